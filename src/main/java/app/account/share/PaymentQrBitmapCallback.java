@@ -1,0 +1,27 @@
+package app.account.share;
+
+import android.graphics.Bitmap;
+
+import app.statusbar2.storage.ImageSaver;
+
+public class PaymentQrBitmapCallback implements ResultNavigator.BitmapLoadCallback {
+
+  public final SaveQrClickAction owner;
+
+  public PaymentQrBitmapCallback(SaveQrClickAction owner) {
+    this.owner = owner;
+  }
+
+  /**
+   * The context comes from the clicked save action's params. QqQrSaveSubscriber receives the saved
+   * path.
+   */
+  @Override public void onResult(Bitmap bitmap) {
+    ResultNavigator.saveBitmapToDir(owner.params.context, bitmap, ImageSaver.getDownloadDir(), true)
+        .subscribe(new QqQrSaveSubscriber(this));
+  }
+
+  @Override public void onFailure(String errorMessage) {
+
+  }
+}

@@ -1,0 +1,23 @@
+package app.account.share;
+
+import android.content.Context;
+import app.ui.dialog.DialogResult;
+import app.ui.dialog.MaterialDialog;
+
+/**
+ * A dialog button that loads the image at path and passes the result to a QrShareCallback.
+ */
+public final class SaveQrImageAction implements MaterialDialog.Action {
+    public final Context context;
+    public final String path;
+
+    public SaveQrImageAction(Context context, String path) {
+        this.context = context;
+        this.path = path;
+    }
+
+    @Override
+    public void onClick(MaterialDialog materialDialog, DialogResult dialogResult) {
+        ResultNavigator.navigate(context, path, new QrShareCallback(this));
+    }
+}

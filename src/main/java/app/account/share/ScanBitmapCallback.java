@@ -1,0 +1,32 @@
+package app.account.share;
+
+import android.graphics.Bitmap;
+
+import app.common.base.util.image.ImageSaver;
+
+/**
+ * Same load-then-save chain as QrBitmapCallback, but for the scan dialog. Its result goes to
+ * ScanHintSubscriber instead.
+ */
+public class ScanBitmapCallback implements ResultNavigator.BitmapLoadCallback {
+
+    public final ScanClickListener holder;
+
+    public ScanBitmapCallback(ScanClickListener holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onError(String qrUrl) {
+
+    }
+
+    @Override
+    public void onLoaded(Bitmap bitmap) {
+        // The context comes from the dialog action stored in the click listener.
+        ResultNavigator.saveBitmap(holder.config.context
+                , bitmap, ImageSaver.getCachePictureDir()
+                , true)
+                .subscribe(new ScanHintSubscriber(ScanBitmapCallback.this));
+    }
+}

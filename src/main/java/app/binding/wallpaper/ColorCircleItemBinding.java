@@ -1,0 +1,127 @@
+package app.binding.wallpaper;
+
+import android.databinding.ViewDataBinding;
+import android.graphics.Bitmap;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import app.res.view.ids.BindingTags;
+
+import cn.jaltania.hydrogenwallpaper.components.CircleImageView;
+
+import support.binding.BindingComponent;
+import support.binding.ObservableValue;
+
+import wallpaper.maker.view.model.ColorItem;
+
+/**
+ * Bits in dirtyFlags: 0x1 is the color value, 0x2 is the color item, 0x4 is a full rebind.
+ * Starting at -1 forces the first pass to write the view.
+ */
+public class ColorCircleItemBinding extends ItemColorBinding  {
+
+    public static final SparseIntArray sViewsWithIds = null;
+    public final RelativeLayout colorRow;
+    public final CircleImageView colorCircle;
+    public long dirtyFlags = -1;
+
+    public ColorCircleItemBinding(BindingComponent bindingComponent,
+                                  final View root) {
+        this(bindingComponent, root, ViewDataBinding
+                .ʻ(bindingComponent, root, 2, sViewsWithIds));
+    }
+    private ColorCircleItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+        );
+        this.colorRow = (RelativeLayout) bindings[0];
+        this.colorRow.setTag(null);
+        this.colorCircle = (CircleImageView) bindings[1];
+        this.colorCircle.setTag(null);
+        root.setTag(BindingTags.dataBinding, this);
+        // The first pass runs before colorItem is set, so the circle starts with a null bitmap.
+        ˆ();
+    }
+
+        @Override
+        public boolean ʾ() {
+            synchronized(this) {
+                    if (dirtyFlags != 0) {
+                        return true;
+                    }
+            }
+
+            return false;
+        }
+
+        public void ˆ() {
+            synchronized(this) {
+                // This replaces every pending flag with just the full-rebind bit. A later pass
+                // treats that the same as any other bit.
+                dirtyFlags = 0x4L;
+            }
+            ʿ();
+        }
+
+        @Override
+        public boolean ʻ(int localFieldId, Object object, int fieldId) {
+            switch(localFieldId) {
+                case 0 :
+                    return onChangeColor((ObservableValue<Bitmap>) object, fieldId);
+            }
+            return false;
+        }
+
+
+
+    @Override
+    public void ʼ() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        ColorItem colorItem = this.colorItem;
+        Bitmap colorGet = null;
+        // Every bit is included in 0x7, so any change rereads and rebinds the color. Local field 0
+        // is registered even when it is null, which unhooks the observable from the previous item.
+        if (((dirtyFlags & 0x7L) != 0)) {
+            ObservableValue color = null;
+            if (colorItem != null) {
+                // read colorItem.color
+                color = colorItem.color;
+            }
+            ʻ(0, color);
+            if (color != null) {
+                colorGet = (Bitmap) color.value;
+            }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            this.colorCircle.setImageBitmap(colorGet);
+        }
+    }
+    @Override
+    public void setColor(ColorItem color) {
+        this.colorItem = color;
+        synchronized(this) {
+            dirtyFlags |= 0x2L;
+        }
+        // Notifies variable id 19 and then asks for a rebind.
+        ʻ(19);
+        super.ʿ();
+    }
+
+
+    public final boolean onChangeColor(ObservableValue<Bitmap> color, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+
+
+}

@@ -1,0 +1,28 @@
+package app.board.tip;
+
+import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.FindListener;
+
+import java.util.List;
+
+public class BoardListFindListener extends FindListener {
+    public final u5d9.u2d1_2 emitter;
+
+    public BoardListFindListener(CoverSetCallback query, u5d9.u2d1_2 emitter) {
+
+        this.emitter = emitter;
+    }
+
+    @Override
+    public void done(List list, BmobException e) {
+        // The emitter is completed on both paths, including after onError.
+        if (e == null) {
+            // The found list is passed on as one item, not element by element.
+            emitter.onNext(list);
+            emitter.ʽ();
+        } else {
+            emitter.onError(new Throwable(e.getMessage()));
+            emitter.ʽ();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.board.tip;
+
+import com.syravia.android.searchpicturetool.tab.hotBoard.HotBoardFragmentPresenter;
+
+/**
+ * Moves the presenter to its next page when invoked, ignoring the data passed in.
+ */
+public class HotBoardDataCallback implements u5d9.u2bd.u2bc_2 {
+
+    public final HotBoardFragmentPresenter presenter;
+
+    public HotBoardDataCallback(HotBoardFragmentPresenter presenter) {
+        this.presenter = presenter;
+
+    }
+
+    @Override
+    public void ʻ(Object data) {
+        HotBoardFragmentPresenter.nextPage(presenter);
+    }
+}

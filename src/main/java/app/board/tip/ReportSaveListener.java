@@ -1,0 +1,24 @@
+package app.board.tip;
+
+import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.SaveListener;
+
+import core.util.AppConfig;
+
+/**
+ * Only logs the outcome of saving a ranked tip; failures are not passed on.
+ */
+public class ReportSaveListener extends SaveListener<String> {
+
+    public ReportSaveListener(BoardTipRanker boardTipRanker) {
+    }
+
+    @Override
+    public void done(String objectId, BmobException e) {
+        if (e == null) {
+            AppConfig.log("doOnNext：save success");
+        } else {
+            AppConfig.log("doOnNext：save failure：" + e.getMessage());
+        }
+    }
+}

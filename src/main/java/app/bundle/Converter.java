@@ -1,0 +1,5 @@
+package app.bundle;
+
+public abstract class Converter<I, O>
+{
+}

@@ -1,0 +1,24 @@
+package app.collect.item;
+
+import android.view.View;
+
+import com.syravia.android.searchpicturetool.user.collect.ShowCollectLargeImgActivity;
+import com.syravia.android.searchpicturetool.user.collect.ShowCollectLargeImgActivity$$ViewBinder;
+
+import viewbind.internal.BaseClickListener;
+
+/**
+ * Click binding for the large image screen's collect button; the binder argument is not used.
+ */
+public class CollectClickListener extends BaseClickListener {
+    public final ShowCollectLargeImgActivity activity;
+    public CollectClickListener(ShowCollectLargeImgActivity$$ViewBinder showCollectLargeImgActivity_viewBinder,ShowCollectLargeImgActivity activity){
+        this.activity =activity;
+
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.collect();
+    }
+}

@@ -1,0 +1,19 @@
+package app.collect.item;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to the board's addToDownloadQueue with the clicked view.
+ */
+public class ItemMaskClickListener implements View.OnClickListener {
+    public final CollectBoardView owner;
+
+    public ItemMaskClickListener(CollectBoardView collectBoardView) {
+        this.owner = collectBoardView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.addToDownloadQueue(v);
+    }
+}

@@ -1,0 +1,35 @@
+package app.collect.item;
+
+import com.syravia.android.searchpicturetool.user.collect.ShowCollectLargeImgActivityPresenter;
+
+import app.account.share.ResultNavigator;
+import search.bean.SearchResponse;
+import uikit.utils.AppConfig;
+
+public class NetErrorSubscriber extends ImageCallbacks.Subscriber {
+        public final ShowCollectLargeImgActivityPresenter presenter;
+        public NetErrorSubscriber(ShowCollectLargeImgActivityPresenter presenter) {
+            super();
+            this.presenter = presenter;
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            // On error the loading dialog is dismissed after a network-busy toast.
+            AppConfig.showToast("网络繁忙，请重试");
+            presenter.getActivity().dismissLoadingDialog();
+        }
+
+        @Override
+        public void onNext(Object result) {
+            SearchResponse response = (SearchResponse)result;
+            // The dialog is dismissed before results open, so it does not stay over the next
+            // screen.
+            presenter.getActivity().dismissLoadingDialog();
+            ResultNavigator.showResult(presenter.getActivity(), response);
+        }
+
+        @Override
+        public void onFinish() {
+        }
+    }

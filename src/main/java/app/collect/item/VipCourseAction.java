@@ -1,0 +1,24 @@
+package app.collect.item;
+
+import com.syravia.bundleframework.basic.BundlePlatform;
+
+import base.widget.dialog.DialogResult;
+import base.widget.dialog.MaterialDialog;
+
+/**
+ * Dialog action that opens the VIP course route from the context of the holder that raised the
+ * member notice.
+ */
+public class VipCourseAction implements MaterialDialog.Action {
+    public final ImageViewHolder holder;
+
+    public VipCourseAction(final ImageViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onAction(MaterialDialog dialog, DialogResult which) {
+        // The route gets no extra arguments, so the page opens with its defaults.
+        BundlePlatform.router(ImageViewHolder.contextOf(holder), "action/vip/course", null);
+    }
+}

@@ -1,0 +1,25 @@
+package app.date.signature.ui;
+
+import com.syravia.android.searchpicturetool.date.MakeDateSignatureActivity;
+
+import u2c6.u2bb.u2bb.u2ca_2;
+
+/**
+ * Input-dialog callback for the author. It updates the model field and both author views.
+ */
+public class SignatureAuthorListener implements u2ca_2.u2be_2 {
+
+    public final MakeDateSignatureActivity activity;
+
+    public SignatureAuthorListener(final MakeDateSignatureActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void ʻ(u2ca_2 dialog, CharSequence chars) {
+        // The signature author field and both views get the same text, so the saved data matches
+        // the preview.
+        MakeDateSignatureActivity.getSignature(activity).signatureAuthor = chars.toString();
+        MakeDateSignatureActivity.getSignatureAuthorView(activity).setText(chars.toString());
+        MakeDateSignatureActivity.getMakeAuthorView(activity).setText(chars.toString());
+    }
+}

@@ -1,0 +1,41 @@
+package app.date.signature.ui;
+
+import android.graphics.Bitmap;
+
+import com.syravia.android.searchpicturetool.date.MyDateSignatureImageActivity;
+import com.syravia.android.searchpicturetool.date.bean.DateSignature;
+import app.widget.dialog.ChoiceDialog;
+
+public class WallpaperApplyRunnable implements Runnable {
+    public final MyDateSignatureImageActivity activity;
+
+    public WallpaperApplyRunnable(MyDateSignatureImageActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The bitmap is taken from the rendered image layout, so this must run after that layout is
+     * drawn.
+     */
+    @Override
+    public void run() {
+        Bitmap bitmap = activity.captureViewBitmap(activity.imageLayout);
+        // Action 3 asks where to set the wallpaper; actions 1 and 2 save the bitmap; other values
+        // only capture it.
+        if (activity.pendingAction == 3) {
+            final ChoiceDialog dialog = activity.progressDialog;
+            ChoiceDialog.Builder builder = new ChoiceDialog.Builder(activity);
+            builder.title = "设置壁纸";
+            builder.items(new CharSequence[]{"壁纸", "锁屏"});
+            builder.singleChoice(-1,
+                    new BitmapMenuClickListener(activity, bitmap, dialog));
+            ChoiceDialog wallpaperDialog = builder.show();
+            wallpaperDialog.setOnDismissListener(new DialogDismissListener(dialog));
+        } else if (activity.pendingAction == 1
+                || activity.pendingAction == 2) {
+            // Uses the pager's current index, which must still point into the signature list.
+            DateSignature dateSignature = activity.signatures.get(activity.currentIndex);
+            activity.saveSignatureBitmap(dateSignature, bitmap);
+        }
+    }
+}

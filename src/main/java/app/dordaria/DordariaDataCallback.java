@@ -1,0 +1,28 @@
+package app.dordaria;
+
+import android.os.Handler;
+
+import com.syravia.android.searchpicturetool.tab.dordaria.DordariaListFragmentPresenter;
+
+/**
+ * Callback that schedules a list reload one second after it is invoked.
+ */
+public class DordariaDataCallback implements u5d9.u2bd.u2bc_2 {
+
+    public final DordariaListFragmentPresenter presenter;
+
+    public DordariaDataCallback(DordariaListFragmentPresenter presenter){
+        this.presenter = presenter;
+    }
+
+    /**
+     * new Handler() binds to the calling thread's looper, so this must be invoked on a thread that
+     * has one.
+     */
+    @Override
+    public void ʻ(Object o) {
+        // reload the list after a short delay
+        new Handler().postDelayed(new DordariaReloadRunnable(this), 1000);
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.dordaria;
+
+import com.syravia.android.searchpicturetool.model.bean.DordaRia;
+import com.syravia.android.searchpicturetool.tab.dordaria.DordariaListFragmentPresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Mapping function that returns a fresh ArrayList copy of the incoming list.
+ */
+public class DordariaListCopier implements u5d9.u2bd.u640_2 {
+
+    public DordariaListCopier(DordariaListFragmentPresenter presenter) {
+    }
+
+    /**
+     * The input must be a List of DordaRia or the cast fails; a null input throws on addAll.
+     */
+    @Override
+    public Object ʻ(Object o) {
+        List<DordaRia> list = new ArrayList<>();
+        list.addAll((List<DordaRia>) o);
+        return list;
+    }
+}

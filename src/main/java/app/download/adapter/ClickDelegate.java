@@ -1,0 +1,20 @@
+package app.download.adapter;
+
+import android.view.View;
+
+// 点击代理
+public class ClickDelegate implements View.OnClickListener {
+    public final ViewDialogListener host;
+
+    /**
+     * Forwards row clicks to the delete checkbox.
+     */
+    public ClickDelegate(ViewDialogListener host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View v) {
+        host.deleteCheckBox.performClick();
+    }
+}

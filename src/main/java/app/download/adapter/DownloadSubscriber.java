@@ -1,0 +1,37 @@
+package app.download.adapter;
+
+import com.syravia.android.searchpicturetool.user.download.ShowDownloadlargeImgPresenter;
+
+import api.model.SearchResponse;
+import app.base.util.AppConfig;
+import app.account.share.ResultNavigator;
+import reactive.Subscriber;
+
+public class DownloadSubscriber extends Subscriber {
+    public final ShowDownloadlargeImgPresenter presenter;
+
+    /**
+     * Handles the response of a search request started from the large image screen.
+     */
+    public DownloadSubscriber(ShowDownloadlargeImgPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        AppConfig.showToast("网络繁忙，请重试");
+        // The progress indicator is hidden on both error and success, so it never stays visible.
+        presenter.getActivity().hideProgress();
+    }
+
+    @Override
+    public void onNext(Object object) {
+        SearchResponse response = (SearchResponse) object;
+        presenter.getActivity().hideProgress();
+        ResultNavigator.navigate(presenter.getActivity(), response);
+    }
+
+    @Override
+    public void onCompleted() {
+    }
+}

@@ -1,0 +1,29 @@
+package app.download.adapter;
+
+import android.content.Context;
+
+import app.main.common.storage.prefs.PreferenceStore;
+import app.widget.dialog.DialogResult;
+import app.widget.dialog.MaterialDialog;
+
+// 分享引导回调
+public class ShareGuideCallback implements MaterialDialog.Action {
+    /**
+     * The manager whose selected images are shared once the user confirms.
+     */
+    public final NetImageManager manager;
+    public final Context context;
+
+    public ShareGuideCallback(NetImageManager manager, Context context) {
+        this.manager = manager;
+        this.context = context;
+    }
+
+    @Override
+    public void onConfirm(MaterialDialog materialDialog, DialogResult dialogResult) {
+        // Stored as the string "false", which is the exact value share() compares against, so the
+        // guide is not shown again.
+        PreferenceStore.put("needMultiShareImageGuide", "false");
+        manager.shareViaService(context);
+    }
+}

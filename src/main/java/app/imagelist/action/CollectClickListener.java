@@ -1,0 +1,24 @@
+package app.imagelist.action;
+
+import android.view.View;
+
+import com.syravia.android.searchpicturetool.base.ImageListActivity;
+
+/**
+ * Click handler that forwards the clicked view to the activity's collect action.
+ */
+public class CollectClickListener implements View.OnClickListener
+{
+	public final ImageListActivity activity;
+
+	public CollectClickListener(ImageListActivity source)
+	{
+		activity = source;
+	}
+
+	@Override
+	public void onClick(View v)
+	{
+		activity.beginCollectAction(v);
+	}
+}

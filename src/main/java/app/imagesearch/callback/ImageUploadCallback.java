@@ -1,0 +1,45 @@
+package app.imagesearch.callback;
+
+import android.graphics.Bitmap;
+
+import common.module.search.web.image.loader.ImageLoader;
+import common.ui.dialog.MaterialDialog;
+import common.util.app.AppConfig;
+import app.utils.BindingAdapters;
+import searchbyimage.ui.WebViewActivity;
+
+/**
+ * Starts the image upload once the bitmap has loaded.
+ */
+public class ImageUploadCallback implements ImageLoader.ImageLoadCallback
+{
+    public final WebViewActivity activity;
+    public final MaterialDialog dialog;
+
+    public ImageUploadCallback(WebViewActivity activity, MaterialDialog dialog)
+    {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onLoaded(Bitmap bitmap)
+    {
+        // The dialog stays open while uploading. ImageResultCallback receives this instance, and
+        // the dialog with it.
+        if (bitmap != null)
+            BindingAdapters.uploadImage(
+                    bitmap,
+                    this.activity,
+                    WebViewActivity.getImageExtension(WebViewActivity.getCurrentImageUrl(this.activity)),
+                    WebViewActivity.getCurrentImageUrl(this.activity)
+            ).subscribe(new ImageResultCallback(this));
+        else
+        {
+            // A null bitmap means loading failed. The user gets a toast and the dialog is
+            // dismissed.
+            AppConfig.showToast("网络不给力");
+            this.dialog.dismiss();
+        }
+    }
+}

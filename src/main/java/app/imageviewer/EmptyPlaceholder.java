@@ -1,0 +1,8 @@
+package app.imageviewer;
+
+/**
+ * 空位置
+ */
+public class EmptyPlaceholder {
+
+}

@@ -1,0 +1,26 @@
+package app.imageviewer;
+
+import android.graphics.Bitmap;
+
+import app.ui.common.widget.imageviewer.loader.ImageLoader;
+
+public class FadeInBitmapCallbackC implements ImageLoader.ImageLoadCallback {
+    public final ImageLoadTaskC task;
+
+    public FadeInBitmapCallbackC(ImageLoadTaskC task) {
+        this.task = task;
+    }
+
+    @Override
+    public void onBitmapLoaded(Bitmap bitmap) {
+        // A null bitmap leaves the current image and alpha as they are.
+        if (bitmap != null) {
+            task.listener.imageView.clearAnimation();
+            // Alpha resets to 0 before the 500 ms animation so that every load fades in from
+            // transparent.
+            task.listener.imageView.setAlpha(0.0f);
+            task.listener.imageView.animate().alpha(1).setDuration(500).start();
+            task.listener.imageView.setImageBitmap(bitmap);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.lorbedex;
+
+import com.syravia.android.searchpicturetool.model.bean.LorbedexResult;
+import com.syravia.android.searchpicturetool.tab.lorbedex.LorbedexImgListPresenter;
+
+import java.util.List;
+
+/**
+ * 将加载到的Yande图片列表交给presenter
+ */
+public class LorbedexObserver extends u5d9.u2d1_2 {
+    public final LorbedexImgListPresenter presenter;
+
+    public LorbedexObserver(LorbedexImgListPresenter presenter){
+        this.presenter = presenter;
+    }
+
+    /**
+     * Errors are ignored, so a failed load leaves the list as it was.
+     */
+    @Override
+    public void onError(Throwable e) {
+    }
+
+    @Override
+    public void ʽ() {
+    }
+
+    @Override
+    public void onNext(Object result) {
+        List<LorbedexResult.LorbedexImg> imgFiles = (List<LorbedexResult.LorbedexImg>) result;
+        // Empty or null lists are not forwarded, so the subscriber never sees an empty page.
+        if (imgFiles!=null&&imgFiles.size()>0){
+            presenter.getDataSubscriber().onNext(imgFiles);
+        }
+    }
+}

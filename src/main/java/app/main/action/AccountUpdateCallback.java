@@ -1,0 +1,25 @@
+package app.main.action;
+
+import com.syravia.android.searchpicturetool.main.MainActivityPresenter;
+import com.syravia.common.s.api.bean.UpdateAccountEvent;
+
+import app.module.account.share.api.ResultCallback;
+import events.bus.core.EventDispatcher;
+
+public class AccountUpdateCallback implements ResultCallback {
+    /**
+     * The presenter is not kept, and failures are ignored.
+     */
+    public AccountUpdateCallback(MainActivityPresenter presenter) {
+    }
+
+    @Override
+    public void onFailure(String message) {
+    }
+
+    @Override
+    public void onSuccess() {
+        // On success an UpdateAccountEvent is posted so subscribers can refresh account data.
+        EventDispatcher.getDefault().post(new UpdateAccountEvent());
+    }
+}

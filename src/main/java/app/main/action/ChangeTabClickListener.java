@@ -1,0 +1,24 @@
+package app.main.action;
+
+import android.view.View;
+
+import com.syravia.android.searchpicturetool.main.MainActivity;
+import com.syravia.android.searchpicturetool.main.MainActivity$$ViewBinder;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that switches the main tab; the view binder argument is not kept.
+ */
+public class ChangeTabClickListener extends DebouncingOnClickListener {
+    public final MainActivity activity;
+
+    public ChangeTabClickListener(MainActivity$$ViewBinder viewBinder, MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+                activity.changeMainTab();
+    }
+}

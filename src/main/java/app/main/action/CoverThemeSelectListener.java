@@ -1,0 +1,30 @@
+package app.main.action;
+
+import android.view.View;
+
+import com.syravia.android.searchpicturetool.main.MainActivity;
+
+import app.common.config.AppConfig;
+import app.ui.dialog.PromptDialog;
+
+/**
+ * 封面主题选择监听
+ */
+public class CoverThemeSelectListener implements PromptDialog.ListCallback {
+
+    public final String[] coverImages;
+
+    public CoverThemeSelectListener(MainActivity activity, String[] coverImages) {
+        this.coverImages = coverImages;
+    }
+
+    @Override
+    public boolean onItemChosen(PromptDialog dialog, View itemView, int which, CharSequence text) {
+        // The index is not checked, so which must stay below coverImages.length or this throws;
+        // the stored value is read back under the key COVER_IMG_TAG.
+        AppConfig.getPreferences().edit().putString("COVER_IMG_TAG", coverImages[which]).apply();
+        AppConfig.showToast("当前封面主题 " + text);
+        // Returning true reports the choice as handled.
+        return true;
+    }
+}

@@ -1,0 +1,36 @@
+package app.main.action;
+
+import com.syravia.android.searchpicturetool.main.MainActivity;
+
+import common.util.AppConfig;
+import reactive.StreamSubscriber;
+
+/**
+ * Reports the outcome of an image save as a toast; the activity argument is not kept.
+ */
+public class SaveImageSubscriber extends StreamSubscriber {
+    public SaveImageSubscriber(MainActivity mainActivity) {
+    }
+
+    @Override
+    public void onCompleted() {
+
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        AppConfig.showToast("貌似哪里出了问题");
+    }
+
+    @Override
+    public void onNext(Object o) {
+        // The emitted value must be a String; "-1" marks a failed save, any other value is shown
+        // as the saved path.
+        String savedPath = (String) o;
+        if (!savedPath.equals("-1")) {
+            AppConfig.showToast("图片已保存至：" + savedPath);
+        } else {
+            AppConfig.showToast("貌似哪里出了问题");
+        }
+    }
+}

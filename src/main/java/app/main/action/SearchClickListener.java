@@ -1,0 +1,25 @@
+package app.main.action;
+
+import android.view.View;
+
+import com.syravia.android.searchpicturetool.main.MainActivity;
+import com.syravia.android.searchpicturetool.main.MainActivity$$ViewBinder;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that opens the search screen; the view binder argument is not kept.
+ */
+public class SearchClickListener extends DebouncingOnClickListener {
+    public final MainActivity activity;
+
+    public SearchClickListener(MainActivity$$ViewBinder viewBinder, MainActivity activity) {
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+             activity.jumpToSearchActivity();
+    }
+}

@@ -1,0 +1,22 @@
+package app.main.action;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.syravia.android.searchpicturetool.main.MainActivity;
+import com.syravia.android.searchpicturetool.search.SearchActivity;
+
+public class SearchClickListener2 implements View.OnClickListener {
+
+    public final MainActivity activity;
+
+    public SearchClickListener2(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Starts the search screen on top of the main activity without any extras.
+        activity.startActivity(new Intent(activity, SearchActivity.class));
+    }
+}

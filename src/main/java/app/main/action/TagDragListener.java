@@ -1,0 +1,23 @@
+package app.main.action;
+
+import android.util.Log;
+
+import com.syravia.android.searchpicturetool.main.DragTestActivity;
+import com.whj.easytagdragview.EasyTipDragView;
+
+import java.util.ArrayList;
+
+import tagdrag.model.Tip;
+
+/**
+ * Logs the tip list after each change; the activity argument is not kept.
+ */
+public class TagDragListener implements EasyTipDragView.OnTipsChangedListener {
+    public TagDragListener(DragTestActivity activity) {
+    }
+
+    @Override
+    public void onTipsChanged(ArrayList<Tip> data) {
+        Log.i("heheda", data.toString());
+    }
+}

@@ -1,0 +1,52 @@
+package app.main.action;
+
+import com.syravia.android.searchpicturetool.main.MainActivityPresenter;
+import com.syravia.android.searchpicturetool.model.UpdateAppVersion;
+
+import app.common.config.AppConfig;
+import app.util.AppUtils;
+import reactive.BaseSubscriber;
+
+/**
+ * 版本检查结果监听
+ */
+public class VersionCheckObserver extends BaseSubscriber {
+
+    public final MainActivityPresenter presenter;
+    public final boolean notifyOnError;
+
+    public VersionCheckObserver(MainActivityPresenter presenter, boolean notifyOnError) {
+        this.presenter = presenter;
+        this.notifyOnError = notifyOnError;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (notifyOnError) {
+            AppConfig.showToast("网络不给力");
+        }
+    }
+
+    @Override
+    public void onNext(Object object) {
+        // A null version would throw here, since version is dereferenced without a check.
+        UpdateAppVersion version = (UpdateAppVersion) object;
+        Integer versionCode = version.getVersionCode();
+        // A missing version code is treated as an error and shows a toast only when notifyOnError
+        // is set.
+        if (versionCode == null) {
+            if (notifyOnError) {
+                AppConfig.showToast("未知错误");
+            }
+            return;
+        }
+        // Only a strictly newer code shows the dialog; an equal code stays silent.
+        if (versionCode > AppUtils.getVersionCode(presenter.getActivity())) {
+            presenter.getActivity().showUpdateDialog(version);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,265 @@
+package app.media.filter;
+
+/**
+ * Holds integer ids for drawables, one constant per name. The values rise in the order the fields
+ * are declared, with gaps between some groups. Callers compare against or pass on these ints, so a
+ * value must stay the same as its name unless every user changes with it.
+ */
+public final class DrawableRes {
+
+    /**
+     * Each of these is a compile-time constant. The compiler copies its value into any class that
+     * reads it, so changing a value here does not reach already compiled callers until they are
+     * rebuilt.
+     */
+    public static final int abc_ab_share_pack_mtrl_alpha = 2131230726;
+
+    /**
+     * The abc_ group runs in consecutive values. A new entry placed inside the run must not reuse
+     * a value already taken below.
+     */
+    public static final int abc_action_bar_item_background_material = 2131230727;
+    public static final int abc_btn_borderless_material = 2131230728;
+    public static final int abc_btn_check_material = 2131230729;
+    public static final int abc_btn_check_to_on_mtrl_000 = 2131230730;
+    public static final int abc_btn_check_to_on_mtrl_015 = 2131230731;
+    public static final int abc_btn_colored_material = 2131230732;
+    public static final int abc_btn_default_mtrl_shape = 2131230733;
+    public static final int abc_btn_radio_material = 2131230734;
+    public static final int abc_btn_radio_to_on_mtrl_000 = 2131230735;
+    public static final int abc_btn_radio_to_on_mtrl_015 = 2131230736;
+    public static final int abc_btn_switch_to_on_mtrl_00001 = 2131230737;
+    public static final int abc_btn_switch_to_on_mtrl_00012 = 2131230738;
+    public static final int abc_cab_background_internal_bg = 2131230739;
+    public static final int abc_cab_background_top_material = 2131230740;
+    public static final int abc_cab_background_top_mtrl_alpha = 2131230741;
+    public static final int abc_control_background_material = 2131230742;
+    public static final int abc_dialog_material_background = 2131230743;
+    public static final int abc_edit_text_material = 2131230744;
+    public static final int abc_ic_ab_back_material = 2131230745;
+    public static final int abc_ic_arrow_drop_right_black_24dp = 2131230746;
+    public static final int abc_ic_clear_material = 2131230747;
+    public static final int abc_ic_commit_search_api_mtrl_alpha = 2131230748;
+    public static final int abc_ic_go_search_api_material = 2131230749;
+    public static final int abc_ic_menu_copy_mtrl_am_alpha = 2131230750;
+    public static final int abc_ic_menu_cut_mtrl_alpha = 2131230751;
+    public static final int abc_ic_menu_overflow_material = 2131230752;
+    public static final int abc_ic_menu_paste_mtrl_am_alpha = 2131230753;
+    public static final int abc_ic_menu_selectall_mtrl_alpha = 2131230754;
+    public static final int abc_ic_menu_share_mtrl_alpha = 2131230755;
+    public static final int abc_ic_search_api_material = 2131230756;
+    public static final int abc_ic_star_black_16dp = 2131230757;
+    public static final int abc_ic_star_black_36dp = 2131230758;
+    public static final int abc_ic_star_black_48dp = 2131230759;
+    public static final int abc_ic_star_half_black_16dp = 2131230760;
+    public static final int abc_ic_star_half_black_36dp = 2131230761;
+    public static final int abc_ic_star_half_black_48dp = 2131230762;
+    public static final int abc_ic_voice_search_api_material = 2131230763;
+    public static final int abc_item_background_holo_dark = 2131230764;
+    public static final int abc_item_background_holo_light = 2131230765;
+    public static final int abc_list_divider_mtrl_alpha = 2131230766;
+    public static final int abc_list_focused_holo = 2131230767;
+    public static final int abc_list_longpressed_holo = 2131230768;
+    public static final int abc_list_pressed_holo_dark = 2131230769;
+    public static final int abc_list_pressed_holo_light = 2131230770;
+    public static final int abc_list_selector_background_transition_holo_dark = 2131230771;
+    public static final int abc_list_selector_background_transition_holo_light = 2131230772;
+    public static final int abc_list_selector_disabled_holo_dark = 2131230773;
+    public static final int abc_list_selector_disabled_holo_light = 2131230774;
+    public static final int abc_list_selector_holo_dark = 2131230775;
+    public static final int abc_list_selector_holo_light = 2131230776;
+    public static final int abc_menu_hardkey_panel_mtrl_mult = 2131230777;
+    public static final int abc_popup_background_mtrl_mult = 2131230778;
+    public static final int abc_ratingbar_indicator_material = 2131230779;
+    public static final int abc_ratingbar_material = 2131230780;
+    public static final int abc_ratingbar_small_material = 2131230781;
+    public static final int abc_scrubber_control_off_mtrl_alpha = 2131230782;
+    public static final int abc_scrubber_control_to_pressed_mtrl_000 = 2131230783;
+    public static final int abc_scrubber_control_to_pressed_mtrl_005 = 2131230784;
+    public static final int abc_scrubber_primary_mtrl_alpha = 2131230785;
+    public static final int abc_scrubber_track_mtrl_alpha = 2131230786;
+    public static final int abc_seekbar_thumb_material = 2131230787;
+    public static final int abc_seekbar_tick_mark_material = 2131230788;
+    public static final int abc_seekbar_track_material = 2131230789;
+    public static final int abc_spinner_mtrl_am_alpha = 2131230790;
+    public static final int abc_spinner_textfield_background_material = 2131230791;
+    public static final int abc_switch_thumb_material = 2131230792;
+    public static final int abc_switch_track_mtrl_alpha = 2131230793;
+    public static final int abc_tab_indicator_material = 2131230794;
+    public static final int abc_tab_indicator_mtrl_alpha = 2131230795;
+    public static final int abc_text_cursor_material = 2131230796;
+    public static final int abc_text_select_handle_left_mtrl_dark = 2131230797;
+    public static final int abc_text_select_handle_left_mtrl_light = 2131230798;
+    public static final int abc_text_select_handle_middle_mtrl_dark = 2131230799;
+    public static final int abc_text_select_handle_middle_mtrl_light = 2131230800;
+    public static final int abc_text_select_handle_right_mtrl_dark = 2131230801;
+    public static final int abc_text_select_handle_right_mtrl_light = 2131230802;
+    public static final int abc_textfield_activated_mtrl_alpha = 2131230803;
+    public static final int abc_textfield_default_mtrl_alpha = 2131230804;
+    public static final int abc_textfield_search_activated_mtrl_alpha = 2131230805;
+    public static final int abc_textfield_search_default_mtrl_alpha = 2131230806;
+    public static final int abc_textfield_search_material = 2131230807;
+    public static final int abc_vector_test = 2131230808;
+    /**
+     * The jump here leaves some values between groups unused. Nothing in this class relies on the
+     * numbers being consecutive.
+     */
+    public static final int avd_hide_password = 2131230810;
+    public static final int avd_show_password = 2131230811;
+    public static final int bg_btn_dis = 2131230831;
+    public static final int bg_btn_nor = 2131230832;
+    public static final int bg_btn_pre = 2131230833;
+    public static final int bg_folder_item = 2131230835;
+    public static final int bg_image_folder = 2131230836;
+
+    /**
+     * The design_ entries are consecutive. Two of them are split by blank lines only, so their
+     * values still follow on from one another.
+     */
+    public static final int design_bottom_navigation_item_background = 2131230875;
+    public static final int design_fab_background = 2131230876;
+    public static final int design_ic_visibility = 2131230877;
+
+    public static final int design_ic_visibility_off = 2131230878;
+
+    public static final int design_password_eye = 2131230879;
+    public static final int design_snackbar_background = 2131230880;
+
+    /**
+     * From here the ic_ entries are spaced out unevenly. The order of values still matches the
+     * order of the names.
+     */
+    public static final int ic_arrow_back = 2131230911;
+
+    public static final int ic_camera_black = 2131230918;
+
+    public static final int ic_camera_white = 2131230919;
+
+    /**
+     * The value of ic_default_image falls between this entry and ic_hot_tip in the numbering, even
+     * though it is set in the static block at the end.
+     */
+    public static final int ic_cover_shade = 2131230929;
+
+    // assigned in the static initializer below, so it is not a compile-time constant
+    public static final int ic_default_image;
+
+    /**
+     * Because ic_default_image is not a constant expression, it cannot be a case label in a
+     * switch, while the fields around it can.
+     */
+    public static final int ic_hot_tip = 2131230964;
+
+    public static final int ic_infobar_close = 2131230967;
+
+    public static final int ic_large_download = 2131230976;
+
+    public static final int ic_loading = 2131230994;
+
+    public static final int ic_no_network = 2131231008;
+    public static final int ic_over_flow = 2131231012;
+
+    public static final int ic_photo_black = 2131231015;
+
+    public static final int ic_vector_check = 2131231060;
+    public static final int ic_vector_delete = 2131231061;
+
+    /*md*/
+
+    public static final int md_btn_selected = 2131231084;
+    /**
+     * The md_ entries are consecutive and follow md_btn_selected. Each _dark entry directly
+     * follows its light counterpart.
+     */
+    public static final int md_btn_selected_dark = 2131231085;
+    public static final int md_btn_selector = 2131231086;
+    public static final int md_btn_selector_dark = 2131231087;
+    public static final int md_btn_selector_ripple = 2131231088;
+    public static final int md_btn_selector_ripple_dark = 2131231089;
+    public static final int md_btn_shape = 2131231090;
+    public static final int md_item_selected = 2131231091;
+    public static final int md_item_selected_dark = 2131231092;
+    public static final int md_nav_back = 2131231093;
+    public static final int md_selector = 2131231094;
+    public static final int md_selector_dark = 2131231095;
+    public static final int md_transparent = 2131231096;
+
+    public static final int navigation_empty_icon = 2131231099;
+
+    /**
+     * The notification_ entries are consecutive, as is notify_panel_notification_icon_bg after
+     * them.
+     */
+    public static final int notification_action_background = 2131231100;
+    public static final int notification_bg = 2131231101;
+    public static final int notification_bg_low = 2131231102;
+    public static final int notification_bg_low_normal = 2131231103;
+    public static final int notification_bg_low_pressed = 2131231104;
+    public static final int notification_bg_normal = 2131231105;
+    public static final int notification_bg_normal_pressed = 2131231106;
+    public static final int notification_icon_background = 2131231107;
+    public static final int notification_template_icon_bg = 2131231108;
+    public static final int notification_template_icon_low_bg = 2131231109;
+    public static final int notification_tile_bg = 2131231110;
+    public static final int notify_panel_notification_icon_bg = 2131231111;
+    /*pref*/
+
+    public static final int preference_list_divider_material = 2131231115;
+    /**
+     * The rect_, selector_ and rsb_ entries fill a mostly unbroken run. There is a gap before
+     * rsb_default_thumb.
+     */
+    public static final int rect_label_bkg_normal = 2131231117;
+    public static final int rect_label_bkg_press = 2131231118;
+    public static final int rect_label_bkg_select_normal = 2131231119;
+    public static final int rect_normal_label_button = 2131231120;
+    public static final int rsb_default_thumb = 2131231122;
+    public static final int selector_back_press = 2131231123;
+    public static final int selector_grid_camera_bg = 2131231124;
+    public static final int selector_item_checked = 2131231125;
+    public static final int selector_top_ok = 2131231126;
+    public static final int simple_menu_background = 2131231139;
+
+    /*菜单*/
+    public static final int simple_menu_background_pre_lolipop = 2131231140;
+    /**
+     * This follows simple_menu_background_pre_lolipop directly in value.
+     */
+    public static final int simple_menu_item_background = 2131231141;
+
+    public static final int tip_img_delete = 2131231149;
+    public static final int tooltip_frame_dark = 2131231150;
+    public static final int tooltip_frame_light = 2131231151;
+
+    /**
+     * The ui_ entries are consecutive. The numbered loading frames 1 to 4 have values in the same
+     * order as their suffixes.
+     */
+    public static final int ui_anim_loading = 2131231165;
+    public static final int ui_bg_tab_view = 2131231166;
+    public static final int ui_ic_back = 2131231167;
+    public static final int ui_ic_back_white = 2131231168;
+    public static final int ui_ic_back_white4 = 2131231169;
+    public static final int ui_ic_close = 2131231170;
+    public static final int ui_ic_delete_gray = 2131231171;
+    public static final int ui_ic_error_data = 2131231172;
+    public static final int ui_ic_hot = 2131231173;
+    public static final int ui_ic_loadding_1 = 2131231174;
+    public static final int ui_ic_loadding_2 = 2131231175;
+    public static final int ui_ic_loadding_3 = 2131231176;
+    public static final int ui_ic_loadding_4 = 2131231177;
+    public static final int ui_ic_more_vertical = 2131231178;
+    public static final int ui_ic_set_wallpaper = 2131231179;
+    public static final int ui_resolver_drawer_scroll_indicator = 2131231180;
+    public static final int ui_ripple_click = 2131231181;
+
+    public static final int vip_devote_plan_btn = 2131231224;
+
+    static {
+        // Set here rather than at the declaration, so the field is still final but not inlined
+        // into other classes. Code that reads it gets this value when the class loads, and a
+        // change here reaches callers without rebuilding them. A final field must be assigned
+        // exactly once, so removing this line stops the class from compiling.
+        ic_default_image = 2131230933;
+    }
+}

@@ -1,0 +1,21 @@
+package app.module.base.statusbar2.download;
+
+import app.support.text.format.MessageBuilder;
+
+/**
+ * Sends one progress percent to the task's listener on the main thread.
+ */
+public final class ProgressNotifier implements Runnable {
+    public final ImageDownloader.ProgressCallback callback;
+    public final int percent;
+
+    public ProgressNotifier(ImageDownloader.ProgressCallback callback, int percent) {
+        this.callback = callback;
+        this.percent = percent;
+    }
+
+    @Override
+    public void run() {
+        ((DownloadCallback)callback).task.listener.onProgress(MessageBuilder.build(new StringBuilder(),percent,""));
+    }
+}

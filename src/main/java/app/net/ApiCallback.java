@@ -1,0 +1,9 @@
+package app.net;
+
+public interface ApiCallback<T> {
+
+    void onSuccess(T data);
+
+    void onError(int code, String message);
+
+}

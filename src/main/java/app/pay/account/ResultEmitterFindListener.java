@@ -1,0 +1,38 @@
+package app.pay.account;
+
+import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.FindListener;
+
+import app.core.util.text.MessageBuilder;
+import reactive.Subscriber;
+
+import java.util.List;
+
+/**
+ * Emits the first matching record, or a message for an empty result or a failed query; every path
+ * then completes the subscriber exactly once.
+ */
+public class ResultEmitterFindListener extends FindListener {
+
+    public final Subscriber emitter;
+
+    public ResultEmitterFindListener(TagQueryAction action, Subscriber emitter) {
+        this.emitter = emitter;
+    }
+
+    @Override
+    public void done(List notices, BmobException e) {
+        if (e == null) {
+            if (notices != null && !notices.isEmpty()) {
+                emitter.onNext(notices.get(0));
+                emitter.onCompleted();
+            } else {
+                MessageBuilder.emitMessage("未获取到相关说明", emitter);
+                emitter.onCompleted();
+            }
+        } else {
+            MessageBuilder.emitMessage("网络异常，请检查网络后重试", emitter);
+            emitter.onCompleted();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.pixiv.adapter;
+
+import android.content.SharedPreferences;
+import android.content.SharedPreferences.Editor;
+
+import app.search.picture.ImageActions;
+
+/**
+ * Dialog input callback for an author id: parses it, remembers it, then searches for the artist.
+ */
+public class AuthorIdInputCallback implements u2c6.u2bb.u2bb.u2ca_2.u2be_2 {
+
+    public final InputOptionClickListener state;
+
+    public AuthorIdInputCallback(InputOptionClickListener optionClickListener) {
+        this.state = optionClickListener;
+    }
+
+    @Override
+    public void ʻ(u2c6.u2bb.u2bb.u2ca_2 dialog, CharSequence s) {
+        // Unlike the artwork callback there is no catch, so non-numeric input throws out of this
+        // method.
+        this.state.ids[0] = Long.parseLong(s.toString());
+
+        SharedPreferences preferences = u2c6.u2c9.u2be.u2bd_2.ʽ();
+        Editor edit = preferences.edit();
+        edit.putString("PIXIV_AUTHOR_ID_CACHE2", this.state.ids[0] + "");
+        edit.apply();
+
+        ImageActions.searchArtist(this.state.context, this.state.ids[0]);
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.pixiv.adapter;
+
+import com.syravia.android.searchpicturetool.tab.pixiv.MorePixivFragmentPresenter;
+
+/**
+ * Requests the page at pageIndex and subscribes with a new page subscriber.
+ */
+public class MorePixivLoadRunnable implements Runnable {
+
+    public final MorePixivFragmentPresenter presenter;
+
+    public MorePixivLoadRunnable(MorePixivFragmentPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public void run() {
+        this.presenter.requestPage(this.presenter.pageIndex)
+                .ʼ(this.presenter.createPageSubscriber());
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.pixiv.adapter;
+
+import com.syravia.android.searchpicturetool.tab.pixiv.PixivAlbumPresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Refresh result handler: replaces the presenter's album list with a fresh copy of the page and
+ * advances the page offset by 30.
+ */
+public class PixivAlbumRefreshCallback implements u5d9.u2bd.u640_2 {
+    public final PixivAlbumPresenter presenter;
+
+    public PixivAlbumRefreshCallback(PixivAlbumPresenter presenter) {
+
+        this.presenter = presenter;
+    }
+
+    @Override
+    public Object ʻ(Object input) {
+        // The caller gets its own copy, so edits to it never touch presenter.images.
+        List images = (List) input;
+        presenter.images = new ArrayList<>(images);
+        PixivAlbumPresenter.setPage(presenter, PixivAlbumPresenter.getPage(presenter) + 30);
+        return new ArrayList<>(images);
+    }
+}

@@ -1,0 +1,26 @@
+package app.pixiv.adapter;
+
+import com.syravia.android.searchpicturetool.tab.pixiv.PixivListPresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Load-more handler: appends to presenter.imageList, which must be non-null, and moves the page
+ * offset forward by 30.
+ */
+public class PixivListLoadMoreCallback implements u5d9.u2bd.u640_2 {
+    public final PixivListPresenter presenter;
+
+    public PixivListLoadMoreCallback(PixivListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public Object ʻ(Object input) {
+        List list = (List) input;
+        presenter.imageList.addAll(list);
+        PixivListPresenter.setPage(presenter, PixivListPresenter.getPage(presenter) + 30);
+        return new ArrayList<>(list);
+    }
+}

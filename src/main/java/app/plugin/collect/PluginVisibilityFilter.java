@@ -1,0 +1,16 @@
+package app.plugin.collect;
+
+import android.text.TextUtils;
+
+import app.util.AppUtils;
+import com.syravia.android.searchpicturetool.plugin.model.bean.NewSmallPlugin;
+import reactive.function.Mapper;
+
+public final class PluginVisibilityFilter implements Mapper<NewSmallPlugin, Boolean> {
+    @Override
+    public Boolean apply(NewSmallPlugin plugin) {
+        // Visible only when not closed and either no minimum version is set or the check for that
+        // version passes.
+        return !plugin.isClose() && (TextUtils.isEmpty(plugin.getMinimumVersion()) || AppUtils.isNewerVersion(plugin.getMinimumVersion()));
+    }
+}

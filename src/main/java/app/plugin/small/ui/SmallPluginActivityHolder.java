@@ -1,0 +1,18 @@
+package app.plugin.small.ui;
+
+import com.syravia.android.searchpicturetool.plugin.activity.SmallPluginActivity;
+
+import app.plugin.collect.PluginCollector;
+
+/**
+ * Keeps the activity for plugin collection callbacks; the callback methods themselves are not
+ * implemented here.
+ */
+public class SmallPluginActivityHolder implements PluginCollector.PluginCallback {
+  public final SmallPluginActivity activity;
+
+  public SmallPluginActivityHolder(SmallPluginActivity activity) {
+    super();
+    this.activity = activity;
+  }
+}

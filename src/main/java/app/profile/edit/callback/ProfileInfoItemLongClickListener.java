@@ -1,0 +1,29 @@
+package app.profile.edit.callback;
+
+import android.view.View;
+
+import com.syravia.android.searchpicturetool.profile.edit.ProfileInfoEditActivity;
+
+import app.service.ServiceLoader;
+import u2c6.u2bb.u2bb.u2ca_2;
+import vip.api.VipApi;
+
+/**
+ * Long-press handler that sends the pressed item index to createOrder and always consumes the
+ * event.
+ */
+public class ProfileInfoItemLongClickListener implements u2ca_2.u2c8_2 {
+    public final ProfileInfoEditActivity activity;
+
+    public ProfileInfoItemLongClickListener(ProfileInfoEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean ʻ(u2ca_2 dialog, View view, int i, CharSequence charSequence) {
+        // Only the index i is passed; every other argument is null.
+        ServiceLoader.getService(VipApi.class).createOrder(null, null, null, i, new ProfileInfoUpdateCallback(this));
+        return true;
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.purchase.guide;
+
+import com.syravia.android.searchpicturetool.purchase.GoodsGuideFragmentPresenter;
+import com.syravia.android.searchpicturetool.purchase.bean.Good;
+
+import ImageCallbacks.functions.Consumer;
+
+import java.util.List;
+
+/**
+ * After the first page loads, the next request should fetch page 2.
+ */
+public class GoodsLoadedCallback implements Consumer<List<Good>> {
+    public final GoodsGuideFragmentPresenter presenter;
+
+    public GoodsLoadedCallback(GoodsGuideFragmentPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(List<Good> goods) {
+        // Set, not incremented, so reloading the first page always resets paging.
+        presenter.page = 2;
+    }
+}

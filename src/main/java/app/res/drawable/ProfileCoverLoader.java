@@ -1,0 +1,27 @@
+package app.res.drawable;
+
+import cn.bmob.v3.BmobQuery;
+
+import com.syravia.common.theme.api.bean.ProfileCover;
+
+import java.util.List;
+
+import reactive.Observable;
+import reactive.Subscriber;
+
+/**
+ * Query task for Observable.create; each subscription runs a fresh query.
+ */
+public class ProfileCoverLoader implements Observable.QueryTask {
+
+    public ProfileCoverLoader(ProfileCoverManager manager) {}
+
+    @Override public void call(Object subscriber) {
+        Subscriber<List<ProfileCover>> sub = (Subscriber<List<ProfileCover>>) subscriber;
+        BmobQuery<ProfileCover> query = new BmobQuery<>(null);
+        // At most 1000 covers come back, newest update first.
+        query.setLimit(1000);
+        query.order("-updatedAt");
+        query.findObjects(new ProfileCoverQueryListener(this, sub));
+    }
+}

@@ -1,0 +1,65 @@
+package app.resource.ids;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+import app.util.text.helper.MessageBuilder;
+
+/**
+ * Writes the HTTP response body into the file the downloader created, then hands the file path to
+ * the subscriber.
+ */
+public class GifDownloadCallback implements Callback {
+    public final GifDownloader downloader;
+    public final ImageCallbacks.Subscriber callback;
+    public final File file;
+
+    public GifDownloadCallback(GifDownloader downloader, ImageCallbacks.Subscriber subscriber, File file) {
+        this.downloader = downloader;
+        this.callback = subscriber;
+        this.file = file;
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        // Network failures go only to the subscriber's error path; the file on disk is left as
+        // created.
+        MessageBuilder.reportError("download gif error", this.callback);
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) throws IOException {
+        // OkHttp calls this for any HTTP status, so whatever body the server returns is written to
+        // the file.
+        InputStream inputStream = response.body().byteStream();
+        FileOutputStream outputStream = new FileOutputStream(this.file);
+        byte[] buffer = new byte[1024];
+        while (true) {
+            int length = inputStream.read(buffer);
+            // read returns -1 at end of stream; shorter reads write only the bytes actually
+            // filled.
+            if (length == -1) {
+                break;
+            }
+            outputStream.write(buffer, 0, length);
+        }
+        // The streams are flushed and closed before the scan broadcast and onNext, so readers see
+        // the complete file.
+        outputStream.flush();
+        outputStream.close();
+        inputStream.close();
+        // Let the media scanner pick up the saved file
+        downloader.context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(this.file)));
+        // This runs on OkHttp's background thread, not the main thread.
+        this.callback.onNext(this.file.getPath());
+    }
+}

@@ -1,0 +1,32 @@
+package app.search.action;
+
+import com.syravia.android.searchpicturetool.model.bean.NetImage;
+import com.syravia.android.searchpicturetool.search.bmob.BaseSearchBmobPresenter;
+import com.syravia.android.searchpicturetool.tab.uerActionImage.selfSupport.bean.base.BaseSupportImage;
+
+import ImageCallbacks.functions.Mapper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class NetImageMapper implements Mapper<List<BaseSupportImage>, List<NetImage>> {
+
+    public NetImageMapper(final BaseSearchBmobPresenter presenter) {
+    }
+
+    @Override
+    public List<NetImage> apply(final List<BaseSupportImage> bean) {
+        final List<NetImage> images = new ArrayList<>();
+
+        for (final BaseSupportImage data : bean) {
+            if (data == null) {
+                continue;
+            }
+
+            images.add(data.toNetImage());
+        }
+
+        return images;
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.search.action;
+
+import com.syravia.android.searchpicturetool.model.bean.NetImage;
+import com.syravia.android.searchpicturetool.search.bmob.BaseSearchBmobPresenter;
+
+import ImageCallbacks.functions.Consumer;
+
+import java.util.List;
+
+public class ResultListCallback implements Consumer<List<NetImage>> {
+
+    public final BaseSearchBmobPresenter presenter;
+
+    public ResultListCallback(final BaseSearchBmobPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Advances the presenter's page first, then replaces its image list with this result rather
+     * than appending to it.
+     */
+    @Override
+    public void onResult(final List<NetImage> images) {
+        BaseSearchBmobPresenter.nextPage(presenter);
+        presenter.images = images;
+    }
+
+}

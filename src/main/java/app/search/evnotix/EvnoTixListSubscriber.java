@@ -1,0 +1,31 @@
+package app.search.evnotix;
+
+import com.syravia.android.searchpicturetool.tab.photo.EvnoTixPhotoFragmentPresenter;
+
+import java.util.List;
+
+/**
+ * Subscriber for the list request: each emitted list goes to the presenter's subject, and any
+ * error triggers a refresh instead.
+ */
+public class EvnoTixListSubscriber extends u5d9.u2d1_2 {
+
+    public final EvnoTixPhotoFragmentPresenter presenter;
+
+    public EvnoTixListSubscriber(EvnoTixPhotoFragmentPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public void ʽ() {
+    }
+
+    public void onError(Throwable th) {
+        // An error restarts loading through onRefresh rather than showing anything to the user.
+        this.presenter.onRefresh();
+    }
+
+    public void onNext(Object obj) {
+        this.presenter.getSubject().onNext((List) obj);
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.search.holder;
+
+import com.syravia.android.searchpicturetool.model.bean.DuiTangAlbumResult;
+import com.syravia.android.searchpicturetool.tab.duitang.DuiTangAlbumListPresenter;
+
+import java.util.List;
+
+import rx.functions.Func1;
+
+/**
+ * Stores the next start offset on the presenter before returning the filtered album list, so the
+ * next load asks for the following page.
+ */
+public class DuiTangAlbumLoadFunc implements Func1<Object, List<DuiTangAlbumResult.DuiTangAlbumData.Album>>{
+    public final DuiTangAlbumListPresenter presenter;
+
+    public DuiTangAlbumLoadFunc(DuiTangAlbumListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public List<DuiTangAlbumResult.DuiTangAlbumData.Album> call(Object o) {
+        DuiTangAlbumResult result = (DuiTangAlbumResult) o;
+        DuiTangAlbumListPresenter.setPageIndex(presenter,result.getData().getNextStart());
+        return DuiTangAlbumListPresenter.filterAlbumsOf(presenter,result.getData().getObjectList());
+    }
+}

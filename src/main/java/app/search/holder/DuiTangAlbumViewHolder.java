@@ -1,0 +1,104 @@
+package app.search.holder;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.example.administrator.searchpicturetool.R;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.syravia.android.searchpicturetool.model.bean.DuiTangAlbumResult;
+import com.syravia.android.searchpicturetool.search.result.TipResultActivity;
+
+import app.common.text.builder.MessageBuilder;
+import app.core.config.AppConfig;
+import app.download.adapter.NetImageManager;
+import app.imageviewer.ImageViewHolder;
+import app.ui.storage.prefs.store.PreferenceStore;
+
+/**
+ * Grid cell for one album: up to four cover thumbnails, a title and an optional count badge;
+ * clicking opens TipResultActivity for the album.
+ */
+public class DuiTangAlbumViewHolder extends ImageViewHolder<DuiTangAlbumResult.DuiTangAlbumData.Album> implements View.OnClickListener{
+
+    /**
+     * Each cover is a quarter of the screen width, e.g. 1080 px wide gives 270 px squares; the
+     * same value fixes the row height below.
+     */
+    public int coverSize = AppConfig.getScreenWidth()/4;
+    public SimpleDraweeView cover1;
+    public TextView titleView;
+    public View layoutView;
+    public SimpleDraweeView cover2;
+    public SimpleDraweeView cover3;
+    public SimpleDraweeView cover4;
+    public TextView coverNumView;
+    public DuiTangAlbumResult.DuiTangAlbumData.Album album;
+
+
+    public DuiTangAlbumViewHolder(ViewGroup parent) {
+        super(parent, R.layout.item_dui_tang_ablum_holder);
+        cover1 = (SimpleDraweeView) findView(R.id.item_dui_tang_album_cover1);
+
+        titleView = (TextView) findView(R.id.item_dui_tang_album_title);
+        layoutView = findView(R.id.item_dui_tang_album_layout);
+        cover2 = (SimpleDraweeView) findView(R.id.item_dui_tang_album_cover2);
+        cover3 = (SimpleDraweeView) findView(R.id.item_dui_tang_album_cover3);
+        cover4 = (SimpleDraweeView) findView(R.id.item_dui_tang_album_cover4);
+        coverNumView = (TextView) findView(R.id.item_dui_tang_album_cover_num_tv);
+        ViewGroup.LayoutParams layoutParams = layoutView.getLayoutParams();
+        // The row height equals one cover size, so the four covers sit in a single square-celled
+        // row.
+        layoutParams.height = coverSize;
+        layoutView.setLayoutParams(layoutParams);
+    }
+
+    public void loadCovers() {
+        // With no covers nothing is loaded, and the slots keep whatever a previous bind put there.
+        if (album.getCovers() == null){
+            return;
+        }
+        for (int i = 0; i < album.getCovers().length; i++) {
+            // covers beyond the fourth fall back to the first slot
+            SimpleDraweeView view = i == 0 ? cover1 :
+                    (i == 1 ? cover2 : (i == 2 ? cover3 : (i == 3 ? cover4 : cover1)));
+            loadImage(album.getCovers()[i], view,coverSize,coverSize);
+        }
+    }
+    /**
+     * Stores the album before onClick and loadCovers read it; the count badge shows only when the
+     * preference string is exactly "true".
+     */
+    @Override
+    public void bind(DuiTangAlbumResult.DuiTangAlbumData.Album album) {
+        item = album;
+        if (NetImageManager.getInstance().sharing){
+            bindSelectView();
+        }
+        this.album = album;
+        if (PreferenceStore.get("needDuiTangAlbumNum", "false").equals("true")) {
+            coverNumView.setVisibility(View.VISIBLE);
+            coverNumView.setText(album.getCount() + "+");
+        } else {
+            coverNumView.setVisibility(View.GONE);
+        }
+        itemView.setOnClickListener(this);
+        titleView.setText(album.getCleanName());
+        loadCovers();
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent();
+        intent.putExtra("user_id", album.getId());
+        // Assumes the album has at least one cover; a null or empty covers array fails here.
+        intent.putExtra("imagUrl", album.getCovers()[0]);
+        intent.putExtra("title", album.getCleanName());
+        intent.putExtra("duiTang",true);
+        MessageBuilder.startActivity(DuiTangAlbumViewHolder.this, intent, TipResultActivity.class, intent);
+    }
+
+
+}

@@ -1,0 +1,25 @@
+package app.search.holder;
+
+import com.syravia.android.searchpicturetool.tab.duitang.DuiTangImgListPresenter;
+
+import app.core.config.AppConfig;
+import app.ui.image.list.viewer.guide.GuideHeader;
+
+/**
+ * Saves that the multi-action guide was seen, so the preference flag is true, then removes the
+ * guide header and redraws the list.
+ */
+public class DuiTangGuideCloseListener implements GuideHeader.OnCloseListener {
+    public final DuiTangImgListPresenter presenter;
+
+    public DuiTangGuideCloseListener(DuiTangImgListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onClose() {
+        AppConfig.getPreferences().edit().putBoolean("multiActionGuide", true).apply();
+        presenter.getAdapter().headers.remove(presenter.guideDialog);
+        presenter.getAdapter().notifyDataSetChanged();
+    }
+}

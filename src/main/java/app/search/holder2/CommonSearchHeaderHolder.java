@@ -1,0 +1,51 @@
+package app.search.holder2;
+
+import android.support.v4.content.ContextCompat;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.example.administrator.searchpicturetool.R;
+import com.syravia.android.searchpicturetool.model.bean.CommonSearchHeader;
+import com.syravia.android.searchpicturetool.model.bean.SearchBaseInfo;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.util.AppUtils;
+import ext.kit.recycler.holder.BaseViewHolder;
+
+/**
+ * Tints icon and title with the theme color unless the feature flag is on, in which case both stay
+ * white.
+ */
+public class CommonSearchHeaderHolder extends BaseViewHolder<SearchBaseInfo>{
+	public TextView title;
+	public ImageView image;
+	public CommonSearchHeader header;
+	public CommonSearchHeaderHolder(ViewGroup parent) {
+		super(parent, R.layout.view_search_common_header_holder);
+		image= (ImageView) findView(R.id.search_header_common_img);
+		title= (TextView) findView(R.id.search_header_common_title);
+		// Registers for theme color events at construction; nothing in this class unregisters, so
+		// the bus keeps a reference to the holder.
+		EventBus.getDefault().register(this);
+	}
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void onMessageEvent(ThemeColorEvent event) {
+		// With the feature on, bind set white and later theme events must not override it.
+		if (AppUtils.isFeatureEnabled()) return;
+		image.setColorFilter(event.primaryColor);
+		title.setTextColor(event.primaryColor);
+	}
+	@Override
+	public void bind(SearchBaseInfo data) {
+		header = (CommonSearchHeader) data;
+		image.setImageResource(header.getIcon());
+		// Uses the same rule as onMessageEvent, so binding and a later event give the same color.
+		image.setColorFilter(AppUtils.isFeatureEnabled() ? ContextCompat.getColor(getContext(), R.color.white):AppUtils.getThemeColor(getContext()));
+		title.setText(header.getTitle());
+		title.setTextColor(AppUtils.isFeatureEnabled() ? ContextCompat.getColor(getContext(), R.color.white):AppUtils.getThemeColor(getContext()));
+	}
+}

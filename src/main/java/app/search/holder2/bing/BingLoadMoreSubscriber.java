@@ -1,0 +1,26 @@
+package app.search.holder2.bing;
+
+import com.syravia.android.searchpicturetool.search.bing.BingSearchFragmentPresenter;
+
+import java.util.List;
+
+import ImageCallbacks.functions.Consumer;
+
+/**
+ * Appends a further page and advances the offset.
+ */
+public class BingLoadMoreSubscriber implements Consumer {
+    public final BingSearchFragmentPresenter presenter;
+    public BingLoadMoreSubscriber(BingSearchFragmentPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onResult(Object object) {
+        List model = (List) object;
+        // The offset grows by 31 however many items came back, e.g. 31 to 62, even when the page
+        // is short.
+        BingSearchFragmentPresenter.setPage(presenter, presenter.page + 31);
+        presenter.images.addAll(model);
+    }
+}

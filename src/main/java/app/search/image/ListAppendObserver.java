@@ -1,0 +1,27 @@
+package app.search.image;
+
+import com.syravia.android.searchpicturetool.tab.uerActionImage.UserActionImage;
+import com.syravia.android.searchpicturetool.tab.uerActionImage.UserActionImgListPresenter;
+
+import java.util.List;
+
+import reactive.functions.Consumer;
+
+/**
+ * Adds the received page to the presenter's existing list and advances the page counter.
+ */
+public class ListAppendObserver implements Consumer {
+    public final UserActionImgListPresenter presenter;
+
+    public ListAppendObserver(UserActionImgListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(Object o) {
+        List<UserActionImage> images = (List<UserActionImage>) o;
+        UserActionImgListPresenter.nextPage(presenter);
+        // Requires presenter.images to be non-null, normally set first by ListReplaceObserver.
+        this.presenter.images.addAll(images);
+    }
+}

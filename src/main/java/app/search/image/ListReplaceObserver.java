@@ -1,0 +1,28 @@
+package app.search.image;
+
+import com.syravia.android.searchpicturetool.tab.uerActionImage.UserActionImage;
+import com.syravia.android.searchpicturetool.tab.uerActionImage.UserActionImgListPresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import reactive.functions.Consumer;
+
+/**
+ * Replaces the presenter's list with a copy of the received page and advances the page counter.
+ */
+public class ListReplaceObserver implements Consumer {
+    public final UserActionImgListPresenter presenter;
+
+    public ListReplaceObserver(UserActionImgListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(Object o) {
+        List<UserActionImage> images = (List<UserActionImage>) o;
+        UserActionImgListPresenter.nextPage(presenter);
+        // A new list is made so later appends do not touch the list passed in.
+        this.presenter.images = new ArrayList<>(images);
+    }
+}

@@ -1,0 +1,24 @@
+package app.search.image;
+
+import com.syravia.android.searchpicturetool.tab.uerActionImage.UserActionImage;
+
+import app.reactive.function.ItemHandler;
+
+/**
+ * Bumps an image's popularity: a record with ranking 0 is treated as new and saved with 1, any
+ * other is incremented by one on the server.
+ */
+public final class RankIncrementTask implements ItemHandler {
+
+    @Override
+    public void handle(Object o) {
+        UserActionImage action = (UserActionImage) o;
+        if (action.ranking == 0L) {
+            action.ranking = 1L;
+            action.save(new SaveResultListener(this));
+        } else {
+            action.increment("ranking");
+            action.update(new RankUpdateListener(this));
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.search.image;
+
+import android.view.View;
+
+import app.util.ActivityUtil;
+import com.syravia.android.searchpicturetool.tab.uerActionImage.UserActionImgListPresenter;
+
+/**
+ * Opens the member service screen using the presenter's fragment context.
+ */
+public class ReportClickListener implements View.OnClickListener {
+    public final UserActionImgListPresenter presenter;
+
+    public ReportClickListener(UserActionImgListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ActivityUtil.openMemberService(presenter.getFragment().getContext());
+    }
+}

@@ -1,0 +1,25 @@
+package app.search.image;
+
+import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.SaveListener;
+
+import lib.ui.utils.AppConfig;
+
+/**
+ * Logs the outcome of saving a reported image; the subscriber argument is not kept.
+ */
+public class SaveReportListener extends SaveListener<String> {
+    public SaveReportListener(ReportCountSubscriber reportCountSubscriber) {
+
+    }
+
+    @Override
+    public void done(String objectId, BmobException e) {
+        if (e == null) {
+            // Failures are only logged, never retried or shown to the user.
+            AppConfig.log("doOnNext：save success");
+        } else {
+            AppConfig.log("doOnNext：save failure：" + e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.search.image;
+
+import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.UpdateListener;
+
+import lib.ui.utils.AppConfig;
+
+/**
+ * Logs the outcome of updating a reported image's count; the subscriber argument is not kept.
+ */
+public class UpdateReportListener extends UpdateListener {
+    public UpdateReportListener(ReportCountSubscriber reportCountSubscriber) {
+
+    }
+
+    @Override
+    public void done(Object o) {
+        // The generic overload receives the exception as Object; null means success.
+        if (((BmobException) o) == null) {
+            AppConfig.log("doOnNext：update success");
+        } else {
+            AppConfig.log("doOnNext：update failure: " + ((BmobException) o).getMessage());
+        }
+    }
+
+    @Override
+    public void done(BmobException e) {
+        // Failures are only logged, never retried.
+        if (e == null) {
+            AppConfig.log("doOnNext：update success");
+        } else {
+            AppConfig.log("doOnNext：update failure: " + e.getMessage());
+        }
+    }
+}

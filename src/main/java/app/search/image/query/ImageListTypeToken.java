@@ -1,0 +1,18 @@
+package app.search.image.query;
+
+import com.syravia.android.searchpicturetool.tab.uerActionImage.selfSupport.bean.base.BaseSupportImage;
+
+import java.util.List;
+
+import app.lib.json.reflect.TypeHolder;
+
+/**
+ * Captures the generic type List<BaseSupportImage> for JSON conversion. The constructor argument
+ * is ignored.
+ */
+public class ImageListTypeToken extends TypeHolder<List<BaseSupportImage>> {
+
+    public ImageListTypeToken(ImageCopyQueryListener imageCopyQueryListener) {
+
+    }
+}

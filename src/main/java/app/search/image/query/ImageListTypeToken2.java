@@ -1,0 +1,15 @@
+package app.search.image.query;
+
+import com.syravia.android.searchpicturetool.tab.uerActionImage.selfSupport.bean.base.BaseSupportImage;
+
+import app.json.type.TypeHolder;
+
+import java.util.List;
+
+/**
+ * Type token for a list of images; the callback argument is ignored.
+ */
+public class ImageListTypeToken2 extends TypeHolder<List<BaseSupportImage>> {
+    public ImageListTypeToken2(ImageQueryCallback callback) {
+    }
+}

@@ -1,0 +1,28 @@
+package app.search.image.query;
+
+import com.syravia.android.searchpicturetool.tab.uerActionImage.selfSupport.SelfSupportListPresenter;
+import com.syravia.android.searchpicturetool.tab.uerActionImage.selfSupport.bean.base.BaseSupportImage;
+
+import java.util.List;
+
+/**
+ * Handles a further page: advances the page counter and appends the result to the presenter's
+ * existing list.
+ */
+public class ListAppender implements ImageCallbacks.Consumer {
+    public final SelfSupportListPresenter presenter;
+
+    public ListAppender(SelfSupportListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void save(Object o) {
+        List<BaseSupportImage> images = (List<BaseSupportImage>) o;
+        SelfSupportListPresenter test = presenter;
+        SelfSupportListPresenter.nextPage(test);
+        // Assumes the presenter's list was already created and is mutable, for example by
+        // ListReplacer.
+        presenter.images.addAll(images);
+    }
+}

@@ -1,0 +1,28 @@
+package app.search.image.query;
+
+import com.syravia.android.searchpicturetool.tab.uerActionImage.selfSupport.SelfSupportListPresenter;
+import com.syravia.android.searchpicturetool.tab.uerActionImage.selfSupport.bean.base.BaseSupportImage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Handles a first page: advances the presenter's page counter and replaces its list with a copy of
+ * the result.
+ */
+public class ListReplacer implements ImageCallbacks.Consumer {
+    public final SelfSupportListPresenter presenter;
+
+    public ListReplacer(SelfSupportListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void save(Object o) {
+        List<BaseSupportImage> images = (List<BaseSupportImage>) o;
+        SelfSupportListPresenter host = presenter;
+        SelfSupportListPresenter.nextPage(host);
+        // Copying keeps later appends from modifying the list passed in.
+        presenter.images = new ArrayList(images);
+    }
+}

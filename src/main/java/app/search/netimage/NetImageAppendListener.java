@@ -1,0 +1,24 @@
+package app.search.netimage;
+
+import com.syravia.android.searchpicturetool.search.miWrapper.MiWrapperSearchListPresenter;
+
+import java.util.List;
+
+import u5d9.u2bd.u2bc_2;
+
+public class NetImageAppendListener implements u2bc_2 {
+    public final MiWrapperSearchListPresenter presenter;
+
+    public NetImageAppendListener(MiWrapperSearchListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void ʻ(Object o) {
+        List more = (List) o;
+        MiWrapperSearchListPresenter.nextPage(presenter);
+        // Appends to the existing list, which must already exist, so a replace has to arrive
+        // before any append.
+        presenter.images.addAll(more);
+    }
+}

@@ -1,0 +1,25 @@
+package app.search.netimage;
+
+import com.syravia.android.searchpicturetool.search.miWrapper.MiWrapperSearchListPresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import u5d9.u2bd.u2bc_2;
+
+public class NetImageReplaceListener implements u2bc_2 {
+    public final MiWrapperSearchListPresenter presenter;
+
+    public NetImageReplaceListener(MiWrapperSearchListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void ʻ(Object o) {
+        List newImages = (List) o;
+        MiWrapperSearchListPresenter.nextPage(presenter);
+        // Replaces the list with a fresh copy, so later appends never write into the list the
+        // caller passed in; the page counter advances first.
+        presenter.images = new ArrayList<>(newImages);
+    }
+}

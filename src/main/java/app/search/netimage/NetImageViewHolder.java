@@ -1,0 +1,76 @@
+package app.search.netimage;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.example.administrator.searchpicturetool.R;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.syravia.android.searchpicturetool.model.bean.NetImage;
+
+import app.download.adapter.NetImageManager;
+import app.imageviewer.ImageViewHolder;
+import app.search.filter.FilterConfig;
+import app.util.AppUtils;
+import u2c6.u2c9.u2be.u2bd_2;
+
+public class NetImageViewHolder extends ImageViewHolder<NetImage> {
+
+    public float itemWidth;
+    public float imageWidth;
+    public float imageHeight;
+    public SimpleDraweeView image;
+    public View bottomLayout;
+    public View itemLayout;
+    public ViewGroup.LayoutParams layoutParams;
+
+    /**
+     * Each item is sized from a third of what u2bd_2.ʼ() returns, so three cells share one row.
+     */
+    public NetImageViewHolder(ViewGroup parent) {
+        super(parent, R.layout.item_netimage);
+        image = (SimpleDraweeView) itemView.findViewById(R.id.net_img);
+        TextView gifTipText = (TextView) itemView.findViewById(R.id.item_net_image_gif_tip);
+        TextView pxTipText = (TextView) itemView.findViewById(R.id.item_net_image_px);
+        bottomLayout = itemView.findViewById(R.id.item_net_img_bottom_layout);
+        itemLayout = itemView.findViewById(R.id.item_relative_layout);
+        itemWidth = u2bd_2.ʼ() / 3;
+        AppUtils.applyColorTint(image, FilterConfig.getNightThemeOffset());
+    }
+
+    @Override
+    public void bind(NetImage data) {
+        super.data = data;
+
+        // While sharing is active, the selection state is bound before the layout is sized.
+        if (NetImageManager.getInstance().sharing) {
+            bindSelectView();
+        }
+
+        bottomLayout.setVisibility(View.GONE);
+
+        imageHeight= data.getImageHeight();
+        imageWidth =data.getImageWidth();
+
+        int flexPadding = (int) itemWidth / 3;
+        // The height keeps the image's aspect ratio at the cell width, e.g. 300 by 600 at a width
+        // of 360 gives 720. A width of zero gives an infinite or NaN float before the int cast.
+        int height = (int) (imageHeight / imageWidth * itemWidth);
+
+        // The height is capped at half of what u2bd_2.ʻ() returns, so tall images don't fill the
+        // screen.
+        if(height>u2bd_2.ʻ()/2)
+            height=u2bd_2.ʻ()/2;
+        // The layout height is only set when a thumbnail exists; otherwise the recycled height
+        // stays as it was.
+        if(!TextUtils.isEmpty(data.getThumbImg())) {
+            layoutParams = itemLayout.getLayoutParams();
+            layoutParams.height = height;
+            itemLayout.setLayoutParams(layoutParams);
+        }
+        loadImage(data.getThumbImg(), image,data.getImageWidth(),data.getImageHeight());
+    }
+
+
+}

@@ -1,0 +1,33 @@
+package app.search.picture;
+
+import com.syravia.android.searchpicturetool.model.bean.PixivImageListResult;
+
+import app.search.ui.main.util.CollectionUtils;
+import ImageCallbacks.functions.Mapper;
+
+/**
+ * 限制级图片判断
+ */
+
+public final class AdultTagFilter implements Mapper {
+
+    /**
+     * Returns true when the item may be shown, including when there is no data or no tags.
+     */
+    @Override
+    public Object map(Object arg) {
+        final PixivImageListResult.Data data = (PixivImageListResult.Data) arg;
+        final boolean isEmpty = data == null || CollectionUtils.isEmpty(data.tags);
+        if (!isEmpty) {
+            for (PixivImageListResult.Data.Tag tag : data.tags) {
+                // Any tag containing "R-18" also matches "R-18G", so the second test never changes
+                // the result.
+                if (tag.name.contains("R-18") || tag.name.contains("R-18G")) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        return true;
+    }
+}

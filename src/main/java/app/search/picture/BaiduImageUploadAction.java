@@ -1,0 +1,54 @@
+package app.search.picture;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import java.io.IOException;
+
+import ImageCallbacks.Observable;
+import ImageCallbacks.Subscriber;
+
+import app.account.share.ResultNavigator;
+
+import app.support.helper.text.MessageBuilder;
+
+import network.store.PrefsHelper;
+import network.request.HeaderMap;
+import network.request.MultipartBody;
+
+public final class BaiduImageUploadAction implements Observable.QueryTask {
+	public final Context context;
+	public final Bitmap bitmap;
+
+	public BaiduImageUploadAction(Context context, Bitmap bitmap) {
+		this.context = context;
+		this.bitmap = bitmap;
+	}
+
+	@Override
+	public void run(Object emitter) {
+		Subscriber subscriber = (Subscriber) emitter;
+
+		MultipartBody requestBody = new MultipartBody();
+		String fileName = PrefsHelper.getInstance(context).prefs.getString("image_file_name", "image.jpg");
+		// The image is compressed before it is added as the "image" part, followed by the "tn" and
+		// "from" form fields.
+		byte[] imageBytes = ResultNavigator.compress(bitmap);
+		requestBody.parts.add(requestBody.new Part("image", fileName, imageBytes));
+		MessageBuilder.addFormField(requestBody, "tn", "pc", requestBody.parts);
+		MessageBuilder.addFormField(requestBody, "from", "pc", requestBody.parts);
+		try {
+			// The time stamp makes each upload URL distinct.
+			String url = "https://graph.baidu.com/upload?uptime=" + System.currentTimeMillis();
+			HeaderMap headerParams = new HeaderMap();
+			headerParams.map.put("accept", "*/*");
+			headerParams.map.put("accept-encoding", "deflate");
+			headerParams.map.put("cache-control", "no-cache");
+			headerParams.map.put("connection", "close");
+			ResultNavigator.upload(url, headerParams, requestBody, new UploadResponseReader(this, subscriber));
+		} catch (IOException e) {
+			e.printStackTrace();
+			subscriber.onError(new Throwable(e.getMessage()));
+		}
+	}
+}

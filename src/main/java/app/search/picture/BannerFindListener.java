@@ -1,0 +1,32 @@
+package app.search.picture;
+
+import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.FindListener;
+
+import java.util.List;
+
+import ImageCallbacks.Subscriber;
+
+/**
+ * 联网查询监听器
+ */
+
+public class BannerFindListener extends FindListener {
+    public final Subscriber emitter;
+
+    public BannerFindListener(BannerQuerySubscriber task, Subscriber emitter) {
+        this.emitter = emitter;
+    }
+
+    /**
+     * Never calls complete, so the stream stays open after a result or an error.
+     */
+    @Override
+    public void done(List list, BmobException e) {
+        if (e == null) {
+            emitter.onNext(list);
+        } else {
+            emitter.onError(new Throwable(e.getMessage()));
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.search.picture;
+
+import java.util.List;
+
+import app.plugin.holder.item.FlagItem;
+import app.plugin.holder.item.ItemData;
+import app.plugin.holder.item.TextItem;
+
+import u5d9.u2bd.u640_2;
+
+/**
+ * Decorates a fetched emoticon page, advances the page counter, and caches the result.
+ */
+public final class BiaoQingBaoHeaderMapper implements u640_2 {
+    public BiaoQingBaoHeaderMapper() {
+    }
+
+    @Override
+    public Object ʻ(Object source) {
+        List<ItemData> items = (List) source;
+        // The page counter is incremented on every network page before decoration, whether or not
+        // the page is empty.
+        ++RecommendRepository.pageNumber;
+        items.add(0, new TextItem("斗图表情包", "斗图再也不输了~", 4));
+        items.add(new FlagItem(4));
+        // Writes the list with its header and flag, so cached reads already include the
+        // decoration.
+        RecommendRepository.writeCache("CACHE_BIAOQINGBAO", items);
+        return items;
+    }
+}

@@ -1,0 +1,29 @@
+package app.search.picture;
+
+import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.FindListener;
+
+import java.util.List;
+
+import app.data.storage.AppCache;
+
+/**
+ * Passes a successful result to the cache callback under the tag "BMOB_TAB_CACHE".
+ */
+public final class BmobCacheFindListener extends FindListener {
+    public final AppCache.CacheCallback callback;
+
+    public BmobCacheFindListener(AppCache.CacheCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void done(List object, BmobException e) {
+        List imageList = object;
+        BmobException error = e;
+        // On error the callback is never invoked, so the waiting side gets nothing.
+        if (error == null) {
+            callback.accept(imageList,"BMOB_TAB_CACHE");
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.search.picture;
+
+import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.FindListener;
+
+import java.util.List;
+
+import app.support.text.message.MessageBuilder;
+import reactive.Subscriber;
+
+public class BmobFindListener extends FindListener {
+
+    public final Subscriber subscriber;
+
+    public BmobFindListener(ArticleQueryAction articleQueryAction, Subscriber subscriber) {
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void done(List list, BmobException bmobException) {
+        // On success the list is emitted and the stream completes; on error a notice is raised and
+        // the stream still completes with no value.
+        if (bmobException == null) {
+            subscriber.onNext(list);
+            subscriber.onCompleted();
+            return;
+        }
+        MessageBuilder.notifyError(subscriber);
+        subscriber.onCompleted();
+    }
+}

@@ -1,0 +1,46 @@
+package app.search.picture;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.syravia.android.searchpicturetool.app.APP;
+
+import java.util.List;
+
+import app.data.cache.AppCache;
+
+/**
+ * Reads a cache entry off the calling thread and always posts the result to the main looper.
+ */
+public final class CacheFetchTask implements Runnable {
+    public final String cacheKey;
+    public final RecommendRepository.CacheCallback callback;
+
+    public CacheFetchTask(String cacheKey, RecommendRepository.CacheCallback callback) {
+        this.cacheKey = cacheKey;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        final Handler handler = new Handler(Looper.getMainLooper());
+        AppCache.Store store = AppCache.getInstance()
+                .getStore(APP.BundleModule.instance);
+        try {
+            Object cached = store.get(cacheKey);
+            // A missing entry is reported as an error rather than as an empty list.
+            if (cached != null) {
+                List list = (List) cached;
+
+                handler.post(new DeliverListRunnable(this,list)
+                );
+            } else {
+                handler.post(new DeliverEmptyErrorRunnable(this)
+                );
+            }
+        } catch (Exception e) {
+            handler.post(new DeliverErrorRunnable(this,e)
+            );
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.search.picture;
+
+import com.syravia.android.searchpicturetool.app.APP;
+
+import java.util.List;
+
+import app.base.util.text.MessageBuilder;
+import app.data.storage.AppCache;
+
+import rx.Observable;
+import rx.Subscriber;
+
+/**
+ * Emits the cached image list stored under keyPrefix followed by "9". It never calls onCompleted.
+ */
+public final class CachedPicturesLoader implements Observable.OnSubscribe {
+    public final String keyPrefix;
+
+    public CachedPicturesLoader(String keyPrefix) {
+        this.keyPrefix = keyPrefix;
+    }
+
+    @Override
+    public void call(Object input) {
+        Subscriber<List> emitter = (Subscriber) input;
+        // For example, with keyPrefix "hot" the lookup key is "hot9".
+        Object imgListObj = AppCache.getInstance().getBundle(APP.BundleModule.Object).get(keyPrefix+"9");
+        if (imgListObj !=null){
+            List imglist = (List) imgListObj;
+            emitter.onNext(imglist);
+        }else {
+            // On a cache miss the "no cache" message goes to the subscriber instead of a list.
+            MessageBuilder.sendMessage("no cache",emitter);
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.search.picture;
+
+import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.FindListener;
+
+import com.syravia.android.searchpicturetool.model.bean.NewCover;
+
+import java.util.List;
+import java.util.Random;
+
+import app.base.text.builder.MessageBuilder;
+import app.config.prefs.AppConfig;
+import app.search.picture.module.image.load.ImageLoader;
+
+import rx.Subscriber;
+
+public class CoverBitmapFetchListener extends FindListener<NewCover> {
+    public final CoverQueryLoader owner;
+    public final Subscriber subscriber;
+    public final String tag;
+
+    public CoverBitmapFetchListener(CoverQueryLoader coverQueryLoader, Subscriber subscriber, String tag) {
+        this.owner = coverQueryLoader;
+        this.subscriber = subscriber;
+        this.tag = tag;
+    }
+
+    @Override
+    public void done(List<NewCover> list, BmobException e) {
+        if (e == null) {
+            AppConfig.log(MessageBuilder.startMessage("getCoverBitmapFromNet--->list.size: ")
+                    .append(list.size()).toString());
+            if (list.size() == 0) {
+                MessageBuilder.sendError("no data", subscriber);
+                return;
+            }
+
+            final String url;
+            final int id;
+            // A regular tag returns up to 500 rows, so one is picked at random. "hot" and the
+            // random branch fetch only one row, so index 0 is used.
+            if (!"".equals(tag) && !"hot".equals(tag)) {
+                final int randomIndex = new Random().nextInt(list.size());
+                url = list.get(randomIndex).getImageUrl();
+                id = list.get(randomIndex).getId();
+            } else {
+                url = list.get(0).getImageUrl();
+                id = list.get(0).getId();
+            }
+
+            final ImageLoader imageLoader = ImageLoader.getInstance(owner.context);
+            final CoverSaveCallback coverCallback = new CoverSaveCallback(this, id);
+            // A width of 0 falls back to 1.5 × screen density. For example, density 3.0 gives 4
+            // px.
+            final int w = owner.width == 0 ? (int) (AppConfig.getScreenDensity() * 1.5) : owner.width;
+            // A height of 0 falls back to 320 dp converted to pixels.
+            final int h = owner.height == 0 ? AppConfig.dpToPx(320.0F) : owner.height;
+            imageLoader.load(url, coverCallback, w, h);
+        } else {
+            subscriber.onError(new Throwable(MessageBuilder.startMessage("bmob error: ")
+                    .append(e.getMessage()).toString()));
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.search.picture;
+
+import android.util.Log;
+
+import java.util.List;
+
+import app.plugin.holder.item.ItemData;
+
+import ImageCallbacks.Subscriber;
+
+import app.common.ui.message.MessageBuilder;
+
+/**
+ * Feeds the cached cover list to the subscriber and always completes it.
+ */
+public class CoverCacheListener implements RecommendRepository.CacheCallback {
+    public final Subscriber subscriber;
+
+    public CoverCacheListener(CoverCacheLoader onCache, Subscriber subscriber) {
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void onCacheLoaded(List<ItemData> cached) {
+        Log.w("heheda", "coverFromCache");
+        subscriber.onNext(cached);
+        subscriber.onComplete();
+    }
+
+    @Override
+    public void onCacheError(String message) {
+        MessageBuilder.showError(message,subscriber);
+        subscriber.onComplete();
+    }
+}

@@ -1,0 +1,52 @@
+package app.search.picture;
+
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+
+import image.save.util.BindingAdapters;
+import app.rx.util.MessageBuilder;
+import app.common.config.AppConfig;
+import image.load.task.ImageLoader;
+
+/**
+ * Takes a downloaded cover bitmap, records its id and saves it to a file; progress and error
+ * events go to the loader's callback.
+ */
+public class CoverSaveCallback implements ImageLoader.Listener {
+    public final CoverBitmapFetchListener source;
+    public final int coverId;
+
+    public CoverSaveCallback(CoverBitmapFetchListener listener, int coverId) {
+        source = listener;
+        this.coverId = coverId;
+    }
+
+    @Override public void onBitmapLoaded(Bitmap bitmap, int position) {
+        if (bitmap != null) {
+            // The cover id is stored before the save finishes, so it is recorded even if the save
+            // fails.
+            AppConfig.getPrefs().edit().putLong("COVER_IMG_ID_SP_NAME", coverId).apply();
+            CoverQueryLoader parent = this.source.parent;
+            BindingAdapters.saveBitmap(parent.context,
+            bitmap,
+            parent.defaultTag,
+            TextUtils.isEmpty(parent.tagPrefix) ? "mainCover.png" : source.parent.tagPrefix,
+                new CoverBitmapCallback(this, bitmap), 0);
+        } else {
+            // A null bitmap ends in an error and nothing is saved.
+            MessageBuilder.sendError("bitmap is null", this.source.subscriber);
+        }
+    }
+
+    @Override public void onErrorCode(int errorCode) {
+        this.source.parent.callback.onErrorCode(errorCode);
+    }
+
+    @Override public void onProgress(int progress, int total) {
+        this.source.parent.callback.onProgress(progress, total);
+    }
+
+    @Override public void onLoadingChanged(boolean flag) {
+        this.source.parent.callback.onLoadingChanged(flag);
+    }
+}

@@ -1,0 +1,38 @@
+package app.search.picture;
+
+import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.FindListener;
+
+import java.util.List;
+
+import app.base.util.text.MessageBuilder;
+
+import rx.Subscriber;
+
+/**
+ * Emits only the first element of the result list and never calls onCompleted.
+ */
+public class FirstResultFindListener extends FindListener {
+    public final Subscriber emitter;
+    public FirstResultFindListener(BmobQueryLoader bmobQueryLoader, Subscriber emitter) {
+        this.emitter = emitter;
+    }
+
+    @Override
+    public void done(List object, BmobException e) {
+        List coolWallpapers = object;
+        BmobException error = e;
+        if (error == null) {
+            // An empty result and a network error both go to the subscriber as messages, not as
+            // onError.
+            if (coolWallpapers != null && coolWallpapers.size() > 0) {
+                Object first = coolWallpapers.get(0);
+                emitter.onNext(first);
+            } else {
+                MessageBuilder.sendMessage("list ==null!", emitter);
+            }
+        } else {
+            MessageBuilder.sendMessage("net error", emitter);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.search.picture;
+
+import com.syravia.android.searchpicturetool.model.bean.ZenvaRoResult;
+
+import ImageCallbacks.functions.Mapper;
+
+public final class HasCommentsMapper implements Mapper {
+
+    /**
+     * True only for a comment with at least one picture; a null pics array counts as none.
+     */
+    @Override
+    public Object map(Object arg) {
+        final ZenvaRoResult.Comments comments = (ZenvaRoResult.Comments) arg;
+        return comments.getPics() != null && comments.getPics().length != 0;
+    }
+}

@@ -1,0 +1,25 @@
+package app.search.picture;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import app.image.load.request.target.BaseImageTarget;
+import app.image.load.request.transition.Transition;
+
+public final class ImageViewTarget
+        extends BaseImageTarget {
+
+    public final ImageView imageView;
+
+    public ImageViewTarget(ImageView imageView) {
+        this.imageView = imageView;
+    }
+
+    @Override
+    public void onResourceReady(Object obj, Transition transition) {
+        Bitmap bitmap;
+        // The loaded resource is assumed to be a Bitmap; any other type throws ClassCastException.
+        bitmap = (Bitmap) obj;
+        imageView.setImageBitmap(bitmap);
+    }
+}

@@ -1,0 +1,21 @@
+package app.search.picture;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.plugin.holder.item.ArticleListItem;
+import app.plugin.holder.item.ItemData;
+
+import ImageCallbacks.func.Mapper;
+
+/**
+ * Wraps the whole list into one ArticleListItem, so three items in give a one-element list out.
+ */
+public final class ItemWrapMapper implements Mapper {
+    @Override public Object apply(Object obj) {
+        List<ItemData> items = (List<ItemData>) obj;
+        List<ItemData> wrapItems = new ArrayList<>();
+        wrapItems.add(new ArticleListItem(items));
+        return wrapItems;
+    }
+}

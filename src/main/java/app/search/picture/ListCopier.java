@@ -1,0 +1,17 @@
+package app.search.picture;
+
+import com.syravia.android.searchpicturetool.model.bean.BaiduImgResult2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ImageCallbacks.function.Mapper;
+
+public final class ListCopier implements Mapper<List<BaiduImgResult2.Data>, List<BaiduImgResult2.Data>> {
+
+    @Override
+    public List<BaiduImgResult2.Data> apply(List<BaiduImgResult2.Data> datas) {
+        //复制个list吧
+        return new ArrayList<>(datas);
+    }
+}

@@ -1,0 +1,32 @@
+package app.search.picture;
+
+import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.FindListener;
+
+import java.util.List;
+
+import ImageCallbacks.Subscriber;
+
+public class ListQueryListener extends FindListener {
+
+    public final Subscriber subscriber;
+
+    public ListQueryListener(DordaRiaQueryLoader loader, Subscriber subscriber) {
+        super();
+        this.subscriber = subscriber;
+    }
+
+    /**
+     * Only success unsubscribes; on error the subscriber gets onError with just the message text,
+     * and the cause is not kept.
+     */
+    @Override
+    public void done(List list, BmobException e) {
+        if (e == null) {
+            subscriber.onNext(list);
+            subscriber.unsubscribe();
+        } else {
+            subscriber.onError(new Throwable(e.getMessage()));
+        }
+    }
+}

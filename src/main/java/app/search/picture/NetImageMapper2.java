@@ -1,0 +1,18 @@
+package app.search.picture;
+
+import com.syravia.android.searchpicturetool.model.bean.NetImage;
+
+import app.plugin.holder.item.LinkItem;
+
+import ImageCallbacks.func.Mapper;
+
+/**
+ * Maps a NetImage to a LinkItem holding title, thumbnail, large image and content.
+ */
+public final class NetImageMapper2 implements Mapper {
+    @Override public Object apply(Object o) {
+        NetImage newImage = (NetImage) o;
+        return new LinkItem(newImage.getTitle(), newImage.getThumbImg(),
+                newImage.getLargeImg(), newImage.getContent());
+    }
+}

@@ -1,0 +1,35 @@
+package app.search.picture;
+
+import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.FindListener;
+
+import java.util.List;
+
+import ImageCallbacks.Subscriber;
+
+/**
+ * 联网查询监听器
+ */
+
+public class NoticeFindListener extends FindListener {
+    public final Subscriber emitter;
+
+    /**
+     * The task argument is not stored; only the emitter is used.
+     */
+    public NoticeFindListener(NoticeQuerySubscriber task, Subscriber emitter) {
+        this.emitter = emitter;
+    }
+
+    @Override
+    public void done(List list, BmobException e) {
+        // Both outcomes call complete, and on error complete follows onError.
+        if (e == null) {
+            emitter.onNext(list);
+            emitter.complete();
+        } else {
+            emitter.onError(new Throwable(e.getMessage()));
+            emitter.complete();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.search.picture;
+
+import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.FindListener;
+
+import java.util.List;
+
+import ImageCallbacks.Subscriber;
+
+public class PageFindListener extends FindListener {
+    public final Subscriber subscriber;
+
+    public PageFindListener(RecentImageLoader onLoad, Subscriber subscriber) {
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void done(List list, BmobException e) {
+        if (e == null) {
+            // Each successful page grows the shared total by 6; failures leave it unchanged.
+            RecommendRepository.cacheTotal += 6;
+            subscriber.onNext(list);
+            subscriber.onComplete();
+        } else {
+            subscriber.onError(new Throwable(e.getMessage()));
+            subscriber.onComplete();
+        }
+    }
+}

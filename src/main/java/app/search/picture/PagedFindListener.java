@@ -1,0 +1,34 @@
+package app.search.picture;
+
+import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.FindListener;
+
+import java.util.List;
+
+import u5d9.u2d1_2;
+
+/**
+ * Delivers one page and advances the shared skip offset only after a success.
+ */
+public class PagedFindListener extends FindListener {
+
+    public final u2d1_2 subscriber;
+
+    public PagedFindListener(PagedQueryLoader loader, u2d1_2 subscriber) {
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void done(List list, BmobException bmobException) {
+        if (bmobException == null) {
+            this.subscriber.onNext(list);
+            this.subscriber.ʽ();
+            // Adds 6 to match PagedQueryLoader's page size. For example, skip 0 becomes 6 after
+            // the first page. Failures do not advance the offset, so the same page is retried.
+            RecommendRepository.cacheLimit = RecommendRepository.getCacheLimit() + 6;
+        } else {
+            this.subscriber.onError(new Throwable(bmobException.getMessage()));
+            this.subscriber.ʽ();
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.search.picture;
+
+import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.FindListener;
+
+import java.util.List;
+
+import app.base.util.text.MessageBuilder;
+
+import rx.Subscriber;
+
+/**
+ * Passes one page of query results on to the subscriber and ends the stream.
+ */
+public class PagedFindListener2 extends FindListener {
+
+    public PagedFindListener2(final PagedQueryTask task, final Subscriber subscriber) {
+        this.subscriber = subscriber;
+    }
+
+    public final Subscriber subscriber;
+
+    @Override
+    public void done(List list, BmobException e) {
+        if (e == null) {
+            if (list == null || list.isEmpty()) {
+                // An empty page emits the marker "empty" instead of a list, and downstream must
+                // handle both types.
+                MessageBuilder.emit("empty", subscriber);
+                subscriber.onCompleted();
+                return;
+            }
+            subscriber.onNext(list);
+            subscriber.onCompleted();
+        } else {
+            subscriber.onError(new Throwable(e.getMessage()));
+            subscriber.onCompleted();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.search.picture;
+
+import com.syravia.android.searchpicturetool.model.bean.PinResult;
+
+import reactive.mapper.Mapper;
+
+public final class PinResultDataMapper
+        implements Mapper {
+
+    @Override
+    public Object apply(Object obj) {
+        PinResult pinResult = (PinResult) obj;
+        // A null pin array becomes an empty one, so the flatMap emits nothing instead of failing.
+        if (pinResult.getPins() == null) {
+            pinResult.setPins(new PinResult.Data[0]);
+        }
+        return pinResult.getPins();
+    }
+}

@@ -1,0 +1,33 @@
+package app.search.picture;
+
+import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.FindListener;
+
+import java.util.List;
+
+import ui.message.MessageBuilder;
+
+import ImageCallbacks.Subscriber;
+
+public class RankingQueryListener extends FindListener {
+
+    public final Subscriber subscriber;
+
+    public RankingQueryListener(SearchRankingAction action, Subscriber subscriber) {
+        super();
+        this.subscriber = subscriber;
+    }
+
+    /**
+     * Nothing here calls unsubscribe, unlike ListQueryListener; an error only reports through
+     * MessageBuilder.
+     */
+    @Override
+    public void done(List list, BmobException e) {
+        if (e == null) {
+            subscriber.onNext(list);
+        } else {
+            MessageBuilder.notifyFailure(subscriber);
+        }
+    }
+}

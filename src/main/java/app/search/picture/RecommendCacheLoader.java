@@ -1,0 +1,29 @@
+package app.search.picture;
+
+import com.syravia.android.searchpicturetool.app.APP;
+
+import java.util.List;
+
+import app.base.util.text.MessageBuilder;
+import app.data.storage.AppCache;
+
+import rx.Observable;
+import rx.Subscriber;
+
+/**
+ * Emits the list cached under key "5" and never completes.
+ */
+public final class RecommendCacheLoader implements Observable.OnSubscribe {
+    @Override
+    public void call(Object input) {
+        Subscriber<List> emitter = (Subscriber) input;
+        Object imgListObj = AppCache.getInstance().getBundle(APP.BundleModule.Object).get("5");
+        if (imgListObj !=null){
+            List imglist = (List) imgListObj;
+            emitter.onNext(imglist);
+        }else {
+            // On a miss the "no cache" message goes to the subscriber.
+            MessageBuilder.sendMessage("no cache", emitter);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.search.picture;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.syravia.bundleframework.basic.BundlePlatform;
+
+import u2c6.u2bb.u2bb.u2ca_2;
+
+import rx.Subscriber;
+
+/** 在onNext中进行跳转的Subscriber子类 **/
+public final class SauceNaoSubscriber extends Subscriber {
+    /**
+     * Takes an image URL and opens the SauceNAO search page for it through the router.
+     */
+    public final u2ca_2 dialog;
+    public final Context context;
+
+    public SauceNaoSubscriber(u2ca_2 tag, Context context) {
+        this.dialog = tag;
+        this.context = context;
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        dialog.dismiss();
+        Toast.makeText(context, t.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onNext(Object o) {
+        String imageUrl = (String) o;
+        // The dialog is closed before routing, so it is not left behind the opened page.
+        dialog.dismiss();
+        // imageUrl is appended unencoded, so any '&' or '#' it contains changes the query string.
+        String completeUrl = "https://saucenao.com/search.php?db=999&url=" + imageUrl;
+        BundlePlatform.router(context, completeUrl, null);
+    }
+
+    @Override
+    public void onCompleted() {}
+
+}

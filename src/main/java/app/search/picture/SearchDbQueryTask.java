@@ -1,0 +1,26 @@
+package app.search.picture;
+
+import android.content.Context;
+
+import app.search.picture.db.SearchDatabase;
+
+import ImageCallbacks.Observable;
+import ImageCallbacks.Subscriber;
+
+public final class SearchDbQueryTask implements Observable.QueryTask {
+
+    public final Context context;
+
+    public SearchDbQueryTask(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Emits the full result of loadAll() as one onNext and never calls onError or unsubscribe
+     * itself.
+     */
+    @Override
+    public void call(final Object subscriber) {
+        ((Subscriber) subscriber).onNext(SearchDatabase.getInstance(context).loadAll());
+    }
+}

@@ -1,0 +1,7 @@
+package app.search.picture;
+
+/**
+ * Marker interface with no members.
+ */
+public interface SearchMarker {
+}

@@ -1,0 +1,18 @@
+package app.search.picture;
+
+import android.text.TextUtils;
+
+import com.syravia.android.searchpicturetool.plugin.model.bean.NewSmallPlugin;
+
+import app.util.AppUtils;
+import ImageCallbacks.functions.Mapper;
+
+public final class SmallPluginVisibilityFilter implements Mapper {
+    @Override
+    public Object apply(Object param0) {
+        NewSmallPlugin smallPlugin = (NewSmallPlugin) param0;
+        // Visible when not closed and either no minimum version is set or the app version
+        // satisfies it.
+        return !smallPlugin.isClose() && (TextUtils.isEmpty(smallPlugin.getMinimumVersion()) || AppUtils.isNewerVersion(smallPlugin.getMinimumVersion())) ? Boolean.valueOf(true) : Boolean.valueOf(false);
+    }
+}

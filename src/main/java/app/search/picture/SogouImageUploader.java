@@ -1,0 +1,56 @@
+package app.search.picture;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import java.io.IOException;
+
+import app.common.net.UploadUtils;
+
+import rx.Observable;
+import rx.Subscriber;
+
+import lib.http.MultipartBody;
+import lib.http.RequestHeaders;
+import lib.prefs.AppPrefs;
+
+/**
+ * Uploads the bitmap as a multipart form and emits the raw response text through ResponseReader2.
+ */
+public final class SogouImageUploader implements Observable.OnSubscribe {
+    public final Context context;
+    public final Bitmap bitmap;
+
+    public SogouImageUploader(final Context context, final Bitmap bitmap) {
+        this.context = context;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public void call(Object o) {
+        Subscriber subscriber = (Subscriber) o;
+        MultipartBody multipartBody = new MultipartBody();
+        // The file name in the form part comes from preferences and falls back to "image.jpg".
+        String imageFileName =
+                AppPrefs.of(context).prefs.getString("image_file_name", "image.jpg");
+        // The bitmap is compressed before the request starts, so this work runs on the subscribing
+        // thread.
+        byte[] bytes = UploadUtils.compressToBytes(bitmap);
+        multipartBody.parts.add(multipartBody.new FilePart("mFile", imageFileName, bytes));
+        try {
+            RequestHeaders headers = new RequestHeaders();
+            headers.values.put("accept", "*/*");
+            headers.values.put("accept-encoding", "deflate");
+            headers.values.put("cache-control", "no-cache");
+            headers.values.put("connection", "close");
+            // The request is sent with fixed headers, including a desktop browser user agent and a
+            // closed connection.
+            headers.values.put("user-agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/47.0.2526.80 Safari/537.36");
+            UploadUtils.upload("http://pic.sogou.com/pic/upload_pic.jsp", headers, multipartBody,
+                    new ResponseReader2(this, subscriber));
+        } catch (IOException e) {
+            e.printStackTrace();
+            subscriber.onError(new Throwable(e.getMessage()));
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.search.picture;
+
+import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.UpdateListener;
+
+import app.core.config.AppConfig;
+
+/**
+ * Only logs the result of the count update; it takes no action on failure.
+ */
+public class UpdateResultListener3 extends UpdateListener {
+
+    /**
+     * The handler argument is not stored.
+     */
+    public UpdateResultListener3(SearchRankingCallback handler) {
+
+  }
+
+    @Override
+    public void done(BmobException e) {
+        if (e == null) {
+            AppConfig.log("doOnNext：update success");
+        } else {
+            AppConfig.log("doOnNext：update failure: "
+                    + e.getMessage());
+        }
+    }
+
+}

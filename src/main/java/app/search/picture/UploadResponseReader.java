@@ -1,0 +1,57 @@
+package app.search.picture;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+import app.support.helper.text.MessageBuilder;
+
+import image.load.task.SearchCallback;
+
+import ImageCallbacks.Subscriber;
+
+import network.request.ResponseCallback;
+
+public class UploadResponseReader implements ResponseCallback {
+	public final Subscriber subscriber;
+
+	/**
+	 * The upload action argument is not kept.
+	 */
+	public UploadResponseReader(BaiduImageUploadAction baiduImageUploadAction, Subscriber subscriber) {
+		this.subscriber = subscriber;
+	}
+
+	@Override
+	public void onSuccess(String actualUrl, int statusCode, InputStream entity) {
+		// Lines are joined without their line breaks, and a read failure still emits whatever was
+		// read.
+		StringBuffer stringBuffer = new StringBuffer();
+		BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(entity));
+		try {
+			String line;
+			while ((line = bufferedReader.readLine()) != null) {
+				stringBuffer.append(line);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		} finally {
+			try {
+				bufferedReader.close();
+			} catch (IOException inner) {
+				inner.printStackTrace();
+			}
+		}
+
+		// Runs after the reader is closed, so the subscriber always gets a value, possibly empty,
+		// on success.
+		subscriber.onNext(stringBuffer.toString());
+	}
+
+	@Override
+	public void onFailure(int statusCode) {
+		SearchCallback.log("error: " + statusCode);
+		subscriber.onError(new Throwable(MessageBuilder.concat("code: ", statusCode)));
+	}
+}

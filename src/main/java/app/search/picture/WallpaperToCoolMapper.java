@@ -1,0 +1,23 @@
+package app.search.picture;
+
+import com.syravia.android.searchpicturetool.model.bean.CoolWrapper;
+import com.syravia.android.searchpicturetool.model.bean.NewWallpaper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ImageCallbacks.func.Mapper;
+
+/**
+ * Wraps each wallpaper one to one; order is kept and an empty input gives an empty list.
+ */
+public final class WallpaperToCoolMapper implements Mapper {
+    @Override public Object apply(Object o) {
+        List<NewWallpaper> wallpapers = (List<NewWallpaper>) o;
+        List<CoolWrapper> cools = new ArrayList<>();
+        for (NewWallpaper newWallpaper : wallpapers) {
+            cools.add(new CoolWrapper(newWallpaper));
+        }
+        return cools;
+    }
+}

@@ -1,0 +1,24 @@
+package app.search.picture.db;
+
+import android.content.Context;
+
+import ImageCallbacks.Observable;
+import ImageCallbacks.Subscriber;
+
+public final class DeleteHistoryTipAction implements Observable.QueryTask {
+	public final Context context;
+	public final String tip;
+
+	public DeleteHistoryTipAction(Context context, String tip) {
+		this.context = context;
+		this.tip = tip;
+	}
+
+	@Override
+	public void run(Object emitter) {
+		Subscriber subscriber = (Subscriber) emitter;
+		// The subscriber is told success without any result from the delete.
+		SearchDatabase.getInstance(context).deleteHistoryTip(tip);
+		subscriber.onNext("success");
+	}
+}

@@ -1,0 +1,29 @@
+package app.search.result;
+
+import android.graphics.Bitmap;
+
+import com.syravia.android.searchpicturetool.search.result.TipResultActivityPresenter;
+
+import image.load.task.ImageLoader;
+import common.bitmap.util.BindingAdapters;
+import u2c6.u2c9.u2be.u2bd_2;
+
+public class CoverBitmapCallback implements ImageLoader.ImageLoadCallback {
+    public final TipResultActivityPresenter presenter;
+
+    public CoverBitmapCallback(TipResultActivityPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onLoaded(Bitmap bitmap) {
+        // A null bitmap ends the flow here and dismisses the dialog; success is handed to
+        // DefineCoverCallback.
+        if (bitmap != null) {
+            BindingAdapters.saveBitmap(presenter.getActivity(), bitmap, "defineCover.png", new DefineCoverCallback(this));
+        } else {
+            u2bd_2.ʼ("设置失败，请重试");
+            presenter.getActivity().dismissLoadingDialog();
+        }
+    }
+}

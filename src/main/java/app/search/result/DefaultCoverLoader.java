@@ -1,0 +1,33 @@
+package app.search.result;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.syravia.android.searchpicturetool.search.result.SearchResultActivityPresenter;
+
+import app.image.loader.ImageLoader;
+import media.bitmap.store.BindingAdapters;
+import u2c6.u2c9.u2be.u2bd_2;
+
+/**
+ * Saves a loaded bitmap as the default cover under a fixed file name, so each save overwrites the
+ * last.
+ */
+public class DefaultCoverLoader implements ImageLoader.ImageLoadCallback {
+    public final SearchResultActivityPresenter presenter;
+
+    public DefaultCoverLoader(SearchResultActivityPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onBitmap(Bitmap bitmap) {
+        if(bitmap != null) {
+            BindingAdapters.saveCover((Context)this.presenter.getActivity(),
+                    bitmap, "defineCover.png", new DefaultCoverCallback(this));
+        }else {
+            u2bd_2.ʼ("设置失败，请重试");
+            this.presenter.getActivity().dismissLoadingDialog();
+        }
+    }
+}

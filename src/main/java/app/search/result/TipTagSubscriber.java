@@ -1,0 +1,26 @@
+package app.search.result;
+
+import com.syravia.android.searchpicturetool.search.result.TipResultActivityPresenter;
+
+/**
+ * On success shows the collected tag in a dialog; on failure shows an error toast.
+ */
+public class TipTagSubscriber extends u5d9.u2d1_2 {
+
+    public final TipResultActivityPresenter presenter;
+    public TipTagSubscriber(TipResultActivityPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void ʽ() {}
+    @Override
+    public void onError(Throwable e) {
+        presenter.getActivity().showToast("收藏搜索标签失败");
+    }
+    @Override
+    public void onNext(Object o) {
+        String tip = (String) o;
+        presenter.showViewDialog(tip, "tip");
+    }
+}

@@ -1,0 +1,29 @@
+package app.tab.detail.callback;
+
+import android.view.View;
+
+import com.syravia.android.searchpicturetool.tab.detail.TabActivity;
+import com.syravia.android.searchpicturetool.tab.detail.TabActivity$$ViewBinder;
+
+public class FabClickListener extends u2bd.u2bb.u2bc_2  {
+
+    public final TabActivity activity;
+
+    /**
+     * The view binder argument is accepted but not stored; only the activity is kept.
+     */
+    public FabClickListener(TabActivity$$ViewBinder tabActivity$$ViewBinder,
+                            TabActivity activity) {
+        this.activity = activity;
+    }
+
+
+    /**
+     * Every click is forwarded unchanged to the activity's clickFab with the clicked view.
+     */
+    @Override
+    public void ʻ(View view) {
+        activity.clickFab(view);
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.tag;
+
+import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.FindListener;
+
+import java.util.List;
+
+import app.lang.text.format.MessageBuilder;
+import stream.Subscriber;
+
+/**
+ * Turns one lookup result into a single emission for the subscriber. Only the first matching note
+ * is passed on, and onComplete follows on every path.
+ */
+public class TagFindListener extends FindListener<TagNote> {
+
+    public final Subscriber subscriber;
+
+    public TagFindListener(TagQuery query, Subscriber subscriber) {
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void done(List<TagNote> object, BmobException e) {
+        if (e == null) {
+            // A null or empty result reports a "no explanation found" error instead of emitting
+            // nothing.
+            if (object == null || object.isEmpty()) {
+                MessageBuilder.reportError("未获取到相关说明", subscriber);
+                subscriber.onComplete();
+            } else {
+                subscriber.onNext(object.get(0));
+                subscriber.onComplete();
+            }
+        } else {
+            // Any query exception is reported to the user as a network error, whatever its cause.
+            MessageBuilder.reportError("网络异常，请检查网络后重试", subscriber);
+            subscriber.onComplete();
+        }
+
+    }
+}

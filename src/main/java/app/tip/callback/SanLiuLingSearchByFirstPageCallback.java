@@ -1,0 +1,26 @@
+package app.tip.callback;
+
+import com.syravia.android.searchpicturetool.search.sanliuling.SanLiuLingSearchByFragmentPresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import common.ImageCallbacks;
+
+public class SanLiuLingSearchByFirstPageCallback implements ImageCallbacks.Consumer {
+    public final SanLiuLingSearchByFragmentPresenter presenter;
+
+    public SanLiuLingSearchByFirstPageCallback(SanLiuLingSearchByFragmentPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onDataLoaded(Object data) {
+        List images = (List) data;
+        // Unlike the cover search, this adds the presenter's page size to the current index
+        // instead of using a fixed 60.
+        SanLiuLingSearchByFragmentPresenter.setPageIndex(presenter, SanLiuLingSearchByFragmentPresenter.getPageIndex(presenter) + SanLiuLingSearchByFragmentPresenter.getPageSize(presenter));
+        // A new list replaces earlier results; later pages append to this one.
+        presenter.images = new ArrayList<>(images);
+    }
+}

@@ -1,0 +1,24 @@
+package app.tip.callback;
+
+import com.syravia.android.searchpicturetool.search.sanliuling.SanLiuLingSearchFragmentPresenter;
+
+import java.util.List;
+
+import common.ImageCallbacks;
+
+public class SanLiuLingSearchNextPageCallback implements ImageCallbacks.Consumer {
+    public final SanLiuLingSearchFragmentPresenter presenter;
+
+    public SanLiuLingSearchNextPageCallback(SanLiuLingSearchFragmentPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onDataLoaded(Object data) {
+        List images = (List) data;
+        // Each page moves the offset 60 further, e.g. 60 then 120 then 180.
+        SanLiuLingSearchFragmentPresenter.setPageIndex(presenter, presenter.pageIndex + 60);
+        presenter.images.addAll(images);
+    }
+}

@@ -1,0 +1,36 @@
+package app.util;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.widget.Toast;
+
+import image.load.task.ImageLoader;
+
+import common.image.save.BindingAdapters;
+
+/**
+ * Saves a loaded bitmap to savePath and shows a toast when loading fails.
+ */
+public final class BitmapDownloadCallback implements ImageLoader.ImageLoadCallback {
+    public final Context context;
+    public final String savePath;
+
+    /**
+     * The imageUrl argument is stored as the save path, which also decides the file suffix.
+     */
+    public BitmapDownloadCallback(Context context, String imageUrl) {
+        this.context = context;
+        this.savePath = imageUrl;
+    }
+
+    @Override
+    public void onBitmapLoaded(Bitmap bitmap) {
+        // A null bitmap means the download failed and nothing is saved.
+        if (bitmap != null) {
+            String suffix = AppUtils.getImageSuffix(this.savePath);
+            BindingAdapters.saveBitmap(bitmap, this.context, suffix, this.savePath).ʼ(new ImageSaveSubscriber(this));
+            return;
+        }
+        Toast.makeText(this.context, "下载失败，请重试", Toast.LENGTH_SHORT).show();
+    }
+}

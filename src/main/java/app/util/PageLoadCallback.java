@@ -1,0 +1,21 @@
+package app.util;
+
+import com.appbase.common.AppConfig;
+
+/**
+ * Runnable posted to the main looper by QrSaveSubscriber when saving the QR image fails; it only
+ * logs a fixed message.
+ */
+public class PageLoadCallback implements Runnable {
+
+    /**
+     * The subscriber argument is accepted but not stored.
+     */
+    public PageLoadCallback(QrSaveSubscriber qrSaveSubscriber) {
+    }
+
+    @Override
+    public void run() {
+        AppConfig.logInfo("保存二维码图片失败");
+    }
+}

@@ -1,0 +1,278 @@
+package app.util;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import bin.mt.annotations.MTProtector;
+
+import com.syravia.android.searchpicturetool.base.RootActivity;
+import com.syravia.android.searchpicturetool.detail.SingleImageActivity;
+import com.syravia.android.searchpicturetool.model.bean.NetImage;
+import com.syravia.android.searchpicturetool.tab.detail.TabActivity;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.List;
+
+import app.common.util.intent.MessageBuilder;
+import app.core.data.config.prefs.PreferenceStore;
+import app.service.ServiceLoader;
+import app.share.panel.handler.BaiduNetdiskShareHandler;
+import app.share.panel.model.ShareData;
+import vip.api.VipApi;
+import app.pixiv.adapter.InputOptionClickListener;
+import app.search.filter.FilterConfig;
+import image.load.task.ImageLoader;
+import bitmap.io.save.BindingAdapters;
+import u2c6.u2bb.u2bb.u1d4e;
+import u2c6.u2bb.u2bb.u2ca_2;
+
+@MTProtector
+public class PictureLauncher {
+
+    /**
+     * Local image sharing needs a free-trial or member status; otherwise a light notice dialog is
+     * shown and nothing is shared.
+     */
+    public static void openLocalImages(Context context, List<String> list) {
+        VipApi vipApi = ServiceLoader.getService(VipApi.class);
+        if (!vipApi.isFreeTrial()) {
+            u2ca_2.u2bb_2 builder = new u2ca_2.u2bb_2(context);
+            builder.ʿʿ = u1d4e.LIGHT;
+            builder.ʼ = "温馨提示";
+            builder.ــ = false;
+            builder.ʾʾ = false;
+            builder.ــ = false;
+            builder.ʻ("该功能为会员功能，注册/续期会员后即可无限使用哦，感谢你的支持！（开发者也需要恰饭的，敬请谅解~）");
+            builder.ˑ = "知道了";
+            builder.ﹳ = new ContextAction(context);
+            builder.ʼ();
+            return;
+        }
+        // Paths go to the share handler tagged "LOCAL_IMAGE"; the callback given here ignores the
+        // result.
+        ShareData source = new ShareData("LOCAL_IMAGE");
+        source.setLocalImagePaths(list);
+        BaiduNetdiskShareHandler handler = new BaiduNetdiskShareHandler(source);
+        handler.shareImages(context, new NoopBooleanCallback());
+    }
+
+    /**
+     * The first start has no "type" extra; the second start carries type 11, so TabActivity is
+     * opened twice.
+     */
+    public static void openSearchResult(Context context, String filePath) {
+        Intent intent = new Intent();
+        intent.putExtra("label", "360识图结果");
+        intent.setClass(context, TabActivity.class);
+        intent.putExtra("ext", filePath);
+        context.startActivity(intent);
+        intent.putExtra("type", 11);
+        context.startActivity(intent);
+    }
+
+    public static void openComputerWallpaper(Context context) {
+        // Type 20 with table "ComputerImage" and order "hot"; openFullScreen uses the same type
+        // with "FullScreenImage".
+        Intent intent = MessageBuilder.buildIntent("type", 20, "label", "电脑壁纸");
+        intent.putExtra("tableName", "ComputerImage");
+        intent.putExtra("orderType", "hot");
+        intent.setClass(context, RootActivity.class);
+        context.startActivity(intent);
+    }
+
+    public static void openDesktopCollage(Context context) {
+        Intent intent = MessageBuilder.buildIntent("type", 13, "label", "桌面配图小组件");
+        intent.setClass(context, RootActivity.class);
+        context.startActivity(intent);
+    }
+
+    public static void openMemberService(Context context) {
+        ServiceLoader.getService(VipApi.class).openPaymentPage(context);
+    }
+
+    public static void openFullScreen(Context context) {
+        Intent intent = MessageBuilder.buildIntent("type", 20, "label", "全面屏");
+        intent.putExtra("orderType", "hot");
+        intent.putExtra("tableName", "FullScreenImage");
+        intent.setClass(context, RootActivity.class);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Like the other result screens, this starts TabActivity once without "type" and once with
+     * type 13.
+     */
+    public static void openSelectedArticles(Context context) {
+        Intent intent = new Intent();
+        intent.putExtra("label", "精选图文");
+        intent.setClass(context, TabActivity.class);
+        context.startActivity(intent);
+        intent.putExtra("type", 13);
+        context.startActivity(intent);
+    }
+
+    public static void openDrariBex(Context context) {
+        Intent intent = MessageBuilder.buildIntent("type", 8, "label", "轻站点");
+        intent.setClass(context, RootActivity.class);
+        context.startActivity(intent);
+    }
+
+    /**
+     * The one-element arrays let the option listener change the selected index and checked value
+     * after this method returns.
+     */
+    public static void showIdTypeDialog(Context context) {
+        int[] selected = {0};
+        long[] checkedSet = new long[1];
+        u2ca_2.u2bb_2 dialogBuilder = new u2ca_2.u2bb_2(context);
+        dialogBuilder.ʼ = "选择Id类型";
+        dialogBuilder.ʿʿ = u1d4e.LIGHT;
+        dialogBuilder.ʻ(new CharSequence[]{"作品", "画师"});
+        // -1 means no option is preselected when the dialog opens.
+        dialogBuilder.ʻ(-1, new InputOptionClickListener(selected, context, checkedSet));
+        dialogBuilder.ʼ();
+    }
+
+    /**
+     * With no download URL in preferences, the bundled asset image is saved and shared instead;
+     * otherwise the image at the URL is loaded first.
+     */
+    public static void shareAppDownload(Context context) {
+        Toast.makeText(context, "感谢大佬的安利，你的推荐是我们继续更新的动力", Toast.LENGTH_SHORT).show();
+        String urlPair = PreferenceStore.getString("APP_SHARE_DOWNLOAD_URL");
+        if (TextUtils.isEmpty(urlPair)) {
+            try {
+                //在assets中读取文件
+                InputStream stream = context.getAssets().open("ic_app_download.jpg");
+                Bitmap src = BitmapFactory.decodeStream(stream);
+                String fileName = FilterConfig.getDownloadPath();
+                BindingAdapters.saveBitmap(context, src, fileName, true)
+                        .ʼ(new LocalImageSubscriber(context));
+            } catch (Exception ignored) {
+                ignored.printStackTrace();
+            }
+        } else {
+            ImageLoader.getInstance(context).load(urlPair, new ShareInfo(context));
+        }
+    }
+
+    public static void shareAppText(Context context) {
+        String description = "推荐给你一款画风唯美、界面清新、可能是东半球用户体验最好的美学美图应用-搜图神器APP(\u0e51\u2022\u0300\u3142\u2022\u0301)\u0648\u2727\n";
+        // Falls back to a default download link when the preference is not set.
+        String appDescription = MessageBuilder.newStringBuilder(description)
+                .append(PreferenceStore.getString("SEARCH_APP_DOWNLOAD_URL", "http://www.app-download.example/"))
+                .toString();
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.setType("text/plain");
+        shareIntent.putExtra(Intent.EXTRA_TEXT, appDescription);
+        context.startActivity(Intent.createChooser(shareIntent, "请选择"));
+    }
+
+    /**
+     * An empty or null asset path falls back to the bundled WeChat QR image.
+     */
+    public static void showWechatQrCode(Context context, String assetsPath) {
+        if (TextUtils.isEmpty(assetsPath)) {
+            assetsPath = "ic_wechat_gzh.webp";
+        }
+        try {
+            //在assets中读取文件
+            InputStream stream = context.getAssets().open(assetsPath);
+            Bitmap src = BitmapFactory.decodeStream(stream);
+            String fileName = FilterConfig.getDownloadPath();
+            BindingAdapters.saveBitmap(context, src, fileName, true)
+                    .ʼ(new QrSaveSubscriber(context));
+        } catch (IOException ignored) {
+            ignored.printStackTrace();
+        }
+    }
+
+    /**
+     * Starts TabActivity twice: first without "type", then with type 9.
+     */
+    public static void openSogouResult(Context context, String filePath) {
+        Intent intent = new Intent();
+        intent.putExtra("label", "搜狗识图结果");
+        intent.putExtra("ext", filePath);
+        intent.setClass(context, TabActivity.class);
+        context.startActivity(intent);
+        intent.putExtra("type", 9);
+        context.startActivity(intent);
+    }
+
+    public static void openWallpaperSwap(Context context) {
+        Intent intent = MessageBuilder.buildIntent("type", 17, "label", "一键换壁纸小组件");
+        intent.setClass(context, RootActivity.class);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Confirming runs NetImageSetupAction for the image; cancelling only closes the dialog.
+     */
+    public static void reportImage(Context context, NetImage image) {
+        u2ca_2.u2bb_2 builder = new u2ca_2.u2bb_2(context);
+        builder.ʼ = "举报不良图片";
+        builder.ʿʿ = u1d4e.LIGHT;
+        builder.ʻ("是否举报该不良图片？多人举报后该图片将不会展示(｡◕‿◕｡)ﾉﾟ");
+        builder.ـ = "确定举报";
+        builder.ˑ = "取消";
+        builder.ﹶ = new NetImageSetupAction(image);
+        builder.ʼ();
+    }
+
+    /**
+     * Reads the crop output URI that ViewDialogListener sets; if it is null, a toast is shown
+     * instead of the viewer.
+     */
+    public static void openCroppedImage(Context context, Intent result) {
+        final Uri resultUri = (Uri) result.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+        if (resultUri != null) {
+            Intent intent = new Intent(context, SingleImageActivity.class);
+            intent.putExtra("singleLocalImagePath", resultUri.getPath());
+            context.startActivity(intent);
+        } else {
+            Toast.makeText(context, "图片地址为空", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Starts TabActivity twice: first without "type", then with type 10. No file path is passed.
+     */
+    public static void openMicrosoftResult(Context context) {
+        Intent intent = new Intent();
+        intent.putExtra("label", "微软识图结果");
+        intent.setClass(context, TabActivity.class);
+        context.startActivity(intent);
+        intent.putExtra("type", 10);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Same report dialog as reportImage, but confirming runs ImageCollectHandler instead.
+     */
+    public static void reportImageAndCollect(Context context, NetImage image) {
+        u2ca_2.u2bb_2 builder = new u2ca_2.u2bb_2(context);
+        builder.ʼ = "举报不良图片";
+        builder.ʿʿ = u1d4e.LIGHT;
+        builder.ʻ("是否举报该不良图片？多人举报后该图片将不会展示(｡◕‿◕｡)ﾉﾟ");
+        builder.ـ = "确定举报";
+        builder.ˑ = "取消";
+        builder.ﹶ = new ImageCollectHandler(image);
+        builder.ʼ();
+    }
+
+    /**
+     * The toast appears before loading starts; the callback gets both the bitmap and the original
+     * URL.
+     */
+    public static void downloadImage(Context context, String url) {
+        Toast.makeText(context, "正在下载中...", Toast.LENGTH_SHORT).show();
+        ImageLoader.getInstance(context).load(url, new BitmapDownloadCallback(context, url));
+    }
+}

@@ -1,0 +1,28 @@
+package app.util;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import app.search.filter.FilterConfig;
+import image.load.task.ImageLoader;
+import bitmap.io.save.BindingAdapters;
+
+/**
+ * Saves the bitmap loaded from the share URL to the download path and passes the result to
+ * ResultSubscriber.
+ */
+public final class ShareInfo implements ImageLoader.ImageLoadCallback {
+    public final Context context;
+
+    public ShareInfo(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void onBitmapLoaded(Bitmap src) {
+        String fileName = FilterConfig.getDownloadPath();
+        BindingAdapters.saveBitmap(this.context, src, fileName, true)
+                .ʼ(new ResultSubscriber(this));
+    }
+
+}

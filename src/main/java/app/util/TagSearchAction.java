@@ -1,0 +1,33 @@
+package app.util;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.syravia.android.searchpicturetool.search.result.TipResultActivity;
+
+import app.data.prefs.AppConfig;
+import u2c6.u2bb.u2bb.u2ca_2;
+
+public final class TagSearchAction implements u2ca_2.u2be_2 {
+
+    public final Context context;
+
+    public TagSearchAction(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void ʻ(u2ca_2 dialog, CharSequence input) {
+        // Saved before searching so the last tag can be offered again next time.
+        String tag = input.toString();
+        //缓存
+        AppConfig.getPrefs().edit().putString("LORBEDEX_TAG_CACHE", tag).apply();
+        Intent intent = new Intent();
+        // rating:safe is appended to the query only; the title keeps the plain tag.
+        intent.putExtra("tag", tag + " rating:safe");
+        intent.putExtra("title", tag);
+        intent.putExtra("dordaria", true);
+        intent.setClass(context, TipResultActivity.class);
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,7 @@
+package app.vip.pay.channel;
+
+/**
+ * Marker type with no members.
+ */
+public interface PayRow {
+}

@@ -1,0 +1,23 @@
+package app.vip.portal;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.base.adapter.BaseItemDelegate;
+import app.base.adapter.BaseViewHolder;
+import vip.bean.VipOrderInfo;
+
+/**
+ * Maps VipOrderInfo items to PayOrderViewHolder rows in the list adapter.
+ */
+public class PayOrderDelegate extends BaseItemDelegate {
+  @Override
+  public BaseViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    return new PayOrderViewHolder(parent);
+  }
+
+  @Override
+  public Object getDataType() {
+    return VipOrderInfo.class;
+  }
+}

@@ -1,0 +1,56 @@
+package app.vip.portal;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Build;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.syravia.common.s.model.bean.PortalInfo;
+
+import app.account.share.LayoutRes;
+import app.account.share.ResourceIds;
+import app.base.adapter.BaseViewHolder;
+import app.helper.MessageBuilder;
+import app.image.ImageLoader;
+import app.image.ImageRequest2;
+
+/**
+ * 会员专属权益入口列表
+ */
+public class PortalViewHolder extends BaseViewHolder<PortalInfo> {
+
+    public ImageView iconImg;
+    public TextView nameTv;
+
+    public PortalViewHolder(ViewGroup parent) {
+        super(parent, LayoutRes.vip_portal_item_view_holder);
+    }
+
+    /**
+     * Static accessor so PortalClickListener can get the holder's context.
+     */
+    public static Context getContext(PortalViewHolder holder) {
+        return holder.getContext();
+    }
+
+    @Override
+    public void bindViews(Context context) {
+        iconImg = (ImageView) findViewById(ResourceIds.vip_portal_icon_img);
+        nameTv = (TextView) findViewById(ResourceIds.vip_portal_name_tv);
+    }
+
+    @Override
+    public void bind(PortalInfo item) {
+        // The name is set even when the image load below is skipped.
+        nameTv.setText(item.name);
+        // 页面已关闭时不再加载图片
+        if (getContext() != null && (!(getContext() instanceof Activity)
+                || !((Activity) getContext()).isFinishing() && (Build.VERSION.SDK_INT < 17 || !((Activity) getContext()).isDestroyed()))) {
+            ((ImageRequest2) MessageBuilder.applyOption(500, ImageLoader.with(getContext()).load(item.iconUrl))).into(iconImg);
+        }
+        // A new listener is made on every bind so the click always uses the item last bound.
+        itemView.setOnClickListener(new PortalClickListener(this, item));
+    }
+}

@@ -1,0 +1,7 @@
+package app.wallpaper.camera;
+
+/**
+ * Empty class with no members.
+ */
+public class EmptyHolder {
+}

@@ -1,0 +1,31 @@
+package app.wallpaper.local;
+
+import com.syravia.common.wallpaper.api.bean.LocalImage;
+
+import app.wallpaper.data.WallpaperSettings;
+import app.widget.dialog.DialogResult;
+import app.widget.dialog.MaterialDialog;
+
+/**
+ * Confirm action that removes the bound local image with mode 1 and refreshes through the binder's
+ * presenter, if it has one.
+ */
+public class LocalImageConfirmListener implements MaterialDialog.Action {
+
+    public final DeleteClickListener holder;
+
+    public LocalImageConfirmListener(DeleteClickListener holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onAction(MaterialDialog dialog, DialogResult dialogResult) {
+        LocalImage localImage = holder.holder.item;
+        if (localImage != null) {
+            WallpaperSettings.removeLocalImage(localImage, 1);
+            if (LocalImageBinder.getPresenter(holder.binder) != null) {
+                LocalImageBinder.getPresenter(holder.binder).onRefresh();
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.ixnotor.ui.app.setting;
+
+import android.content.DialogInterface;
+
+import com.syravia.android.searchpicturetool.setting.SettingFragment;
+
+public class DialogCancelListener implements DialogInterface.OnCancelListener {
+    private final SettingFragment fragment;
+
+    public DialogCancelListener(SettingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        // When the dialog is dismissed while target 1 is pending, the splash checkbox is unticked
+        // so it does not show a setting that was never applied.
+        if (SettingFragment.getPendingThemeTarget(fragment) == 1) SettingFragment.getSplashCheckBox(fragment).setChecked(false);
+    }
+}

@@ -1,0 +1,65 @@
+package com.syravia.android.searchpicturetool.drariBex;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.syravia.android.searchpicturetool.base.BaseListFragment;
+import com.syravia.android.searchpicturetool.drariBex.model.bean.NewDrariBex;
+
+import app.base.mvp.binding.PresenterBind;
+import app.base.mvp.expansion.list.SearchConfig;
+import app.base.recycler.adapter.BaseViewHolder;
+import app.search.filter.FilterConfig;
+import draribex.ui.DrariBexHolder;
+
+/**
+ * Binds the presenter to this fragment, so the presenter's attach and create hooks run against
+ * this instance.
+ */
+@PresenterBind({DrariBexFragmentPresenter.class})
+public class DrariBexFragment extends BaseListFragment<DrariBexFragmentPresenter, NewDrariBex> implements
+        View.OnClickListener {
+
+    @Override
+    public SearchConfig getListConfig() {
+        // Starts from the shared default and overrides only these three switches, so search is off
+        // and sort and filter are on for this list.
+        SearchConfig config = FilterConfig.createDefaultConfig();
+        config.enableSearch = false;
+        config.enableSort = true;
+        config.enableFilter = true;
+        return config;
+    }
+
+    @Override
+    public int getLayoutId() {
+        // Zero means no layout resource of its own; the base list fragment is left to build the
+        // view.
+        return 0;
+    }
+
+    @Override
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Every row uses the same holder whatever the view type, so all items must render as
+        // NewDrariBex.
+        return new DrariBexHolder(parent);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+    }
+
+}

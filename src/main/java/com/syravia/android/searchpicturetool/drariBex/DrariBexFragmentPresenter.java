@@ -1,0 +1,98 @@
+package com.syravia.android.searchpicturetool.drariBex;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.administrator.searchpicturetool.R;
+import com.syravia.android.searchpicturetool.base.BaseListFragmentPresenter;
+import com.syravia.android.searchpicturetool.drariBex.model.bean.NewDrariBex;
+
+import app.extension.view.list.ListViewHelper;
+import app.module.common.config.remote.OnlineConfig;
+import draribex.ui.CopyQqClickListener;
+import draribex.ui.listener.SiteListMapper;
+import draribex.ui.listener.SiteListQuery;
+import draribex.ui.listener.VisibleSiteFilter;
+import stream.DataStream;
+
+public class DrariBexFragmentPresenter extends BaseListFragmentPresenter<DrariBexFragment, NewDrariBex> {
+
+    public View footerView;
+    public TextView footerTipText;
+    public View footerButton;
+
+    public String footerTip = "你有更好有趣实用的h5网站推荐吗？欢迎推荐分享相应站点，审核录用后将会QQ红包奖励哦！";
+
+
+    /**
+     * Pull to refresh reruns the same full query; nothing is cached here.
+     */
+    @Override
+    public void onRefresh() {
+        loadData();
+    }
+
+    @Override
+    public void attachFragment(DrariBexFragment fragment) {
+        super.attachFragment(fragment);
+        initListViews(fragment);
+
+        // Loads only when the adapter is empty, so reattaching after a rotation or back navigation
+        // keeps the rows already shown.
+        if (getAdapter().getItemCount() == 0) {
+            loadData();
+        }
+
+        getFragment().registerNestedSwipe();
+
+        // The list layout helper is set up with 4 and 1 as given.
+        ListViewHelper.setup(4, 1, fragment.getListView());
+
+    }
+
+    public void loadData() {
+        // Fetches at most 1000 sites, maps them to list items, then drops entries the filter hides
+        // before they reach the subscriber.
+        DataStream.query(new SiteListQuery(1000, null, false))
+                .map(new SiteListMapper())
+                .filter(new VisibleSiteFilter())
+                .execute().subscribe(getSubscriber());
+
+    }
+
+    @Override
+    public void onCreate(DrariBexFragment fragment, Bundle bundle) {
+        getAdapter().setContext(fragment.getContext());
+
+        // The footer is inflated with a null parent, so it gets no layout params until the adapter
+        // adds it.
+        footerView = LayoutInflater.from(getFragment().getContext()).inflate(R.layout.item_plugin_nomore, null);
+        footerTipText = (TextView) footerView.findViewById(R.id.item_vip_no_more_tv);
+        footerButton = footerView.findViewById(R.id.item_vip_no_more_btn);
+
+        // Remote config may override the tip; the field's text is used when no online value
+        // exists.
+        footerTipText.setText(OnlineConfig.getString("drariBexFooterTip", footerTip));
+        // The button shows only when the online value is exactly "true"; any other string hides
+        // it, and a missing value defaults to showing it.
+        footerButton.setVisibility("true".equals(OnlineConfig.getString("recommendDrariBexEnable", "true")) ? View.VISIBLE : View.GONE);
+
+        footerView.findViewById(R.id.item_vip_no_more_btn).setOnClickListener(new CopyQqClickListener(this));
+    }
+
+
+    @Override
+    public void onDestroy() {
+    }
+
+    @Override
+    public void addFooter() {
+        // Each call adds the same footer view again, so this relies on the base presenter calling
+        // it once per data load.
+        getAdapter().addFooterView(footerView);
+        getAdapter().notifyDataChanged();
+    }
+
+}

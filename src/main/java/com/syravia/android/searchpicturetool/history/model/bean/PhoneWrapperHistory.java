@@ -1,0 +1,7 @@
+package com.syravia.android.searchpicturetool.history.model.bean;
+
+/**
+ * Separate LitePal model so these entries live apart from other history kinds.
+ */
+public class PhoneWrapperHistory extends BrowserHistory {
+}

@@ -1,0 +1,39 @@
+package com.syravia.android.searchpicturetool.joy.gif2333;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.example.administrator.searchpicturetool.R;
+import com.syravia.android.searchpicturetool.base.BaseListFragment;
+import com.syravia.android.searchpicturetool.model.bean.Gif23333Result;
+
+import app.search.filter.FilterConfig;
+import app.joy.gif.ui.JoyImageViewHolder;
+import support.mvp.recycler.adapter.BaseViewHolder;
+import support.mvp.view.annotation.BindPresenter;
+import support.mvp.view.list.config.SearchConfig;
+
+/**
+ * Binds this view to the GIF presenter that chooses between paged and unpaged sources.
+ */
+@BindPresenter(GIF2333FragmentPresenter.class)
+public class GIF2333Fragment extends BaseListFragment<GIF2333FragmentPresenter, Gif23333Result.Data> implements View.OnClickListener {
+    @Override
+    public SearchConfig createListConfig() {
+        // Lightweight config with its own loading-progress layout.
+        SearchConfig createLightweightConfig = FilterConfig.createLightweightConfig();
+        createLightweightConfig.layoutId = R.layout.view_main_load_progress;
+        return createLightweightConfig;
+    }
+
+    @Override
+    public BaseViewHolder createViewHolder(ViewGroup viewGroup, int i) {
+        // The same holder for every view type.
+        return new JoyImageViewHolder(viewGroup);
+    }
+
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+    }
+}

@@ -1,0 +1,44 @@
+package com.syravia.android.searchpicturetool.joy.laifudao;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.example.administrator.searchpicturetool.R;
+import com.syravia.android.searchpicturetool.base.BaseListFragment;
+import com.syravia.android.searchpicturetool.model.bean.ImageJoy;
+
+import app.search.filter.FilterConfig;
+import app.ui.joy.JoyImageHolder;
+import lib.frame.page.presenter.PresenterBinding;
+import lib.frame.page.list.config.SearchConfig;
+import lib.frame.adapter.holder.BaseViewHolder;
+
+/**
+ * Presenter is attached through the binding annotation; the list rows are ImageJoy items shown by
+ * JoyImageHolder.
+ */
+@PresenterBinding(JoyImgFragmentPresenter.class)
+public class JoyImgFragment extends BaseListFragment<JoyImgFragmentPresenter, ImageJoy> implements View.OnClickListener {
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+    }
+
+    @Override
+    public BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+        return new JoyImageHolder(parent);
+    }
+
+    /**
+     * Starts from the default config and then turns load-more on, with its own no-more and loading
+     * layouts.
+     */
+    @Override
+    public SearchConfig getListConfig() {
+        SearchConfig config = FilterConfig.createDefaultConfig();
+        config.showLoadMore = true;
+        config.noMoreLayoutRes = R.layout.itemview_joy_no_more;
+        config.loadingLayoutRes = R.layout.view_main_load_progress;
+        return config;
+    }
+}

@@ -1,0 +1,55 @@
+package com.syravia.android.searchpicturetool.model;
+
+import com.syravia.android.searchpicturetool.model.bean.NetImage;
+import com.syravia.android.searchpicturetool.model.bean.WeiboImageResult;
+
+import lib.text.format.builder.MessageBuilder;
+
+/**
+ * An image taken from the left element of a Weibo card group. The image value goes between a size
+ * path and ".jpg".
+ */
+public final class WeiboImageModel$1 extends NetImage {
+        public final WeiboImageResult.Data.Cards.CardGroup val$cardGroup;
+        public final String val$imageUrl;
+
+        public WeiboImageModel$1(WeiboImageResult.Data.Cards.CardGroup cardGroup, String str) {
+            this.val$cardGroup = cardGroup;
+            this.val$imageUrl = str;
+        }
+
+        @Override
+        public String getOriginHtml() {
+            return null;
+        }
+
+        @Override
+        public String getContent() {
+            // Throws NullPointerException if the card group has no left element or that element
+            // has no mblog.
+            return this.val$cardGroup.left_element.mblog.text;
+        }
+
+        @Override
+        public String getLargeImg() {
+            // Built from the large/ path, the image value and ".jpg". The thumbnail is the same
+            // except that it uses bmiddle/.
+            return MessageBuilder.join(MessageBuilder.create("http://wx2.sinaimg.cn/large/"), this.val$imageUrl, ".jpg");
+        }
+
+        @Override
+        public String getThumbImg() {
+            return MessageBuilder.join(MessageBuilder.create("http://wx2.sinaimg.cn/bmiddle/"), this.val$imageUrl, ".jpg");
+        }
+
+        @Override
+        public int getImageHeight() {
+            // Both sides are always 500, because the real size is not read from the card.
+            return 500;
+        }
+
+        @Override
+        public int getImageWidth() {
+            return 500;
+        }
+    }

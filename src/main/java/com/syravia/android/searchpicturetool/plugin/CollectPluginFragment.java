@@ -1,0 +1,108 @@
+package com.syravia.android.searchpicturetool.plugin;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.example.administrator.searchpicturetool.R;
+import com.syravia.android.searchpicturetool.base.BaseListFragment;
+import com.syravia.android.searchpicturetool.plugin.message.UpdateCollectPluginMessage;
+import com.syravia.android.searchpicturetool.plugin.model.bean.NewSmallPlugin;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import u2c6.u2c9.u2bb.u2bb.u2be_2;
+import u2c6.u2c9.u2bb.u2bc.u2bc.u2c9_2;
+import u2c6.u2c9.u2bc.u2bb.u2bc_2;
+import app.imagelist.action.menu.MenuItemHolder;
+import app.plugin.holder.PluginHolder;
+import app.search.filter.FilterConfig;
+
+import u2cf.u2bb.u2bb.u5d9_2;
+
+/**
+ * Presenter binding for the collected-plugin list; the fragment only builds holders and relays bus
+ * events to it.
+ */
+@u2be_2(CollectPluginFragmentPresenter.class)
+public class CollectPluginFragment extends BaseListFragment<CollectPluginFragmentPresenter, NewSmallPlugin> implements View.OnClickListener {
+
+    @Override
+    public int ˆ() {
+        return 0;
+    }
+
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Unregisters from the event bus that onCreate registered with, so no events reach a
+        // destroyed fragment.
+        u2cf.u2bb.u2bb.u2be_2.ʻ().ʾ(this);
+    }
+
+    /**
+     * Skips the superclass teardown and sets mCalled directly so the framework's super-call check
+     * still passes.
+     */
+    @Override
+    public void onDestroyView() {
+        // Marks the lifecycle call as handled without the default view teardown
+        mCalled = true;
+    }
+
+    @Override
+    public u2bc_2 ʻ(ViewGroup viewGroup, int viewType) {
+        return new PluginHolder(viewGroup);
+    }
+
+    @Override
+    public u2c9_2 ʿ() {
+        u2c9_2 config = FilterConfig.createDefaultConfig();
+        // Two options of the default filter config are turned off for this list.
+        config.ˉ = false;
+        config.ʾ = false;
+        return config;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        u2cf.u2bb.u2bb.u2be_2.ʻ().ʽ(this);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = super.onCreateView(inflater, container, savedInstanceState);
+        return root;
+    }
+
+    @u5d9_2(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(UpdateCollectPluginMessage event) {
+        // Reloads with the presenter's current edit mode so a refresh keeps the delete state.
+        ʾ().loadData(ʾ().editMode);
+    }
+
+    @u5d9_2(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(MenuItemHolder menuItem) {
+        MenuItem item = menuItem.menuItem;
+        if (item != null && (item.getItemId() == R.id.action_collect_delete)) {
+            // The menu title doubles as the state: "删除" means not editing, so tapping enters edit
+            // mode and switches the title to "完成", and tapping again reverses both.
+            if ("删除".equals(item.getTitle())) {
+                ʾ().setEditMode(true);
+                item.setTitle("完成");
+            } else {
+                ʾ().setEditMode(false);
+                item.setTitle("删除");
+            }
+        }
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.syravia.android.searchpicturetool.purchase;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.example.administrator.searchpicturetool.R;
+import com.syravia.android.searchpicturetool.base.BaseListFragment;
+import com.syravia.android.searchpicturetool.purchase.bean.Good;
+
+import app.config.presenter.base.BindPresenter;
+import app.config.presenter.list.search.SearchConfig;
+import app.config.recycler.adapter.BaseViewHolder;
+import app.purchase.guide.GoodsGuideViewHolder;
+import app.search.filter.FilterConfig;
+
+/**
+ * List of goods. The bound presenter does the loading and handles item clicks.
+ */
+@BindPresenter(GoodsGuideFragmentPresenter.class)
+public class GoodsGuideFragment extends BaseListFragment<GoodsGuideFragmentPresenter, Good> implements View.OnClickListener {
+
+
+
+    /**
+     * Only calls the base handler; there is no extra click handling here.
+     */
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = super.onCreateView(inflater, container, savedInstanceState);
+
+
+        return v;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_goods_guide;
+    }
+
+
+    @Override
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new GoodsGuideViewHolder(parent);
+    }
+
+    /**
+     * Starts from the shared filter config. Pull-to-refresh is off, so the list loads only when
+     * attached, through onRefresh, and by paging with load-more.
+     */
+    @Override
+    public SearchConfig getListConfig() {
+        SearchConfig config = FilterConfig.createSearchConfig();
+        config.enablePullRefresh = false;
+        config.enableLoadMore = true;
+        return config;
+    }
+}

@@ -1,0 +1,39 @@
+package com.syravia.android.searchpicturetool.search.bmob;
+
+import android.view.ViewGroup;
+
+import com.example.administrator.searchpicturetool.R;
+import com.syravia.android.searchpicturetool.base.BaseListFragment;
+import com.syravia.android.searchpicturetool.model.bean.NetImage;
+
+import app.search.filter.FilterConfig;
+import common.app.ui.page.search.bmob.NetImageViewHolder;
+import common.list.adapter.base.BaseViewHolder;
+import common.list.core.view.config.SearchConfig;
+
+/**
+ * Shared list page for the Bmob-backed image searches; subclasses only bind a presenter, which
+ * decides the image type.
+ */
+public class BaseSearchBmobFragment<T extends BaseSearchBmobPresenter> extends BaseListFragment<T, NetImage> {
+
+    @Override
+    public BaseViewHolder<NetImage> getViewHolder(ViewGroup parent, int viewType) {
+        return new NetImageViewHolder(parent);
+    }
+
+    @Override
+    public SearchConfig getConfig() {
+        // Empty and error states share one layout, so a failed query looks the same as a query
+        // with no matches.
+        SearchConfig config = FilterConfig.createSearchConfig();
+        config.emptyLayoutRes = R.layout.layout_self_support_empty;
+        config.errorLayoutRes = R.layout.layout_self_support_empty;
+        config.noMoreLayoutRes = R.layout.beam_view_list_nomore;
+        // Paging is on, so the list asks the presenter's onLoadMore when it reaches the end.
+        config.loadMoreEnabled = true;
+        return config;
+    }
+
+
+}

@@ -1,0 +1,63 @@
+package com.syravia.android.searchpicturetool.search.miWrapper;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.example.administrator.searchpicturetool.R;
+import com.syravia.android.searchpicturetool.base.BaseListFragment;
+import com.syravia.android.searchpicturetool.model.bean.NetImage;
+
+import app.search.filter.FilterConfig;
+import common.app.ui.page.search.miwrapper.MiWrapperImageViewHolder;
+import common.list.adapter.base.BaseViewHolder;
+import common.list.core.presenter.BindPresenter;
+import common.list.core.view.config.SearchConfig;
+
+/**
+ * Keyword search list whose results come from BindingAdapters.searchImages, shown in a
+ * three-column grid.
+ */
+@BindPresenter(MiWrapperSearchListPresenter.class)
+public class MiWrapperSearchFragment extends BaseListFragment<MiWrapperSearchListPresenter, NetImage> implements View.OnClickListener {
+    @Override
+    public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
+        return new MiWrapperImageViewHolder(parent);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    /**
+     * Sets mCalled directly instead of calling super, so none of the parent's view teardown runs
+     * here.
+     */
+    @Override
+    public void onDestroyView() {
+        mCalled = true;
+    }
+
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+    }
+
+    /**
+     * Only the empty and no-more layouts are set; the error layout keeps whatever
+     * createSearchConfig gives.
+     */
+    @Override
+    public SearchConfig getConfig() {
+        SearchConfig config = FilterConfig.createSearchConfig();
+        config.emptyLayoutRes = R.layout.layout_empty;
+        config.noMoreLayoutRes = R.layout.beam_view_list_nomore;
+        // Lets the list call onLoadMore when scrolled to the end.
+        config.loadMoreEnabled = true;
+        return config;
+    }
+
+
+}

@@ -1,0 +1,54 @@
+package com.syravia.android.searchpicturetool.search.sanliuling;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.example.administrator.searchpicturetool.R;
+import com.syravia.android.searchpicturetool.base.BaseListFragment;
+import com.syravia.android.searchpicturetool.model.bean.NetImage;
+
+import common.framework.mvp.presenter.BindPresenter;
+import common.framework.mvp.list.config.SearchConfig;
+import common.framework.recycler.adapter.BaseViewHolder;
+import app.netimage.filter.NetImageViewHolder;
+import app.search.filter.FilterConfig;
+
+/**
+ * Keyword search result list, paired with SanLiuLingSearchFragmentPresenter, which adds sort tabs.
+ */
+@BindPresenter(SanLiuLingSearchFragmentPresenter.class)
+public class SanLiuLingSearchFragment extends BaseListFragment<SanLiuLingSearchFragmentPresenter, NetImage> implements View.OnClickListener {
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = super.onCreateView(inflater, container, savedInstanceState);
+        return rootView;
+    }
+
+    @Override
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new NetImageViewHolder(parent);
+    }
+
+    @Override
+    public SearchConfig getSearchConfig() {
+        // Filter bar hidden because sorting comes from the presenter's tab header; load-more is
+        // on.
+        SearchConfig config = FilterConfig.createSearchConfig();
+        config.showFilter = false;
+        config.enableLoadMore = true;
+        return config;
+    }
+
+    @Override
+    public int getLayoutId() {
+        // Same fragment_sogou_search layout as the other search fragments.
+        return R.layout.fragment_sogou_search;
+    }
+}

@@ -1,0 +1,75 @@
+package com.syravia.android.searchpicturetool.tab.butter;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.syravia.android.searchpicturetool.base.BaseListFragmentPresenter;
+import com.syravia.android.searchpicturetool.detail.ShowLargeImgActivity;
+import com.syravia.android.searchpicturetool.detail.ShowLargeImgActivityPresenter;
+import com.syravia.android.searchpicturetool.model.bean.ButterResult;
+import com.syravia.base.easyrecyclerview.layoutmanager.SafeStaggeredGridLayoutManager;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import app.common.intent.message.MessageBuilder;
+import app.config.recycler.widget.HeaderListAdapter;
+import app.butter.image.ButterFirstCallback;
+import app.butter.image.ButterIncrementCallback;
+import stream.core.source.Pipeline;
+
+/**
+ * Loads Butter images page by page and opens them in the large-image viewer.
+ */
+public class ButterImageFragmentPresenter extends BaseListFragmentPresenter<ButterImageFragment, ButterResult.Data>
+        implements HeaderListAdapter.RefreshListener {
+
+    /**
+     * Page sent on load-more; refresh always starts from 0.
+     */
+    public int page = 0;
+
+    @Override
+    public void onCreate(ButterImageFragment view, Bundle savedInstanceState) {
+        getAdapter().setContext(view.getContext());
+        // Refresh is started from onCreate rather than from attach, so it runs once per presenter
+        // creation.
+        onRefresh();
+        getAdapter().itemClickListener = this;
+    }
+
+    @Override
+    public void attachView(ButterImageFragment view) {
+        mView = view;
+        initListViews(view);
+        view.getListView().setLayoutManager(new SafeStaggeredGridLayoutManager(2, SafeStaggeredGridLayoutManager.VERTICAL));
+        getView().setupList();
+    }
+
+    @Override
+    public void openLargeImage(int position) {
+        Intent intent = MessageBuilder.newIntent("position", position);
+        // A copy of the adapter items is shared with the detail screen, so positions stay stable
+        // if the adapter later changes.
+        ShowLargeImgActivityPresenter.images = new ArrayList<>(getAdapter().items);
+        ((ButterImageFragment) MessageBuilder.withTarget((ButterImageFragment) getView(), intent,
+                ShowLargeImgActivity.class, this)).getActivity().startActivityForResult(intent, 100);
+    }
+
+    @Override
+    public void onRefresh() {
+        // The page number is wrapped in a one-element list as input to the first-page callback.
+        Pipeline.of(0).map(Arrays::asList).then(
+                new ButterFirstCallback(this)
+        ).subscribe(getRefreshSubscriber());
+    }
+
+    @Override
+    public void loadMore() {
+        // Same shape as refresh, but uses the current page and appends through the load-more
+        // subscriber.
+        Pipeline.of(page).map(Arrays::asList).then(
+                new ButterIncrementCallback(this)
+        ).subscribe(getMoreSubscriber());
+    }
+}

@@ -1,0 +1,86 @@
+package com.syravia.android.searchpicturetool.tab.dili;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+
+import com.syravia.android.searchpicturetool.app.APP;
+import com.syravia.android.searchpicturetool.base.BaseListFragmentPresenter;
+import com.syravia.android.searchpicturetool.detail.ShowLargeImgActivity;
+import com.syravia.android.searchpicturetool.model.bean.GuoJiaDiLi;
+
+import java.util.Arrays;
+
+import app.tab.dili.callback.DiLiPageIncrementCallback;
+import app.tab.dili.callback.DiLiRefreshRunnable;
+import app.tab.dili.callback.DiLiSkipFirstFunction;
+import app.tab.dili.callback.DiLiStateCallback;
+import data.remote.request.BindingAdapters;
+
+import core.framework.recycler.adapter.HeaderListAdapter;
+import core.framework.utils.AppCache;
+import core.support.ui.nav.MessageBuilder;
+
+/**
+ * Refresh always requests page 1; loadMore requests the current value of page.
+ */
+public class GuoJiaDiLiFragmentPresenter extends BaseListFragmentPresenter<GuoJiaDiLiFragment, GuoJiaDiLi.Album> implements HeaderListAdapter.OnRefreshListener {
+
+    /**
+     * Starts at 1 because refresh always fetches page 1; loadMore asks for whatever page holds
+     * when it runs.
+     */
+    public int page = 1;
+
+    @Override
+    public void onRefresh() {
+        getFragment().getContext();
+        // The refresh chain skips the first item of the page before it reaches the list.
+        BindingAdapters.requestPage(1)
+                .ʾ(Arrays::asList)
+                .ʾ(new DiLiSkipFirstFunction(this))
+                .ʻ(new DiLiStateCallback(this))
+                .ʼ(getRefreshTransformer());
+    }
+
+    @Override
+    public void attachView(GuoJiaDiLiFragment view) {
+        super.attachView(view);
+        // Must run after super.attachView so the fragment's view is attached before nested swipe
+        // is registered.
+        getFragment().registerNestedSwipe();
+    }
+
+    @Override
+    public void onItemClick(int position) {
+        // The position extra is always 0 here; the album id passed below selects what to show.
+        Intent intent = MessageBuilder.createIntent("position", 0);
+        GuoJiaDiLi.Album album = getModel().items.get(position);
+        intent.putExtra("diLiId", album.getId());
+        ((GuoJiaDiLiFragment) MessageBuilder.bindIntent(getFragment(), intent, ShowLargeImgActivity.class, this)).getActivity().startActivity(intent);
+    }
+
+    @Override
+    public void onCreate(GuoJiaDiLiFragment fragment, Bundle savedState) {
+        // The model is initialised before the delayed refresh is posted, so the refresh has a
+        // ready model.
+        getModel().init(fragment.getContext());
+        AppCache.getInstance().put(APP.BundleModule.Object);
+        // A zero delay still defers the first refresh until after onCreate returns.
+        new Handler().postDelayed(new DiLiRefreshRunnable(this), 0);
+
+        getModel().callback = this;
+    }
+
+    @Override
+    public void loadMore() {
+        getFragment().getContext();
+        // Unlike refresh, this chain keeps the first item.
+        BindingAdapters.requestPage(page)
+                .ʾ(Arrays::asList)
+                .ʻ(new DiLiPageIncrementCallback(this))
+                .ʼ(getLoadTransformer());
+    }
+
+
+}

@@ -1,0 +1,89 @@
+package com.syravia.android.searchpicturetool.tab.drip;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.syravia.android.searchpicturetool.base.BaseListFragmentPresenter;
+import com.syravia.android.searchpicturetool.detail.ShowLargeImgActivity;
+import com.syravia.android.searchpicturetool.detail.ShowLargeImgActivityPresenter;
+import com.syravia.android.searchpicturetool.model.bean.DripResult;
+
+import java.util.ArrayList;
+
+import app.tab.drip.callback.DripListLoadCallback;
+import app.tab.drip.callback.DripListRefreshCallback;
+import data.remote.request.BindingAdapters;
+
+import core.framework.recycler.adapter.HeaderListAdapter;
+import core.support.ui.nav.MessageBuilder;
+
+/**
+ * page must be 1 after a refresh; the callback passed to loadMore is expected to move it forward.
+ */
+public class DripListPresenter extends BaseListFragmentPresenter<DripListFragment, DripResult> implements HeaderListAdapter.OnRefreshListener {
+    public int page;
+    public String sort;
+    public String list;
+
+    @Override
+    public void onCreate(DripListFragment fragment, Bundle savedState) {
+        getModel().init(fragment.getContext());
+        // Arguments must be set before onCreate, or getArguments() returns null and this line
+        // throws.
+        sort = getFragment().getArguments().getString("sort");
+        list = getFragment().getArguments().getString("list");
+        // Refresh runs before the callback is set, so responses may arrive while the callback is
+        // still unset.
+        onRefresh();
+        getModel().callback = this;
+
+    }
+
+    @Override
+    public void onDestroy() {
+    }
+
+
+    @Override
+    public void attachView(DripListFragment view) {
+        super.attachView(view);
+
+        getFragment().registerNestedSwipe();
+
+        // set result list shows 2 columns
+        MessageBuilder.setupGrid(2, 1, view.getListView());
+    }
+
+    @Override
+    public void onItemClick(int position) {
+        // The grid position is passed so the detail screen opens on the tapped image.
+        Intent intent = MessageBuilder.createIntent("position", position);
+
+        // Hands a copy of the current items to the detail screen, so later list changes do not
+        // alter it.
+        ShowLargeImgActivityPresenter.images = new ArrayList<>(getModel().items);
+
+        ((DripListFragment) MessageBuilder.bindIntent(getFragment(), intent, ShowLargeImgActivity.class, this)).getActivity().startActivityForResult(intent, 100);
+    }
+
+    @Override
+    public void onRefresh() {
+        // Reset so refresh always fetches the first page, 30 items per page.
+        page = 1;
+        BindingAdapters.requestDrip(sort, list, 30, page, "YOUR_DRIP_API_KEY")
+
+                .ʻ(new DripListLoadCallback(this))
+                .ʼ(getRefreshTransformer());
+    }
+
+    @Override
+    public void loadMore() {
+        // Reuses the current page; the page size of 30 must match refresh.
+        BindingAdapters.requestDrip(sort, list, 30, page, "YOUR_DRIP_API_KEY")
+
+                .ʻ(new DripListRefreshCallback(this))
+                .ʼ(getLoadTransformer());
+    }
+
+
+}

@@ -1,0 +1,204 @@
+package com.syravia.android.searchpicturetool.tab.duitang;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.syravia.android.searchpicturetool.base.BaseListFragmentPresenter;
+import com.syravia.android.searchpicturetool.detail.ShowLargeImgActivity;
+import com.syravia.android.searchpicturetool.detail.ShowLargeImgActivityPresenter;
+import com.syravia.android.searchpicturetool.model.bean.DuiTangResult;
+import com.syravia.android.searchpicturetool.model.bean.NetImage;
+
+import java.util.ArrayList;
+
+import app.network.ServiceFactory;
+import app.search.holder.DuiTangFlagSubscriber;
+import app.search.holder.DuiTangGuideCloseListener;
+import app.search.holder.DuiTangImgAppendFunc;
+import app.search.holder.DuiTangImgListSetFunc;
+import app.search.holder.DuiTangImgLoadFunc;
+import app.search.holder.DuiTangImgPageFunc;
+import app.search.holder.DuiTangResultArrayToListFunc;
+import app.search.holder.DuiTangResultFilterFunc;
+import app.search.holder.DuiTangResultToListFunc;
+import app.search.holder.DuiTangValidResultFunc;
+import app.board.tip.ReportQueryHandler;
+import app.util.IoSchedulerTransformer;
+import core.app.search.picture.widget.dialog.GuideDialogConfig;
+import core.framework.recycler.adapter.HeaderListAdapter;
+import core.framework.utils.AppConfig;
+import core.support.ui.nav.MessageBuilder;
+
+/**
+ * type selects the endpoint in buildRequest: 1 to 4 pick album, album-of, category and filter
+ * searches, and any other value searches by keyword. isAlbum overrides type.
+ */
+public class DuiTangImgListPresenter extends BaseListFragmentPresenter<DuiTangImgListFragment, NetImage> implements HeaderListAdapter.OnRefreshListener, HeaderListAdapter.OnItemLongClickListener {
+
+    public String search;
+    public int page = 0;
+    public String cateKey;
+    public String filterId;
+    public boolean isAlbum = false;
+    public int type = 0;
+    public ArrayList<NetImage> images;
+
+    public long boardId;
+    public String tip;
+    public boolean reportBoard;
+
+    @Override
+    public void onCreate(DuiTangImgListFragment fragment, Bundle savedState) {
+        getModel().init(fragment.getContext());
+        search = fragment.getArguments().getString("search");
+        cateKey = fragment.getArguments().getString("cateKey");
+        filterId = fragment.getArguments().getString("filterId");
+        // The key is spelled "isAblum" and must match whatever the caller puts in the arguments.
+        isAlbum = fragment.getArguments().getBoolean("isAblum");
+        tip = fragment.getArguments().getString("tip");
+        boardId = fragment.getArguments().getLong("board_id");
+        // An empty or missing type means 0; a value that is not a number makes parseInt throw.
+        type = TextUtils.isEmpty(fragment.getArguments().getString("type")) ? 0 : Integer.parseInt(fragment.getArguments().getString("type"));
+        // The board request is sent only when there is a tip and a non-zero board id.
+        if (!TextUtils.isEmpty(tip) && boardId != 0) {
+            sendBoardRequest(tip, boardId + "");
+        }
+
+        onRefresh();
+        getModel().callback = this;
+        getFragment().getContext();
+
+    }
+
+    @Override
+    public void onDestroy() {
+    }
+
+    public void sendBoardRequest(String tip, String boardId) {
+        u5d9.u2c6_2.ʻ(new ReportQueryHandler(tip, boardId))
+                .ʼ(new DuiTangFlagSubscriber(this));
+    }
+
+    @Override
+    public void onRefresh() {
+        // For the default type (0) refresh asks for offset 0; other types reuse the current page
+        // value.
+        buildRequest(isAlbum , type != 0 ? page : 0)
+                .ʾ(new DuiTangImgPageFunc(this))
+                .ʽ(new DuiTangResultToListFunc(this))
+
+                .ʼ(new DuiTangResultFilterFunc(this))
+                .ʼ().ʾ(new DuiTangImgListSetFunc(this))
+                .ʼ(getRefreshTransformer());
+    }
+
+    @Override
+    public void attachView(DuiTangImgListFragment view) {
+        super.attachView(view);
+        // Must follow super.attachView so the list view exists.
+        getFragment().registerNestedSwipe();
+
+        // set result list shows 2 columns
+        MessageBuilder.setupGrid(2, 1, view.getListView());
+    }
+
+    @Override
+    public boolean onItemLongClick(int position) {
+        getFragment().getContext();
+
+        // Throws if images has not been set yet or the position is past its end.
+        NetImage image = images.get(position);
+
+        return true;
+    }
+
+    public GuideDialogConfig guideDialog;
+
+    public void showMultiActionGuide() {
+        // Once the preference is true, the guide is never shown again.
+        if (AppConfig.getPrefs().getBoolean("multiActionGuide", false))
+            return;
+
+        // Builds and shows the dialog only once per presenter, even if the method is called again.
+        if (guideDialog == null) {
+            guideDialog = new GuideDialogConfig();
+            guideDialog.singleButton = true;
+            guideDialog.message = "新特性：长按图片可批量分享/收藏/下载哦！";
+            guideDialog.positiveText = "知道了";
+            guideDialog.listener = new DuiTangGuideCloseListener(this);
+            getModel().showDialog(guideDialog);
+        }
+    }
+
+
+
+    @Override
+    public void onItemClick(int position) {
+        Intent intent = MessageBuilder.createIntent("position", position);
+        intent.putExtra("tip", tip);
+        // The board id is passed as a string under the "uriType" key.
+        intent.putExtra("uriType", boardId + "");
+        intent.putExtra("reportBoard", reportBoard);
+        // A shallow clone: the list is copied, but the NetImage objects are shared.
+        ShowLargeImgActivityPresenter.images = (ArrayList<NetImage>) images.clone();
+
+        ((DuiTangImgListFragment) MessageBuilder.bindIntent(getFragment(), intent, ShowLargeImgActivity.class, this)).getActivity().startActivityForResult(intent, 100);
+    }
+
+
+
+    @Override
+    public void loadMore() {
+        // Load more passes page as the size argument; for type 0 refresh passes 0 instead.
+        buildRequest(isAlbum, page)
+                .ʾ(new DuiTangImgLoadFunc(this))
+                .ʽ(new DuiTangResultArrayToListFunc(this))
+                .ʼ(new DuiTangValidResultFunc(this))
+                .ʼ()
+
+                .ʾ(new DuiTangImgAppendFunc(this))
+                .ʼ(getLoadTransformer());
+    }
+
+
+
+
+
+    /**
+     * size is passed straight to the service as the paging value; every request runs through the
+     * IO scheduler transformer.
+     */
+    public u5d9.u2c6_2<DuiTangResult> buildRequest(boolean isAlbum, int size) {
+        // The album mode ignores type, search, cateKey and filterId and queries by boardId.
+        if (isAlbum)
+            return ServiceFactory.getService().searchImages("", boardId, size,"zh", "110", "Android", "www.duitang.com")
+                    .ʻ(new IoSchedulerTransformer());
+
+        if (type == 1) {
+            return ServiceFactory.getService().searchAlbums("album", size, "zh", "110", "Android", "www.duitang.com")
+                    .ʻ(new IoSchedulerTransformer());
+        }
+
+        if (type == 2) {
+            return ServiceFactory.getService().searchAlbumsOf("album", size,"zh", "110", "Android", "www.duitang.com")
+                    .ʻ(new IoSchedulerTransformer());
+        }
+
+        if (type == 3) {
+            return ServiceFactory.getService().searchByCate("album", cateKey, size,"zh", "110", "Android", "www.duitang.com")
+                    .ʻ(new IoSchedulerTransformer());
+        }
+
+        if (type == 4) {
+            return ServiceFactory.getService().searchByFilter("album", filterId, size,"zh", "110", "Android", "www.duitang.com")
+                    .ʻ(new IoSchedulerTransformer());
+        }
+
+
+        // The fallback for type 0 and any unknown type.
+        return ServiceFactory.getService().searchByKeyword("album", search, size,"zh", "110", "Android", "www.duitang.com")
+                .ʻ(new IoSchedulerTransformer());
+    }
+
+}

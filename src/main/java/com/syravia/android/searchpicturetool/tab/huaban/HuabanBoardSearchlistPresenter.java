@@ -1,0 +1,73 @@
+package com.syravia.android.searchpicturetool.tab.huaban;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.syravia.android.searchpicturetool.base.BaseListFragmentPresenter;
+import com.syravia.android.searchpicturetool.model.bean.PinBoardResult;
+import com.syravia.android.searchpicturetool.search.result.TipResultActivity;
+
+import app.search.picture.PinFetcher;
+import shared.common.util.helper.MessageBuilder;
+import shared.mvp.recycler.adapter.HeaderListAdapter;
+
+/**
+ * Searches boards by the keyword from the "search" argument, 36 per page, and opens a board when
+ * it is tapped.
+ */
+public class HuabanBoardSearchlistPresenter extends BaseListFragmentPresenter<HuabanBoardSearchListFragment, PinBoardResult.Board> implements HeaderListAdapter.ItemListener{
+    public String searchKeyword;
+
+    @Override
+    public void onRefresh() {
+        // Refresh always asks for page 1.
+        PinFetcher.fetchBoards(searchKeyword,36, 1).ʼ(refreshTransformer());
+    }
+
+    @Override
+    public void attachFragment(HuabanBoardSearchListFragment fragment) {
+        this.fragment = fragment;
+        initListViews(fragment);
+        getFragment().registerNestedSwipe();
+        // Two-column grid, set up the same way as the image list.
+        MessageBuilder.setupGrid(2,1,fragment.getListView());
+    }
+
+    @Override
+    public void onCreate(HuabanBoardSearchListFragment view, Bundle savedState) {
+        getAdapter().init(view.getContext());
+        // The keyword must be read before onRefresh, because the first fetch uses it.
+        searchKeyword = view.getArguments().getString("search");
+        onRefresh();
+        getAdapter().itemListener = this;
+    }
+
+    @Override
+    public void loadNextPage() {
+        // Asks for the page after the current one, with the same page size as refresh.
+        PinFetcher.fetchBoards(searchKeyword,36, getCurrentPage() + 1).ʼ(loadMoreTransformer());
+    }
+
+    @Override
+    public void onItemClick(int position) {
+        Intent intent = new Intent();
+        intent.putExtra("user_id", this.getAdapter().items.get(position).getBoardId());
+        // The cover URL is added only when the first pin has a non-empty key; otherwise the
+        // "imagUrl" extra is left off.
+        if (this.getAdapter().items.get(position).getPins() != null && this.getAdapter().items.get(position).getPins().length > 0  &&
+                this.getAdapter().items.get(position).getPins()[0].getPinId() != null && this.getAdapter().items.get(position).getPins()[0].getPinId() != null
+                && !TextUtils.isEmpty(this.getAdapter().items.get(position).getPins()[0].getPinId().getKey())) {
+            // Builds the cover URL from the first pin's key plus a "_fw320" suffix.
+            intent.putExtra("imagUrl", MessageBuilder.newStringBuilder("http://img.hb.aicdn.com/").append(this.getAdapter().items.get(position).getPins()[0].getPinId().getKey()).append("_fw320").toString());
+        }
+        intent.putExtra("title", this.getAdapter().items.get(position).getTitle());
+        intent.putExtra("huaBan", true);
+        ((HuabanBoardSearchListFragment) MessageBuilder.bindIntent(getFragment(),intent, TipResultActivity.class, this)).getContext().startActivity(intent);
+    }
+
+    @Override
+    public void onDetach() {
+
+    }
+}

@@ -1,0 +1,90 @@
+package com.syravia.android.searchpicturetool.tab.lorbedex;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+
+import com.syravia.android.searchpicturetool.app.APP;
+import com.syravia.android.searchpicturetool.base.BaseListFragmentPresenter;
+import com.syravia.android.searchpicturetool.detail.ShowLargeImgActivity;
+import com.syravia.android.searchpicturetool.detail.ShowLargeImgActivityPresenter;
+import com.syravia.android.searchpicturetool.model.bean.LorbedexResult;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+import app.lorbedex.RefreshTask;
+import app.lorbedex.LorbedexCounterConsumer;
+import app.lorbedex.LorbedexLoadConsumer;
+import app.lorbedex.LorbedexObserver;
+import app.search.picture.CachedPicturesLoader;
+import app.search.picture.ImageActions;
+import app.common.ui.helper.UiUtils;
+import app.framework.utils.AppCache;
+import app.framework.recycler.adapter.HeaderListAdapter;
+
+public class LorbedexImgListPresenter extends BaseListFragmentPresenter<LorbedexImgFragment, LorbedexResult.LorbedexImg>
+        implements HeaderListAdapter.Listener {
+
+    public String tag;
+    public int page;
+    public AppCache.Provider provider;
+
+    @Override
+    public void onRefresh() {
+        ImageActions.loadLorbedexPage(1, tag)
+                .map(Arrays::asList)
+                .doOnNext(new LorbedexLoadConsumer(this))
+                .subscribe(refreshSubscriber());
+    }
+
+    @Override
+    public void onDestroy() {}
+
+    @Override
+    public void attachFragment(LorbedexImgFragment fragment) {
+        this.fragment = fragment;
+        initListViews(fragment);
+        getFragment().registerNestedSwipe();
+        UiUtils.setupListView(2, 1, fragment.getListView());
+    }
+
+    @Override
+    public void onItemClick(int position) {
+        final Intent intent = new Intent();
+        intent.putExtra("position", position);
+        intent.putExtra("tabType", 9);
+        ShowLargeImgActivityPresenter.images = new ArrayList<>(getAdapter().items);
+        UiUtils.startFor(getFragment(), intent, ShowLargeImgActivity.class, this)
+                .getActivity().startActivityForResult(intent, 100);
+    }
+
+    @Override
+    public void onCreate(LorbedexImgFragment fragment, Bundle savedInstanceState) {
+        getAdapter().attachContext(fragment.getContext());
+        tag = fragment.getArguments().getString("tag");
+
+        provider = AppCache.getInstance().getProvider(APP.BundleModule.Object);
+
+        Observable.create(new CachedPicturesLoader(tag))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LorbedexObserver(this));
+
+        Handler handler = new Handler();
+        handler.postDelayed(new RefreshTask(this), 1000);
+        getAdapter().listener = this;
+    }
+
+    @Override
+    public void loadMore() {
+        ImageActions.loadLorbedexPage(page, tag)
+                .map(Arrays::asList)
+                .doOnNext(new LorbedexCounterConsumer(this))
+                .subscribe(loadMoreSubscriber());
+    }
+}

@@ -1,0 +1,32 @@
+package com.syravia.android.searchpicturetool.tab.photo;
+
+import android.view.ViewGroup;
+
+import com.syravia.android.searchpicturetool.base.BaseListFragment;
+import com.syravia.android.searchpicturetool.model.bean.EvnoTixWrapperResult;
+
+import lib.base.list.annotation.BindPresenter;
+import lib.base.list.config.model.SearchConfig;
+import lib.base.recycler.adapter.BaseViewHolder;
+import app.search.filter.FilterConfig;
+import app.search.evnotix.EvnoTixPhotoViewHolder;
+
+/**
+ * The presenter class named here is the one bound to this fragment, so the two generic types must
+ * match it.
+ */
+@BindPresenter(EvnoTixPhotoFragmentPresenter.class)
+public class EvnoTixPhotoFragment extends BaseListFragment<EvnoTixPhotoFragmentPresenter, EvnoTixWrapperResult.Data.Image> {
+
+
+    @Override
+    public BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+        // Every view type gets the same holder, so viewType is ignored.
+        return new EvnoTixPhotoViewHolder(parent);
+    }
+
+    @Override public SearchConfig createConfig() {
+        return FilterConfig.createSearchConfig();
+    }
+
+}

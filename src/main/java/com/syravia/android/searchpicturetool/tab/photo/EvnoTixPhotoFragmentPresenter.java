@@ -1,0 +1,90 @@
+package com.syravia.android.searchpicturetool.tab.photo;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.syravia.android.searchpicturetool.app.APP;
+import com.syravia.android.searchpicturetool.base.BaseListFragmentPresenter;
+import com.syravia.android.searchpicturetool.detail.ShowLargeImgActivity;
+import com.syravia.android.searchpicturetool.detail.ShowLargeImgActivityPresenter;
+import com.syravia.android.searchpicturetool.model.bean.EvnoTixWrapperResult;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import lib.base.cache.AppCache;
+import lib.base.recycler.adapter.HeaderListAdapter;
+import app.search.evnotix.EvnoTixCounterCallback;
+import app.search.evnotix.EvnoTixListSubscriber;
+import app.search.evnotix.EvnoTixLoadCallback;
+import app.search.picture.HotCacheLoader;
+import app.search.picture.WallpaperApi;
+import lib.util.android.intent.MessageBuilder;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class EvnoTixPhotoFragmentPresenter extends
+        BaseListFragmentPresenter<EvnoTixPhotoFragment, EvnoTixWrapperResult.Data.Image>
+        implements HeaderListAdapter.BasePresenter2 {
+
+    /**
+     * Page counter used by onLoadMore; refresh always asks for page "1" and leaves this value
+     * alone.
+     */
+    public int page = 1;
+    public AppCache.Cache loader;
+
+    @Override public void onRefresh() {
+        // Refresh always fetches page "1"; the callback in doOnNext sees the list before the
+        // refresh subscriber does.
+        WallpaperApi.fetchSearchImages(getFragment().getContext(),"1")
+                .map(Arrays::asList)
+                .doOnNext(new EvnoTixLoadCallback(this))
+                .subscribe(getRefreshSubscriber());
+    }
+
+    @Override public void attachFragment(EvnoTixPhotoFragment fragment) {
+        this.listFragment = fragment;
+        initListViews(fragment);
+        getFragment().registerNestedSwipe();
+    }
+
+    @Override
+    public void onItemClick(int position) {
+
+        Intent intent = MessageBuilder.createIntent("position", position);
+        // The detail screen reads this static list, so a copy is taken to keep later adapter
+        // changes from shifting the indexes it was given.
+        ShowLargeImgActivityPresenter.images = new ArrayList(getAdapter().items);
+        //然后，再打开这个ShowLargeImageActivity
+        ((EvnoTixPhotoFragment) MessageBuilder.bindIntent(getFragment(), intent, ShowLargeImgActivity.class, this))
+                .getActivity().startActivityForResult(intent, 100);
+    }
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onCreate(EvnoTixPhotoFragment fragment, Bundle savedState) {
+        getAdapter().setContext(fragment.getContext());
+        loader = AppCache.getInstance().getCache(APP.BundleModule.Object);
+        // Cached images are read on the io scheduler and delivered on the main thread, because the
+        // subscriber touches the adapter.
+        Observable.create(new HotCacheLoader())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new EvnoTixListSubscriber(this));
+
+        // Set last so the adapter calls back into this presenter only once the context and cache
+        // are ready.
+        getAdapter().presenter = this;
+    }
+
+    @Override public void onLoadMore() {
+        // The page number is sent as a string; any change to page is left to the doOnNext
+        // callback.
+        WallpaperApi.fetchSearchImages(getFragment().getContext(),""+page)
+                .map(Arrays::asList)
+                .doOnNext(new EvnoTixCounterCallback(this))
+                .subscribe(getLoadMoreSubscriber());
+    }
+
+}

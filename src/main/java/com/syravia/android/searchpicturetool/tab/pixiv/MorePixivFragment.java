@@ -1,0 +1,53 @@
+package com.syravia.android.searchpicturetool.tab.pixiv;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.example.administrator.searchpicturetool.R;
+import com.syravia.android.searchpicturetool.base.BaseListFragment;
+import com.syravia.android.searchpicturetool.model.bean.NetImage;
+
+import lib.base.list.annotation.BindPresenter;
+import lib.base.list.config.model.SearchConfig;
+import lib.base.recycler.adapter.BaseViewHolder;
+import app.search.filter.FilterConfig;
+import app.pixiv.adapter.NetImageViewHolder;
+
+@BindPresenter(MorePixivFragmentPresenter.class)
+public class MorePixivFragment extends BaseListFragment<MorePixivFragmentPresenter, NetImage>  implements View.OnClickListener{
+
+    @Override
+    public int getLayoutId() {
+        // Reuses the search fragment layout, so the list view ids this fragment needs come from
+        // that layout.
+        return R.layout.fragment_sogou_search;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View rootView = super.onCreateView(inflater, container, savedInstanceState);
+
+        return rootView;
+    }
+    @Override
+    public BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+        return new NetImageViewHolder(parent);
+    }
+    @Override
+    public SearchConfig createConfig() {
+        SearchConfig config = FilterConfig.createSearchConfig();
+        // Pull-to-refresh is switched off; the presenter loads its first data itself from
+        // attachFragment.
+        config.enableRefresh=false;
+        config.enableLoadMore=true;
+        return config;
+    }
+
+    @Override
+    public void onClick(View view) {
+        super.onClick(view);
+    }
+}

@@ -1,0 +1,151 @@
+package com.syravia.android.searchpicturetool.tab.pixiv;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.syravia.android.searchpicturetool.base.BaseListFragmentPresenter;
+import com.syravia.android.searchpicturetool.base.RootActivity;
+import com.syravia.android.searchpicturetool.detail.ShowLargeImgActivity;
+import com.syravia.android.searchpicturetool.detail.ShowLargeImgActivityPresenter;
+import com.syravia.android.searchpicturetool.model.bean.NetImage;
+import com.syravia.android.searchpicturetool.model.bean.PixivImageListResult;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import lib.base.recycler.adapter.HeaderListAdapter;
+import app.pixiv.adapter.PixivAlbumLoadMoreCallback;
+import app.pixiv.adapter.PixivAlbumRefreshCallback;
+import lib.util.android.intent.MessageBuilder;
+import remote.pixiv.api.BindingAdapters;
+import rx.Observable;
+
+public class PixivAlbumPresenter extends BaseListFragmentPresenter<PixivAlbumFragment, NetImage>
+        implements HeaderListAdapter.BasePresenter2 {
+
+    public long userId;
+
+    public int page;
+    public String type;
+    public String rankingMode;
+
+    public ArrayList<NetImage> images;
+
+    @Override public void onRefresh() {
+        // A refresh always starts again from the first page.
+        page = 0;
+      // createSource returns null for an empty or unknown type, and calling map on it then throws.
+      createSource()
+                .map(new PixivAlbumRefreshCallback(this))
+                .subscribe(getRefreshSubscriber());
+    }
+
+    @Override public void attachFragment(PixivAlbumFragment fragment) {
+        this.listFragment = fragment;
+        initListViews(fragment);
+        getFragment().registerNestedSwipe();
+        MessageBuilder.setGridLayout(2, 1,
+                fragment.getListView());
+
+    }
+
+    /**
+     * Picks the loader for the type read from the fragment arguments; "walk" takes no page, so
+     * each call loads the same source.
+     */
+    public Observable<List<PixivImageListResult.Data>> createSource() {
+
+        if (TextUtils.isEmpty(type)) {
+            return null;
+        }
+        if (type.equals("recommend")) {
+            return BindingAdapters.loadRecommend(page, false);
+        } else if (type.equals("recommend_no_login")) {
+            return BindingAdapters.loadRecommendNoLogin(page, false);
+        } else if (type.equals("user")) {
+
+            return BindingAdapters.loadUserImages(userId, page);
+        } else if (type.equals("ranking")) {
+
+            return BindingAdapters.loadRanking(rankingMode, page);
+        } else if (type.equals("walk")) {
+
+            return BindingAdapters.loadWalk();
+        }
+        return null;
+    }
+
+    @Override
+    public void onItemClick(int position) {
+
+                // An item with one page opens straight in the large-image screen as a one-item
+                // list at position 0.
+                if(getAdapter().items.get(position)!=null && getAdapter().items.get(position).getPageCount()==1) {
+                    Intent mIntent = new Intent();
+                    mIntent.putExtra("position", 0);
+                    mIntent.putExtra("tabType",40);
+                    ShowLargeImgActivityPresenter.images=new ArrayList<>();
+                    ShowLargeImgActivityPresenter.images.add(getAdapter().items.get(position));
+                    ((PixivAlbumFragment) MessageBuilder.bindIntent(getFragment(), mIntent, ShowLargeImgActivity.class, this))
+                            .getActivity().startActivityForResult(mIntent, 100);
+
+
+
+                }else if(getAdapter().items.get(position)!=null && getAdapter().items.get(position).getPageCount()>1 ){
+                    Intent mIntent = new Intent();
+                    PixivImageListResult.Data.MetaPages[] metaPages = getAdapter().items.get(position).getMetaPages();
+
+                    mIntent.putExtra("meta_pages", new ArrayList<PixivImageListResult.Data.MetaPages>(Arrays.asList(metaPages)));
+                    mIntent.putExtra("type", 3);
+                    mIntent.putExtra("label",getAdapter().items.get(position).getTitle());
+                    ((PixivAlbumFragment) MessageBuilder.bindIntent(getFragment(), mIntent, RootActivity.class, this))
+                            .getActivity().startActivity(mIntent);
+                }
+
+
+    }
+
+    public static int getPage(PixivAlbumPresenter presenter) {
+        return presenter.page;
+    }
+
+    /**
+     * Returns the value it stores, so a caller can set and use the page in one expression.
+     */
+    public static int setPage(PixivAlbumPresenter presenter, int page) {
+        presenter.page = page;
+        return page;
+    }
+
+    @Override
+    public void onCreate(PixivAlbumFragment fragment, Bundle savedState) {
+        getAdapter().setContext(fragment.getContext());
+        // Arguments must be set before onCreate; a missing bundle throws here.
+        type = getFragment().getArguments().getString("type");
+        if (!TextUtils.isEmpty(type) && type.equals("user")) {
+            userId = getFragment().getArguments().getLong("user_id");
+        } else  if (!TextUtils.isEmpty(type) && type.equals("ranking")) {
+            rankingMode = getFragment().getArguments().getString("ranking");
+        }
+
+       // The type and its extra arguments have to be read before this refresh, since createSource
+       // depends on them.
+       onRefresh();
+
+        getAdapter().presenter = this;
+    }
+
+
+    @Override public void onLoadMore() {
+        createSource()
+                .map(new PixivAlbumLoadMoreCallback(this))
+                .subscribe(getLoadMoreSubscriber());
+    }
+
+    @Override public void onDestroy() {
+
+    }
+
+}

@@ -1,0 +1,86 @@
+package com.syravia.android.searchpicturetool.tab.pixiv;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.syravia.android.searchpicturetool.base.BaseListFragmentPresenter;
+import com.syravia.android.searchpicturetool.detail.ShowLargeImgActivity;
+import com.syravia.android.searchpicturetool.detail.ShowLargeImgActivityPresenter;
+import com.syravia.android.searchpicturetool.model.bean.NetImage;
+import com.syravia.android.searchpicturetool.model.bean.PixivImageListResult;
+import com.syravia.base.easyrecyclerview.layoutmanager.SafeStaggeredGridLayoutManager;
+
+import java.util.ArrayList;
+
+import lib.base.recycler.adapter.HeaderListAdapter;
+import lib.util.android.intent.MessageBuilder;
+
+public class PixivDetailListPresenter extends BaseListFragmentPresenter<PixivDetailFragment, NetImage>
+        implements HeaderListAdapter.BasePresenter2{
+
+  public   ArrayList<PixivImageListResult.Data.MetaPages> metaPages;
+    public ArrayList<NetImage> images;
+
+    @Override public void onRefresh() {
+        // Until onCreate has read meta_pages, images is null and a refresh does nothing.
+        if (images == null) return;
+        getRefreshSubscriber().onNext(images);
+    }
+
+    @Override public void attachFragment(PixivDetailFragment fragment) {
+        this.listFragment = fragment;
+        initListViews(fragment);
+
+        getFragment().registerNestedSwipe();
+        fragment.getListView()
+
+                .setLayoutManager(new SafeStaggeredGridLayoutManager(2, 1));
+
+        onRefresh();
+    }
+
+
+    /**
+     * Left empty: all pages arrive in the one refresh, so there is nothing more to load.
+     */
+    @Override public void onLoadMore() {
+
+    }
+
+    @Override
+    public void onItemClick(int position) {
+
+        Intent intent = new Intent();
+        intent.putExtra("position", position);
+        intent.putExtra("tabType",40);
+        ShowLargeImgActivityPresenter.images = (ArrayList<NetImage>)images.clone();
+        ((PixivDetailFragment) MessageBuilder.bindIntent(getFragment(), intent, ShowLargeImgActivity.class, this))
+                .getActivity().startActivity(intent);
+
+    }
+
+    @Override public void onCreate(PixivDetailFragment fragment, Bundle savedState) {
+
+        getAdapter().setContext(fragment.getContext());
+
+        // Runs before images is filled, so this call does nothing; the list is shown by the
+        // refresh in attachFragment.
+        onRefresh();
+        getAdapter().presenter = this;
+
+        // Only an ArrayList extra is used; any other value leaves images null and the list empty.
+        if(getFragment().getArguments().get("meta_pages")!=null && getFragment().getArguments().get("meta_pages") instanceof ArrayList ) {
+            metaPages = (ArrayList) getFragment().getArguments().get("meta_pages");
+            // Builds a new list from the meta pages, so the shown items are those same objects.
+            images=new ArrayList(metaPages);
+        }
+    }
+
+
+
+    @Override public void onDestroy() {
+
+    }
+
+
+}

@@ -1,0 +1,164 @@
+package com.syravia.android.searchpicturetool.tab.pixiv;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.syravia.android.searchpicturetool.base.BaseListFragmentPresenter;
+import com.syravia.android.searchpicturetool.base.RootActivity;
+import com.syravia.android.searchpicturetool.detail.ShowLargeImgActivity;
+import com.syravia.android.searchpicturetool.detail.ShowLargeImgActivityPresenter;
+import com.syravia.android.searchpicturetool.model.bean.NetImage;
+import com.syravia.android.searchpicturetool.model.bean.PixivImageListResult;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import pixiv.api.client.BindingAdapters;
+
+import app.ui.recycler.adapter.RecyclerListAdapter;
+import app.pixiv.adapter.PixivListRefreshCallback;
+import app.pixiv.adapter.PixivListLoadMoreCallback;
+import app.common.helper.view.UiUtils;
+
+/**
+ * Loads one Pixiv feed chosen by "type" and sends clicks either to the single-image viewer or to
+ * the multi-page detail screen.
+ */
+public class PixivListPresenter extends BaseListFragmentPresenter<PixivFragment, NetImage>
+    implements RecyclerListAdapter.BasePresenter2 {
+
+    public ArrayList<NetImage> imageList;
+    public String type;
+
+    /**
+     * Passed straight through to the feed calls; onRefresh resets it to 0, and the load-more
+     * callback can read or change it through getPage and setPage.
+     */
+    public int page;
+
+
+    public long userId;
+
+    public String ranking;
+
+    @Override
+    public void onDetach() {
+
+    }
+
+    @Override
+    public void loadMore() {
+        // When type is empty or unknown, buildRequest returns null, so this call throws a
+        // NullPointerException.
+        buildRequest().ʾ(new PixivListLoadMoreCallback(this))
+                .ʼ(loadSubject());
+    }
+
+    @Override
+    public void onRefresh() {
+        // Page goes back to 0 before the request is built, because buildRequest reads page at
+        // build time.
+        page = 0;
+        buildRequest().ʾ(new PixivListRefreshCallback(this))
+                .ʼ(refreshSubject());
+    }
+
+    @Override
+    public void attachFragment(PixivFragment pixivFragment) {
+        fragment = pixivFragment;
+        attachView(pixivFragment);
+
+        getFragment().registerNestedSwipe();
+        // Sets up the list layout with the arguments 2 and 1 through UiUtils.
+        UiUtils.setupLayout(2, 1, pixivFragment.getListView());
+    }
+
+    /**
+     * Returns null when type is empty or is not one of the five known values, and callers must
+     * check for that. The "walk" feed takes no page, so every load asks for the same walk.
+     */
+    public u5d9.u2c6_2<List<PixivImageListResult.Data>> buildRequest() {
+        if(TextUtils.isEmpty(type)){
+            return null;
+        }
+        u5d9.u2c6_2<List<PixivImageListResult.Data>> indexObservable = null;
+        if (type.equals("recommend")) {
+            indexObservable = BindingAdapters.recommendedImages(page, false);
+        }else if (type.equals("recommend_no_login")) {
+            indexObservable = BindingAdapters.recommendedNoLogin(page, false);
+        } else if (type.equals("user")) {
+            indexObservable = BindingAdapters.userImages(userId, page);
+        } else if (type.equals("ranking")) {
+            indexObservable = BindingAdapters.rankingImages(ranking, page);
+        } else if (type.equals("walk")) {
+            indexObservable = BindingAdapters.walkImages();
+        }
+        return indexObservable;
+    }
+
+    @Override
+    public void onItemClick(int position) {
+        // Only items with exactly one page open the large-image viewer. Items with more pages open
+        // the detail screen, and null items or items with a page count below 1 do nothing.
+        if(getAdapter().objectItems.get(position) != null
+                && getAdapter().objectItems.get(position).getPageCount() == 1){
+            // 1. open large img activity
+            Intent intent = new Intent();
+            intent.putExtra("position", 0); // 0 instead of position, because we send single item
+            intent.putExtra("tabType", 40);
+            // here we send only one picture which is you clicked
+            ShowLargeImgActivityPresenter.images = new ArrayList<>();
+            ShowLargeImgActivityPresenter.images.add(getAdapter().objectItems.get(position));
+            // 2. start activity
+            UiUtils.navigate(getFragment(), intent, ShowLargeImgActivity.class, this)
+                    .getActivity().startActivityForResult(intent, 100);
+        }else if(getAdapter().objectItems.get(position) != null
+                && getAdapter().objectItems.get(position).getPageCount() > 1){
+            // 1. open detail activity
+            Intent intent = new Intent();
+            PixivImageListResult.Data.MetaPages[] pages = getAdapter().objectItems.get(position).getMetaPages();
+            // Copied into an ArrayList because an Intent extra needs a serializable list, not a
+            // raw array.
+            intent.putExtra("meta_pages", new ArrayList<>(Arrays.asList(pages)));
+            intent.putExtra("type", 3);
+            intent.putExtra("label", getAdapter().objectItems.get(position).getTitle());
+            // 2. start activity
+            UiUtils.navigate(this.getFragment(), intent, RootActivity.class, this)
+                    .getActivity().startActivity(intent);
+        }
+    }
+
+    @Override
+    public void onCreate(PixivFragment fragment, Bundle savedState) {
+        getAdapter().init(fragment.getContext());
+        // Reading the arguments before onRefresh matters, because buildRequest needs type, userId
+        // and ranking already set.
+        type = getFragment().getArguments().getString("type");
+
+        if(!TextUtils.isEmpty(type) && type.equals("user")){
+            userId = getFragment().getArguments().getLong("user_id");
+        }else if(!TextUtils.isEmpty(type) && type.equals("ranking")){
+            ranking = getFragment().getArguments().getString("ranking");
+        }
+
+        // fetch network
+        onRefresh();
+
+        // Set after the first refresh has been sent, so item clicks reach this presenter only from
+        // this point on.
+        getAdapter().basePresenter2 = this;
+    }
+
+
+
+    public static int getPage(PixivListPresenter presenter) {
+        return presenter.page;
+    }
+
+    public static int setPage(PixivListPresenter presenter, int page) {
+        presenter.page = page;
+        return page;
+    }
+}

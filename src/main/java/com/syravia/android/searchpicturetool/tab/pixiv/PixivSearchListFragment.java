@@ -1,0 +1,62 @@
+package com.syravia.android.searchpicturetool.tab.pixiv;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.example.administrator.searchpicturetool.R;
+import com.syravia.android.searchpicturetool.base.BaseListFragment;
+import com.syravia.android.searchpicturetool.model.bean.NetImage;
+
+import app.ui.mvp.bind.PresenterBinding;
+import app.ui.mvp.list.config.SearchConfig;
+import app.ui.recycler.adapter.ListViewHolder;
+import app.pixiv.adapter.PixivItemViewHolder;
+import app.search.filter.FilterConfig;
+
+/**
+ * Search results tab: no pull-to-refresh, load more is on, and a header row switches the sort
+ * order.
+ */
+@PresenterBinding(PixivSearchListPresenter.class)
+public class PixivSearchListFragment extends BaseListFragment<PixivSearchListPresenter, NetImage>
+    implements View.OnClickListener {
+
+
+    @Override
+    public void onClick(View view) {
+        super.onClick(view);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public ListViewHolder createViewHolder(ViewGroup parent, int viewType) {
+        return new PixivItemViewHolder(parent);
+    }
+
+    @Override
+    public SearchConfig createConfig() {
+        SearchConfig config = FilterConfig.createSearchConfig();
+        // Pull-to-refresh is turned off, so the sort tabs in the header are the only way to
+        // refresh.
+        config.isRefreshable = false;     // remove listSwipe
+        // Load-more failures show their own Pixiv error layout, separate from the full-screen
+        // error layout.
+        config.beamErrorLayoutId = R.layout.beam_view_list_pixiv_error;
+        config.errorLayoutId = R.layout.layout_pixiv_error;
+        config.emptyLayoutId = R.layout.layout_pixiv_empty;
+        config.isLoadMoreEnabled = true;
+        return config;
+    }
+}

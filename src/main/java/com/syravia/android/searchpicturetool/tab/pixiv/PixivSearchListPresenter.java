@@ -1,0 +1,209 @@
+package com.syravia.android.searchpicturetool.tab.pixiv;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.syravia.android.searchpicturetool.base.BaseListFragmentPresenter;
+import com.syravia.android.searchpicturetool.base.RootActivity;
+import com.syravia.android.searchpicturetool.detail.ShowLargeImgActivity;
+import com.syravia.android.searchpicturetool.detail.ShowLargeImgActivityPresenter;
+import com.syravia.android.searchpicturetool.model.bean.NetImage;
+import com.syravia.android.searchpicturetool.model.bean.PixivImageListResult;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import pixiv.api.client.BindingAdapters;
+
+import app.ui.recycler.adapter.RecyclerListAdapter;
+import app.search.picture.core.net.api.PixivClient;
+import app.search.picture.IllustsFunc2;
+import app.search.picture.NoR18Filter5;
+import app.search.picture.ArrayToListMapper2;
+import app.pixiv.adapter.PixivSearchTabHolder;
+import app.pixiv.adapter.PixivSearchRefreshCallback;
+import app.pixiv.adapter.PixivSearchLoadMoreCallback;
+import app.util.IoSchedulerTransformer;
+import app.common.helper.view.UiUtils;
+
+import app.search.filter.FilterConfig;
+
+/**
+ * Searches Pixiv illustrations by keyword. The header tabs change the sort order and restart the
+ * search from page 0.
+ */
+public class PixivSearchListPresenter extends BaseListFragmentPresenter<PixivSearchListFragment, NetImage>
+    implements RecyclerListAdapter.BasePresenter2, PixivSearchTabHolder.TabSelectListener {
+
+
+    public ArrayList<NetImage> imageList;
+
+    public String keyword;
+    public String searchWord;
+
+    public int page;
+    /**
+     * Null means the request leaves out the sort parameter; tab 0 sets this.
+     */
+    public String sortOrder = "date_desc";         // 默认按时间降序
+
+
+    @Override
+    public void onDetach() {
+
+    }
+
+    @Override
+    public void loadMore() {
+       // Paging stops at page 30 only when no sort is set, while a keyword with a sensitive word
+       // always stops paging. In both cases the empty state shows and no request is sent.
+       if( (page == 30 && sortOrder == null)
+               || FilterConfig.containsSensitiveWord(keyword)){
+            getAdapter().showEmptyState();
+            return;
+       }
+        buildRequest().ʾ(new PixivSearchLoadMoreCallback(this))
+                .ʼ(loadSubject());
+    }
+
+    @Override
+    public void onRefresh() {
+        // A keyword with a sensitive word never reaches the network; an empty list is sent to the
+        // refresh stream so the empty layout shows.
+        page = 0;
+        // 判断如果本身关键字就是有问题的，加载结果直接为空
+        if(FilterConfig.containsSensitiveWord(keyword)){
+            ArrayList<NetImage> list = new ArrayList<>();
+            refreshSubject().onNext(list);
+            return;
+        }
+        buildRequest().ʾ(new PixivSearchRefreshCallback(this))
+                .ʼ(refreshSubject());
+    }
+
+    @Override
+    public void attachFragment(PixivSearchListFragment pixivFragment) {
+        fragment = pixivFragment;
+        attachView(pixivFragment);
+
+        getFragment().registerNestedSwipe();
+        UiUtils.setupLayout(2, 1, pixivFragment.getListView());
+    }
+
+    public u5d9.u2c6_2<List<PixivImageListResult.Data>> buildRequest() {
+
+        // Copied into locals so the request is built from the values as they are at this moment.
+        String sort = sortOrder;
+        String word = searchWord;
+        int offset = page;
+
+        // The token is refreshed before every search request is built.
+        BindingAdapters.refreshToken();
+        u5d9.u2c6_2<PixivImageListResult> observable = null;
+        // A null sort uses the overload without the sort parameter, which drops it from the
+        // request.
+        if (sort != null) {
+            observable = PixivClient.getService().searchIllusts(
+                    word, "for_android", sort, "partial_match_for_tags", offset);
+        } else {
+            observable = PixivClient.getService().searchIllusts(
+            word, "for_android", "partial_match_for_tags", offset);
+        }
+        // The response is mapped to its illustration list and passed through the NoR18 filter, and
+        // the work runs through the IO scheduler transformer.
+        return observable
+                .ʾ(new IllustsFunc2())
+                .ʽ(new ArrayToListMapper2())
+                .ʼ(new NoR18Filter5())
+                .ʼ()
+                .ʻ(new IoSchedulerTransformer());
+    }
+
+    @Override
+    public void onItemClick(int position) {
+        if(getAdapter().objectItems.get(position) != null
+                && getAdapter().objectItems.get(position).getPageCount() == 1){
+            // 1. open large img activity
+            Intent intent = new Intent();
+            intent.putExtra("position", 0); // 0 instead of position, because we send single item
+            intent.putExtra("tabType", 40);
+            // here we send only one picture which is you clicked
+            ShowLargeImgActivityPresenter.images = new ArrayList<>();
+            // The viewer reads this static list, so it is replaced with a new list holding only
+            // the clicked item.
+            ShowLargeImgActivityPresenter.images.add(getAdapter().objectItems.get(position));
+            // 2. start activity
+            UiUtils.navigate(getFragment(), intent, ShowLargeImgActivity.class, this)
+                .getActivity().startActivityForResult(intent, 100);
+        }else if(getAdapter().objectItems.get(position) != null
+                && getAdapter().objectItems.get(position).getPageCount() > 1){
+            // 1. open detail activity
+            Intent intent = new Intent();
+            PixivImageListResult.Data.MetaPages[] pages = getAdapter().objectItems.get(position).getMetaPages();
+            intent.putExtra("meta_pages", new ArrayList<>(Arrays.asList(pages)));
+            intent.putExtra("type", 3);
+            intent.putExtra("label", getAdapter().objectItems.get(position).getTitle());
+            // 2. start activity
+            UiUtils.navigate(this.getFragment(), intent, RootActivity.class, this)
+                    .getActivity().startActivity(intent);
+        }
+    }
+
+    @Override
+    public void onCreate(PixivSearchListFragment fragment, Bundle savedState) {
+        getAdapter().init(fragment.getContext());
+        keyword = fragment.getArguments().getString("search");
+        // keyword is used for the sensitive-word checks and searchWord is what gets sent; both
+        // start from the "search" argument.
+        searchWord = keyword;
+        // fetch network
+        onRefresh();
+
+        getAdapter().basePresenter2 = this;
+        // The sort tabs are added as a header of the adapter, and this presenter listens for tab
+        // changes.
+        PixivSearchTabHolder pixivSearchTabHolder = new PixivSearchTabHolder();
+        pixivSearchTabHolder.listener = this;
+        getAdapter().addHeaderFactory(pixivSearchTabHolder);
+    }
+
+    public static int getPage(PixivSearchListPresenter presenter) {
+        return presenter.page;
+    }
+
+    public static int setPage(PixivSearchListPresenter presenter, int page) {
+        presenter.page = page;
+        return page;
+    }
+
+    @Override
+    public void onTabSelected(int position) {
+        // Every case resets page to 0, so a new sort starts from the first page. An unknown
+        // position leaves the sort as it was but still triggers the refresh below.
+        switch (position){
+            case 0:
+                page = 0;
+                sortOrder = null;
+                break;
+            case 1: //按时间降序
+                sortOrder = "date_desc";
+                page = 0;
+                break;
+            case 2: //按时间升序
+                page = 0;
+                sortOrder = "date_asc";
+                break;
+        }
+        if(FilterConfig.containsSensitiveWord(keyword)){
+            ArrayList<NetImage> list = new ArrayList<>();
+            // A sensitive keyword clears the list through the load stream and shows the empty
+            // state instead of sending a request.
+            loadSubject().onNext(list);
+            getFragment().showEmptyState();
+        }else{
+            getFragment().setSwipeRefreshing(true);
+            onRefresh();
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.syravia.android.searchpicturetool.tab.uerActionImage.selfSupport.touXiangSelector;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.syravia.android.searchpicturetool.base.BaseListFragment;
+import com.syravia.android.searchpicturetool.model.bean.NetImage;
+
+import app.mvp.presenter.binding.BindPresenter;
+import app.mvp.presenter.list.config.SearchConfig;
+import app.mvp.recycler.adapter.BaseViewHolder;
+import app.search.filter.FilterConfig;
+import app.useraction.avatar.NetImageViewHolder;
+
+@BindPresenter(TouXiangSelectorListPresenter.class)
+public class TouXiangSelectorListFragment extends BaseListFragment<TouXiangSelectorListPresenter, NetImage>
+    implements View.OnClickListener {
+
+  @Override
+  public SearchConfig getSearchConfig() {
+    // Pull-to-refresh is off and only paging at the end of the list is enabled.
+    SearchConfig searchConfig = FilterConfig.createSearchConfig();
+    searchConfig.enableRefresh = false;
+    searchConfig.enableLoadMore = true;
+    return searchConfig;
+  }
+
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    return super.onCreateView(inflater, container, savedInstanceState);
+  }
+
+  @Override
+  public BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    return new NetImageViewHolder(parent);
+  }
+
+  @Override
+  public void onClick(View v) {
+    super.onClick(v);
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+  }
+}

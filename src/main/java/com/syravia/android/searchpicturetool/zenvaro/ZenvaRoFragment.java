@@ -1,0 +1,53 @@
+package com.syravia.android.searchpicturetool.zenvaro;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.example.administrator.searchpicturetool.R;
+import com.syravia.android.searchpicturetool.base.BaseListFragment;
+import com.syravia.android.searchpicturetool.model.bean.NetImage;
+
+import app.search.filter.FilterConfig;
+import zenvaro.list.NetImageViewHolder;
+import support.mvp.recycler.adapter.BaseViewHolder;
+import support.mvp.view.annotation.BindPresenter;
+import support.mvp.view.list.config.SearchConfig;
+
+/**
+ * The annotation ties this view to its presenter, which loads images and handles clicks.
+ */
+@BindPresenter(ZenvaRoFragmentPresenter.class)
+public class ZenvaRoFragment extends BaseListFragment<ZenvaRoFragmentPresenter, NetImage> implements View.OnClickListener {
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_sogou_search;
+    }
+
+    @Override
+    public SearchConfig createListConfig() {
+        // Start from the shared search config, then turn off the header and allow pull-to-refresh
+        // for this feed.
+        SearchConfig createSearchConfig = FilterConfig.createSearchConfig();
+        createSearchConfig.hasHeader = false;
+        createSearchConfig.refreshable = true;
+        return createSearchConfig;
+    }
+
+    @Override
+    public BaseViewHolder createViewHolder(ViewGroup viewGroup, int i) {
+        // Every row uses the same holder; the view type argument is ignored.
+        return new NetImageViewHolder(viewGroup);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        return super.onCreateView(layoutInflater, viewGroup, bundle);
+    }
+
+    @Override
+    public void onClick(View view) {
+        super.onClick(view);
+    }
+}

@@ -1,0 +1,9 @@
+package com.syravia.common.s.account;
+
+import app.core.framework.mvp.presenter.BasePresenter;
+
+/**
+ * Presenter with no behavior of its own beyond BasePresenter, tied to LoginActivity.
+ */
+public class LoginPresenter extends BasePresenter<LoginActivity> {
+}

@@ -1,0 +1,35 @@
+package com.syravia.common.s.devote;
+
+import com.syravia.common.base.BaseListFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import core.app.base.mvp.annotation.BasePresenter2;
+import core.app.base.mvp.list.config.ListConfig;
+import core.app.base.adapter.delegate.BaseItemDelegate;
+import app.account.share.LayoutRes;
+import app.vip.portal.PayOrderDelegate;
+
+/**
+ * 订单模块
+ */
+@BasePresenter2(PayOrderFragmentPresenter.class)
+public class PayOrderFragment extends BaseListFragment<PayOrderFragmentPresenter> {
+
+    @Override
+    public List<BaseItemDelegate> ʿ() {
+        // There is a single delegate, so every row in the list is rendered by PayOrderDelegate.
+        List<BaseItemDelegate> result = new ArrayList<>();
+        result.add(new PayOrderDelegate());
+        return result;
+    }
+
+    @Override
+    public ListConfig ˆ() {
+        // The empty layout replaces the list when loadOrders finds no orders.
+        ListConfig listConfig = ˋ();
+        listConfig.emptyView = ʻ(LayoutRes.vip_pay_order_empty);
+        return listConfig;
+    }
+}

@@ -1,0 +1,52 @@
+package com.syravia.common.theme;
+
+import com.syravia.common.base.BaseListFragmentPresenter;
+
+import app.modules.common.theme.CoverManager;
+
+public class ProfileCoverPresenter extends BaseListFragmentPresenter<ProfileCoverFragment> {
+
+    @Override
+    public void bindView(ProfileCoverFragment view) {
+        this.view = view;
+        init();
+        attachView(view);
+        loadCover();
+    }
+
+    @Override
+    public void onRefresh() {
+        // Pull to refresh repeats the same load as the first bind.
+        loadCover();
+    }
+
+    public void loadCover() {
+        CoverManager.getInstance().getCoverLoader().load(getLoadCallback());
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onStop() {
+
+    }
+
+    @Override
+    public void onResume() {
+
+    }
+
+    @Override
+    public void onHide() {
+        // Stops the loading indicator when the screen is hidden, so it does not keep spinning.
+        getListView().stopLoading();
+    }
+
+    @Override
+    public void onDetach() {
+
+    }
+}

@@ -1,0 +1,101 @@
+package com.syravia.common.wallpaper.view.fragment;
+
+import android.os.Bundle;
+import android.text.InputType;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.syravia.common.base.BaseListFragment;
+import com.syravia.common.base.theme.ThemeTitleBar;
+import com.syravia.common.wallpaper.api.bean.DatePaperLocalText;
+import com.syravia.common.wallpaper.presenter.DateTextFragmentListPresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.core.base.adapter.delegate.BaseItemDelegate;
+import app.core.base.mvp.factory.WallpaperImageRenderer;
+import app.core.base.mvp.view.list.EmptyState;
+import app.ui.titlebar.TitleBar;
+import app.ui.titlebar.TitleBarListener;
+import app.core.common.wallpaper.ColorRes;
+import app.common.LayoutRes;
+import app.common.StringRes;
+import app.common.ViewIds;
+import app.wallpaper.ui.datepaper.actions.DatePaperTextRefreshListener;
+import app.wallpaper.local.DatePaperTextTypeFactory;
+import app.wallpaper.local.DatePaperTextViewHolder;
+import app.widget.dialog.DialogTheme;
+import app.widget.dialog.StyledDialog;
+
+/**
+ * List of the user's own date-paper captions; the title bar's right text opens an input dialog to
+ * add one, and a deletion from a row reloads the list.
+ */
+@WallpaperImageRenderer(DateTextFragmentListPresenter.class)
+public class DatePaperTextListFragment extends BaseListFragment<DateTextFragmentListPresenter> implements
+        TitleBarListener, DatePaperTextViewHolder.DatePaperTextDeleteCallback {
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // The title bar lives in the host activity, so this needs the activity attached and its
+        // layout already inflated; the cast fails if that view is not a ThemeTitleBar.
+        TitleBar titleBar = (ThemeTitleBar) getActivity().findViewById(ViewIds.theme_title_bar);
+        titleBar.setListener(this);
+        titleBar.setRightText(getText(StringRes.wp_add_date_text));
+        titleBar.setRightTextVisibility(View.VISIBLE);
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onDelete(DatePaperLocalText paperLocalText) {
+        // A null item means nothing was removed, so no reload is done.
+        if (null != paperLocalText) {
+            getPresenter().onRefresh();
+        }
+    }
+
+    @Override
+    public void onTitleClick() {
+
+    }
+
+    @Override
+    public void onRightTextClick() {
+        // The title bar belongs to the activity and may be shared with other fragments; only a
+        // visible fragment opens the dialog.
+        if (isVisible()) {
+            StyledDialog.DialogBuilder builder = new StyledDialog.DialogBuilder(getActivity());
+            builder.theme = DialogTheme.LIGHT;
+            builder.title = "输入自定义配文";
+            // Input must be 1 to 100 characters; red marks an out-of-range length.
+            builder.setInputLimits(1, 100, ColorRes.red);
+            builder.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS;
+            builder.input("点击输入", null, true, new DatePaperTextRefreshListener(this));
+            builder.show();
+        }
+    }
+
+    @Override
+    public void onBackClick() {
+        getActivity().finish();
+    }
+
+    @Override
+    public List<BaseItemDelegate> getDelegates() {
+        List<BaseItemDelegate> list = new ArrayList<>();
+        list.add(new DatePaperTextTypeFactory());
+        return list;
+    }
+
+    @Override
+    public EmptyState getEmptyState() {
+        EmptyState state = super.createEmptyState();
+        state.message = getEmptyMessage(LayoutRes.wp_empty_local_text, listView);
+        return state;
+    }
+
+}

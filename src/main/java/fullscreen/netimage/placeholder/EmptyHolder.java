@@ -1,0 +1,7 @@
+package fullscreen.netimage.placeholder;
+
+/**
+ * Holds no state or behaviour.
+ */
+public class EmptyHolder {
+}

@@ -1,0 +1,48 @@
+package history.task;
+
+import com.syravia.android.searchpicturetool.history.model.bean.TipHistory;
+
+import org.litepal.crud.DataSupport;
+
+import app.support.MessageBuilder;
+
+import u5d9.u2c6_2;
+import u5d9.u2d1_2;
+
+/**
+ * Stores a search tip as history, keeping only the newest record per uri.
+ */
+public final class SaveTipHistoryAction implements u2c6_2.u2bb_2 {
+    public final String tip;
+    public final String uriType;
+    public final String uri;
+
+    public SaveTipHistoryAction( String tip, String uriType, String uri) {
+        this.tip = tip;
+        this.uriType = uriType;
+        this.uri = uri;
+    }
+
+    @Override
+    public void ʻ(Object o) {
+        u2d1_2 subscriber = (u2d1_2)o;
+        String tip = this.tip;
+        String uriType = this.uriType;
+        String uri = this.uri;
+        TipHistory history = new TipHistory();
+        history.setTip(tip);
+        history.setUriType(uriType);
+        history.setUri(uri);
+        // The timestamp sets its place in the newest-first tip list.
+        history.setMillions(System.currentTimeMillis());
+        //先在数据库中删除原有的存储的数据
+        DataSupport.deleteAll(TipHistory.class, "uri=?", history.getUri());
+        if (history.save()) {
+            subscriber.onNext("save success");
+        } else {
+            MessageBuilder.notifyFailure("svae failure", subscriber);
+        }
+        // Completion is signalled whether the save succeeded or not.
+        subscriber.ʽ();
+    }
+}

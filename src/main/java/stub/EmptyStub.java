@@ -1,0 +1,8 @@
+package stub;
+
+/**
+ * Empty stub class
+ */
+public class EmptyStub {
+
+}

@@ -1,0 +1,28 @@
+package ui.largeimage;
+
+import android.view.View;
+
+import com.syravia.android.searchpicturetool.detail.ShowLargeImgActivity;
+import com.syravia.android.searchpicturetool.detail.ShowLargeImgActivity$$ViewBinder;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * 下载点击事件
+ */
+public class DownloadClickListener extends DebouncingOnClickListener {
+    /**
+     * The view binder argument is unused; only the activity is kept. Debouncing drops rapid repeat
+     * taps.
+     */
+    public final ShowLargeImgActivity activity;
+
+    public DownloadClickListener(ShowLargeImgActivity$$ViewBinder finder, ShowLargeImgActivity target) {
+        activity = target;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        activity.download();
+    }
+}

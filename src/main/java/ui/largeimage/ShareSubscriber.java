@@ -1,0 +1,29 @@
+package ui.largeimage;
+
+import com.syravia.android.searchpicturetool.detail.ShowLargeImgActivityPresenter;
+
+import common.text.MessageBuilder;
+import common.util.AppConfig;
+import app.util.AppUtils;
+import rx.Subscriber;
+
+public class ShareSubscriber extends Subscriber<String> {
+    public final ShowLargeImgActivityPresenter presenter;
+
+    public ShareSubscriber(ShowLargeImgActivityPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override public void onCompleted() {
+
+    }
+
+    @Override public void onError(Throwable e) {
+        // The error message is appended to the toast, so the user sees the underlying cause.
+        AppConfig.showToast(MessageBuilder.begin("分享失败如果一直不行请截图跟作者反馈：").append(e.getMessage()).toString());
+    }
+
+    @Override public void onNext(String path) {
+        AppUtils.sendLocalImage(path, presenter.getView());
+    }
+}

@@ -1,0 +1,54 @@
+package vip.bean;
+
+import android.os.Build;
+import android.text.TextUtils;
+
+import java.io.Serializable;
+
+import app.json.JsonName;
+import app.message.MessageBuilder;
+
+/**
+ * 客户端信息
+ */
+public class DeviceInfo implements Serializable {
+
+    @JsonName("brand")
+    public String brand = Build.BRAND;
+
+    @JsonName("model")
+    public String model = Build.MODEL;
+
+    @JsonName("deviceId")
+    public String deviceId;
+
+    @JsonName("lastActiveTime")
+    public long lastActiveTime;
+
+    public DeviceInfo(String deviceId) {
+        this.deviceId = deviceId;
+        // Stamped at construction, so each new instance records its creation time as the last
+        // active time.
+        this.lastActiveTime = System.currentTimeMillis();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        // Equality compares only model and brand, so two devices of the same make and model are
+        // equal even with different deviceId.
+        return (obj instanceof DeviceInfo)
+                && TextUtils.equals(this.model, ((DeviceInfo) obj).model)
+                && TextUtils.equals(this.brand, ((DeviceInfo) obj).brand)
+                ;
+    }
+
+    @Override
+    public String toString() {
+        return MessageBuilder.start("DeviceInfo{")
+                .append("brand='").append(brand).append('\'')
+                .append(", model='").append(model).append('\'')
+                .append(", deviceId='").append(deviceId).append('\'')
+                .append(", lastActiveTime=").append(lastActiveTime)
+                .append('}').toString();
+    }
+}

@@ -1,0 +1,7 @@
+package vip.bean;
+
+/**
+ * Carries no data; posting it on the event bus is the whole signal.
+ */
+public class RefreshEvent {
+}

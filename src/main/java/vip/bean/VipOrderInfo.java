@@ -1,0 +1,69 @@
+package vip.bean;
+
+import java.io.Serializable;
+
+import app.json.JsonName;
+import app.util.AppUtils2;
+
+/**
+ * VIP 订单信息
+ */
+
+public class VipOrderInfo implements Serializable {
+    @JsonName("vipCode")
+    public String vipCode;
+    @JsonName("codeStatus")
+    public int codeStatus; //当前激活码状态
+    @JsonName("orderNum")
+    public String orderNum;
+    @JsonName("payChannel")
+    public int payChannel; //支付渠道
+    @JsonName("payTime")
+    public String payTime; //订单支付时间
+    @JsonName("vipDuration")
+    public String vipDuration; //VIP时长
+    @JsonName("orderDesc")
+    public String orderDesc;
+    @JsonName("realPrice")
+    public String realPrice;
+
+
+    @Override
+    public boolean equals(Object obj) {
+        // Two orders with the same non-blank order number are equal; otherwise this falls back to
+        // identity.
+        if (obj instanceof VipOrderInfo) {
+            String orderNo = ((VipOrderInfo) obj).orderNum;
+            if (AppUtils2.hasNonWhitespace(orderNo) && orderNo.equals(this.orderNum)) {
+                return true;
+            }
+        }
+        return super.equals(obj);
+    }
+
+    /**
+     * Copies only fields that carry data, so blank strings and a zero code status never overwrite
+     * stored values. payChannel is the exception and is always copied, zero included.
+     */
+    public void mergeFrom(VipOrderInfo that) {
+        if (that.codeStatus != 0) {
+            this.codeStatus = that.codeStatus;
+        }
+        if (AppUtils2.hasNonWhitespace(that.vipCode)) {
+            this.vipCode = that.vipCode;
+        }
+        this.payChannel = that.payChannel;
+        if (AppUtils2.hasNonWhitespace(that.payTime)) {
+            this.payTime = that.payTime;
+        }
+        if (AppUtils2.hasNonWhitespace(that.orderDesc)) {
+            this.orderDesc = that.orderDesc;
+        }
+        if (AppUtils2.hasNonWhitespace(that.realPrice)) {
+            this.realPrice = that.realPrice;
+        }
+        if (AppUtils2.hasNonWhitespace(that.vipDuration)) {
+            this.vipDuration = that.vipDuration;
+        }
+    }
+}
