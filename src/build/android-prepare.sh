@@ -41,13 +41,15 @@ done < <(find "$AAR_DIR" -mindepth 2 -name AndroidManifest.xml | LC_ALL=C sort)
 extra=$(printf '%s\n' "${pkgs[@]}" | LC_ALL=C sort -u | paste -sd: -)
 
 # Up to date? (skip aapt, so R.java keeps its timestamp and javac does not recompile everything)
+ASSETS=$(dirname "$MANIFEST")/assets   # src/main/assets, packed into the apk
+asset_args=(); if [ -d "$ASSETS" ]; then asset_args=(-A "$ASSETS"); fi
 if [ -f "$APK" ] && [ -d "$R_DIR" ] &&
-   [ -z "$(find "$0" "$MANIFEST" "$APP_RES" "$CLASSES/.aar-classes.stamp" -newer "$APK" -print -quit)" ]; then
+   [ -z "$(find "$0" "$MANIFEST" "$APP_RES" "${asset_args[@]:1}" "$CLASSES/.aar-classes.stamp" -newer "$APK" -print -quit)" ]; then
   echo "aapt: resources up to date"; exit 0
 fi
 rm -rf "$R_DIR"; mkdir -p "$R_DIR" "$(dirname "$APK")"
 set -x
 "$AAPT" package -f -m --auto-add-overlay \
-  -M "$MANIFEST" -I "$FRAMEWORK" "${res_args[@]}" \
+  -M "$MANIFEST" -I "$FRAMEWORK" "${res_args[@]}" "${asset_args[@]}" \
   --extra-packages "$extra" \
   -J "$R_DIR" -F "$APK"

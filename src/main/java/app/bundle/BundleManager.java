@@ -104,12 +104,12 @@ public class BundleManager
 
 		// 解析激活参数并合并到输出参数中
 		if (params_string != null && params_string.trim().length() > 0) {
-			u2c6.u2bc.u2bb.u2bd.u2bb_2 parser = new u2c6.u2bc.u2bb.u2bd.u2bb_2(params_string, u2c6.u2bc.u2bb.u2bd.u2c9_2.ʻ, u2c6.u2bc.u2bb.u2bb_2.ʾ);
-			Object parsed_params = parser.י();
-			parser.ʻ(parsed_params);
+			com.alibaba.fastjson.parser.DefaultJSONParser parser = new com.alibaba.fastjson.parser.DefaultJSONParser(params_string, com.alibaba.fastjson.parser.ParserConfig.getGlobalInstance(), com.alibaba.fastjson.JSON.DEFAULT_PARSER_FEATURE);
+			Object parsed_params = parser.parse();
+			parser.handleResovleTask(parsed_params);
 			parser.close();
 
-			Map param_map = parsed_params instanceof u2c6.u2bc.u2bb.u2bf_2 ? (u2c6.u2bc.u2bb.u2bf_2)parsed_params : (u2c6.u2bc.u2bb.u2bf_2)u2c6.u2bc.u2bb.u2bb_2.ʻ(parsed_params);
+			Map param_map = parsed_params instanceof com.alibaba.fastjson.JSONObject ? (com.alibaba.fastjson.JSONObject)parsed_params : (com.alibaba.fastjson.JSONObject)com.alibaba.fastjson.JSON.toJSON(parsed_params);
 			for (String param_name : (Set<String>)param_map.keySet()) {
 				// Each parsed value is stored via toString; a null value would throw here.
 				outMap.put(param_name, param_map.get(param_name).toString());

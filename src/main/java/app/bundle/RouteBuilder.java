@@ -32,7 +32,7 @@ public class RouteBuilder
 	public ArrayList<String> runtimeConditions;
 
 	// 上下文参数
-	public final u2c6.u2bc.u2bb.u2bf_2 context = new u2c6.u2bc.u2bb.u2bf_2(16, false);
+	public final com.alibaba.fastjson.JSONObject context = new com.alibaba.fastjson.JSONObject(16, false);
 	
 
 	@Override
@@ -98,12 +98,12 @@ public class RouteBuilder
 		}
 
 		// If encoding fails, the key is written empty after "__contextKey=".
-		if (this.context.ˉ.size() > 0) {
+		if (this.context.size() > 0) {
 			builder.append(container ? "&" : "?");
 			builder.append("__contextKey");
 			builder.append("=");
 
-			String context_key = this.context.ʻ();
+			String context_key = this.context.toJSONString();
 			if (!StringUtils.isEmpty(context_key)) {
 				try {
 					context_key = URLEncoder.encode(context_key, "utf-8");

@@ -371,7 +371,7 @@ public final class TabConfig {
         // ClassCastException here. The key string must match the one used when the list is stored.
         // Changing it makes every previously cached list invisible, and the defaults below are
         // used instead.
-        List<TabItem> homeTabs = (ArrayList<TabItem>) tabCacheManager.cache.get("mainTabs_20210207");
+        List<TabItem> homeTabs = (ArrayList<TabItem>) tabCacheManager.cache.readObjectFromFile("mainTabs_20210207");
         // The defaults are built only when nothing is cached. A cached list is used exactly as
         // stored, so new default tabs added here never reach users who already have a cached list.
         // The remote merge below is the only way to add tabs to a cached list.

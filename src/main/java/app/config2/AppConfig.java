@@ -4,79 +4,79 @@ import com.syravia.common.base.config.DownloadApkData;
 
 import java.io.Serializable;
 
-import app.json.annotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class AppConfig implements Serializable {
 
     /**
      * 团队简介
      */
-    @JsonName("teamIntro")
+    @SerializedName("teamIntro")
     public String teamIntro;
     /**
      * 版本计划
      */
-    @JsonName("developPlan")
+    @SerializedName("developPlan")
     public String developPlan = "开发者还在规划中，敬请期待~";
     /**
      * 登录页背景图
      */
-    @JsonName("loginPageBgUrl")
+    @SerializedName("loginPageBgUrl")
     public String loginPageBgUrl;
-    @JsonName("wallpaperApp")
+    @SerializedName("wallpaperApp")
     public DownloadApkData wallpaperApp;
     /**
      * vip功能介绍文本
      */
-    @JsonName("vipFunctionIntro")
+    @SerializedName("vipFunctionIntro")
     public String vipFunctionIntro;
     /**
      * vip功能介绍图
      */
-    @JsonName("vipFunctionUrl")
+    @SerializedName("vipFunctionUrl")
     public String vipFunctionUrl;
 
-    @JsonName("aliPayVipEnable")
+    @SerializedName("aliPayVipEnable")
     public boolean aliPayVipEnable = true;
-    @JsonName("aliPayQRCodeUrl")
+    @SerializedName("aliPayQRCodeUrl")
     public String aliPayQrCodeUrl;
-    @JsonName("aliPayFastDevoteEnable")
+    @SerializedName("aliPayFastDevoteEnable")
     public boolean aliPayFastDevoteEnable = true;
-    @JsonName("aliPayFastVipEnable")
+    @SerializedName("aliPayFastVipEnable")
     public boolean aliPayFastVipEnable = true;
-    @JsonName("aliPayName")
+    @SerializedName("aliPayName")
     public String aliPayName = "示例用户";
-    @JsonName("aliPayAccountCode")
+    @SerializedName("aliPayAccountCode")
     public String aliPayAccountCode = "payee@mail.example";
-    @JsonName("aliPayFastIntentUrl")
+    @SerializedName("aliPayFastIntentUrl")
     public String aliPayFastIntentUrl = "intent://platformapi/startapp?saId=10000007&clientVersion=3.7.0.0718&qrcode=https%3a%2f%2fqr.alipay.com%2fPAYEE_CODE%3F_s%3Dweb-other&_t=1472443966571#Intent;scheme=alipayqr;package=com.eg.android.AlipayGphone;end";
-    @JsonName("weixinEnable")
+    @SerializedName("weixinEnable")
     public boolean weixinEnable = true;
-    @JsonName("weixinFriendQRCodeUrl")
+    @SerializedName("weixinFriendQRCodeUrl")
     public String weixinFriendQrCodeUrl;
-    @JsonName("weixinName")
+    @SerializedName("weixinName")
     public String weixinName = "wx_example";
-    @JsonName("weixinDevoteQRCodeUrl")
+    @SerializedName("weixinDevoteQRCodeUrl")
     public String weixinDevoteQrCodeUrl;
-    @JsonName("qqEnable")
+    @SerializedName("qqEnable")
     public boolean qqEnable = true;
-    @JsonName("qqName")
+    @SerializedName("qqName")
     public String qqName;
-    @JsonName("qqDevoteQRCodeUrl")
+    @SerializedName("qqDevoteQRCodeUrl")
     public String qqDevoteQrCodeUrl;
-    @JsonName("qqFriendQRCodeUrl")
+    @SerializedName("qqFriendQRCodeUrl")
     public String qqFriendQrCodeUrl;
-    @JsonName("weiDianEnable")
+    @SerializedName("weiDianEnable")
     public boolean weiDianEnable = true;
-    @JsonName("weiDianQRCodeUrl")
+    @SerializedName("weiDianQRCodeUrl")
     public String weiDianQrCodeUrl;
-    @JsonName("qqAccountCode")
+    @SerializedName("qqAccountCode")
     public String qqAccountCode = "10000";
-    @JsonName("devote_channel_list")
+    @SerializedName("devote_channel_list")
     public String devoteChannelList;
-    @JsonName("pay_channel_list")
+    @SerializedName("pay_channel_list")
     public String payChannelList;
-    @JsonName("activateGuideContent")
+    @SerializedName("activateGuideContent")
     public String activateGuideContent =
 
             "一：购买激活码\n" +
@@ -96,9 +96,9 @@ public class AppConfig implements Serializable {
                     "2：一个会员账号可以在多个设备上登录吗？\n" +
                     "\t一个会员账号可同时在两个设备上登录使用（满足手机+平板需求），如果超出两个设备登录账号，会在新设备登录时通过短信验证码的方式引导重新绑定新设备，即可在新设备继续登录使用。";
 
-    @JsonName("modifyPhoneMinTime")
+    @SerializedName("modifyPhoneMinTime")
     public long modifyPhoneMinTime;
-    @JsonName("deviceSleepMaxTime")
+    @SerializedName("deviceSleepMaxTime")
     public long deviceSleepMaxTime;
 
     public long getModifyPhoneMinTime() {

@@ -5,7 +5,6 @@ import org.json.JSONObject;
 import app.net.BmobResultListener;
 import app.statusbar2.Logger;
 import app.thread.ThreadManager;
-import app.shared.text.format.MessageBuilder;
 import app.core.infra.storage.prefs.PreferenceStore;
 import app.core.infra.storage.prefs.SettingsWriteTask;
 import app.core.infra.storage.json.JsonParser;
@@ -50,7 +49,7 @@ public final class SettingsLoadCallback extends BmobResultListener {
 
     @Override
     public void onError(int i, String msg) {
-        String message = MessageBuilder.concat("settings failed : ", msg);
+        String message = "settings failed : " + msg;
 
         Logger.info(Logger.tag, message);
     }

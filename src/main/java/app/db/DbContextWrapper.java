@@ -9,7 +9,6 @@ import android.os.Environment;
 
 import java.io.File;
 
-import app.text.MessageBuilder;
 import app.util.AppUtils2;
 
 /**
@@ -63,12 +62,12 @@ public class DbContextWrapper extends ContextWrapper {
             }
         }
         if (!existDir) {
-            dbpath = MessageBuilder.newBuilder(path).append(dbpath).toString();
+            dbpath = new StringBuilder().append(path).append(dbpath).toString();
         }
         // A trailing slash is added only when dirName lacks one, so the file name is always joined
         // with exactly one separator.
         dbpath = !config.dirName.endsWith("/") ? dbpath + "/" : dbpath;
-        dbpath = MessageBuilder.newBuilder(dbpath).append(config.dbName).toString();
+        dbpath = new StringBuilder().append(dbpath).append(config.dbName).toString();
         // The parent directories must exist before SQLite can create the file.
         ensureDirectory(dbpath);
         return new File(dbpath);

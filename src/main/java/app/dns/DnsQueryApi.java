@@ -1,10 +1,10 @@
 package app.dns;
 
 import app.dns.model.DnsQueryResponse;
-import http.annotation.Endpoint;
-import http.annotation.Header;
-import http.annotation.Query;
-import stream.ResultStream;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Query;
 
 public interface DnsQueryApi {
 
@@ -12,6 +12,6 @@ public interface DnsQueryApi {
    * Each query parameter maps to one request argument; the accept header selects the response
    * encoding.
    */
-  @Endpoint("dns-query")
-  ResultStream<DnsQueryResponse> queryDns(@Header("accept") String accept,  @Query("name") String name, @Query("type") String type, @Query("do") Boolean isDnsSec, @Query("cd") Boolean isDnsCheck);
+  @GET("dns-query")
+  Call<DnsQueryResponse> queryDns(@Header("accept") String accept,  @Query("name") String name, @Query("type") String type, @Query("do") Boolean isDnsSec, @Query("cd") Boolean isDnsCheck);
 }

@@ -7,7 +7,7 @@ import com.syravia.android.searchpicturetool.tab.dordaria.DordariaListFragmentPr
 /**
  * Callback that schedules a list reload one second after it is invoked.
  */
-public class DordariaDataCallback implements u5d9.u2bd.u2bc_2 {
+public class DordariaDataCallback implements rx.functions.Action1 {
 
     public final DordariaListFragmentPresenter presenter;
 
@@ -20,7 +20,7 @@ public class DordariaDataCallback implements u5d9.u2bd.u2bc_2 {
      * has one.
      */
     @Override
-    public void ʻ(Object o) {
+    public void call(Object o) {
         // reload the list after a short delay
         new Handler().postDelayed(new DordariaReloadRunnable(this), 1000);
     }

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Mapping function that returns a fresh ArrayList copy of the incoming list.
  */
-public class DordariaListCopier implements u5d9.u2bd.u640_2 {
+public class DordariaListCopier implements rx.functions.Func1 {
 
     public DordariaListCopier(DordariaListFragmentPresenter presenter) {
     }
@@ -18,7 +18,7 @@ public class DordariaListCopier implements u5d9.u2bd.u640_2 {
      * The input must be a List of DordaRia or the cast fails; a null input throws on addAll.
      */
     @Override
-    public Object ʻ(Object o) {
+    public Object call(Object o) {
         List<DordaRia> list = new ArrayList<>();
         list.addAll((List<DordaRia>) o);
         return list;

@@ -14,8 +14,7 @@ import com.syravia.android.searchpicturetool.search.result.TipResultActivity;
 
 import app.download.adapter.NetImageManager;
 import app.imageviewer.ImageViewHolder;
-import core.util.AppConfig;
-import common.ui.helper.MessageBuilder;
+import com.jude.utils.JUtils;
 
 /**
  * Card item for a DordaRia entry whose height is a third of the screen width.
@@ -31,12 +30,12 @@ public class DordariaViewHolder extends ImageViewHolder<DordaRia> implements Vie
     public DordariaViewHolder(ViewGroup parent) {
         super(parent, R.layout.item_view_dordaria);
 
-        imageView = (SimpleDraweeView) findViewById(R.id.dordaria_img);
-        titleView = (TextView) findViewById(R.id.dordaria_title);
-        cardView = (CardView) findViewById(R.id.dordaria_cardview);
+        imageView = (SimpleDraweeView) $(R.id.dordaria_img);
+        titleView = (TextView) $(R.id.dordaria_title);
+        cardView = (CardView) $(R.id.dordaria_cardview);
         cardView.setOnClickListener(this);
         ViewGroup.LayoutParams para = cardView.getLayoutParams();
-        int screenWidth = AppConfig.getScreenWidth();
+        int screenWidth = JUtils.getScreenWidth();
         // Integer division happens before the float widening, e.g. width 1080 gives 360 and width
         // 1081 also gives 360.
         float height = screenWidth / 3;
@@ -55,14 +54,15 @@ public class DordariaViewHolder extends ImageViewHolder<DordaRia> implements Vie
         intent.putExtra("title", dordaria.getTitle());
         intent.putExtra("dordaria", true);
 
-        // Opening the result screen depends on bindData having set dordaria; a click before binding
+        // Opening the result screen depends on setData having set dordaria; a click before binding
         // throws.
-        MessageBuilder.launch(this, intent, TipResultActivity.class, intent);
+        intent.setClass(getContext(), TipResultActivity.class);
+        getContext().startActivity(intent);
 
     }
 
     @Override
-    public void bindData(DordaRia data) {
+    public void setData(DordaRia data) {
         // data is set before bindSelectView so the selection state reflects the current item.
         this.data = data;
         if (NetImageManager.getInstance().sharing) {

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
 
-import u2c6.u2bf.u2bb.u2be.u2bb_2;
-import u2c6.u2bf.u2bb.u2be.u2bc.u1427u1427;
-import u2c6.u2bf.u2bb.u2c9.u2bb.u2ca_2;
-import u2c6.u2bf.u2bb.u2c9.u2c8_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
 
-public class ImageLoadListenerC implements u2c8_2<Drawable> {
+public class ImageLoadListenerC implements RequestListener<Drawable> {
 
     public final ImageViewHolder host;
     public final ImageView imageView;
@@ -21,7 +21,7 @@ public class ImageLoadListenerC implements u2c8_2<Drawable> {
     }
 
     @Override
-    public boolean ʻ(Drawable resource, Object model, u2ca_2<Drawable> target, u2bb_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // Returning false leaves handling of a successful load to the default path.
         return false;
     }
@@ -30,7 +30,7 @@ public class ImageLoadListenerC implements u2c8_2<Drawable> {
      * 加载失败时改为加载大图
      */
     @Override
-    public boolean ʻ(u1427u1427 e, Object model, u2ca_2<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         // The fallback applies only when the bound item is a NetImage; any other item type gets no
         // retry.
         final Object item = this.host.data;

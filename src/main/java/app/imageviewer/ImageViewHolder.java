@@ -17,13 +17,14 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.dialog.material.DialogTheme;
-import app.dialog.material.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.account.vip.core.MessageBuilder;
-import app.image.loader.ImageLoader;
-import app.image.loader.ImageRequest2;
-import app.list.util.AppConfig;
-import app.list.adapter.holder.BaseViewHolder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.jude.utils.JUtils;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import app.download.adapter.NetImageManager;
 import app.download.adapter.SelectEvent;
 import app.download.adapter.IndexHolder;
@@ -159,14 +160,14 @@ public abstract class ImageViewHolder<M> extends BaseViewHolder<M> implements Co
     }
 
     public void showVipDialog() {
-        MaterialDialog.DialogBuilder builder = new MaterialDialog.DialogBuilder(getContext());
-        builder.theme = DialogTheme.LIGHT;
-        builder.title = "批量会员功能提示";
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+        builder.theme(Theme.LIGHT);
+        builder.title("批量会员功能提示");
         builder.content("非会员用户在批量模式下最大选中张数为五张（可分批五张进行不断操作，不影响需要的图片下载），" +
                 "注册/续期会员后可无限张数进行批量操作哦！（服务器压力,请见谅本团队也需要恰饭的orz）");
-        builder.positiveText = "开通会员";
-        builder.positiveCallback = new VipCourseRouteCallback(this);
-        builder.negativeText = "知道了";
+        builder.positiveText("开通会员");
+        builder.onPositive(new VipCourseRouteCallback(this));
+        builder.negativeText("知道了");
         builder.show();
     }
 
@@ -179,27 +180,27 @@ public abstract class ImageViewHolder<M> extends BaseViewHolder<M> implements Co
             int targetWidth = 0;
             int targetHeight = 0;
             if (width != 0 && height != 0) {
-                targetWidth = AppConfig.getScreenWidth() / 4;
+                targetWidth = JUtils.getScreenWidth() / 4;
                 // Integer division: height / width is truncated first, so 300x600 gives 0 and
                 // falls back to 500, while 900x300 gives 3 times half the screen width.
-                targetHeight = ((height / width) * (AppConfig.getScreenWidth() / 2));
+                targetHeight = ((height / width) * (JUtils.getScreenWidth() / 2));
             }
 
             // With known dimensions the request is sized, using 500 for any zero target; otherwise
             // the loader picks the size.
             if (width != 0 && height != 0) {
 
-                ((ImageRequest2) ((ImageRequest2) ((ImageRequest2) ((ImageRequest2) MessageBuilder.build(500,
-                        ImageLoader.with(getContext()).load(url))).helper(downloadHelper)).selector(selectHelper))
-                        .listener(new ImageLoadListenerB(this, view))
-                        .size(targetWidth == 0 ? 500 : targetWidth, targetHeight == 0 ? 500 : targetHeight))
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(url)
+                        .transition(new DrawableTransitionOptions().crossFade(500))).listener(downloadHelper)).addListener(selectHelper))
+                        .addListener(new ImageLoadListenerB(this, view))
+                        .override(targetWidth == 0 ? 500 : targetWidth, targetHeight == 0 ? 500 : targetHeight))
                         .into(view);
 
 
             } else {
-                ((ImageRequest2) ((ImageRequest2) ((ImageRequest2) MessageBuilder.build(500,
-                        ImageLoader.with(getContext()).load(url))).helper(downloadHelper)).selector(selectHelper))
-                        .listener(new ImageLoadListenerA(this, view))
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(url)
+                        .transition(new DrawableTransitionOptions().crossFade(500))).listener(downloadHelper)).addListener(selectHelper))
+                        .addListener(new ImageLoadListenerA(this, view))
                         .into(view);
             }
         }
@@ -209,9 +210,9 @@ public abstract class ImageViewHolder<M> extends BaseViewHolder<M> implements Co
         if (getContext() != null && (!(getContext() instanceof Activity)
                 || !((Activity) getContext()).isFinishing() && (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 || !((Activity) getContext()).isDestroyed()))) {
 
-            ((ImageRequest2) ((ImageRequest2) ((ImageRequest2) MessageBuilder.build(500,
-                    ImageLoader.with(getContext()).load(url))).helper(downloadHelper)).selector(selectHelper))
-                    .listener(new ImageLoadListenerC(this, view))
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(url)
+                    .transition(new DrawableTransitionOptions().crossFade(500))).listener(downloadHelper)).addListener(selectHelper))
+                    .addListener(new ImageLoadListenerC(this, view))
                     .into(view);
 
 

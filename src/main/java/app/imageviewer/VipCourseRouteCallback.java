@@ -2,13 +2,13 @@ package app.imageviewer;
 
 import com.syravia.bundleframework.basic.BundlePlatform;
 
-import u2c6.u2bb.u2bb.u2bc_2;
-import u2c6.u2bb.u2bb.u2ca_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * vip 课程路由回调监听器
  */
-public class VipCourseRouteCallback implements u2ca_2.u2cb_2 {
+public class VipCourseRouteCallback implements MaterialDialog.SingleButtonCallback {
     public final ImageViewHolder host;
 
     public VipCourseRouteCallback(ImageViewHolder host) {
@@ -16,7 +16,7 @@ public class VipCourseRouteCallback implements u2ca_2.u2cb_2 {
     }
 
     @Override
-    public void ʻ(u2ca_2 materialDialog, u2bc_2 dialogResult) {
+    public void onClick(MaterialDialog materialDialog, DialogAction dialogResult) {
         // The route is opened with the item's context and null extras, whatever the dialog result.
         BundlePlatform.router(ImageViewHolder.itemContextOf(this.host), "action/vip/course", null);
     }

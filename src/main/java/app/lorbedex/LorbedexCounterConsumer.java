@@ -8,13 +8,13 @@ import java.util.List;
 /**
  * 描述：加载更多后页码加一
  */
-public class LorbedexCounterConsumer implements u5d9.u2bd.u2bc_2 {
+public class LorbedexCounterConsumer implements rx.functions.Action1 {
     public final LorbedexImgListPresenter presenter;
     public LorbedexCounterConsumer(LorbedexImgListPresenter presenter) {
         this.presenter = presenter;
     }
     @Override
-    public void ʻ(Object obj) {
+    public void call(Object obj) {
         List<LorbedexResult.LorbedexImg> list = (List<LorbedexResult.LorbedexImg>) obj;
         // This runs once for each load-more result, including empty ones, so the page keeps
         // advancing.

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * 将加载到的Yande图片列表交给presenter
  */
-public class LorbedexObserver extends u5d9.u2d1_2 {
+public class LorbedexObserver extends rx.Subscriber {
     public final LorbedexImgListPresenter presenter;
 
     public LorbedexObserver(LorbedexImgListPresenter presenter){
@@ -23,7 +23,7 @@ public class LorbedexObserver extends u5d9.u2d1_2 {
     }
 
     @Override
-    public void ʽ() {
+    public void onCompleted() {
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.example.administrator.searchpicturetool.R;
 import com.syravia.android.searchpicturetool.model.bean.LorbedexResult;
 
-import app.config.AppConfig;
+import com.jude.utils.JUtils;
 import app.download.adapter.NetImageManager;
 import app.search.filter.FilterConfig;
 import app.util.AppUtils;
@@ -29,14 +29,14 @@ public class LorbedexViewHolder extends ImageViewHolder<LorbedexResult.LorbedexI
         super(parent, R.layout.item_lorbedex_re_netimage);
         image = (ImageView) itemView.findViewById(R.id.net_img);
         itemLayout = itemView.findViewById(R.id.item_relative_layout);
-        columnWidth = AppConfig.getScreenWidth() / 2;
+        columnWidth = JUtils.getScreenWidth() / 2;
         sizeText=itemView.findViewById(R.id.item_net_image_px);
         bottomLayout=itemView.findViewById(R.id.item_net_img_bottom_layout);
         AppUtils.applyColorTint(image, FilterConfig.getNightThemeOffset());
     }
 
     @Override
-    public void bind(LorbedexResult.LorbedexImg img) {
+    public void setData(LorbedexResult.LorbedexImg img) {
         data=img;
 
         if (NetImageManager.getInstance().sharing)

@@ -46,8 +46,8 @@ public class LiveWallpaperViewHolder extends BaseViewHolder implements View.OnCl
         nameView.setText(wallpaper.title);
         DrawableTransitionOptions transition = new DrawableTransitionOptions();
         // Cover image fades in over 300 ms.
-        transition.ʻ(300);
-        Glide.with(itemView).load(wallpaper.coverUrl).transition(transition).ʼ().ʼ(ColorRes.gray).into(coverView);
+        transition.crossFade(300);
+        Glide.with(itemView).load(wallpaper.coverUrl).transition(transition).centerCrop().placeholder(ColorRes.gray).into(coverView);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.media;
 import app.net.ApiCallback;
 import app.util.AppUtils2;
 
-import com.syravia.base.easyrecyclerview.EasyRecyclerView;
+import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.syravia.common.wallpaper.live.LiveWallpaper;
 import com.syravia.common.wallpaper.live.LiveWallpaperListPresenter;
 

@@ -22,7 +22,6 @@ import okhttp3.Response;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.common.text.StringBuilders;
 import app.json.JsonParser;
 import app.net.http.MainHandler;
 import app.net.http.OkHttpProvider;
@@ -114,7 +113,7 @@ public class HttpUtil {
                 if (code == 200) {
                     String json = null;
                     if (encryptEnabled) {
-                        String encryptText = response.body().source().ˉ();
+                        String encryptText = response.body().source().readUtf8();
                         if (!TextUtils.isEmpty(encryptText)) {
                             try {
                                 String keyText = AppUtils2.lastText;
@@ -133,7 +132,7 @@ public class HttpUtil {
                             }
                         }
                     } else {
-                        json = response.body().source().ˉ();
+                        json = response.body().source().readUtf8();
                     }
                     JSONObject jsonObject = new JSONObject(json);
                     int respCode = jsonObject.getInt("code");
@@ -156,7 +155,7 @@ public class HttpUtil {
             } catch (Exception e) {
                 e.printStackTrace();
                 result.code = -1;
-                result.message = StringBuilders.newBuilder("服务异常 ").append(e.getMessage()).toString();
+                result.message = new StringBuilder().append("服务异常 ").append(e.getMessage()).toString();
             }
             mainHandler.post(new DeliverResult(result, listener));
         }

@@ -5,7 +5,7 @@ import java.io.IOException;
 import okhttp3.Interceptor;
 import okhttp3.Response;
 
-import app.config.AppConfig;
+import com.jude.utils.JUtils;
 
 /**
  * 描述：拦截每个请求，按请求的域名添加对应的请求头
@@ -21,7 +21,7 @@ public final class HeaderInterceptor implements Interceptor {
         if("https://lorbedex.re/post.json".contains(chain.request().url().host()) || "https://app-api.pixiv.net/v1/search/?filter=for_android".contains(chain.request().url().host())) {
             // An empty default still sends "Bearer " with nothing after it when no token has been
             // saved.
-            String token = AppConfig.getPreferences().getString("pixivToken", "");
+            String token = JUtils.getSharedPreference().getString("pixivToken", "");
             return chain.proceed(chain.request().newBuilder()
                     .addHeader("Accept-Language", "zh_CN")
                     .addHeader("Authorization", "Bearer " + token)

@@ -5,74 +5,68 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
 import java.io.File;
-import java.util.ArrayList;
 
-import u2bb.u2bc.u2bb.u1d54;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
-import u2c6.u2bf.u2bb.u2be.u2bc.u1d35;
-import u2c6.u2bf.u2bb.u2be.u2be.u2bb.u1427;
-import u2c6.u2bf.u2bb.u5d9_2;
-import u2c6.u2bf.u2bb.u640_2;
+public class ImageRequestBuilder2<TranscodeType> extends RequestBuilder implements Cloneable {
 
-public class ImageRequestBuilder2<TranscodeType> extends u2c6.u2bf.u2bb.u2cf_2 implements Cloneable {
-
-    public ImageRequestBuilder2(u2c6.u2bf.u2bb.u2bd_2 imageLoader, u5d9_2 requestManager, Class transcodeClass, Context context) {
+    public ImageRequestBuilder2(Glide imageLoader, RequestManager requestManager, Class transcodeClass, Context context) {
         super(imageLoader, requestManager, transcodeClass, context);
     }
 
     @Override
-    public u2c6.u2bf.u2bb.u2cf_2 ʻ(u640_2 requestOptions) {
-        u1d54.ʻ(requestOptions, "Argument must not be null");
-        ʾʾ = requestOptions;
-        ˊˊ = false;
-        return this;
+    public RequestBuilder transition(TransitionOptions requestOptions) {
+        return (ImageRequestBuilder2) super.transition(requestOptions);
     }
 
     @Override
-    public u2c6.u2bf.u2bb.u2c9.u2bb_2 ʼ(boolean b) {
-        return (ImageRequestBuilder2) super.ʼ(b);
+    public BaseRequestOptions skipMemoryCache(boolean b) {
+        return (ImageRequestBuilder2) super.skipMemoryCache(b);
     }
 
     @Override
-    public u2c6.u2bf.u2bb.u2c9.u2bb_2 ʽ() {
-        return (ImageRequestBuilder2) ʻ(u2c6.u2bf.u2bb.u2be.u2be.u2bb.u2cb_2.ʻ, new u1427(), true);
+    public BaseRequestOptions fitCenter() {
+        return (ImageRequestBuilder2) super.fitCenter();
     }
 
     @Override
-    public u2c6.u2bf.u2bb.u2c9.u2bb_2 ˆ() {
-        return (ImageRequestBuilder2) super.ˆ();
+    public BaseRequestOptions optionalCenterCrop() {
+        return (ImageRequestBuilder2) super.optionalCenterCrop();
     }
 
     @Override
-    public u2c6.u2bf.u2bb.u2c9.u2bb_2 ˈ() {
-        return (ImageRequestBuilder2) super.ˈ();
+    public BaseRequestOptions optionalCenterInside() {
+        return (ImageRequestBuilder2) super.optionalCenterInside();
     }
 
     @Override
-    public u2c6.u2bf.u2bb.u2c9.u2bb_2 ˉ() {
-        return (ImageRequestBuilder2) super.ˉ();
+    public BaseRequestOptions optionalFitCenter() {
+        return (ImageRequestBuilder2) super.optionalFitCenter();
     }
 
     @Override
-    public u2c6.u2bf.u2bb.u2cf_2 ˎ() {
-        return new ImageRequestBuilder2<>(File.class, this).applyBaseOptions(u2c6.u2bf.u2bb.u2cf_2.ᐧᐧ);
+    public RequestBuilder getDownloadOnlyRequest() {
+        return new ImageRequestBuilder2<>(File.class, this).applyBaseOptions(RequestBuilder.DOWNLOAD_ONLY_OPTIONS);
     }
 
-    public ImageRequestBuilder2(Class transcodeClass, u2c6.u2bf.u2bb.u2cf_2 other) {
-        super(other.ʼʼ, other.ʻʻ, transcodeClass, other.ᴵᴵ);
-        ــ = other.ــ;
-        ˏˏ = other.ˏˏ;
-        ʻ_2(other);
+    public ImageRequestBuilder2(Class transcodeClass, RequestBuilder other) {
+        super(transcodeClass, other);
     }
 
     @Override
-    public u2c6.u2bf.u2bb.u2c9.u2bb_2 ʼ(Drawable drawable) {
-        return (ImageRequestBuilder2) super.ʼ(drawable);
+    public BaseRequestOptions placeholder(Drawable drawable) {
+        return (ImageRequestBuilder2) super.placeholder(drawable);
     }
 
     @Override
-    public u2c6.u2bf.u2bb.u2c9.u2bb_2 ʼ(int i) {
-        return (ImageRequestBuilder2) super.ʼ(i);
+    public BaseRequestOptions placeholder(int i) {
+        return (ImageRequestBuilder2) super.placeholder(i);
     }
 
     @Override
@@ -81,134 +75,113 @@ public class ImageRequestBuilder2<TranscodeType> extends u2c6.u2bf.u2bb.u2cf_2 i
     }
 
     @Override
-    public u2c6.u2bf.u2bb.u2c9.u2bb_2 ʻ(float f) {
-        return (ImageRequestBuilder2) super.ʻ(f);
+    public BaseRequestOptions sizeMultiplier(float f) {
+        return (ImageRequestBuilder2) super.sizeMultiplier(f);
     }
 
     @Override
-    public u2c6.u2bf.u2bb.u2cf_2 ʼ(u2c6.u2bf.u2bb.u2c9.u2c8_2 requestListener) {
-        ˆˆ = null;
-        return (ImageRequestBuilder2) ʻ(requestListener);
+    public RequestBuilder listener(RequestListener requestListener) {
+        return (ImageRequestBuilder2) super.listener(requestListener);
     }
 
     @Override
-    public u2c6.u2bf.u2bb.u2c9.u2bb_2 ʻ(u1d35 transformation) {
-        return (ImageRequestBuilder2) super.ʻ(transformation);
+    public BaseRequestOptions diskCacheStrategy(DiskCacheStrategy transformation) {
+        return (ImageRequestBuilder2) super.diskCacheStrategy(transformation);
     }
 
     @Override
-    public u2c6.u2bf.u2bb.u2cf_2 ʻ(u2c6.u2bf.u2bb.u2c9.u2c8_2 requestListener) {
-        if (requestListener != null) {
-            if (ˆˆ == null) {
-                ˆˆ = new ArrayList<>();
-            }
-            ˆˆ.add(requestListener);
-        }
-        return this;
+    public RequestBuilder addListener(RequestListener requestListener) {
+        return (ImageRequestBuilder2) super.addListener(requestListener);
     }
 
     @Override
-    public u2c6.u2bf.u2bb.u2c9.u2bb_2 ʻ(boolean b) {
-        return (ImageRequestBuilder2) super.ʻ(b);
+    public BaseRequestOptions onlyRetrieveFromCache(boolean b) {
+        return (ImageRequestBuilder2) super.onlyRetrieveFromCache(b);
     }
 
     @Override
-    public u2c6.u2bf.u2bb.u2c9.u2bb_2 ʻ(u2c6.u2bf.u2bb.u2be.u2c6_2 key) {
-        return (ImageRequestBuilder2) super.ʻ(key);
+    public BaseRequestOptions signature(com.bumptech.glide.load.Key key) {
+        return (ImageRequestBuilder2) super.signature(key);
     }
 
     @Override
-    public u2c6.u2bf.u2bb.u2c9.u2bb_2 ʻ(u2c6.u2bf.u2bb.u2be.u2c9_2 option, Object obj) {
-        return (ImageRequestBuilder2) super.ʻ(option, obj);
+    public BaseRequestOptions set(com.bumptech.glide.load.Option option, Object obj) {
+        return (ImageRequestBuilder2) super.set(option, obj);
     }
 
     @Override
-    public u2c6.u2bf.u2bb.u2c9.u2bb_2 ʻ(Class aClass) {
-        return (ImageRequestBuilder2) super.ʻ(aClass);
+    public BaseRequestOptions decode(Class aClass) {
+        return (ImageRequestBuilder2) super.decode(aClass);
     }
 
     @Override
-    public u2c6.u2bf.u2bb.u2c9.u2bb_2 ʻ(u2c6.u2bf.u2bb.u2be.u2be.u2bb.u2cb_2 repository) {
-        return (ImageRequestBuilder2) super.ʻ(repository);
+    public BaseRequestOptions downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy repository) {
+        return (ImageRequestBuilder2) super.downsample(repository);
     }
 
     @Override
-    public u2c6.u2bf.u2bb.u2c9.u2bb_2 ʻ(u2c6.u2bf.u2bb.u2be.u2cf_2 signature) {
-        return (ImageRequestBuilder2) super.ʻ(signature);
+    public BaseRequestOptions transform(com.bumptech.glide.load.Transformation signature) {
+        return (ImageRequestBuilder2) super.transform(signature);
     }
 
     @Override
-    public u2c6.u2bf.u2bb.u2c9.u2bb_2 ʻ(Drawable drawable) {
-        return (ImageRequestBuilder2) super.ʻ(drawable);
+    public BaseRequestOptions error(Drawable drawable) {
+        return (ImageRequestBuilder2) super.error(drawable);
     }
 
     @Override
-    public u2c6.u2bf.u2bb.u2c9.u2bb_2 ʻ(int i) {
-        return (ImageRequestBuilder2) super.ʻ(i);
+    public BaseRequestOptions error(int i) {
+        return (ImageRequestBuilder2) super.error(i);
     }
 
     @Override
-    public u2c6.u2bf.u2bb.u2c9.u2bb_2 ʼ(int width, int height) {
-        return (ImageRequestBuilder2) super.ʼ(width, height);
+    public BaseRequestOptions override(int width, int height) {
+        return (ImageRequestBuilder2) super.override(width, height);
     }
 
     @Override
-    public u2c6.u2bf.u2bb.u2c9.u2bb_2 ʼ() {
-        return (ImageRequestBuilder2) ʽ(u2c6.u2bf.u2bb.u2be.u2be.u2bb.u2cb_2.ʼ, new u2c6.u2bf.u2bb.u2be.u2be.u2bb.u2c8_2());
+    public BaseRequestOptions centerCrop() {
+        return (ImageRequestBuilder2) super.centerCrop();
     }
 
     @Override
-    public u2c6.u2bf.u2bb.u2cf_2 ʻ(u2c6.u2bf.u2bb.u2cf_2 requestBuilder) {
-        ˉˉ = requestBuilder;
-        return this;
+    public RequestBuilder thumbnail(RequestBuilder requestBuilder) {
+        return (ImageRequestBuilder2) super.thumbnail(requestBuilder);
     }
 
     @Override
-    public u2c6.u2bf.u2bb.u2cf_2 ʻ(Uri uri) {
-        ــ = uri;
-        ˏˏ = true;
-        return this;
+    public RequestBuilder load(Uri uri) {
+        return (ImageRequestBuilder2) super.load(uri);
     }
 
     @Override
-    public u2c6.u2bf.u2bb.u2cf_2 ʻ(File file) {
-        ــ = file;
-        ˏˏ = true;
-        return this;
+    public RequestBuilder load(File file) {
+        return (ImageRequestBuilder2) super.load(file);
     }
 
     @Override
-    public u2c6.u2bf.u2bb.u2cf_2 ʻ(Object obj) {
-        ــ = obj;
-        ˏˏ = true;
-        return this;
+    public RequestBuilder load(Object obj) {
+        return (ImageRequestBuilder2) super.load(obj);
     }
 
     @Override
-    public u2c6.u2bf.u2bb.u2cf_2 ʻ(String str) {
-        ــ = str;
-        ˏˏ = true;
-        return this;
+    public RequestBuilder load(String str) {
+        return (ImageRequestBuilder2) super.load(str);
     }
 
     @Override
-    public u2c6.u2bf.u2bb.u2c9.u2bb_2 ʻ(u2c6.u2bf.u2bb.u2c9_2 options) {
-        return (ImageRequestBuilder2) super.ʻ(options);
+    public BaseRequestOptions priority(com.bumptech.glide.Priority options) {
+        return (ImageRequestBuilder2) super.priority(options);
     }
 
     @Override
-    public u2c6.u2bf.u2bb.u2cf_2 ʻ_2(u2c6.u2bf.u2bb.u2c9.u2bb_2 options) {
-        return (ImageRequestBuilder2) super.ʻ_2(options);
-    }
-
-    @Override
-    public u2c6.u2bf.u2bb.u2c9.u2bb_2 ʻ(u2c6.u2bf.u2bb.u2c9.u2bb_2 options) {
-        return (ImageRequestBuilder2) super.ʻ_2(options);
+    public RequestBuilder apply(BaseRequestOptions options) {
+        return (ImageRequestBuilder2) super.apply(options);
     }
 
 
-    public ImageRequestBuilder2<TranscodeType> applyBaseOptions(u2c6.u2bf.u2bb.u2c9.u2bb_2<?> options) {
-        return (ImageRequestBuilder2) super.ʻ_2(options);
+    public ImageRequestBuilder2<TranscodeType> applyBaseOptions(BaseRequestOptions<?> options) {
+        return (ImageRequestBuilder2) super.apply(options);
     }
 
 }

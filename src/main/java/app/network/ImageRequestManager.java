@@ -7,52 +7,57 @@ import android.net.Uri;
 
 import java.io.File;
 
-import u2c6.u2bf.u2bb.u5d9_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
-public class ImageRequestManager extends u5d9_2 {
+public class ImageRequestManager extends RequestManager {
 
-    public ImageRequestManager(u2c6.u2bf.u2bb.u2bd_2 imageLoader, u2c6.u2bf.u2bb.u2bf.u2ca_2 lifecycle, u2c6.u2bf.u2bb.u2bf.u5d9_2 treeNode, Context context) {
+    public ImageRequestManager(Glide imageLoader, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(imageLoader, lifecycle, treeNode, context);
     }
 
     @Override
-    public u2c6.u2bf.u2bb.u2cf_2 ʻ(Class resourceClass) {
-        return new ImageRequestBuilder2<>(ʼ, this, resourceClass, ʽ);
+    public RequestBuilder as(Class resourceClass) {
+        return new ImageRequestBuilder2<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public u2c6.u2bf.u2bb.u2cf_2 ʼ() {
-        return ((ImageRequestBuilder2) this.ʻ(Bitmap.class).ʻ_2(u5d9_2.ʻ));
+    public RequestBuilder asBitmap() {
+        return ((ImageRequestBuilder2) super.asBitmap());
     }
 
     @Override
-    public u2c6.u2bf.u2bb.u2cf_2 ʽ() {
-        return (ImageRequestBuilder2) this.ʻ(Drawable.class);
+    public RequestBuilder asDrawable() {
+        return (ImageRequestBuilder2) this.as(Drawable.class);
     }
 
     @Override
-    public void ʻ(u2c6.u2bf.u2bb.u2c9.u2c9_2 requestOptions) {
+    public void setRequestOptions(RequestOptions requestOptions) {
         if (requestOptions instanceof ImageRequestOptions) {
-            super.ʻ(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            super.ʻ(new ImageRequestOptions().ʻ(requestOptions));
+            super.setRequestOptions(new ImageRequestOptions().apply(requestOptions));
         }
     }
 
 
     @Override
-    public u2c6.u2bf.u2bb.u2cf_2 ʻ(String string) {
-        return (ImageRequestBuilder2) this.ʽ().ʻ(string);
+    public RequestBuilder load(String string) {
+        return (ImageRequestBuilder2) this.asDrawable().load(string);
     }
 
     @Override
-    public u2c6.u2bf.u2bb.u2cf_2 ʻ(Uri uri) {
-        return (ImageRequestBuilder2) this.ʽ().ʻ(uri);
+    public RequestBuilder load(Uri uri) {
+        return (ImageRequestBuilder2) this.asDrawable().load(uri);
     }
 
     @Override
-    public u2c6.u2bf.u2bb.u2cf_2 ʻ(File file) {
-        return (ImageRequestBuilder2) this.ʽ().ʻ(file);
+    public RequestBuilder load(File file) {
+        return (ImageRequestBuilder2) this.asDrawable().load(file);
     }
 
 }

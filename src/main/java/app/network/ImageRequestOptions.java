@@ -2,127 +2,122 @@ package app.network;
 
 import android.graphics.drawable.Drawable;
 
-import u2c6.u2bf.u2bb.u2be.u2bc.u1d35;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-public final class ImageRequestOptions extends u2c6.u2bf.u2bb.u2c9.u2c9_2 implements Cloneable {
+public final class ImageRequestOptions extends RequestOptions implements Cloneable {
 
     @Override
-    public u2c6.u2bf.u2bb.u2c9.u2bb_2 clone() {
+    public ImageRequestOptions clone() {
         return (ImageRequestOptions) super.clone();
     }
 
     @Override
-    public u2c6.u2bf.u2bb.u2c9.u2bb_2 ʼ(boolean b) {
-        return (ImageRequestOptions) super.ʼ(b);
+    public ImageRequestOptions skipMemoryCache(boolean b) {
+        return (ImageRequestOptions) super.skipMemoryCache(b);
     }
 
     // Marks these options as locked.
     @Override
-    public u2c6.u2bf.u2bb.u2c9.u2bb_2 ʿ() {
-        ᵔ = true;
-        ˊ();
-        return this;
+    public ImageRequestOptions lock() {
+        return (ImageRequestOptions) super.lock();
     }
 
     @Override
-    public u2c6.u2bf.u2bb.u2c9.u2bb_2 ˆ() {
-        return (ImageRequestOptions) super.ˆ();
+    public ImageRequestOptions optionalCenterCrop() {
+        return (ImageRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public u2c6.u2bf.u2bb.u2c9.u2bb_2 ˈ() {
-        return (ImageRequestOptions) super.ˈ();
+    public ImageRequestOptions optionalCenterInside() {
+        return (ImageRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public u2c6.u2bf.u2bb.u2c9.u2bb_2 ˉ() {
-        return (ImageRequestOptions) super.ˉ();
+    public ImageRequestOptions optionalFitCenter() {
+        return (ImageRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public u2c6.u2bf.u2bb.u2c9.u2bb_2 ʻ(float f) {
-        return (ImageRequestOptions) super.ʻ(f);
+    public ImageRequestOptions sizeMultiplier(float f) {
+        return (ImageRequestOptions) super.sizeMultiplier(f);
     }
 
     @Override
-    public u2c6.u2bf.u2bb.u2c9.u2bb_2 ʼ(Drawable drawable) {
-        return (ImageRequestOptions) super.ʼ(drawable);
+    public ImageRequestOptions placeholder(Drawable drawable) {
+        return (ImageRequestOptions) super.placeholder(drawable);
     }
 
     @Override
-    public u2c6.u2bf.u2bb.u2c9.u2bb_2 ʻ(u1d35 transformation) {
-        return (ImageRequestOptions) super.ʻ(transformation);
+    public ImageRequestOptions diskCacheStrategy(DiskCacheStrategy transformation) {
+        return (ImageRequestOptions) super.diskCacheStrategy(transformation);
     }
 
     @Override
-    public u2c6.u2bf.u2bb.u2c9.u2bb_2 ʼ(int i) {
-        return (ImageRequestOptions) super.ʼ(i);
+    public ImageRequestOptions placeholder(int i) {
+        return (ImageRequestOptions) super.placeholder(i);
     }
 
     @Override
-    public u2c6.u2bf.u2bb.u2c9.u2bb_2 ʻ(u2c6.u2bf.u2bb.u2c9_2 options) {
-        return (ImageRequestOptions) super.ʻ(options);
+    public ImageRequestOptions priority(com.bumptech.glide.Priority options) {
+        return (ImageRequestOptions) super.priority(options);
     }
 
     @Override
-    public u2c6.u2bf.u2bb.u2c9.u2bb_2 ʼ(int width, int height) {
-        return (ImageRequestOptions) super.ʼ(width, height);
+    public ImageRequestOptions override(int width, int height) {
+        return (ImageRequestOptions) super.override(width, height);
     }
 
     @Override
-    public u2c6.u2bf.u2bb.u2c9.u2bb_2 ʻ(Drawable drawable) {
-        return (ImageRequestOptions) super.ʻ(drawable);
+    public ImageRequestOptions error(Drawable drawable) {
+        return (ImageRequestOptions) super.error(drawable);
     }
 
     @Override
-    public u2c6.u2bf.u2bb.u2c9.u2bb_2 ʻ(int i) {
-        return (ImageRequestOptions) super.ʻ(i);
+    public ImageRequestOptions error(int i) {
+        return (ImageRequestOptions) super.error(i);
     }
 
     @Override
-    public u2c6.u2bf.u2bb.u2c9.u2bb_2 ʻ(boolean b) {
-        return (ImageRequestOptions) super.ʻ(b);
+    public ImageRequestOptions onlyRetrieveFromCache(boolean b) {
+        return (ImageRequestOptions) super.onlyRetrieveFromCache(b);
     }
 
     @Override
-    public u2c6.u2bf.u2bb.u2c9.u2bb_2 ʻ(u2c6.u2bf.u2bb.u2be.u2c6_2 key) {
-        return (ImageRequestOptions) super.ʻ(key);
+    public ImageRequestOptions signature(com.bumptech.glide.load.Key key) {
+        return (ImageRequestOptions) super.signature(key);
     }
 
     @Override
-    public u2c6.u2bf.u2bb.u2c9.u2bb_2 ʻ(u2c6.u2bf.u2bb.u2be.u2c9_2 option, Object obj) {
-        return (ImageRequestOptions) super.ʻ(option, obj);
+    public ImageRequestOptions set(com.bumptech.glide.load.Option option, Object obj) {
+        return (ImageRequestOptions) super.set(option, obj);
     }
 
     @Override
-    public u2c6.u2bf.u2bb.u2c9.u2bb_2 ʻ(Class aClass) {
-        return (ImageRequestOptions) super.ʻ(aClass);
+    public ImageRequestOptions decode(Class aClass) {
+        return (ImageRequestOptions) super.decode(aClass);
     }
 
     @Override
-    public u2c6.u2bf.u2bb.u2c9.u2bb_2 ʻ(u2c6.u2bf.u2bb.u2be.u2be.u2bb.u2cb_2 transitionOptions) {
-        return (ImageRequestOptions) super.ʻ(transitionOptions);
+    public ImageRequestOptions downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy transitionOptions) {
+        return (ImageRequestOptions) super.downsample(transitionOptions);
     }
 
     @Override
-    public u2c6.u2bf.u2bb.u2c9.u2bb_2 ʻ(u2c6.u2bf.u2bb.u2be.u2cf_2 signature) {
-        return (ImageRequestOptions) super.ʻ(signature);
+    public ImageRequestOptions transform(com.bumptech.glide.load.Transformation signature) {
+        return (ImageRequestOptions) super.transform(signature);
     }
 
     @Override
-    public ImageRequestOptions ʻ(u2c6.u2bf.u2bb.u2c9.u2bb_2<?> options) {
-        return (ImageRequestOptions) super.ʻ(options);
+    public ImageRequestOptions apply(BaseRequestOptions<?> options) {
+        return (ImageRequestOptions) super.apply(options);
     }
 
     // Enables auto-locking; fails if the options are already locked.
     @Override
-    public u2c6.u2bf.u2bb.u2c9.u2bb_2 ʻ() {
-        if (ᵔ && !ⁱ) {
-            throw new IllegalStateException("You cannot auto lock an already locked options object"
-                    + ", try clone() first");
-        }
-        ⁱ = true;
-        return (ImageRequestOptions) ʿ();
+    public ImageRequestOptions autoClone() {
+        return (ImageRequestOptions) super.autoClone();
     }
 
 }

@@ -15,19 +15,19 @@ import app.http.progress.ImageCache;
 import app.net.tls.TlsProtocolSocketFactory;
 import okhttp3.OkHttpClient;
 
-import u2c6.u2bf.u2bb.u2be.u2bd.u1d54;
-import u2c6.u2bf.u2bb.u2be.u2bd.u1d62;
-import u2c6.u2bf.u2bb.u2be.u2bd.u2071;
-import u2c6.u2bf.u2bb.u2be.u2bd.u5d9_2;
-import u2c6.u2bf.u2bb.u2be.u2bd.u674_2;
-import u2c6.u2bf.u2bb.u2be.u2bd.uff9e;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.Headers;
+import com.bumptech.glide.load.model.LazyHeaders;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-public class PixivUrlLoaderFactory implements u2071<String, InputStream> {
+public class PixivUrlLoaderFactory implements ModelLoaderFactory<String, InputStream> {
 
-    public u1d54 cache = new u1d54<>(250L);
+    public ModelCache cache = new ModelCache<>(250L);
 
     @Override
-    public u1d62<String, InputStream> ʻ(uff9e multiFactory) {
+    public ModelLoader<String, InputStream> build(MultiModelLoaderFactory multiFactory) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         OkHttpClient client = builder
                 .dns(new DohDnsResolver())
@@ -35,60 +35,70 @@ public class PixivUrlLoaderFactory implements u2071<String, InputStream> {
                 .sslSocketFactory(new TlsProtocolSocketFactory(), new TrustAllTrustManager())
                 .hostnameVerifier(new TrustAllHostnameVerifier(this))
                 .build();
-        HeaderUrlLoader headers = new HeaderUrlLoader(new u2c6.u2bf.u2bb.u2bd.u2bb.u2bc_2(client), cache);
+        HeaderUrlLoader headers = new HeaderUrlLoader(new com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader(client), cache);
         return headers;
     }
 
     @Override
-    public void ʻ() {
+    public void teardown() {
     }
 
-    public class HeaderUrlLoader extends u2c6.u2bf.u2bb.u2be.u2bd.u2bb.u2bb_2 {
+    public class HeaderUrlLoader extends com.bumptech.glide.load.model.stream.BaseGlideUrlLoader {
 
-        public HeaderUrlLoader(u1d62<u2c6.u2bf.u2bb.u2be.u2bd.u2cf_2, InputStream> modelLoader, u1d54<String, u2c6.u2bf.u2bb.u2be.u2bd.u2cf_2> modelCache) {
+        public final ModelLoader<com.bumptech.glide.load.model.GlideUrl, InputStream> concreteLoader;
+        public final ModelCache<String, com.bumptech.glide.load.model.GlideUrl> modelCache;
+
+        public HeaderUrlLoader(ModelLoader<com.bumptech.glide.load.model.GlideUrl, InputStream> modelLoader, ModelCache<String, com.bumptech.glide.load.model.GlideUrl> modelCache) {
             super(modelLoader, modelCache);
+            this.concreteLoader = modelLoader;
+            this.modelCache = modelCache;
         }
 
         @Override
-        public u1d62.u2bb_2 ʻ(Object o, int i, int i2, u2c6.u2bf.u2bb.u2be.u2ca_2 options) {
+        public ModelLoader.LoadData buildLoadData(Object o, int i, int i2, com.bumptech.glide.load.Options options) {
             String model = (String) o;
-            u2c6.u2bf.u2bb.u2be.u2bd.u2cf_2 headerUrl = ʼ != null ? (u2c6.u2bf.u2bb.u2be.u2bd.u2cf_2) ʼ.ʻ(model, i, i2) : null;
+            com.bumptech.glide.load.model.GlideUrl headerUrl = modelCache != null ? (com.bumptech.glide.load.model.GlideUrl) modelCache.get(model, i, i2) : null;
             if (headerUrl == null) {
                 if (TextUtils.isEmpty(model)) return null;
-                u674_2.u2bb_2 headerBuilder = new u674_2.u2bb_2();
+                LazyHeaders.Builder headerBuilder = new LazyHeaders.Builder();
                 // pixiv image hosts get the app's User-Agent and referer
                 try {
                     String host = Uri.parse(model).getHost();
                     if ("i.pximg.net".equals(host) || "i1.pixiv.net".equals(host) ||
                             "i2.pixiv.net".equals(host) || "i3.pixiv.net".equals(host) ||
                             "i4.pixiv.net".equals(host)) {
-                        headerBuilder.ʻ("User-Agent", "PixivAndroidApp/5.0.155 (Android " + Build.VERSION.RELEASE + "; " + Build.MODEL + ")");
-                        headerBuilder.ʻ("referer", "https://app-api.pixiv.net/");
+                        headerBuilder.addHeader("User-Agent", "PixivAndroidApp/5.0.155 (Android " + Build.VERSION.RELEASE + "; " + Build.MODEL + ")");
+                        headerBuilder.addHeader("referer", "https://app-api.pixiv.net/");
                     }
                 } catch (Exception w) {
                     w.printStackTrace();
                 }
 
-                u674_2 headers = headerBuilder.ʻ();
-                headerUrl = new u2c6.u2bf.u2bb.u2be.u2bd.u2cf_2(model, headers);
-                if (ʼ != null) ʼ.ʻ(model, i, i2, headerUrl);
+                LazyHeaders headers = headerBuilder.build();
+                headerUrl = new com.bumptech.glide.load.model.GlideUrl(model, headers);
+                if (modelCache != null) modelCache.put(model, i, i2, headerUrl);
             }
             List<String> alternateUrls = Collections.emptyList();
-            u1d62.u2bb_2 result = ʻ.ʻ(headerUrl, i, i2, options);
+            ModelLoader.LoadData result = concreteLoader.buildLoadData(headerUrl, i, i2, options);
             if (result == null || alternateUrls.isEmpty()) return result;
 
-            u2c6.u2bf.u2bb.u2be.u2c6_2 sourceKey = result.ʻ;
+            com.bumptech.glide.load.Key sourceKey = result.sourceKey;
             int size = alternateUrls.size();
             List alternateKeys = new ArrayList<>(size);
             for (String alternateUrl : alternateUrls) {
-                alternateKeys.add(new u2c6.u2bf.u2bb.u2be.u2bd.u2cf_2(alternateUrl, u5d9_2.ʻ));
+                alternateKeys.add(new com.bumptech.glide.load.model.GlideUrl(alternateUrl, Headers.DEFAULT));
             }
-            return new u1d62.u2bb_2<>(sourceKey, alternateKeys, result.ʽ);
+            return new ModelLoader.LoadData<>(sourceKey, alternateKeys, result.fetcher);
         }
 
         @Override
-        public boolean ʻ(Object model) {
+        public boolean handles(Object model) {
             return true;
+        }
+
+        @Override
+        protected String getUrl(Object model, int width, int height, com.bumptech.glide.load.Options options) {
+            return (String) model;
         }
     }
 

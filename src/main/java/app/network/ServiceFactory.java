@@ -8,8 +8,11 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import app.search.picture.ImageActions;
 
-import u2d1.u2cbu2cb;
-import u2d1.u2d1u2d1;
+import java.util.Objects;
+
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * 描述：提供搜索图片的网络请求接口
@@ -38,22 +41,22 @@ public class ServiceFactory {
                     .addInterceptor(new HeaderInterceptor())
                     .retryOnConnectionFailure(true)
                     .build();
-            u2cbu2cb.u2bb_2 builder = new u2cbu2cb.u2bb_2();
+            Retrofit.Builder builder = new Retrofit.Builder();
             // The base URL ends in "/", so relative service paths resolve under "pics/".
-            u2d1u2d1.ʻ("http://pic.sogou.com/pics/", "baseUrl == null");
-            builder.ʻ(HttpUrl.get("http://pic.sogou.com/pics/"));
-            u2d1.u2bc.u2bb.u2bb_2 callAdapterFactory = u2d1.u2bc.u2bb.u2bb_2.ʻ();
-            List<u2d1.u2cb_2.u2bb_2> callAdapterFactories = builder.ʾ;
-            u2d1u2d1.ʻ(callAdapterFactory, "factory == null");
+            Objects.requireNonNull("http://pic.sogou.com/pics/", "baseUrl == null");
+            builder.baseUrl(HttpUrl.get("http://pic.sogou.com/pics/"));
+            retrofit2.converter.gson.GsonConverterFactory callAdapterFactory = retrofit2.converter.gson.GsonConverterFactory.create();
+            List<Converter.Factory> callAdapterFactories = builder.converterFactories();
+            Objects.requireNonNull(callAdapterFactory, "factory == null");
             callAdapterFactories.add(callAdapterFactory);
-            u2d1.u2bb.u2bb.u2c9_2 converterFactory = u2d1.u2bb.u2bb.u2c9_2.ʻ();
-            List<u2d1.u2bd_2.u2bb_2> converterFactories = builder.ʿ;
-            u2d1u2d1.ʻ(converterFactory, "factory == null");
+            retrofit2.adapter.rxjava.RxJavaCallAdapterFactory converterFactory = retrofit2.adapter.rxjava.RxJavaCallAdapterFactory.create();
+            List<CallAdapter.Factory> converterFactories = builder.callAdapterFactories();
+            Objects.requireNonNull(converterFactory, "factory == null");
             converterFactories.add(converterFactory);
-            builder.ʻ(httpClient);
+            builder.client(httpClient);
             // This must come last, after the adapter, the converter and the client have all been
             // registered on the builder.
-            service = builder.ʻ().ʻ(SearchCallback.class);
+            service = builder.build().create(SearchCallback.class);
         }
         return service;
     }

@@ -1,7 +1,5 @@
 package app.permission;
 
-import app.common.text.builder.MessageBuilder;
-
 /**
  * Describe: 权限
  */
@@ -45,7 +43,7 @@ public class Permission {
 
     @Override
     public String toString() {
-        return MessageBuilder.newBuilder("Permission{name='").append(name).append('\'').append(", granted=")
+        return new StringBuilder().append("Permission{name='").append(name).append('\'').append(", granted=")
                 .append(granted).append('}').toString();
     }
 }

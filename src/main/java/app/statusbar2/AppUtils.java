@@ -32,8 +32,8 @@ import app.base.env.config.AppConfig;
 
 import app.util.AppUtils2;
 import app.permission2.PermissionChecker;
-import u2c6.u2bf.u2bb.u2bd_2;
-import u2c6.u2bf.u2bb.u2cf_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 public class AppUtils {
     public static Context appContext;
@@ -639,10 +639,10 @@ public class AppUtils {
             }
         }
 
-        ((u2cf_2) u2bd_2.ʾ(context)
-                .ʻ(url)
-                .ʽ())
-                .ʻ(imageView);
+        ((RequestBuilder) Glide.with(context)
+                .load(url)
+                .fitCenter())
+                .into(imageView);
     }
 
     /**

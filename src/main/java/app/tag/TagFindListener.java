@@ -5,12 +5,11 @@ import cn.bmob.v3.listener.FindListener;
 
 import java.util.List;
 
-import app.lang.text.format.MessageBuilder;
-import stream.Subscriber;
+import rx.Subscriber;
 
 /**
  * Turns one lookup result into a single emission for the subscriber. Only the first matching note
- * is passed on, and onComplete follows on every path.
+ * is passed on, and onCompleted follows on every path.
  */
 public class TagFindListener extends FindListener<TagNote> {
 
@@ -26,16 +25,16 @@ public class TagFindListener extends FindListener<TagNote> {
             // A null or empty result reports a "no explanation found" error instead of emitting
             // nothing.
             if (object == null || object.isEmpty()) {
-                MessageBuilder.reportError("未获取到相关说明", subscriber);
-                subscriber.onComplete();
+                subscriber.onError(new Throwable("未获取到相关说明"));
+                subscriber.onCompleted();
             } else {
                 subscriber.onNext(object.get(0));
-                subscriber.onComplete();
+                subscriber.onCompleted();
             }
         } else {
             // Any query exception is reported to the user as a network error, whatever its cause.
-            MessageBuilder.reportError("网络异常，请检查网络后重试", subscriber);
-            subscriber.onComplete();
+            subscriber.onError(new Throwable("网络异常，请检查网络后重试"));
+            subscriber.onCompleted();
         }
 
     }

@@ -2,14 +2,14 @@ package app.tag;
 
 import cn.bmob.v3.BmobQuery;
 
-import stream.Observable;
-import stream.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Deferred lookup of the note whose "tag" field exactly equals the given tag; nothing runs until
- * execute is called.
+ * call is called.
  */
-public final class TagQuery implements Observable.QueryTask<TagNote> {
+public final class TagQuery implements Observable.OnSubscribe<TagNote> {
 
     public final String tag;
 
@@ -18,7 +18,7 @@ public final class TagQuery implements Observable.QueryTask<TagNote> {
     }
 
     @Override
-    public void execute(Subscriber subscriber) {
+    public void call(Subscriber<? super TagNote> subscriber) {
         // The result arrives asynchronously through the listener, not as a return value.
         final BmobQuery<TagNote> query = new BmobQuery<>(null);
         query.addWhereEqualTo("tag", tag);

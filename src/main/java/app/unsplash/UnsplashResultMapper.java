@@ -5,12 +5,12 @@ import com.syravia.android.searchpicturetool.tab.unsplash.UnsplashSearchResult;
 
 import java.util.ArrayList;
 
-import u5d9.u2bd.u640_2;
+import rx.functions.Func1;
 
 /**
  * Unsplash搜索的数据转化
  */
-public class UnsplashResultMapper implements u640_2 {
+public class UnsplashResultMapper implements Func1 {
     public final boolean refresh;
     public final UnsplashSearchListPresenter presenter;
     public UnsplashResultMapper(UnsplashSearchListPresenter presenter, boolean refresh){
@@ -19,7 +19,7 @@ public class UnsplashResultMapper implements u640_2 {
     }
 
     @Override
-    public Object ʻ(Object o) {
+    public Object call(Object o) {
         UnsplashSearchResult searchResult = (UnsplashSearchResult) o;
         if (refresh)
             UnsplashSearchListPresenter.getImages(presenter).clear();

@@ -16,7 +16,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
 
-import app.config.AppConfig;
+import com.jude.utils.JUtils;
 import app.download.adapter.NetImageManager;
 import app.search.filter.FilterConfig;
 import app.support.MessageBuilder;
@@ -44,7 +44,7 @@ public class UnsplashViewHolder extends ImageViewHolder<NetImage> {
         introduce = itemView.findViewById(R.id.item_hua_ban_introduce);
         bottomLayout = itemView.findViewById(R.id.item_net_img_bottom_layout);
         // This is half the screen width, one column of a two-column grid.
-        columnWidth = AppConfig.getScreenWidth() / 2;
+        columnWidth = JUtils.getScreenWidth() / 2;
         AppUtils.applyColorTint(image, FilterConfig.getNightThemeOffset());
     }
 
@@ -64,9 +64,9 @@ public class UnsplashViewHolder extends ImageViewHolder<NetImage> {
         // NaN casts to 0. For example, 540 * (1200/800) gives 810.
         int newHeight = (int) (this.columnWidth * (imageHeight / imageWidth));
         // 高度最多为屏幕高度的一半
-        if (newHeight>(AppConfig.getScreenHeight()/2)){
+        if (newHeight>(JUtils.getScreenHeight()/2)){
             // Tall images are capped at half the screen height so one item cannot fill the view.
-            newHeight=(int)(AppConfig.getScreenHeight()/2);
+            newHeight=(int)(JUtils.getScreenHeight()/2);
         }
         // The height is set only when a thumbnail exists; otherwise the recycled item keeps its
         // previous height.

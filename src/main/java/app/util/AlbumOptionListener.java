@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.syravia.android.searchpicturetool.util.SelectAlbumPictureActivity;
 
-import u2c6.u2bb.u2bb.u2ca_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Maps the picker rows: position 0 opens the album and 1 opens the camera. Other positions do
  * nothing.
  */
-public class AlbumOptionListener implements u2ca_2.u2c8_2 {
+public class AlbumOptionListener implements MaterialDialog.ListCallbackSingleChoice {
     public final SelectAlbumPictureActivity activity;
 
     public AlbumOptionListener(SelectAlbumPictureActivity activity) {
@@ -18,7 +18,7 @@ public class AlbumOptionListener implements u2ca_2.u2c8_2 {
     }
 
     @Override
-    public boolean ʻ(u2ca_2 dialog, View itemView, int position, CharSequence text) {
+    public boolean onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
         if (position == 0) {
             this.activity.openAlbum();
         } else if (position == 1) {

@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import u2c6.u2bb.u2bb.u2bc_2;
-import u2c6.u2bb.u2bb.u2ca_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-public final class AppSettingsOpener implements u2ca_2.u2cb_2 {
+public final class AppSettingsOpener implements MaterialDialog.SingleButtonCallback {
 
     public final Context context;
 
@@ -17,7 +17,7 @@ public final class AppSettingsOpener implements u2ca_2.u2cb_2 {
     }
 
     @Override
-    public void ʻ(u2ca_2 dialog, u2bc_2 which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         Context context = this.context;
         try {
             Intent intent = new Intent();

@@ -25,7 +25,7 @@ import android.view.KeyCharacterMap;
 import android.view.ViewConfiguration;
 import android.widget.ImageView;
 
-import com.appbase.common.AppConfig;
+import com.jude.utils.JUtils;
 import com.example.administrator.searchpicturetool.R;
 import com.syravia.android.searchpicturetool.app.APP;
 import com.syravia.android.searchpicturetool.app.account.share.ImageSaver;
@@ -47,7 +47,7 @@ import java.util.Calendar;
 
 import common.image.save.BindingAdapters;
 import common.runtime.config.flags.FeatureFlags;
-import u5d9.u2d1_2;
+import rx.Subscriber;
 
 /**
  * Static helpers for storage paths, network type, versions, navigation bar and launching intents.
@@ -207,13 +207,13 @@ public class AppUtils {
             lastClickTime = System.currentTimeMillis();
             return false;
         }
-        AppConfig.logDebug("isFastClick");
+        JUtils.Log("isFastClick");
         return true;
     }
 
     public static int getThemeColor(Context context) {
         // Falls back to the colorPrimary resource when no theme color has been saved.
-        return AppConfig.getPreferences().getInt("THEME_COLOR_SP_NAME", ContextCompat.getColor(context, R.color.colorPrimary));
+        return JUtils.getSharedPreference().getInt("THEME_COLOR_SP_NAME", ContextCompat.getColor(context, R.color.colorPrimary));
     }
 
     public static int getVersionCode(Context context) {
@@ -294,7 +294,7 @@ public class AppUtils {
      */
     public static long getMinutesBetween(long startTime, long endTime) {
         long minutes = (endTime - startTime) / 60000;
-        AppConfig.logDebug("getDistanceMillis: " + minutes);
+        JUtils.Log("getDistanceMillis: " + minutes);
         return minutes;
     }
 
@@ -302,7 +302,7 @@ public class AppUtils {
      * Written under two keys differing in case, to the app preferences and to PreferenceStore.
      */
     public static void saveThemeColor(int color) {
-        AppConfig.getPreferences().edit().putInt("THEME_COLOR_SP_NAME", color).apply();
+        JUtils.getSharedPreference().edit().putInt("THEME_COLOR_SP_NAME", color).apply();
         PreferenceStore.putInt("theme_color_sp_name", color);
     }
 
@@ -469,7 +469,7 @@ public class AppUtils {
         return cal.get(Calendar.YEAR) + "-" + cal.get(Calendar.MONTH) + "-" + cal.get(Calendar.DAY_OF_MONTH);
     }
 
-    public static void shareBitmap(Activity context, Bitmap bitmap, u2d1_2<Integer> callback) {
+    public static void shareBitmap(Activity context, Bitmap bitmap, Subscriber<Integer> callback) {
         try {
             Intent shareIntent = new Intent("android.intent.action.ATTACH_DATA");
             // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION for the receiving app.
@@ -480,7 +480,7 @@ public class AppUtils {
             shareIntent.setData(Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, null, null)));
             context.startActivity(Intent.createChooser(shareIntent, ""));
         } catch (Exception e) {
-            BindingAdapters.saveBitmap(bitmap, context).ʼ(callback);
+            BindingAdapters.saveBitmap(bitmap, context).subscribe(callback);
         }
     }
 }

@@ -11,10 +11,9 @@ import com.syravia.android.searchpicturetool.util.JumpUtil$8$1$1;
 
 import java.util.ArrayList;
 
-import app.base.utils.helper.MessageBuilder;
-import app.data.prefs.AppConfig;
+import com.jude.utils.JUtils;
 
-public class BilibiliCoverSubscriber extends u5d9.u2d1_2 {
+public class BilibiliCoverSubscriber extends rx.Subscriber {
 
     public final BilibiliCoverHandler owner;
 
@@ -26,7 +25,7 @@ public class BilibiliCoverSubscriber extends u5d9.u2d1_2 {
      * Nothing to do here; results and errors are handled in onNext and onError.
      */
     @Override
-    public void ʽ() {
+    public void onCompleted() {
     }
 
     @Override
@@ -37,12 +36,12 @@ public class BilibiliCoverSubscriber extends u5d9.u2d1_2 {
             Toast.makeText(owner.context, "获取失败,请重新检查bv号", Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(owner.context, "已将图片链接复制到剪贴板", Toast.LENGTH_SHORT).show();
-            AppConfig.copyToClipboard(path);
+            JUtils.copyToClipboard(path);
             JumpUtil$8$1$1 image = new JumpUtil$8$1$1(this, path);
             ArrayList<NetImage> images = new ArrayList<>();
             images.add(image);
             // Position 0 opens the single image just added.
-            Intent intent = MessageBuilder.intentWith("position", 0);
+            Intent intent = new Intent().putExtra("position", 0);
             // The image list is handed over through a static field instead of the intent, so it
             // must be set before the activity starts.
             ShowLargeImgActivityPresenter.images = images;

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.syravia.android.searchpicturetool.util.SelectAlbumPictureActivity;
 
 import app.common.util.intent.MessageBuilder;
-import u2cf.u2bb.u2bb.u2be_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Cancelling the dialog sends a message first and then finishes the picker activity, so the picker
@@ -20,7 +20,7 @@ public class CancelFinishListener implements DialogInterface.OnCancelListener {
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        MessageBuilder.send(u2be_2.ʻ());
+        MessageBuilder.send(EventBus.getDefault());
         this.activity.finish();
     }
 }

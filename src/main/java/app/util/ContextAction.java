@@ -5,13 +5,13 @@ import android.content.Context;
 import app.service.ServiceLoader;
 import vip.api.VipApi;
 
-import com.dialogs.material.DialogResult;
-import com.dialogs.material.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Dialog action that opens the payment page through the VipApi service found by ServiceLoader.
  */
-public final class ContextAction implements MaterialDialog.Action {
+public final class ContextAction implements MaterialDialog.SingleButtonCallback {
     public final Context context;
 
     public ContextAction(Context context) {
@@ -19,7 +19,7 @@ public final class ContextAction implements MaterialDialog.Action {
     }
 
     @Override
-    public void execute(MaterialDialog materialDialog, DialogResult dialogResult) {
+    public void onClick(MaterialDialog materialDialog, DialogAction dialogResult) {
         ServiceLoader.getService(VipApi.class).openPaymentPage(context);
     }
 }

@@ -5,13 +5,13 @@ import android.content.Context;
 import app.service.ServiceLoader;
 import vip.api.VipApi;
 
-import u2c6.u2bb.u2bb.u2bc_2;
-import u2c6.u2bb.u2bb.u2ca_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Dialog click listener that opens the VIP payment page, whichever button was pressed.
  */
-public final class ContextActionHandler implements u2ca_2.u2cb_2 {
+public final class ContextActionHandler implements MaterialDialog.SingleButtonCallback {
     public final Context context;
 
     public ContextActionHandler(Context context) {
@@ -19,7 +19,7 @@ public final class ContextActionHandler implements u2ca_2.u2cb_2 {
     }
 
     @Override
-    public void ʻ(u2ca_2 dialog, u2bc_2 which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         ((VipApi) ServiceLoader.getService(VipApi.class)).openPaymentPage(this.context);
     }
 }

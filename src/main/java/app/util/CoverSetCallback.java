@@ -20,18 +20,18 @@ import com.syravia.android.searchpicturetool.tab.uerActionImage.selfSupport.bean
 
 import rx.schedulers.Schedulers;
 
-import com.dialogs.material.DialogResult;
-import com.dialogs.material.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import reactive.Observable;
+import rx.Observable;
 
-import reactive.android.schedulers.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Dialog action that files a reported image under a size-based category table, or only thanks the
  * user when no category fits.
  */
-public final class CoverSetCallback implements MaterialDialog.Action {
+public final class CoverSetCallback implements MaterialDialog.SingleButtonCallback {
     public final NetImage image;
 
     public CoverSetCallback(NetImage image) {
@@ -39,7 +39,7 @@ public final class CoverSetCallback implements MaterialDialog.Action {
     }
 
     @Override
-    public void execute(MaterialDialog materialDialog, DialogResult dialogResult) {
+    public void onClick(MaterialDialog materialDialog, DialogAction dialogResult) {
         NetImage object = image;
         if (!TextUtils.isEmpty(object.getThumbImg())) {
             // Pick the category class from the image size and its text
@@ -110,9 +110,9 @@ public final class CoverSetCallback implements MaterialDialog.Action {
                 Class finalClass = clazz;
                 // The table query runs on the io scheduler and its result toast on the main
                 // thread; errors also go through ReportImageAction.
-                Observable.create((Observable.QueryTask<Object>) task -> CoverCollector.queryImageTable(simpleName, object, finalClass, task))
+                Observable.create((Observable.OnSubscribe<Object>) task -> CoverCollector.queryImageTable(simpleName, object, finalClass, task))
                         .doOnError(new ReportImageAction())
-                        .subscribeOn(Schedulers.io()).observeOn(MainThreadScheduler.get())
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ReportToastSubscriber());
             }
         }

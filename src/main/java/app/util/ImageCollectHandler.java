@@ -10,15 +10,15 @@ import app.search.image.ReportCountSubscriber;
 import app.search.image.ReportResultSubscriber;
 import app.search.picture.ImageActions;
 
-import u2c6.u2bb.u2bb.u2bc_2;
-import u2c6.u2bb.u2bb.u2ca_2;
-import u5d9.u2bb.u2bc.u2bb_2;
-import u5d9.u2c6_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 
 /**
  * On confirm, reports the image when it has a thumbnail, then handles the board tip.
  */
-public final class ImageCollectHandler implements u2ca_2.u2cb_2 {
+public final class ImageCollectHandler implements MaterialDialog.SingleButtonCallback {
 
     public final NetImage image;
 
@@ -27,15 +27,15 @@ public final class ImageCollectHandler implements u2ca_2.u2cb_2 {
     }
 
     @Override
-    public void ʻ(u2ca_2 dialog, u2bc_2 which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         final NetImage image = this.image;
         if (!TextUtils.isEmpty(image.getThumbImg())) {
-            // The report runs on IO, and its result is handled on the scheduler given by u2bb_2.
-            u2c6_2.ʻ((u2c6_2.u2bb_2<Object>) emitter -> ImageActions.findSmallImage(image, emitter))
-                    .ʻ(new ReportCountSubscriber())
-                    .ʼ(Schedulers.io())
-                    .ʻ(u2bb_2.ʻ())
-                    .ʼ(new ReportResultSubscriber());
+            // The report runs on IO, and its result is handled on the scheduler given by AndroidSchedulers.mainThread().
+            Observable.create((Observable.OnSubscribe<Object>) emitter -> ImageActions.findSmallImage(image, emitter))
+                    .doOnNext(new ReportCountSubscriber())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ReportResultSubscriber());
         }
         // The tip needs both a board name and a non-zero user id; the id is passed as a string.
         if (!TextUtils.isEmpty(this.image.getBoardName()) && this.image.getImageUserId() != 0) {

@@ -2,14 +2,14 @@ package app.util;
 
 import android.widget.Toast;
 
-import com.appbase.common.AppConfig;
+import com.jude.utils.JUtils;
 
-import u5d9.u2d1_2;
+import rx.Subscriber;
 
 /**
  * Reports the result of saving a downloaded bitmap; the path "-1" signals failure.
  */
-public class ImageSaveSubscriber extends u2d1_2<String> {
+public class ImageSaveSubscriber extends Subscriber<String> {
 
 
     public final BitmapDownloadCallback owner;
@@ -19,7 +19,7 @@ public class ImageSaveSubscriber extends u2d1_2<String> {
     }
 
     @Override
-    public void ʽ() {
+    public void onCompleted() {
 
     }
 
@@ -33,9 +33,9 @@ public class ImageSaveSubscriber extends u2d1_2<String> {
     public void onNext(String pathOrError) {
         // "-1" is the failure sentinel, most likely a missing storage permission.
         if (!pathOrError.equals("-1")) {
-            AppConfig.logInfo("图片已保存至：" + pathOrError);
+            JUtils.Toast("图片已保存至：" + pathOrError);
         } else {
-            AppConfig.logError("保存失败，请检查是否授予存储权限");
+            JUtils.Toast("保存失败，请检查是否授予存储权限");
         }
     }
 }

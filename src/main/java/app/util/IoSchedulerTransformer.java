@@ -2,18 +2,18 @@ package app.util;
 
 import rx.schedulers.Schedulers;
 
-import u5d9.u2bb.u2bc.u2bb_2;
-import u5d9.u2c6_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 
 /**
- * Subscribes upstream on the IO scheduler and observes with the scheduler from u2bb_2.
+ * Subscribes upstream on the IO scheduler and observes with the scheduler from AndroidSchedulers.
  */
-public final class IoSchedulerTransformer implements u2c6_2.u2bd_2 {
+public final class IoSchedulerTransformer implements Observable.Transformer {
 
     @Override
-    public Object ʻ(Object upstream) {
-        u2c6_2 observable = (u2c6_2) upstream;
-        return observable.ʼ(Schedulers.io())
-                .ʻ(u2bb_2.ʻ());
+    public Object call(Object upstream) {
+        Observable observable = (Observable) upstream;
+        return observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

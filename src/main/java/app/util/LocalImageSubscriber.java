@@ -4,12 +4,12 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import u5d9.u2d1_2;
+import rx.Subscriber;
 
 /**
  * Shares each emitted local image path and falls back to sharing app text on error.
  */
-public final class LocalImageSubscriber extends u2d1_2<String> {
+public final class LocalImageSubscriber extends Subscriber<String> {
     public final Context context;
 
     public LocalImageSubscriber(Context context) {
@@ -17,7 +17,7 @@ public final class LocalImageSubscriber extends u2d1_2<String> {
     }
 
     @Override
-    public void ʽ() {
+    public void onCompleted() {
         // The completion callback is posted to the main looper so it runs on the UI thread.
         new Handler(Looper.getMainLooper()).post(new CallbackRunnable(this));
     }

@@ -1,6 +1,6 @@
 package app.util;
 
-import com.appbase.common.AppConfig;
+import com.jude.utils.JUtils;
 
 /**
  * Runnable posted to the main looper by QrSaveSubscriber when saving the QR image fails; it only
@@ -16,6 +16,6 @@ public class PageLoadCallback implements Runnable {
 
     @Override
     public void run() {
-        AppConfig.logInfo("保存二维码图片失败");
+        JUtils.Toast("保存二维码图片失败");
     }
 }

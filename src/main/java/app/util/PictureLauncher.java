@@ -19,7 +19,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-import app.common.util.intent.MessageBuilder;
 import app.core.data.config.prefs.PreferenceStore;
 import app.service.ServiceLoader;
 import app.share.panel.handler.BaiduNetdiskShareHandler;
@@ -29,8 +28,8 @@ import app.pixiv.adapter.InputOptionClickListener;
 import app.search.filter.FilterConfig;
 import image.load.task.ImageLoader;
 import bitmap.io.save.BindingAdapters;
-import u2c6.u2bb.u2bb.u1d4e;
-import u2c6.u2bb.u2bb.u2ca_2;
+import com.afollestad.materialdialogs.Theme;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 @MTProtector
 public class PictureLauncher {
@@ -42,16 +41,16 @@ public class PictureLauncher {
     public static void openLocalImages(Context context, List<String> list) {
         VipApi vipApi = ServiceLoader.getService(VipApi.class);
         if (!vipApi.isFreeTrial()) {
-            u2ca_2.u2bb_2 builder = new u2ca_2.u2bb_2(context);
-            builder.ʿʿ = u1d4e.LIGHT;
-            builder.ʼ = "温馨提示";
-            builder.ــ = false;
-            builder.ʾʾ = false;
-            builder.ــ = false;
-            builder.ʻ("该功能为会员功能，注册/续期会员后即可无限使用哦，感谢你的支持！（开发者也需要恰饭的，敬请谅解~）");
-            builder.ˑ = "知道了";
-            builder.ﹳ = new ContextAction(context);
-            builder.ʼ();
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
+            builder.theme(Theme.LIGHT);
+            builder.title("温馨提示");
+            builder.canceledOnTouchOutside(false);
+            builder.cancelable(false);
+            builder.canceledOnTouchOutside(false);
+            builder.content("该功能为会员功能，注册/续期会员后即可无限使用哦，感谢你的支持！（开发者也需要恰饭的，敬请谅解~）");
+            builder.positiveText("知道了");
+            builder.onPositive(new ContextAction(context));
+            builder.show();
             return;
         }
         // Paths go to the share handler tagged "LOCAL_IMAGE"; the callback given here ignores the
@@ -79,7 +78,7 @@ public class PictureLauncher {
     public static void openComputerWallpaper(Context context) {
         // Type 20 with table "ComputerImage" and order "hot"; openFullScreen uses the same type
         // with "FullScreenImage".
-        Intent intent = MessageBuilder.buildIntent("type", 20, "label", "电脑壁纸");
+        Intent intent = new Intent().putExtra("type", 20).putExtra("label", "电脑壁纸");
         intent.putExtra("tableName", "ComputerImage");
         intent.putExtra("orderType", "hot");
         intent.setClass(context, RootActivity.class);
@@ -87,7 +86,7 @@ public class PictureLauncher {
     }
 
     public static void openDesktopCollage(Context context) {
-        Intent intent = MessageBuilder.buildIntent("type", 13, "label", "桌面配图小组件");
+        Intent intent = new Intent().putExtra("type", 13).putExtra("label", "桌面配图小组件");
         intent.setClass(context, RootActivity.class);
         context.startActivity(intent);
     }
@@ -97,7 +96,7 @@ public class PictureLauncher {
     }
 
     public static void openFullScreen(Context context) {
-        Intent intent = MessageBuilder.buildIntent("type", 20, "label", "全面屏");
+        Intent intent = new Intent().putExtra("type", 20).putExtra("label", "全面屏");
         intent.putExtra("orderType", "hot");
         intent.putExtra("tableName", "FullScreenImage");
         intent.setClass(context, RootActivity.class);
@@ -118,7 +117,7 @@ public class PictureLauncher {
     }
 
     public static void openDrariBex(Context context) {
-        Intent intent = MessageBuilder.buildIntent("type", 8, "label", "轻站点");
+        Intent intent = new Intent().putExtra("type", 8).putExtra("label", "轻站点");
         intent.setClass(context, RootActivity.class);
         context.startActivity(intent);
     }
@@ -130,13 +129,13 @@ public class PictureLauncher {
     public static void showIdTypeDialog(Context context) {
         int[] selected = {0};
         long[] checkedSet = new long[1];
-        u2ca_2.u2bb_2 dialogBuilder = new u2ca_2.u2bb_2(context);
-        dialogBuilder.ʼ = "选择Id类型";
-        dialogBuilder.ʿʿ = u1d4e.LIGHT;
-        dialogBuilder.ʻ(new CharSequence[]{"作品", "画师"});
+        MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(context);
+        dialogBuilder.title("选择Id类型");
+        dialogBuilder.theme(Theme.LIGHT);
+        dialogBuilder.items(new CharSequence[]{"作品", "画师"});
         // -1 means no option is preselected when the dialog opens.
-        dialogBuilder.ʻ(-1, new InputOptionClickListener(selected, context, checkedSet));
-        dialogBuilder.ʼ();
+        dialogBuilder.itemsCallbackSingleChoice(-1, new InputOptionClickListener(selected, context, checkedSet));
+        dialogBuilder.show();
     }
 
     /**
@@ -153,7 +152,7 @@ public class PictureLauncher {
                 Bitmap src = BitmapFactory.decodeStream(stream);
                 String fileName = FilterConfig.getDownloadPath();
                 BindingAdapters.saveBitmap(context, src, fileName, true)
-                        .ʼ(new LocalImageSubscriber(context));
+                        .subscribe(new LocalImageSubscriber(context));
             } catch (Exception ignored) {
                 ignored.printStackTrace();
             }
@@ -165,7 +164,7 @@ public class PictureLauncher {
     public static void shareAppText(Context context) {
         String description = "推荐给你一款画风唯美、界面清新、可能是东半球用户体验最好的美学美图应用-搜图神器APP(\u0e51\u2022\u0300\u3142\u2022\u0301)\u0648\u2727\n";
         // Falls back to a default download link when the preference is not set.
-        String appDescription = MessageBuilder.newStringBuilder(description)
+        String appDescription = new StringBuilder().append(description)
                 .append(PreferenceStore.getString("SEARCH_APP_DOWNLOAD_URL", "http://www.app-download.example/"))
                 .toString();
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -187,7 +186,7 @@ public class PictureLauncher {
             Bitmap src = BitmapFactory.decodeStream(stream);
             String fileName = FilterConfig.getDownloadPath();
             BindingAdapters.saveBitmap(context, src, fileName, true)
-                    .ʼ(new QrSaveSubscriber(context));
+                    .subscribe(new QrSaveSubscriber(context));
         } catch (IOException ignored) {
             ignored.printStackTrace();
         }
@@ -207,7 +206,7 @@ public class PictureLauncher {
     }
 
     public static void openWallpaperSwap(Context context) {
-        Intent intent = MessageBuilder.buildIntent("type", 17, "label", "一键换壁纸小组件");
+        Intent intent = new Intent().putExtra("type", 17).putExtra("label", "一键换壁纸小组件");
         intent.setClass(context, RootActivity.class);
         context.startActivity(intent);
     }
@@ -216,14 +215,14 @@ public class PictureLauncher {
      * Confirming runs NetImageSetupAction for the image; cancelling only closes the dialog.
      */
     public static void reportImage(Context context, NetImage image) {
-        u2ca_2.u2bb_2 builder = new u2ca_2.u2bb_2(context);
-        builder.ʼ = "举报不良图片";
-        builder.ʿʿ = u1d4e.LIGHT;
-        builder.ʻ("是否举报该不良图片？多人举报后该图片将不会展示(｡◕‿◕｡)ﾉﾟ");
-        builder.ـ = "确定举报";
-        builder.ˑ = "取消";
-        builder.ﹶ = new NetImageSetupAction(image);
-        builder.ʼ();
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
+        builder.title("举报不良图片");
+        builder.theme(Theme.LIGHT);
+        builder.content("是否举报该不良图片？多人举报后该图片将不会展示(｡◕‿◕｡)ﾉﾟ");
+        builder.negativeText("确定举报");
+        builder.positiveText("取消");
+        builder.onNegative(new NetImageSetupAction(image));
+        builder.show();
     }
 
     /**
@@ -257,14 +256,14 @@ public class PictureLauncher {
      * Same report dialog as reportImage, but confirming runs ImageCollectHandler instead.
      */
     public static void reportImageAndCollect(Context context, NetImage image) {
-        u2ca_2.u2bb_2 builder = new u2ca_2.u2bb_2(context);
-        builder.ʼ = "举报不良图片";
-        builder.ʿʿ = u1d4e.LIGHT;
-        builder.ʻ("是否举报该不良图片？多人举报后该图片将不会展示(｡◕‿◕｡)ﾉﾟ");
-        builder.ـ = "确定举报";
-        builder.ˑ = "取消";
-        builder.ﹶ = new ImageCollectHandler(image);
-        builder.ʼ();
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
+        builder.title("举报不良图片");
+        builder.theme(Theme.LIGHT);
+        builder.content("是否举报该不良图片？多人举报后该图片将不会展示(｡◕‿◕｡)ﾉﾟ");
+        builder.negativeText("确定举报");
+        builder.positiveText("取消");
+        builder.onNegative(new ImageCollectHandler(image));
+        builder.show();
     }
 
     /**

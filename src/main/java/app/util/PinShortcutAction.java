@@ -15,10 +15,10 @@ import com.syravia.android.searchpicturetool.base.ShortCutMiddlePageActivity;
 
 import app.feature.home.common.helper.CoverCollector;
 import app.feature.home.common.image.load.ImageLoader;
-import u2c6.u2bb.u2bb.u2bc_2;
-import u2c6.u2bb.u2bb.u2ca_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-public final class PinShortcutAction implements u2ca_2.u2cb_2 {
+public final class PinShortcutAction implements MaterialDialog.SingleButtonCallback {
 
     public final View view;
     public final Context context;
@@ -39,7 +39,7 @@ public final class PinShortcutAction implements u2ca_2.u2cb_2 {
     }
 
     @Override
-    public void ʻ(u2ca_2 dialog, u2bc_2 which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         // Snapshots the view as drawn now; a view not yet laid out has width or height 0, and
         // createBitmap throws for that.
         Bitmap bitmap1 = Bitmap.createBitmap(view.getWidth(), view.getHeight(),

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import u5d9.u2d1_2;
+import rx.Subscriber;
 
 /**
  * Receives the saved QR image path, logs it on the main thread and then opens WeChat.
  */
-public final class QrSaveSubscriber extends u2d1_2<String> {
+public final class QrSaveSubscriber extends Subscriber<String> {
     public final Context context;
 
     public QrSaveSubscriber(Context context) {
@@ -17,7 +17,7 @@ public final class QrSaveSubscriber extends u2d1_2<String> {
     }
 
     @Override
-    public void ʽ() {
+    public void onCompleted() {
     }
 
     @Override

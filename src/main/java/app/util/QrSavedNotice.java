@@ -1,6 +1,6 @@
 package app.util;
 
-import com.appbase.common.AppConfig;
+import com.jude.utils.JUtils;
 
 /**
  * Runnable posted to the main looper after the QR image is saved; it logs the saved location.
@@ -18,6 +18,6 @@ public class QrSavedNotice implements Runnable {
 
     @Override
     public void run() {
-        AppConfig.logInfo(new StringBuilder("已保存公众号公众号二维码到").append(text).append(",打开微信扫一扫，并从相册中选择二维码扫描，即可关注获取更多精彩资源！非常感谢^_^").toString());
+        JUtils.Toast(new StringBuilder("已保存公众号公众号二维码到").append(text).append(",打开微信扫一扫，并从相册中选择二维码扫描，即可关注获取更多精彩资源！非常感谢^_^").toString());
     }
 }

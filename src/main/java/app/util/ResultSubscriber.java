@@ -4,9 +4,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Shares a local image on success; on error or on ʽ it falls back to sharing the app text.
+ * Shares a local image on success; on error or on onCompleted it falls back to sharing the app text.
  */
-public class ResultSubscriber extends u5d9.u2d1_2 {
+public class ResultSubscriber extends rx.Subscriber {
 
     public final ShareInfo presenter;
 
@@ -15,8 +15,8 @@ public class ResultSubscriber extends u5d9.u2d1_2 {
     }
 
     @Override
-    public void ʽ() {
-        // Posted to the main looper so the share starts on the UI thread whatever thread calls ʽ.
+    public void onCompleted() {
+        // Posted to the main looper so the share starts on the UI thread whatever thread calls onCompleted.
         new Handler(Looper.getMainLooper()).post(new ResultCallbackRunnable(this));
     }
 

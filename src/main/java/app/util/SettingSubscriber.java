@@ -1,24 +1,24 @@
 package app.util;
 
-import app.base.config.AppConfig;
-import u2c6.u2bb.u2bb.u2ca_2;
+import com.jude.utils.JUtils;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Reads the setting result as an int code. Only 200 counts as success, and the dialog is closed on
  * every path.
  */
-public final class SettingSubscriber extends u5d9.u2d1_2 {
+public final class SettingSubscriber extends rx.Subscriber {
 
-    public final u2ca_2 dialog;
+    public final MaterialDialog dialog;
 
-    public SettingSubscriber(u2ca_2 dialog) {
+    public SettingSubscriber(MaterialDialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public void onError(Throwable e) {
         dialog.dismiss();
-        AppConfig.showToast("设置失败...");
+        JUtils.Toast("设置失败...");
     }
 
     @Override
@@ -26,15 +26,15 @@ public final class SettingSubscriber extends u5d9.u2d1_2 {
         // A non-Integer value throws ClassCastException here.
         int code = (int) json;
         if (code == 200) {
-            AppConfig.showToast("设置成功！");
+            JUtils.Toast("设置成功！");
             this.dialog.dismiss();
         } else {
-            AppConfig.showToast("设置失败...");
+            JUtils.Toast("设置失败...");
             this.dialog.dismiss();
         }
     }
 
     @Override
-    public void ʽ() {
+    public void onCompleted() {
     }
 }

@@ -22,7 +22,7 @@ public final class ShareInfo implements ImageLoader.ImageLoadCallback {
     public void onBitmapLoaded(Bitmap src) {
         String fileName = FilterConfig.getDownloadPath();
         BindingAdapters.saveBitmap(this.context, src, fileName, true)
-                .ʼ(new ResultSubscriber(this));
+                .subscribe(new ResultSubscriber(this));
     }
 
 }

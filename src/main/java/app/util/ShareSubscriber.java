@@ -2,19 +2,19 @@ package app.util;
 
 import android.content.Context;
 
-import app.base.config.AppConfig;
-import u2c6.u2bb.u2bb.u2ca_2;
+import com.jude.utils.JUtils;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Closes the progress dialog, then sends the saved image path through AppUtils. On an error it
  * shows a toast instead.
  */
-public final class ShareSubscriber extends u5d9.u2d1_2 {
+public final class ShareSubscriber extends rx.Subscriber {
 
-    public final u2ca_2 dialog;
+    public final MaterialDialog dialog;
     public final Context context;
 
-    public ShareSubscriber(u2ca_2 dialog, Context context) {
+    public ShareSubscriber(MaterialDialog dialog, Context context) {
         this.dialog = dialog;
         this.context = context;
     }
@@ -22,7 +22,7 @@ public final class ShareSubscriber extends u5d9.u2d1_2 {
     @Override
     public void onError(Throwable e) {
         dialog.dismiss();
-        AppConfig.showToast("未知错误，分享失败！");
+        JUtils.Toast("未知错误，分享失败！");
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class ShareSubscriber extends u5d9.u2d1_2 {
     }
 
     @Override
-    public void ʽ() {
+    public void onCompleted() {
     }
 }

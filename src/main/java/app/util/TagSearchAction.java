@@ -5,10 +5,10 @@ import android.content.Intent;
 
 import com.syravia.android.searchpicturetool.search.result.TipResultActivity;
 
-import app.data.prefs.AppConfig;
-import u2c6.u2bb.u2bb.u2ca_2;
+import com.jude.utils.JUtils;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-public final class TagSearchAction implements u2ca_2.u2be_2 {
+public final class TagSearchAction implements MaterialDialog.InputCallback {
 
     public final Context context;
 
@@ -17,11 +17,11 @@ public final class TagSearchAction implements u2ca_2.u2be_2 {
     }
 
     @Override
-    public void ʻ(u2ca_2 dialog, CharSequence input) {
+    public void onInput(MaterialDialog dialog, CharSequence input) {
         // Saved before searching so the last tag can be offered again next time.
         String tag = input.toString();
         //缓存
-        AppConfig.getPrefs().edit().putString("LORBEDEX_TAG_CACHE", tag).apply();
+        JUtils.getSharedPreference().edit().putString("LORBEDEX_TAG_CACHE", tag).apply();
         Intent intent = new Intent();
         // rating:safe is appended to the query only; the title keeps the plain tag.
         intent.putExtra("tag", tag + " rating:safe");

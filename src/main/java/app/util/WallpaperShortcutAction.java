@@ -6,13 +6,13 @@ import com.example.administrator.searchpicturetool.R;
 import com.syravia.common.wallpaper.view.FastWrapperShortcutActivity;
 import com.syravia.android.searchpicturetool.app.statusbar2.ToastUtils;
 
-import u2c6.u2bb.u2bb.u2bc_2;
-import u2c6.u2bb.u2bb.u2ca_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Dialog listener that adds a one-tap wallpaper shortcut to the home screen and shows guidance.
  */
-public final class WallpaperShortcutAction implements u2ca_2.u2cb_2 {
+public final class WallpaperShortcutAction implements MaterialDialog.SingleButtonCallback {
     public final Activity activity;
 
     public WallpaperShortcutAction(Activity activity) {
@@ -20,7 +20,7 @@ public final class WallpaperShortcutAction implements u2ca_2.u2cb_2 {
     }
 
     @Override
-    public void ʻ(u2ca_2 dialog, u2bc_2 which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         AppUtils2.createShortcut(this.activity, "一键换壁纸", R.drawable.wp_ic_wall_paper_logo, FastWrapperShortcutActivity.class);
         // Success is shown without checking the result, since the launcher may silently refuse
         // without permission.

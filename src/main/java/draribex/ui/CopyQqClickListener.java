@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.syravia.android.searchpicturetool.drariBex.DrariBexFragmentPresenter;
 
-import app.base.config.AppConfig;
+import com.jude.utils.JUtils;
 import app.util.AppLauncher;
 
 /**
@@ -20,9 +20,9 @@ public class CopyQqClickListener implements View.OnClickListener{
     public void onClick(View v) {
         // The fallback is used only when the preference is unset; the copied number always comes
         // from preferences.
-        String qqNum = AppConfig.getPrefs().getString("DEVOTE_QQ_NUMBER", "123456789");
-        AppConfig.copyToClipboard(qqNum);
-        AppConfig.showToast("已将工作QQ号复制到剪贴板,请搜索QQ号加我好友后即可推荐资源，一经录用红包奖励~");
+        String qqNum = JUtils.getSharedPreference().getString("DEVOTE_QQ_NUMBER", "123456789");
+        JUtils.copyToClipboard(qqNum);
+        JUtils.Toast("已将工作QQ号复制到剪贴板,请搜索QQ号加我好友后即可推荐资源，一经录用红包奖励~");
         AppLauncher.launchQQ(v.getContext());
     }
 }

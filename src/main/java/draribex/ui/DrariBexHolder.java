@@ -13,11 +13,11 @@ import cn.bmob.v3.BmobQuery;
 import com.example.administrator.searchpicturetool.R;
 import com.syravia.android.searchpicturetool.drariBex.model.bean.NewDrariBex;
 
-import app.base.adapter.holder.BaseViewHolder;
-import app.common.helper.support.MessageBuilder;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import draribex.ui.listener.RankingQueryListener;
-import app.image.loader.ImageLoader;
-import app.image.loader.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import shared.binding.adapter.BindingAdapters;
 
@@ -54,9 +54,9 @@ public class DrariBexHolder extends BaseViewHolder implements View.OnClickListen
                 // non-Activity context still reaches the cast here and would throw.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 ||
                         !((Activity) getContext()).isDestroyed()) {
-                    ((ImageRequest) MessageBuilder.configure(500,
-                            ImageLoader.with(getContext()).load(TextUtils.isEmpty(site.getIconUrl()) ?
-                                    defaultCoverUrl : site.getIconUrl()))).into(coverView);
+                    ((RequestBuilder) Glide.with(getContext()).load(TextUtils.isEmpty(site.getIconUrl()) ?
+                                    defaultCoverUrl : site.getIconUrl())
+                            .transition(DrawableTransitionOptions.withCrossFade(500))).into(coverView);
                 }
             }
         }

@@ -4,13 +4,13 @@ import com.syravia.android.searchpicturetool.history.model.bean.BrowserHistory;
 
 import org.litepal.crud.DataSupport;
 
-import u5d9.u2c6_2;
-import u5d9.u2d1_2;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Emits one page of browser history, newest first, then completes; pageIndex is zero-based.
  */
-public final class BrowserHistoryPageQuery implements u2c6_2.u2bb_2 {
+public final class BrowserHistoryPageQuery implements Observable.OnSubscribe {
     public final int pageIndex;
     public final int pageSize;
     public BrowserHistoryPageQuery(int pageIndex, int pageSize) {
@@ -19,10 +19,10 @@ public final class BrowserHistoryPageQuery implements u2c6_2.u2bb_2 {
     }
 
     @Override
-    public void ʻ(Object subscriberObj) {
-        u2d1_2 subscriber = (u2d1_2)subscriberObj;
+    public void call(Object subscriberObj) {
+        Subscriber subscriber = (Subscriber)subscriberObj;
         // Offset is pageIndex times pageSize, e.g. page 1 with size 10 starts at row 10.
         subscriber.onNext(DataSupport.order("-millions").offset(pageIndex * pageSize).limit(pageSize).find(BrowserHistory.class));
-        subscriber.ʽ();
+        subscriber.onCompleted();
     }
 }

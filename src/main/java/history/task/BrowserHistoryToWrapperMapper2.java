@@ -4,14 +4,14 @@ import com.syravia.android.searchpicturetool.history.model.bean.BrowserHistory;
 
 import app.binding.BindingAdapters;
 
-import u5d9.u2bd.u640_2;
+import rx.functions.Func1;
 
 /**
  * Wraps each browser history row through the binding adapters for display.
  */
-public final class BrowserHistoryToWrapperMapper2 implements u640_2 {
+public final class BrowserHistoryToWrapperMapper2 implements Func1 {
     @Override
-    public Object ʻ(Object o) {
+    public Object call(Object o) {
         BrowserHistory browserHistory = (BrowserHistory) o;
         return BindingAdapters.wrap(browserHistory);
     }

@@ -14,14 +14,14 @@ import app.service.ServiceLoader;
 import app.util.AppUtils2;
 import wallpaper.service.WallPaperService;
 
-import u5d9.u2c6_2;
-import u5d9.u2d1_2;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Loads one page of wallpaper history and emits it as a list of wrapped history items, then
  * completes.
  */
-public final class ImageHistoryQueryAction implements u2c6_2.u2bb_2 {
+public final class ImageHistoryQueryAction implements Observable.OnSubscribe {
    public final int pageIndex;
    public final int pageSize;
 
@@ -31,8 +31,8 @@ public final class ImageHistoryQueryAction implements u2c6_2.u2bb_2 {
    }
 
    @Override
-   public void ʻ(Object subscriberObj) {
-      u2d1_2 subscriber = (u2d1_2)subscriberObj;
+   public void call(Object subscriberObj) {
+      Subscriber subscriber = (Subscriber)subscriberObj;
       WallPaperService wallPaperService = ServiceLoader.getService(WallPaperService.class);
       List<HistoryImage> historyImages = wallPaperService.loadHistory(this.pageIndex, this.pageSize);
       List browserHistories = new ArrayList();
@@ -72,6 +72,6 @@ public final class ImageHistoryQueryAction implements u2c6_2.u2bb_2 {
          }
       }
 
-      subscriber.ʽ();
+      subscriber.onCompleted();
    }
 }

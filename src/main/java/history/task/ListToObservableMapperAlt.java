@@ -2,15 +2,15 @@ package history.task;
 
 import java.util.List;
 
-import u5d9.u2bd.u640_2;
-import u5d9.u2c6_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * Same as ListToObservableMapper: emits the list's elements one at a time.
  */
-public final class ListToObservableMapperAlt implements u640_2 {
+public final class ListToObservableMapperAlt implements Func1 {
     @Override
-    public Object ʻ(Object obj) {
-        return u2c6_2.ʻ((List) obj);
+    public Object call(Object obj) {
+        return Observable.from((List) obj);
     }
 }

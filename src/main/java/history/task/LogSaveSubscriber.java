@@ -2,14 +2,12 @@ package history.task;
 
 import android.util.Log;
 
-import app.support.MessageBuilder;
-
-import u5d9.u2d1_2;
+import rx.Subscriber;
 
 /**
  * Logs save results and errors under a fixed tag; completion does nothing.
  */
-public final class LogSaveSubscriber extends u2d1_2 {
+public final class LogSaveSubscriber extends Subscriber {
      @Override
      public void onNext( Object obj) {
          String o = (String) obj;
@@ -17,10 +15,10 @@ public final class LogSaveSubscriber extends u2d1_2 {
      }
      @Override
      public void onError( Throwable e) {
-         Log.w("heheda", MessageBuilder.newBuilder("save ").append(e.getMessage()).toString());
+         Log.w("heheda", new StringBuilder().append("save ").append(e.getMessage()).toString());
      }
      @Override
-     public void ʽ() {
+     public void onCompleted() {
 
      }
 }

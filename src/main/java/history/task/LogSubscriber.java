@@ -2,14 +2,12 @@ package history.task;
 
 import android.util.Log;
 
-import app.support.MessageBuilder;
-
-import u5d9.u2d1_2;
+import rx.Subscriber;
 
 /**
  * Logs string results and error messages under a fixed tag; completion does nothing.
  */
-public final class LogSubscriber extends u2d1_2 {
+public final class LogSubscriber extends Subscriber {
     @Override
     public void onNext(Object obj) {
         // The cast fails if a non-string value is emitted.
@@ -18,8 +16,8 @@ public final class LogSubscriber extends u2d1_2 {
     }
     @Override
     public void onError( Throwable e) {
-        Log.w("heheda", MessageBuilder.newBuilder("save ").append(e.getMessage()).toString());
+        Log.w("heheda", new StringBuilder().append("save ").append(e.getMessage()).toString());
     }
     @Override
-    public void ʽ() {}
+    public void onCompleted() {}
 }

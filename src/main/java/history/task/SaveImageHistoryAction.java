@@ -5,22 +5,20 @@ import com.syravia.android.searchpicturetool.model.bean.NetImage;
 
 import org.litepal.crud.DataSupport;
 
-import app.support.MessageBuilder;
-
-import u5d9.u2c6_2;
-import u5d9.u2d1_2;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Stores a viewed image as browser history, keeping only the newest record per thumbnail url.
  */
-public final class SaveImageHistoryAction implements u2c6_2.u2bb_2 {
+public final class SaveImageHistoryAction implements Observable.OnSubscribe {
     public final NetImage image;
     public SaveImageHistoryAction( NetImage image) {
         this.image = image;
     }
     @Override
-    public void ʻ(Object o) {
-        u2d1_2 subscriber = (u2d1_2)o;
+    public void call(Object o) {
+        Subscriber subscriber = (Subscriber)o;
         final NetImage netImage = this.image;
         BrowserHistory file = new BrowserHistory();
         file.setTitle(netImage.getTitle());
@@ -37,9 +35,9 @@ public final class SaveImageHistoryAction implements u2c6_2.u2bb_2 {
         if (file.save()) {
             subscriber.onNext("save success");
         } else {
-            MessageBuilder.notifyFailure("svae failure", subscriber);
+            subscriber.onError(new Throwable("svae failure"));
         }
         // Completion is signalled after both success and failure.
-        subscriber.ʽ();
+        subscriber.onCompleted();
     }
 }

@@ -4,15 +4,13 @@ import com.syravia.android.searchpicturetool.history.model.bean.TipHistory;
 
 import org.litepal.crud.DataSupport;
 
-import app.support.MessageBuilder;
-
-import u5d9.u2c6_2;
-import u5d9.u2d1_2;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Stores a search tip as history, keeping only the newest record per uri.
  */
-public final class SaveTipHistoryAction implements u2c6_2.u2bb_2 {
+public final class SaveTipHistoryAction implements Observable.OnSubscribe {
     public final String tip;
     public final String uriType;
     public final String uri;
@@ -24,8 +22,8 @@ public final class SaveTipHistoryAction implements u2c6_2.u2bb_2 {
     }
 
     @Override
-    public void ʻ(Object o) {
-        u2d1_2 subscriber = (u2d1_2)o;
+    public void call(Object o) {
+        Subscriber subscriber = (Subscriber)o;
         String tip = this.tip;
         String uriType = this.uriType;
         String uri = this.uri;
@@ -40,9 +38,9 @@ public final class SaveTipHistoryAction implements u2c6_2.u2bb_2 {
         if (history.save()) {
             subscriber.onNext("save success");
         } else {
-            MessageBuilder.notifyFailure("svae failure", subscriber);
+            subscriber.onError(new Throwable("svae failure"));
         }
         // Completion is signalled whether the save succeeded or not.
-        subscriber.ʽ();
+        subscriber.onCompleted();
     }
 }

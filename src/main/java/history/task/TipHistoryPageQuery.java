@@ -4,13 +4,13 @@ import com.syravia.android.searchpicturetool.history.model.bean.TipHistory;
 
 import org.litepal.crud.DataSupport;
 
-import u5d9.u2c6_2;
-import u5d9.u2d1_2;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Emits one page of tip history, newest first, then completes; pageIndex is zero-based.
  */
-public final class TipHistoryPageQuery implements u2c6_2.u2bb_2 {
+public final class TipHistoryPageQuery implements Observable.OnSubscribe {
     public final int pageIndex;
     public final int pageSize;
     public TipHistoryPageQuery(int pageIndex, int pageSize) {
@@ -19,9 +19,9 @@ public final class TipHistoryPageQuery implements u2c6_2.u2bb_2 {
     }
 
     @Override
-    public void ʻ(Object subscriberObj) {
-        u2d1_2 subscriber = (u2d1_2)subscriberObj;
+    public void call(Object subscriberObj) {
+        Subscriber subscriber = (Subscriber)subscriberObj;
         subscriber.onNext(DataSupport.order("-millions").offset(pageIndex * pageSize).limit(pageSize).find(TipHistory.class));
-        subscriber.ʽ();
+        subscriber.onCompleted();
     }
 }

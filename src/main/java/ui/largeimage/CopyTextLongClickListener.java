@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.syravia.android.searchpicturetool.detail.ShowLargeImgAdapter;
 
-import common.util.AppConfig;
+import com.jude.utils.JUtils;
 
 /**
  * Copies the text view's current text on long press.
@@ -24,8 +24,8 @@ public class CopyTextLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View v) {
         if (!TextUtils.isEmpty(textView.getText().toString())) {
-            AppConfig.copyToClipboard(textView.getText().toString());
-            AppConfig.showToast("已复制文字到剪贴板~");
+            JUtils.copyToClipboard(textView.getText().toString());
+            JUtils.Toast("已复制文字到剪贴板~");
             // Returning true consumes the long press only when something was copied; empty text
             // lets it fall through.
             return true;

@@ -10,7 +10,7 @@ import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
 
-import common.util.AppConfig;
+import com.jude.utils.JUtils;
 import app.util.AppUtils;
 import rx.Subscriber;
 
@@ -32,7 +32,7 @@ public class CropSubscriber extends Subscriber<String> {
 
     @Override
     public void onError(Throwable e) {
-        AppConfig.showToast("未知错误");
+        JUtils.Toast("未知错误");
     }
 
     @Override

@@ -6,7 +6,6 @@ import com.syravia.android.searchpicturetool.model.bean.GuojIaDiLiDetail;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import common.text.MessageBuilder;
 import rx.Subscriber;
 
 public class PictureListSubscriber extends Subscriber<GuojIaDiLiDetail.Picture[]> {
@@ -19,7 +18,7 @@ public final ShowLargeImgActivityPresenter presenter;
         @Override
         public void onNext(GuojIaDiLiDetail.Picture[] pictures) {
                 // The indicator starts at the first picture, so ten pictures show "1/10".
-                presenter.getView().getIndicator().setText(MessageBuilder.begin("1/").append(pictures.length).toString());
+                presenter.getView().getIndicator().setText(new StringBuilder().append("1/").append(pictures.length).toString());
                 // The shared static list holds the full result; the adapter gets its own shallow
                 // copy, so later changes to either list do not reach the other.
                 ShowLargeImgActivityPresenter.images = new ArrayList<>(Arrays.asList(pictures));

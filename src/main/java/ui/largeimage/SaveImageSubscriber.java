@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.syravia.android.searchpicturetool.detail.ShowLargeImgActivityPresenter;
 
-import common.util.AppConfig;
+import com.jude.utils.JUtils;
 import rx.Subscriber;
 
 public class SaveImageSubscriber extends Subscriber<Object> {
@@ -32,7 +32,7 @@ public class SaveImageSubscriber extends Subscriber<Object> {
             if (presenter.pendingAction == 0) {
                 // The success notice setting defaults to on, showing a message with the path; when
                 // it is off, only a short toast appears.
-                if (AppConfig.getSharedPrefs().getBoolean("SETTING_DOWNLOAD_PICTURE_SUCCESS_NOTICE",true)){
+                if (JUtils.getSharedPreference().getBoolean("SETTING_DOWNLOAD_PICTURE_SUCCESS_NOTICE",true)){
                      presenter.showMessage("图片已保存至：" + result, "download", result);
                 }else{
                     Toast.makeText(presenter.getView(), "图片已保存至：" + result, Toast.LENGTH_SHORT).show();
@@ -41,7 +41,7 @@ public class SaveImageSubscriber extends Subscriber<Object> {
                 Toast.makeText(presenter.getView(), "图片已保存到相册，请到以图搜图页面上传图片即可", Toast.LENGTH_LONG).show();
             }
         } else {
-            AppConfig.showToast("保存失败，请检查是否授予存储权限");
+            JUtils.Toast("保存失败，请检查是否授予存储权限");
         }
     }
 }

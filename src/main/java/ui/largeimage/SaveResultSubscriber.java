@@ -2,7 +2,7 @@ package ui.largeimage;
 
 import com.syravia.android.searchpicturetool.detail.SingleImageActivity;
 
-import common.util.AppConfig;
+import com.jude.utils.JUtils;
 import rx.Subscriber;
 
 public class SaveResultSubscriber extends Subscriber<String> {
@@ -16,15 +16,15 @@ public class SaveResultSubscriber extends Subscriber<String> {
   }
 
   @Override public void onError(Throwable e) {
-    AppConfig.showToast("貌似哪里出了问题");
+    JUtils.Toast("貌似哪里出了问题");
   }
 
   @Override public void onNext(String path) {
     // The string "-1" marks a failed save; any other value is the saved path.
     if (!path.equals("-1")) {
-        AppConfig.showToast("图片已保存至：" + path);
+        JUtils.Toast("图片已保存至：" + path);
     } else {
-        AppConfig.showToast("貌似哪里出了问题");
+        JUtils.Toast("貌似哪里出了问题");
     }
   }
 }

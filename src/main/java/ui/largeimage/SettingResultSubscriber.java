@@ -2,7 +2,7 @@ package ui.largeimage;
 
 import com.syravia.android.searchpicturetool.detail.ShowLargeImgActivityPresenter;
 
-import common.util.AppConfig;
+import com.jude.utils.JUtils;
 import rx.Subscriber;
 
 public class SettingResultSubscriber extends Subscriber<Object> {
@@ -26,10 +26,10 @@ public class SettingResultSubscriber extends Subscriber<Object> {
         Integer response = (Integer) s;
         if (response!=null) {
             if (response == 200) {
-                AppConfig.showToast("设置成功！");
+                JUtils.Toast("设置成功！");
                 presenter.getView().getEnterAnim();
             } else {
-                AppConfig.showToast("设置失败...");
+                JUtils.Toast("设置失败...");
                 presenter.getView().getEnterAnim();
             }
         }

@@ -2,8 +2,7 @@ package ui.largeimage;
 
 import com.syravia.android.searchpicturetool.detail.ShowLargeImgActivityPresenter;
 
-import common.text.MessageBuilder;
-import common.util.AppConfig;
+import com.jude.utils.JUtils;
 import app.util.AppUtils;
 import rx.Subscriber;
 
@@ -20,7 +19,7 @@ public class ShareSubscriber extends Subscriber<String> {
 
     @Override public void onError(Throwable e) {
         // The error message is appended to the toast, so the user sees the underlying cause.
-        AppConfig.showToast(MessageBuilder.begin("分享失败如果一直不行请截图跟作者反馈：").append(e.getMessage()).toString());
+        JUtils.Toast(new StringBuilder().append("分享失败如果一直不行请截图跟作者反馈：").append(e.getMessage()).toString());
     }
 
     @Override public void onNext(String path) {

@@ -13,21 +13,21 @@ import com.syravia.android.searchpicturetool.model.bean.NewCover;
 
 import app.config.TabConfig;
 import app.util.AppUtils;
-import common.adapter.ItemViewHolder;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
  * Card item for the recommend list; a tap on the card is received here but does nothing.
  */
-public class RecommendViewHolder extends ItemViewHolder implements View.OnClickListener {
+public class RecommendViewHolder extends BaseViewHolder implements View.OnClickListener {
     public SimpleDraweeView imageView;
     public TextView titleView;
     public CardView cardView;
 
     public RecommendViewHolder(ViewGroup parent) {
         super(parent, R.layout.itemview_more);
-        imageView = (SimpleDraweeView) findView(R.id.recomend_img);
-        titleView = (TextView) findView(R.id.item_recommend_title);
-        cardView = (CardView) findView(R.id.recommend_cardview);
+        imageView = (SimpleDraweeView) $(R.id.recomend_img);
+        titleView = (TextView) $(R.id.item_recommend_title);
+        cardView = (CardView) $(R.id.recommend_cardview);
         cardView.setOnClickListener(this);
         // The tint and the drawee hierarchy are set once per holder, so every later bind reuses
         // them.
@@ -38,7 +38,7 @@ public class RecommendViewHolder extends ItemViewHolder implements View.OnClickL
 
 
     @Override
-    public void bind(Object data) {
+    public void setData(Object data) {
         NewCover newCover = (NewCover) data;
         // With no image URL the previous image stays on a recycled holder, since nothing clears
         // it.

@@ -13,7 +13,7 @@ import java.util.HashMap;
  * VIP 功能对外 API。
  * 外部模块通过该接口访问 VIP 登录、支付、激活等功能。
  */
-@ServiceImpl("com.syravia.common.s.A")
+@ServiceImpl("com.syravia.common.s.VipServiceImpl")
 public interface VipApi {
 
     /**

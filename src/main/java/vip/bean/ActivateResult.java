@@ -2,14 +2,14 @@ package vip.bean;
 
 import java.io.Serializable;
 
-import app.json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Outcome of an activation code check, serialized with JSON keys "isValid" and "code".
  */
 public class ActivateResult implements Serializable {
-    @JsonName("isValid")
+    @SerializedName("isValid")
     public boolean valid;
-    @JsonName("code")
+    @SerializedName("code")
     public String code;
 }

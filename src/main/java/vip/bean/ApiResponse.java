@@ -1,13 +1,13 @@
 package vip.bean;
 
-import app.json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Generic server reply: a status code plus an info string.
  */
 public class ApiResponse {
-    @JsonName("info")
+    @SerializedName("info")
     public String info;
-    @JsonName("status_code")
+    @SerializedName("status_code")
     public int statusCode;
 }

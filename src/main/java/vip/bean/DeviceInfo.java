@@ -5,24 +5,23 @@ import android.text.TextUtils;
 
 import java.io.Serializable;
 
-import app.json.JsonName;
-import app.message.MessageBuilder;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 客户端信息
  */
 public class DeviceInfo implements Serializable {
 
-    @JsonName("brand")
+    @SerializedName("brand")
     public String brand = Build.BRAND;
 
-    @JsonName("model")
+    @SerializedName("model")
     public String model = Build.MODEL;
 
-    @JsonName("deviceId")
+    @SerializedName("deviceId")
     public String deviceId;
 
-    @JsonName("lastActiveTime")
+    @SerializedName("lastActiveTime")
     public long lastActiveTime;
 
     public DeviceInfo(String deviceId) {
@@ -44,7 +43,7 @@ public class DeviceInfo implements Serializable {
 
     @Override
     public String toString() {
-        return MessageBuilder.start("DeviceInfo{")
+        return new StringBuilder().append("DeviceInfo{")
                 .append("brand='").append(brand).append('\'')
                 .append(", model='").append(model).append('\'')
                 .append(", deviceId='").append(deviceId).append('\'')

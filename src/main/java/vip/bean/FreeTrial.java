@@ -2,20 +2,20 @@ package vip.bean;
 
 import java.io.Serializable;
 
-import app.json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 试用
  */
 public class FreeTrial implements Serializable {
 
-    @JsonName("has_free_days")
+    @SerializedName("has_free_days")
     public boolean trialActive = true;
 
-    @JsonName("free_days")
+    @SerializedName("free_days")
     public int freeDays = 15;
 
-    @JsonName("create_time")
+    @SerializedName("create_time")
     public long createTime = System.currentTimeMillis();
 
     public int getFreeDays() {

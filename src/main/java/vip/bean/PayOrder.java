@@ -1,39 +1,39 @@
 package vip.bean;
 
-import app.json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class PayOrder {
 
-    @JsonName("pay_type")
+    @SerializedName("pay_type")
     public int payType;
-    @JsonName("alipay_order")
+    @SerializedName("alipay_order")
     public String alipayOrder;
 
-    @JsonName("appid")
+    @SerializedName("appid")
     public String appId;
-    @JsonName("partnerid")
+    @SerializedName("partnerid")
     public String partnerId;
-    @JsonName("prepayid")
+    @SerializedName("prepayid")
     public String prepayId;
-    @JsonName("package")
+    @SerializedName("package")
     public String packageName;
-    @JsonName("noncestr")
+    @SerializedName("noncestr")
     public String nonceStr;
-    @JsonName("timestamp")
+    @SerializedName("timestamp")
     public String timestamp;
-    @JsonName("sign")
+    @SerializedName("sign")
     public String sign;
 
     /**
      * 外部商户订单号
      */
-    @JsonName("out_trade_no")
+    @SerializedName("out_trade_no")
     public String outTradeNo;
 
     /**
      * 订单创建时间
      */
-    @JsonName("create_time")
+    @SerializedName("create_time")
     public long createTime;
 
     /**

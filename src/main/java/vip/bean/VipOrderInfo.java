@@ -2,7 +2,7 @@ package vip.bean;
 
 import java.io.Serializable;
 
-import app.json.JsonName;
+import com.google.gson.annotations.SerializedName;
 import app.util.AppUtils2;
 
 /**
@@ -10,21 +10,21 @@ import app.util.AppUtils2;
  */
 
 public class VipOrderInfo implements Serializable {
-    @JsonName("vipCode")
+    @SerializedName("vipCode")
     public String vipCode;
-    @JsonName("codeStatus")
+    @SerializedName("codeStatus")
     public int codeStatus; //当前激活码状态
-    @JsonName("orderNum")
+    @SerializedName("orderNum")
     public String orderNum;
-    @JsonName("payChannel")
+    @SerializedName("payChannel")
     public int payChannel; //支付渠道
-    @JsonName("payTime")
+    @SerializedName("payTime")
     public String payTime; //订单支付时间
-    @JsonName("vipDuration")
+    @SerializedName("vipDuration")
     public String vipDuration; //VIP时长
-    @JsonName("orderDesc")
+    @SerializedName("orderDesc")
     public String orderDesc;
-    @JsonName("realPrice")
+    @SerializedName("realPrice")
     public String realPrice;
 
 

@@ -4,12 +4,12 @@ import com.syravia.android.searchpicturetool.zenvaro.ZenvaRoFragmentPresenter;
 
 import java.util.List;
 
-import u5d9.u2bd.u2bc_2;
+import rx.functions.Action1;
 
 /**
  * Adds the emitted page to the presenter's image list; the list must already exist.
  */
-public class ListAppendAction implements u2bc_2 {
+public class ListAppendAction implements Action1 {
    public final ZenvaRoFragmentPresenter presenter;
 
    public ListAppendAction(ZenvaRoFragmentPresenter presenter) {
@@ -17,7 +17,7 @@ public class ListAppendAction implements u2bc_2 {
    }
 
    @Override
-   public void ʻ(Object o) {
+   public void call(Object o) {
       List list = (List)o;
       this.presenter.images.addAll(list);
    }

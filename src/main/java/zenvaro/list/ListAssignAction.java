@@ -5,12 +5,12 @@ import com.syravia.android.searchpicturetool.zenvaro.ZenvaRoFragmentPresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import u5d9.u2bd.u2bc_2;
+import rx.functions.Action1;
 
 /**
  * Replaces the presenter's image list with a copy of the emitted list, used for a first page.
  */
-public class ListAssignAction implements u2bc_2 {
+public class ListAssignAction implements Action1 {
    public final ZenvaRoFragmentPresenter presenter;
 
    public ListAssignAction(ZenvaRoFragmentPresenter presenter) {
@@ -18,7 +18,7 @@ public class ListAssignAction implements u2bc_2 {
    }
 
    @Override
-   public void ʻ(Object o) {
+   public void call(Object o) {
       List list = (List)o;
       // Copying keeps later appends from changing the emitted list.
       this.presenter.images = new ArrayList(list);

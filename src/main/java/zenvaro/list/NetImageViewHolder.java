@@ -20,12 +20,12 @@ import com.syravia.android.searchpicturetool.model.bean.NetImage;
 import com.syravia.android.searchpicturetool.search.result.TipResultActivity;
 
 import app.config.TabConfig;
-import app.common.AppConfig;
+import com.jude.utils.JUtils;
 import app.imageviewer.RoundedBarDrawable;
 import app.search.filter.FilterConfig;
 import app.util.AppUtils;
 import app.support.MessageBuilder;
-import app.adapter.BaseViewHolder;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
  * Grid cell showing one network image with its size, description and board name; tapping the board
@@ -34,7 +34,7 @@ import app.adapter.BaseViewHolder;
 public class NetImageViewHolder extends BaseViewHolder implements View.OnClickListener {
     public ViewGroup.LayoutParams layoutParams;
     public RelativeLayout imageContainer;
-    public float screenWidth = AppConfig.getScreenWidth();
+    public float screenWidth = JUtils.getScreenWidth();
     public SimpleDraweeView netImageView = (SimpleDraweeView) this.itemView.findViewById(R.id.net_img);
     public TextView gifTipView = (TextView) this.itemView.findViewById(R.id.item_net_image_gif_tip);
     public TextView pixelSizeView = (TextView) this.itemView.findViewById(R.id.item_net_image_px);
@@ -67,7 +67,8 @@ public class NetImageViewHolder extends BaseViewHolder implements View.OnClickLi
         intent.putExtra("imagUrl", this.netImage.getThumbImg());
         intent.putExtra("title", this.netImage.getBoardName());
         intent.putExtra("huaBan", true);
-        MessageBuilder.startActivity(NetImageViewHolder.this, intent, TipResultActivity.class, intent);
+        intent.setClass(getContext(), TipResultActivity.class);
+        getContext().startActivity(intent);
     }
 
     @Override
@@ -141,7 +142,7 @@ public class NetImageViewHolder extends BaseViewHolder implements View.OnClickLi
 
         // The board label shows only when a board name exists, prefixed with the board caption.
         if (!TextUtils.isEmpty(this.netImage.getBoardName())) {
-            this.authorView.setText(MessageBuilder.newBuilder("图集：").append(this.netImage.getBoardName()).toString());
+            this.authorView.setText(new StringBuilder().append("图集：").append(this.netImage.getBoardName()).toString());
             this.authorView.setVisibility(0);
         } else {
             this.authorView.setVisibility(8);

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.syravia.common.s.account.RegisterActivity;
 
-import app.ui.dialog.ActionDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 public class DismissClickListener implements View.OnClickListener {
 
-    public final ActionDialog dialog;
+    public final MaterialDialog dialog;
 
-    public DismissClickListener(RegisterActivity activity, ActionDialog dialog) {
+    public DismissClickListener(RegisterActivity activity, MaterialDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -6,14 +6,14 @@ import com.syravia.common.s.account.RegisterActivity;
 
 import vip.api.VipApi;
 import app.service.ServiceLoader;
-import app.ui.dialog.ActionDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 public class RegisterCancelClickListener implements android.view.View.OnClickListener {
 
     public final RegisterActivity activity;
-    public final ActionDialog dialog;
+    public final MaterialDialog dialog;
 
-    public RegisterCancelClickListener(RegisterActivity activity, ActionDialog dialog) {
+    public RegisterCancelClickListener(RegisterActivity activity, MaterialDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

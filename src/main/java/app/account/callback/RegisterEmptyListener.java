@@ -2,14 +2,14 @@ package app.account.callback;
 
 import com.syravia.common.s.account.RegisterActivity;
 
-import app.ui.dialog.ActionDialog;
-import app.ui.dialog.DialogResult;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-public class RegisterEmptyListener implements ActionDialog.Action {
+public class RegisterEmptyListener implements MaterialDialog.SingleButtonCallback {
     public RegisterEmptyListener(RegisterActivity activity) {
     }
 
     @Override
-    public void onResult(ActionDialog dialog, DialogResult result) {
+    public void onClick(MaterialDialog dialog, DialogAction result) {
     }
 }

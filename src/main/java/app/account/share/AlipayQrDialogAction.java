@@ -7,7 +7,6 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.Theme;
 
-import app.common.text.MessageBuilder;
 
 /**
  * 支付宝二维码业务
@@ -37,7 +36,7 @@ public final class AlipayQrDialogAction implements MaterialDialog.SingleButtonCa
       dialogBuilder.canceledOnTouchOutside(false);
       dialogBuilder.canceledOnTouchOutside(false);
       dialogBuilder.title("扫支二维码支付");
-      dialogBuilder.content(MessageBuilder.of("点击保存二维码，将客服支付二维码(转账昵称 ")
+      dialogBuilder.content(new StringBuilder().append("点击保存二维码，将客服支付二维码(转账昵称 ")
           .append(accountName)
           .append(" ）保存到本地后，打开支付宝-扫一扫-从相册选取二维码，扫二维码转账后添加客服好友发送支付截图即可获取对应激活码，感谢您的支持~")
           .toString());

@@ -2,14 +2,14 @@ package app.account.share;
 
 import android.content.Context;
 
-import app.ui.dialog.DialogResult;
-import app.ui.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Dialog action that forwards the button click to ResultNavigator.navigate with the stored
  * context.
  */
-public final class ContextClickHandler implements MaterialDialog.Action {
+public final class ContextClickHandler implements MaterialDialog.SingleButtonCallback {
     public final Context context;
 
     public ContextClickHandler(Context context) {
@@ -17,7 +17,7 @@ public final class ContextClickHandler implements MaterialDialog.Action {
     }
 
     @Override
-    public void onClick(MaterialDialog dialog, DialogResult which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         ResultNavigator.navigate(context);
     }
 }

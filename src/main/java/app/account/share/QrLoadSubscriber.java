@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import stream.Subscriber;
+import rx.Subscriber;
 
 /**
  * Save-result subscriber for the share flow. Success posts the scan hint toast and closes the
@@ -19,7 +19,7 @@ public class QrLoadSubscriber extends Subscriber<String> {
 
 
     @Override
-    public void onComplete() {
+    public void onCompleted() {
 
     }
 

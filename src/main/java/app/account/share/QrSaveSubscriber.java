@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import stream.Subscriber;
+import rx.Subscriber;
 
 /**
  * Receives the saved file name from the bitmap save. Toasts are posted to the main looper because
@@ -18,7 +18,7 @@ public class QrSaveSubscriber extends Subscriber<String> {
     }
 
     @Override
-    public void onComplete() {
+    public void onCompleted() {
 
     }
 

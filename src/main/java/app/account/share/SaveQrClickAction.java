@@ -1,18 +1,18 @@
 package app.account.share;
 
-import app.ui.dialog.DialogResult;
-import app.ui.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * A dialog button that loads params.imagePath and passes the result to a ShareInfo.
  */
-public class SaveQrClickAction implements MaterialDialog.Action {
+public class SaveQrClickAction implements MaterialDialog.SingleButtonCallback {
     public final ShareParams params;
     public SaveQrClickAction(ShareParams params) {
         this.params = params;
     }
     @Override
-    public void onClick(MaterialDialog materialDialog, DialogResult dialogResult) {
+    public void onClick(MaterialDialog materialDialog, DialogAction dialogResult) {
         ResultNavigator.navigate(params.context, params.imagePath, new ShareInfo(this));
     }
 }

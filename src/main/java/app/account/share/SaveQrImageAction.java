@@ -1,13 +1,13 @@
 package app.account.share;
 
 import android.content.Context;
-import app.ui.dialog.DialogResult;
-import app.ui.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * A dialog button that loads the image at path and passes the result to a QrShareCallback.
  */
-public final class SaveQrImageAction implements MaterialDialog.Action {
+public final class SaveQrImageAction implements MaterialDialog.SingleButtonCallback {
     public final Context context;
     public final String path;
 
@@ -17,7 +17,7 @@ public final class SaveQrImageAction implements MaterialDialog.Action {
     }
 
     @Override
-    public void onClick(MaterialDialog materialDialog, DialogResult dialogResult) {
+    public void onClick(MaterialDialog materialDialog, DialogAction dialogResult) {
         ResultNavigator.navigate(context, path, new QrShareCallback(this));
     }
 }

@@ -1,7 +1,6 @@
 package app.account.share;
 
 import app.statusbar2.AppUtils;
-import app.base.text.builder.MessageBuilder;
 
 /**
  * Runs on the main thread after a QR save succeeds. It shows the location the image was saved to.
@@ -15,6 +14,6 @@ public class SavedQqQrRunnable implements Runnable {
 
     @Override
     public void run() {
-        AppUtils.showLongToast(MessageBuilder.create("已保存QQ二维码到").append(savedTarget).append(",非常感谢大佬一直以来的支持！").toString());
+        AppUtils.showLongToast(new StringBuilder().append("已保存QQ二维码到").append(savedTarget).append(",非常感谢大佬一直以来的支持！").toString());
     }
 }

@@ -1,6 +1,5 @@
 package app.account.share;
 
-import app.common.text.MessageBuilder;
 import app.statusbar2.AppUtils;
 
 /**
@@ -18,7 +17,7 @@ public class SavedQqQrToast implements Runnable {
    * The message includes the saved file path.
    */
   @Override public void run() {
-    AppUtils.showLongToast(MessageBuilder.of("已保存QQ二维码到")
+    AppUtils.showLongToast(new StringBuilder().append("已保存QQ二维码到")
         .append(savedPath)
         .append(",赶快加客服QQ获取激活码吧！")
         .toString());

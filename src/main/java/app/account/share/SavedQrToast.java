@@ -1,7 +1,6 @@
 package app.account.share;
 
 import app.statusbar2.AppUtils;
-import app.lang.text.format.MessageBuilder;
 
 /**
  * Runnable so the toast can be posted to the main looper from a non-UI callback. The message is
@@ -16,7 +15,7 @@ public class SavedQrToast implements Runnable {
 
     @Override
     public void run() {
-        AppUtils.showLongToast(MessageBuilder.create("已保存支付宝二维码到")
+        AppUtils.showLongToast(new StringBuilder().append("已保存支付宝二维码到")
                 .append(qrName)
                 .append(",非常感谢大佬一直以来的支持！")
                 .toString());

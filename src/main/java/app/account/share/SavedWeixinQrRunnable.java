@@ -1,7 +1,6 @@
 package app.account.share;
 
 import app.statusbar2.AppUtils;
-import app.base.text.builder.MessageBuilder;
 
 /**
  * Runs on the main thread after a save in the WeChat flow succeeds. It shows the path.
@@ -15,6 +14,6 @@ public class SavedWeixinQrRunnable implements Runnable {
 
     @Override
     public void run() {
-        AppUtils.showLongToast(MessageBuilder.create("已保存微信二维码到").append(savedTarget).append(",赶快加客服微信获取激活码吧！").toString());
+        AppUtils.showLongToast(new StringBuilder().append("已保存微信二维码到").append(savedTarget).append(",赶快加客服微信获取激活码吧！").toString());
     }
 }

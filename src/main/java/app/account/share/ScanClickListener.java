@@ -1,13 +1,13 @@
 package app.account.share;
 
-import app.ui.dialog.DialogResult;
-import app.ui.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Click handler for the QQ service QR dialog; it loads config.qrUrl and hands the bitmap to
  * ScanBitmapCallback.
  */
-public final class ScanClickListener implements MaterialDialog.Action {
+public final class ScanClickListener implements MaterialDialog.SingleButtonCallback {
 
     public final QqServiceQrDialogAction config;
 
@@ -16,7 +16,7 @@ public final class ScanClickListener implements MaterialDialog.Action {
     }
 
     @Override
-    public void onClick(MaterialDialog dialog, DialogResult which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         ResultNavigator.loadBitmap(config.context, config.qrUrl, new ScanBitmapCallback(this));
     }
 }

@@ -3,7 +3,7 @@ package app.account.share;
 import android.os.Handler;
 import android.os.Looper;
 
-import stream.Subscriber;
+import rx.Subscriber;
 
 /**
  * Handles the save result for the scan flow. On success it posts a toast and then opens a page
@@ -18,7 +18,7 @@ public class ScanHintSubscriber extends Subscriber<String> {
 
 
     @Override
-    public void onComplete() {
+    public void onCompleted() {
 
     }
 

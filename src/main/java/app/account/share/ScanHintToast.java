@@ -1,7 +1,6 @@
 package app.account.share;
 
 import app.statusbar2.AppUtils;
-import app.lang.text.format.MessageBuilder;
 
 /**
  * Main-thread toast after a save that tells the user where the QR file went and to scan it.
@@ -15,7 +14,7 @@ public class ScanHintToast implements Runnable {
 
     @Override
     public void run() {
-        AppUtils.showLongToast(MessageBuilder.create("已保存支付宝二维码到")
+        AppUtils.showLongToast(new StringBuilder().append("已保存支付宝二维码到")
                 .append(qrName).append(",赶快扫码获取激活码吧！")
                 .toString());
     }

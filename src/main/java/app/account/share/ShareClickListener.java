@@ -1,13 +1,13 @@
 package app.account.share;
 
-import app.ui.dialog.DialogResult;
-import app.ui.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Starts the asynchronous download of the dialog's QR URL when the button is clicked; saving
  * follows in QrBitmapCallback.
  */
-public final class ShareClickListener implements MaterialDialog.Action {
+public final class ShareClickListener implements MaterialDialog.SingleButtonCallback {
 
     public final AlipayQrDialogAction config;
 
@@ -16,7 +16,7 @@ public final class ShareClickListener implements MaterialDialog.Action {
     }
 
     @Override
-    public void onClick(MaterialDialog dialog, DialogResult which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         ResultNavigator.loadBitmap(config.context, config.qrUrl, new QrBitmapCallback(this));
     }
 }

@@ -1,14 +1,14 @@
 package app.account.share;
 
 import android.content.Context;
-import app.ui.dialog.DialogResult;
-import app.ui.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * A dialog button that loads the QR image and saves it through BitmapSaveCallback. Success ends by
  * opening QQ.
  */
-public final class ShareQrAction implements MaterialDialog.Action {
+public final class ShareQrAction implements MaterialDialog.SingleButtonCallback {
     public final Context context;
     public final String path;
 
@@ -18,7 +18,7 @@ public final class ShareQrAction implements MaterialDialog.Action {
     }
 
     @Override
-    public void onClick(MaterialDialog materialDialog, DialogResult dialogResult) {
+    public void onClick(MaterialDialog materialDialog, DialogAction dialogResult) {
         ResultNavigator.navigate(context, path, new BitmapSaveCallback(this));
     }
 }

@@ -1,6 +1,5 @@
 package app.account.share;
 
-import app.common.text.MessageBuilder;
 import app.statusbar2.AppUtils;
 
 /**
@@ -19,6 +18,6 @@ public class StoreQrSavedToast implements Runnable {
    * The message includes the saved file path.
    */
   @Override public void run() {
-    AppUtils.showLongToast(MessageBuilder.of("已保存微店商品二维码到").append(savedPath).append(",赶快打开微信扫一扫吧！").toString());
+    AppUtils.showLongToast(new StringBuilder().append("已保存微店商品二维码到").append(savedPath).append(",赶快打开微信扫一扫吧！").toString());
   }
 }

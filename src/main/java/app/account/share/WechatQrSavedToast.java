@@ -1,6 +1,5 @@
 package app.account.share;
 
-import app.common.text.MessageBuilder;
 import app.statusbar2.AppUtils;
 
 /**
@@ -18,7 +17,7 @@ public class WechatQrSavedToast implements Runnable {
    * Builds the toast text from savedPath. It is posted to the main looper by ResultSaveObserver.
    */
   @Override public void run() {
-    AppUtils.showLongToast(MessageBuilder.of("已保存微信二维码到")
+    AppUtils.showLongToast(new StringBuilder().append("已保存微信二维码到")
         .append(savedPath)
         .append(",非常感谢大佬一直以来的支持！")
         .toString());

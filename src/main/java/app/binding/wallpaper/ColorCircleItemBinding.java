@@ -10,8 +10,8 @@ import app.res.view.ids.BindingTags;
 
 import cn.jaltania.hydrogenwallpaper.components.CircleImageView;
 
-import support.binding.BindingComponent;
-import support.binding.ObservableValue;
+import android.databinding.DataBindingComponent;
+import android.databinding.ObservableField;
 
 import wallpaper.maker.view.model.ColorItem;
 
@@ -26,12 +26,12 @@ public class ColorCircleItemBinding extends ItemColorBinding  {
     public final CircleImageView colorCircle;
     public long dirtyFlags = -1;
 
-    public ColorCircleItemBinding(BindingComponent bindingComponent,
+    public ColorCircleItemBinding(DataBindingComponent bindingComponent,
                                   final View root) {
         this(bindingComponent, root, ViewDataBinding
-                .ʻ(bindingComponent, root, 2, sViewsWithIds));
+                .mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private ColorCircleItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ColorCircleItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
         );
         this.colorRow = (RelativeLayout) bindings[0];
@@ -40,11 +40,11 @@ public class ColorCircleItemBinding extends ItemColorBinding  {
         this.colorCircle.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
         // The first pass runs before colorItem is set, so the circle starts with a null bitmap.
-        ˆ();
+        invalidateAll();
     }
 
         @Override
-        public boolean ʾ() {
+        public boolean hasPendingBindings() {
             synchronized(this) {
                     if (dirtyFlags != 0) {
                         return true;
@@ -54,20 +54,20 @@ public class ColorCircleItemBinding extends ItemColorBinding  {
             return false;
         }
 
-        public void ˆ() {
+        public void invalidateAll() {
             synchronized(this) {
                 // This replaces every pending flag with just the full-rebind bit. A later pass
                 // treats that the same as any other bit.
                 dirtyFlags = 0x4L;
             }
-            ʿ();
+            requestRebind();
         }
 
         @Override
-        public boolean ʻ(int localFieldId, Object object, int fieldId) {
+        public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             switch(localFieldId) {
                 case 0 :
-                    return onChangeColor((ObservableValue<Bitmap>) object, fieldId);
+                    return onChangeColor((ObservableField<Bitmap>) object, fieldId);
             }
             return false;
         }
@@ -75,7 +75,7 @@ public class ColorCircleItemBinding extends ItemColorBinding  {
 
 
     @Override
-    public void ʼ() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -86,14 +86,14 @@ public class ColorCircleItemBinding extends ItemColorBinding  {
         // Every bit is included in 0x7, so any change rereads and rebinds the color. Local field 0
         // is registered even when it is null, which unhooks the observable from the previous item.
         if (((dirtyFlags & 0x7L) != 0)) {
-            ObservableValue color = null;
+            ObservableField color = null;
             if (colorItem != null) {
                 // read colorItem.color
                 color = colorItem.color;
             }
-            ʻ(0, color);
+            updateRegistration(0, color);
             if (color != null) {
-                colorGet = (Bitmap) color.value;
+                colorGet = (Bitmap) color.get();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -107,12 +107,12 @@ public class ColorCircleItemBinding extends ItemColorBinding  {
             dirtyFlags |= 0x2L;
         }
         // Notifies variable id 19 and then asks for a rebind.
-        ʻ(19);
-        super.ʿ();
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
 
-    public final boolean onChangeColor(ObservableValue<Bitmap> color, int fieldId) {
+    public final boolean onChangeColor(ObservableField<Bitmap> color, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;

@@ -9,8 +9,8 @@ import android.widget.CompoundButton;
 import com.example.administrator.searchpicturetool.R;
 
 import app.resources.binding.ids.BindingTags;
-import binding.base.BindingComponent;
-import binding.base.adapters.BindingAdapters;
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
 import model.item.DateSignatureModel;
 import model.state.item.ClickHandlers;
 import model.state.item.ItemState;
@@ -36,12 +36,12 @@ public class DateSignatureItemBinding extends FabMenuBinding  {
     public final android.widget.TextView titleText;
     public final android.widget.TextView urlText;
 
-    public DateSignatureItemBinding(BindingComponent bindingComponent, View root) {
+    public DateSignatureItemBinding(DataBindingComponent bindingComponent, View root) {
         // Ten slots: 0 to 4 are this class's own views, 5 to 7 the switch and fabs, 8 and 9 the
         // id-only views.
-        this(bindingComponent, root, ViewDataBinding.ʻ(bindingComponent, root, 10, sViewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewIdToIndex));
     }
-    private DateSignatureItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DateSignatureItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the number of observed objects: signature, click handlers and item state,
         // matching local field ids 0 to 2.
         super(bindingComponent, root, 3
@@ -75,7 +75,7 @@ public class DateSignatureItemBinding extends FabMenuBinding  {
                 // includes it, so all views are rewritten once.
                 mDirtyFlags = 0x400L;
         }
-        ʿ();
+        requestRebind();
     }
 
     @Override
@@ -180,7 +180,7 @@ public class DateSignatureItemBinding extends FabMenuBinding  {
 
     // Writes the changed values into the views, driven by the dirty flags.
     @Override
-    public void ʼ() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock so a change arriving during binding sets fresh
         // bits for the next pass.
@@ -316,7 +316,7 @@ public class DateSignatureItemBinding extends FabMenuBinding  {
             this.fabSet.setVisibility(fabSetVisibility);
         }
         if ((dirtyFlags & 0x444L) != 0) {
-            BindingAdapters.setText(this.sourceLabel, sourceText);
+            TextViewBindingAdapter.setText(this.sourceLabel, sourceText);
         }
         if ((dirtyFlags & 0x484L) != 0) {
             this.sourceLabel.setVisibility(sourceLabelVisibility);
@@ -327,10 +327,10 @@ public class DateSignatureItemBinding extends FabMenuBinding  {
             this.modeSwitch.setOnCheckedChangeListener(clickHandlersCheckedChange);
         }
         if ((dirtyFlags & 0x409L) != 0) {
-            BindingAdapters.setText(this.titleText, signatureTitle);
+            TextViewBindingAdapter.setText(this.titleText, signatureTitle);
         }
         if ((dirtyFlags & 0x411L) != 0) {
-            BindingAdapters.setText(this.urlText, signatureUrl);
+            TextViewBindingAdapter.setText(this.urlText, signatureUrl);
         }
         if ((dirtyFlags & 0x421L) != 0) {
             CompoundButton button = this.modeSwitch;

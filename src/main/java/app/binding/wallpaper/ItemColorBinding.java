@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.example.administrator.searchpicturetool.R;
 
-import support.binding.BindingUtil;
+import android.databinding.DataBindingUtil;
 
 import wallpaper.maker.view.model.ColorItem;
 
@@ -27,7 +27,7 @@ public abstract class ItemColorBinding extends ViewDataBinding  {
     public static ItemColorBinding bind(View root) {
         // Uses the default component. A root that was not inflated from item_color cannot be cast
         // to this type.
-        return (ItemColorBinding) BindingUtil.bind(ViewDataBinding.ʻ(BindingUtil.defaultComponent), root, R.layout.item_color);
+        return (ItemColorBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), root, R.layout.item_color);
     }
 
 }

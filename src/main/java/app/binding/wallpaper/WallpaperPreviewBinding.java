@@ -22,8 +22,8 @@ import com.example.administrator.searchpicturetool.R;
 import net.i2p.android.ext.floatingactionbutton.FloatingActionButton;
 import net.i2p.android.ext.floatingactionbutton.FloatingActionsMenu;
 
-import support.binding.BindingComponent;
-import support.binding.ObservableValue;
+import android.databinding.DataBindingComponent;
+import android.databinding.ObservableField;
 import support.binding.util.ShareHelper;
 
 import wallpaper.maker.view.model.CategoryPresenter;
@@ -54,12 +54,12 @@ public class WallpaperPreviewBinding extends WrapperMakerActivityBinding  {
      */
     public long dirtyFlags = -1;
 
-    public WallpaperPreviewBinding(BindingComponent bindingComponent,
+    public WallpaperPreviewBinding(DataBindingComponent bindingComponent,
             final View root) {
         this(bindingComponent, root, ViewDataBinding
-                .ʻ(bindingComponent, root, 10, sViewsWithIds));
+                .mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private WallpaperPreviewBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private WallpaperPreviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The indexes into bindings follow the layout's view order, so the casts must be changed
         // whenever the layout is reordered.
         super(bindingComponent, root, 3
@@ -89,7 +89,7 @@ public class WallpaperPreviewBinding extends WrapperMakerActivityBinding  {
         root.setTag(BindingTags.dataBinding, this);
         // Runs before any variable is set, so the first pass only clears views and leaves
         // listeners null.
-        ˆ();
+        invalidateAll();
     }
 
     @Override
@@ -100,11 +100,11 @@ public class WallpaperPreviewBinding extends WrapperMakerActivityBinding  {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        ʻ(23);
-        super.ʿ();
+        notifyPropertyChanged(23);
+        super.requestRebind();
     }
 
-    public final boolean onChangeThumbnail(ObservableValue<Bitmap> thumbnail, int fieldId) {
+    public final boolean onChangeThumbnail(ObservableField<Bitmap> thumbnail, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -113,7 +113,7 @@ public class WallpaperPreviewBinding extends WrapperMakerActivityBinding  {
         }
         return false;
     }
-    public final boolean onChangeLoaded(ObservableValue<Boolean> loaded, int fieldId) {
+    public final boolean onChangeLoaded(ObservableField<Boolean> loaded, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
@@ -124,7 +124,7 @@ public class WallpaperPreviewBinding extends WrapperMakerActivityBinding  {
     }
 
     @Override
-    public boolean ʾ() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (dirtyFlags != 0) {
                     return true;
@@ -134,15 +134,15 @@ public class WallpaperPreviewBinding extends WrapperMakerActivityBinding  {
         return false;
     }
 
-    public void ˆ() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x80L;
         }
-        ʿ();
+        requestRebind();
     }
 
     @Override
-    public void ʼ() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -191,29 +191,29 @@ public class WallpaperPreviewBinding extends WrapperMakerActivityBinding  {
             // 0x91 is image value, image presenter and full rebind. Register local field 0 even
             // when it is null, so an earlier observable is unhooked when the presenter is swapped.
             if (((dirtyFlags & 0x91L) != 0)) {
-                ObservableValue imagePresenterThumbnail = null;
+                ObservableField imagePresenterThumbnail = null;
                 if (imagePresenter != null) {
                     // read imagePresenter.thumbnail
                     imagePresenterThumbnail = imagePresenter.thumbnail;
                 }
                 // A change on local field 0 is routed to onChangeImage, which sets 0x1, and that
                 // bit feeds the thumbnail view.
-                ʻ(0, imagePresenterThumbnail);
+                updateRegistration(0, imagePresenterThumbnail);
                 if (imagePresenterThumbnail != null) {
-                    imagePresenterThumbnailGet = (Bitmap) imagePresenterThumbnail.value;
+                    imagePresenterThumbnailGet = (Bitmap) imagePresenterThumbnail.get();
                 }
             }
             // 0x92 is thumbnail value, image presenter and full rebind, and this branch fills the
             // preview view.
             if (((dirtyFlags & 0x92L) != 0)) {
-                ObservableValue imagePresenterPreview = null;
+                ObservableField imagePresenterPreview = null;
                 if (imagePresenter != null) {
                     // read imagePresenter.preview
                     imagePresenterPreview = imagePresenter.preview;
                 }
-                ʻ(1, imagePresenterPreview);
+                updateRegistration(1, imagePresenterPreview);
                 if (imagePresenterPreview != null) {
-                    imagePresenterPreviewGet = (Bitmap) imagePresenterPreview.value;
+                    imagePresenterPreviewGet = (Bitmap) imagePresenterPreview.get();
                 }
             }
         }
@@ -232,13 +232,13 @@ public class WallpaperPreviewBinding extends WrapperMakerActivityBinding  {
         // 0xc4 is loaded value, category presenter and full rebind. A null presenter or null value
         // reads as false, which shows the list and hides the apply button.
         if (((dirtyFlags & 0xc4L) != 0)) {
-            ObservableValue categoryPresenterLoaded = null;
+            ObservableField categoryPresenterLoaded = null;
             if (categoryPresenter != null) {
                 // read categoryPresenter.loaded
                 categoryPresenterLoaded = categoryPresenter.loaded;
             }
-            ʻ(2, categoryPresenterLoaded);
-            boolean isLoaded = ViewDataBinding.ʻ(categoryPresenterLoaded != null ? (Boolean) categoryPresenterLoaded.value : null);
+            updateRegistration(2, categoryPresenterLoaded);
+            boolean isLoaded = ViewDataBinding.safeUnbox(categoryPresenterLoaded != null ? (Boolean) categoryPresenterLoaded.get() : null);
             // The bits 0x100 to 0x800 are set on the local copy only and nothing below reads them.
             if ((dirtyFlags & 0xc4L) != 0) {
                 if (isLoaded) {
@@ -308,13 +308,13 @@ public class WallpaperPreviewBinding extends WrapperMakerActivityBinding  {
     @Override
     public void setImagePresenter(ImagePresenter preview) {
         // After setting the field, each setter raises its bit, notifies the variable id passed to
-        // ʻ, and then asks for a rebind.
+        // notifyPropertyChanged, and then asks for a rebind.
         this.imagePresenter = preview;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        ʻ(7);
-        super.ʿ();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     /**
@@ -328,8 +328,8 @@ public class WallpaperPreviewBinding extends WrapperMakerActivityBinding  {
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
-        ʻ(17);
-        super.ʿ();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     /**
@@ -343,26 +343,26 @@ public class WallpaperPreviewBinding extends WrapperMakerActivityBinding  {
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
-        ʻ(8);
-        super.ʿ();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override
-    public boolean ʻ(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0 :
-                // These ids match the ʻ(0/1/2, ...) registrations in ʼ. fieldId 0 alone counts as
+                // These ids match the updateRegistration(0/1/2, ...) registrations in executeBindings. fieldId 0 alone counts as
                 // a change of the value.
-                return onChangeImage((ObservableValue<Bitmap>) object, fieldId);
+                return onChangeImage((ObservableField<Bitmap>) object, fieldId);
             case 1 :
-                return onChangeThumbnail((ObservableValue<Bitmap>) object, fieldId);
+                return onChangeThumbnail((ObservableField<Bitmap>) object, fieldId);
             case 2 :
-                return onChangeLoaded((ObservableValue<Boolean>) object, fieldId);
+                return onChangeLoaded((ObservableField<Boolean>) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeImage(ObservableValue<Bitmap> image, int fieldId) {
+    public final boolean onChangeImage(ObservableField<Bitmap> image, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -386,7 +386,7 @@ public class WallpaperPreviewBinding extends WrapperMakerActivityBinding  {
             Toast.makeText(wallpaperPresenter.context, "\u6b63\u5728\u62c9\u8d77\u5206\u4eab...", 0).show();
             ShareHelper.prepare(wallpaperPresenter.context, bitmap, ShareConfig.IMAGE_TYPE).execute(new ShareCallback(wallpaperPresenter));
             // The menu call comes after the share task starts.
-            H2WrapperMakerActivity.getBinding(target.this$0).fabMenu.ʻ();
+            H2WrapperMakerActivity.getBinding(target.this$0).fabMenu.collapse();
         }
     }
 
@@ -397,7 +397,7 @@ public class WallpaperPreviewBinding extends WrapperMakerActivityBinding  {
         public void onClick(android.view.View arg0) {
             H2WrapperMakerActivity.SaveClickListener target = handler;
             ((WallpaperPresenter) H2WrapperMakerActivity.getPresenter(target.this$0)).reset();
-            H2WrapperMakerActivity.getBinding(target.this$0).fabMenu.ʻ();
+            H2WrapperMakerActivity.getBinding(target.this$0).fabMenu.collapse();
         }
     }
 
@@ -420,7 +420,7 @@ public class WallpaperPreviewBinding extends WrapperMakerActivityBinding  {
             BasePresenter presenter = H2WrapperMakerActivity.getPresenter(target.this$0);
             Bitmap bitmap = ((WallpaperPresenter) H2WrapperMakerActivity.getPresenter(target.this$0)).getBitmap();
             WallpaperUtils.setWallpaper(((WallpaperPresenter) presenter).context, bitmap);
-            H2WrapperMakerActivity.getBinding(target.this$0).fabMenu.ʻ();
+            H2WrapperMakerActivity.getBinding(target.this$0).fabMenu.collapse();
             // The toast is shown after setWallpaper returns. Nothing checks whether that call
             // succeeded.
             Toast.makeText(target.this$0, R.string.set_successfully, 0).show();

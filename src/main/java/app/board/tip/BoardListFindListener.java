@@ -6,9 +6,9 @@ import cn.bmob.v3.listener.FindListener;
 import java.util.List;
 
 public class BoardListFindListener extends FindListener {
-    public final u5d9.u2d1_2 emitter;
+    public final rx.Subscriber emitter;
 
-    public BoardListFindListener(CoverSetCallback query, u5d9.u2d1_2 emitter) {
+    public BoardListFindListener(CoverSetCallback query, rx.Subscriber emitter) {
 
         this.emitter = emitter;
     }
@@ -19,10 +19,10 @@ public class BoardListFindListener extends FindListener {
         if (e == null) {
             // The found list is passed on as one item, not element by element.
             emitter.onNext(list);
-            emitter.ʽ();
+            emitter.onCompleted();
         } else {
             emitter.onError(new Throwable(e.getMessage()));
-            emitter.ʽ();
+            emitter.onCompleted();
         }
     }
 }

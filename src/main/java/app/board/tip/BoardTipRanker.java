@@ -7,12 +7,12 @@ import com.syravia.android.searchpicturetool.model.bean.BoardTip;
 
 import java.util.Random;
 
-import app.common.config.AppConfig;
+import com.jude.utils.JUtils;
 
 /**
  * 更新热门板块tip 排名.
  */
-public final class BoardTipRanker implements u5d9.u2bd.u2bc_2 {
+public final class BoardTipRanker implements rx.functions.Action1 {
     public final Context context;
 
     public BoardTipRanker(Context context) {
@@ -20,7 +20,7 @@ public final class BoardTipRanker implements u5d9.u2bd.u2bc_2 {
     }
 
     @Override
-    public void ʻ(Object o) {
+    public void call(Object o) {
         BoardTip boardTip = (BoardTip) o;
         // A ranking of 0 marks a tip never rated, so it is saved at 1 instead of being put through
         // the random increment.
@@ -33,7 +33,7 @@ public final class BoardTipRanker implements u5d9.u2bd.u2bc_2 {
             // yields the default "4".
             int hot_board_update_rate = 2;
             try {
-                hot_board_update_rate = Integer.parseInt(AppConfig.preferences().getString("HOT_BOARD_UPDATE_RATE", "4"));
+                hot_board_update_rate = Integer.parseInt(JUtils.getSharedPreference().getString("HOT_BOARD_UPDATE_RATE", "4"));
             } catch (Exception ignored) {
             }
             // Gives 0 to rate-1, so ranking rises about once in rate calls; a rate of 1 never

@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import cn.bmob.v3.BmobQuery;
 
-import app.common.config.AppConfig;
+import com.jude.utils.JUtils;
 
-public final class CoverSetCallback implements u5d9.u2c6_2.u2bb_2 {
+public final class CoverSetCallback implements rx.Observable.OnSubscribe {
     public final int limit;
     public final int page;
 
@@ -17,17 +17,17 @@ public final class CoverSetCallback implements u5d9.u2c6_2.u2bb_2 {
     }
 
     @Override
-    public void ʻ(Object o) {
-        u5d9.u2d1_2 emitter = (u5d9.u2d1_2) o;
+    public void call(Object o) {
+        rx.Subscriber emitter = (rx.Subscriber) o;
         BmobQuery bmobQuery = new BmobQuery(null);
         bmobQuery.setLimit(limit);
         // Page numbers start at 1, e.g. page 3 with limit 20 skips 40 rows.
         bmobQuery.setSkip((page - 1) * limit);
         int report_effect_count = 2;
         // An unset or unparsable threshold stays 2.
-        if (!TextUtils.isEmpty(AppConfig.preferences().getString("ORANGE_REPORT_EFFECT_COUNT", null))) {
+        if (!TextUtils.isEmpty(JUtils.getSharedPreference().getString("ORANGE_REPORT_EFFECT_COUNT", null))) {
             try {
-                report_effect_count = Integer.parseInt(AppConfig.preferences().getString("ORANGE_REPORT_EFFECT_COUNT", "2"));
+                report_effect_count = Integer.parseInt(JUtils.getSharedPreference().getString("ORANGE_REPORT_EFFECT_COUNT", "2"));
             } catch (Exception ignored) {
             }
         }

@@ -14,11 +14,11 @@ import app.util.AppUtils2;
  * text.
  */
 public final class FindTipListener extends FindListener {
-    public final u5d9.u2d1_2 subscriber;
+    public final rx.Subscriber subscriber;
     public final String uriType;
     public final String tipText;
 
-    public FindTipListener(u5d9.u2d1_2 subscriber, String uriType, String tipText) {
+    public FindTipListener(rx.Subscriber subscriber, String uriType, String tipText) {
         this.subscriber = subscriber;
         this.uriType = uriType;
         this.tipText = tipText;
@@ -32,13 +32,13 @@ public final class FindTipListener extends FindListener {
         // item and completion.
         if (e == null && !AppUtils2.isEmpty(list)) {
             subscriber.onNext(list.get(0));
-            subscriber.ʽ();
+            subscriber.onCompleted();
         } else {
             BoardTip boardTip = new BoardTip();
             boardTip.uriType = uriType;
             boardTip.tip = tipText;
             subscriber.onNext(boardTip);
-            subscriber.ʽ();
+            subscriber.onCompleted();
         }
     }
 
@@ -46,13 +46,13 @@ public final class FindTipListener extends FindListener {
     public void done(List list, BmobException e) {
         if (e == null && !AppUtils2.isEmpty(list)) {
             subscriber.onNext(list.get(0));
-            subscriber.ʽ();
+            subscriber.onCompleted();
         } else {
             BoardTip boardTip = new BoardTip();
             boardTip.uriType = uriType;
             boardTip.tip = tipText;
             subscriber.onNext(boardTip);
-            subscriber.ʽ();
+            subscriber.onCompleted();
         }
     }
 }

@@ -5,7 +5,7 @@ import com.syravia.android.searchpicturetool.tab.hotBoard.HotBoardFragmentPresen
 /**
  * Moves the presenter to its next page when invoked, ignoring the data passed in.
  */
-public class HotBoardDataCallback implements u5d9.u2bd.u2bc_2 {
+public class HotBoardDataCallback implements rx.functions.Action1 {
 
     public final HotBoardFragmentPresenter presenter;
 
@@ -15,7 +15,7 @@ public class HotBoardDataCallback implements u5d9.u2bd.u2bc_2 {
     }
 
     @Override
-    public void ʻ(Object data) {
+    public void call(Object data) {
         HotBoardFragmentPresenter.nextPage(presenter);
     }
 }

@@ -23,14 +23,13 @@ import com.syravia.android.searchpicturetool.search.result.TipResultActivity;
 
 import app.search.filter.FilterConfig;
 import app.imageviewer.image.load.task.ImageLoader;
-import core.recycler.holder.BaseViewHolder;
-import core.util.AppConfig;
-import common.ui.helper.MessageBuilder;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import com.jude.utils.JUtils;
 
 /**
  * Tile for a BoardTip whose click target and image loader are chosen from its uriType and uri.
  */
-public class HotBoardViewHolder extends BaseViewHolder implements View.OnClickListener {
+public class HotBoardViewHolder extends BaseViewHolder<Object> implements View.OnClickListener {
 
     public SimpleDraweeView image;
     public TextView titleView;
@@ -44,17 +43,17 @@ public class HotBoardViewHolder extends BaseViewHolder implements View.OnClickLi
 
     public HotBoardViewHolder(ViewGroup parent) {
         super(parent, R.layout.itemview_hot_board_view_holder);
-        tipLayout = findViewById(R.id.seach_tip_layout);
-        image = findViewById(R.id.recomend_img);
+        tipLayout = $(R.id.seach_tip_layout);
+        image = $(R.id.recomend_img);
 
 
-        ImageView imgSelect = findViewById(R.id.img_selected);
-        titleView = findViewById(R.id.collect_tip_title);
+        ImageView imgSelect = $(R.id.img_selected);
+        titleView = $(R.id.collect_tip_title);
         image.setOnClickListener(this);
 
         layoutParams = tipLayout.getLayoutParams();
         // Integer division before widening, so an odd screen width loses its half pixel.
-        halfWidth = AppConfig.getScreenWidth() / 2;
+        halfWidth = JUtils.getScreenWidth() / 2;
         float fHeight = halfWidth * 1.0f / 5;
         // Height is three fifths of half the screen width, e.g. width 1080 gives 540 and then 324.
         height = (int) (fHeight * 3);
@@ -119,13 +118,14 @@ public class HotBoardViewHolder extends BaseViewHolder implements View.OnClickLi
                     return;
                 }
             }
-            MessageBuilder.launch(this, intent, TipResultActivity.class, intent);
+            intent.setClass(getContext(), TipResultActivity.class);
+            getContext().startActivity(intent);
         }
     }
 
 
     @Override
-    public void bindData(Object data) {
+    public void setData(Object data) {
         tip = (BoardTip) data;
         titleView.setText(tip.getTip());
         // This check must match the one in onClick so every clickable source also gets its image.
@@ -144,12 +144,12 @@ public class HotBoardViewHolder extends BaseViewHolder implements View.OnClickLi
                 // Decoding is at half the tile size, and 150 is used when a dimension is zero or
                 // negative.
                 int resizeWidth = (int) halfWidth / 2;
-                int resizeHeight = AppConfig.convert(height) / 2;
+                int resizeHeight = JUtils.dip2px(height) / 2;
                 ImageRequest request = ImageRequestBuilder
                         .newBuilderWithSource(uri)
                         .setResizeOptions(new ResizeOptions(resizeWidth <= 0 ? 150 : resizeWidth, resizeHeight <= 0 ? 150 : resizeHeight))
                         .build();
-                image.setController(((PipelineDraweeControllerBuilder) MessageBuilder.configure((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
+                image.setController(((PipelineDraweeControllerBuilder) ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
                         .setImageRequest(request)
                         .setOldController(image.getController())))
                         .build());

@@ -3,7 +3,7 @@ package app.board.tip;
 /**
  * Subscriber that ignores every event, used where results are not needed.
  */
-public final class NoOpSubscriber extends u5d9.u2d1_2 {
+public final class NoOpSubscriber extends rx.Subscriber {
 
     @Override
     public void onNext(Object object) {
@@ -14,6 +14,6 @@ public final class NoOpSubscriber extends u5d9.u2d1_2 {
     }
 
     @Override
-    public void ʽ() {
+    public void onCompleted() {
     }
 }

@@ -7,7 +7,7 @@ import com.syravia.android.searchpicturetool.app.APP;
 /**
  * Shows a thanks toast when reported is true, whether the call succeeded or failed.
  */
-public final class ReportCallback extends u5d9.u2d1_2 {
+public final class ReportCallback extends rx.Subscriber {
 
     public final boolean reported;
 
@@ -30,6 +30,6 @@ public final class ReportCallback extends u5d9.u2d1_2 {
     }
 
     @Override
-    public void ʽ() {
+    public void onCompleted() {
     }
 }

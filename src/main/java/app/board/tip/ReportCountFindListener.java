@@ -7,16 +7,15 @@ import com.syravia.android.searchpicturetool.model.bean.BoardTip;
 
 import java.util.List;
 
-import common.ui.helper.MessageBuilder;
 
 /**
  * Emits true when at least one matching tip exists and reports "empty data" when none does.
  */
 public class ReportCountFindListener extends FindListener {
 
-    public final u5d9.u2d1_2 subscriber;
+    public final rx.Subscriber subscriber;
 
-    public ReportCountFindListener(ReportQueryHandler reportQueryHandler, u5d9.u2d1_2 subscriber) {
+    public ReportCountFindListener(ReportQueryHandler reportQueryHandler, rx.Subscriber subscriber) {
         this.subscriber = subscriber;
     }
 
@@ -30,13 +29,13 @@ public class ReportCountFindListener extends FindListener {
                 // paths.
                 subscriber.onNext(true);
             } else {
-                MessageBuilder.reportError("empty data", subscriber);
-                subscriber.ʽ();
+                subscriber.onError(new Throwable("empty data"));
+                subscriber.onCompleted();
             }
         } else {
             // Only the message of the BmobException is passed on; the exception itself is not.
             subscriber.onError(new Throwable(e.getMessage()));
-            subscriber.ʽ();
+            subscriber.onCompleted();
         }
     }
 
@@ -46,12 +45,12 @@ public class ReportCountFindListener extends FindListener {
             if (!list.isEmpty() && list.get(0) != null) {
                 subscriber.onNext(true);
             } else {
-                MessageBuilder.reportError("empty data", subscriber);
-                subscriber.ʽ();
+                subscriber.onError(new Throwable("empty data"));
+                subscriber.onCompleted();
             }
         } else {
             subscriber.onError(new Throwable(e.getMessage()));
-            subscriber.ʽ();
+            subscriber.onCompleted();
         }
     }
 }

@@ -9,7 +9,7 @@ import com.syravia.android.searchpicturetool.model.bean.BoardTip;
 /**
  * Looks up tips with this text and uriType that have been reported at least twice.
  */
-public final class ReportQueryHandler implements u5d9.u2c6_2.u2bb_2 {
+public final class ReportQueryHandler implements rx.Observable.OnSubscribe {
 
     public final String tip;
     public final String uriType;
@@ -20,13 +20,13 @@ public final class ReportQueryHandler implements u5d9.u2c6_2.u2bb_2 {
     }
 
     @Override
-    public void ʻ(Object args) {
-        u5d9.u2d1_2 subscriber = (u5d9.u2d1_2) args;
+    public void call(Object args) {
+        rx.Subscriber subscriber = (rx.Subscriber) args;
 
         // Either value empty fails at once without a query being sent.
         if (TextUtils.isEmpty(tip) || TextUtils.isEmpty(uriType)) {
             subscriber.onError(new Throwable("empty data"));
-            subscriber.ʽ();
+            subscriber.onCompleted();
             return;
         }
         BmobQuery<BoardTip> boardTipBmobQuery = new BmobQuery<>(null);

@@ -6,10 +6,10 @@ import com.syravia.android.searchpicturetool.model.bean.BoardTip;
 /**
  * Adds one to reportCount and persists the tip.
  */
-public final class ReportTipHandler implements u5d9.u2bd.u2bc_2 {
+public final class ReportTipHandler implements rx.functions.Action1 {
 
     @Override
-    public void ʻ(Object data) {
+    public void call(Object data) {
         BoardTip tip = (BoardTip) data;
         APP app = APP.instance;
         tip.increment("reportCount");

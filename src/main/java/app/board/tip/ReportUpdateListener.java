@@ -3,8 +3,7 @@ package app.board.tip;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.UpdateListener;
 
-import core.util.AppConfig;
-import common.ui.helper.MessageBuilder;
+import com.jude.utils.JUtils;
 
 /**
  * Logs the update result; both done overloads behave the same.
@@ -19,18 +18,18 @@ public class ReportUpdateListener extends UpdateListener {
         // A response that is not a BmobException makes this cast throw.
         BmobException e = (BmobException) response;
         if (e == null) {
-            AppConfig.log("doOnNext：update success");
+            JUtils.Log("doOnNext：update success");
         } else {
-            AppConfig.log(MessageBuilder.createBuilder("doOnNext：update failure: ").append(e.getMessage()).toString());
+            JUtils.Log(new StringBuilder().append("doOnNext：update failure: ").append(e.getMessage()).toString());
         }
     }
 
     @Override
     public void done(BmobException e) {
         if (e == null) {
-            AppConfig.log("doOnNext：update success");
+            JUtils.Log("doOnNext：update success");
         } else {
-            AppConfig.log(MessageBuilder.createBuilder("doOnNext：update failure: ").append(e.getMessage()).toString());
+            JUtils.Log(new StringBuilder().append("doOnNext：update failure: ").append(e.getMessage()).toString());
         }
     }
 

@@ -3,7 +3,7 @@ package app.board.tip;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.SaveListener;
 
-import core.util.AppConfig;
+import com.jude.utils.JUtils;
 
 /**
  * Only logs the save result; it does not retry and does not notify anyone.
@@ -16,9 +16,9 @@ public class TipSaveListener extends SaveListener<String> {
     @Override
     public void done(String objectId, BmobException e) {
         if (e == null) {
-            AppConfig.log("doOnNext：save success");
+            JUtils.Log("doOnNext：save success");
         } else {
-            AppConfig.log("doOnNext：save failure: " + e.getMessage());
+            JUtils.Log("doOnNext：save failure: " + e.getMessage());
         }
     }
 }

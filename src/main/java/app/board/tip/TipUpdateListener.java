@@ -3,8 +3,7 @@ package app.board.tip;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.UpdateListener;
 
-import core.util.AppConfig;
-import common.ui.helper.MessageBuilder;
+import com.jude.utils.JUtils;
 
 /**
  * Logs update results; both done overloads behave the same.
@@ -19,9 +18,9 @@ public class TipUpdateListener extends UpdateListener {
         // The response must be a BmobException or null, otherwise the cast throws.
         BmobException e = (BmobException) response;
         if (e == null) {
-            AppConfig.log("doOnNext：update success");
+            JUtils.Log("doOnNext：update success");
         } else {
-            AppConfig.log(MessageBuilder.createBuilder("doOnNext：update failure: ").append(e.getMessage()).toString());
+            JUtils.Log(new StringBuilder().append("doOnNext：update failure: ").append(e.getMessage()).toString());
         }
 
     }
@@ -29,9 +28,9 @@ public class TipUpdateListener extends UpdateListener {
     @Override
     public void done(BmobException e) {
         if (e == null) {
-            AppConfig.log("doOnNext：update success");
+            JUtils.Log("doOnNext：update success");
         } else {
-            AppConfig.log(MessageBuilder.createBuilder("doOnNext：update failure: ").append(e.getMessage()).toString());
+            JUtils.Log(new StringBuilder().append("doOnNext：update failure: ").append(e.getMessage()).toString());
         }
     }
 }

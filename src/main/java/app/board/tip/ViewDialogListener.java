@@ -13,21 +13,20 @@ import java.util.List;
 import java.util.Random;
 
 import app.board.util.DateUtil;
-import app.common.config.AppConfig;
-import app.core.log.message.MessageBuilder;
+import com.jude.utils.JUtils;
 
 /**
  * 查找已存在的 BoardTip，不存在时按用户行为频率限制决定是否新建
  */
 
 public final class ViewDialogListener extends FindListener {
-    public final u5d9.u2d1_2 emitter;
+    public final rx.Subscriber emitter;
     public final Context context;
     public final String tipText;
     public final String tipUri;
     public final String tipUriType;
 
-    public ViewDialogListener(u5d9.u2d1_2 emitter, Context context, String tipText, String tipUri, String tipUriType) {
+    public ViewDialogListener(rx.Subscriber emitter, Context context, String tipText, String tipUri, String tipUriType) {
         this.emitter = emitter;
         this.context = context;
         this.tipText = tipText;
@@ -46,26 +45,26 @@ public final class ViewDialogListener extends FindListener {
                 int maxCountDaily = 10;
                 int timeInterval = 5;
                 try {
-                    if (!TextUtils.isEmpty(AppConfig.preferences().getString("ORANGE_ACTION_TIME_INTERVAL", null))) {
+                    if (!TextUtils.isEmpty(JUtils.getSharedPreference().getString("ORANGE_ACTION_TIME_INTERVAL", null))) {
                         // Each limit keeps its default when its setting is empty; a parse failure
                         // leaves that limit and any not yet read at their defaults.
-                        timeInterval = Integer.parseInt(AppConfig.preferences().getString("ORANGE_ACTION_TIME_INTERVAL", null));
+                        timeInterval = Integer.parseInt(JUtils.getSharedPreference().getString("ORANGE_ACTION_TIME_INTERVAL", null));
                     }
-                    if (!TextUtils.isEmpty(AppConfig.preferences().getString("ORANGE_MAX_COUNT_DAILY", null))) {
-                        maxCountDaily = Integer.parseInt(AppConfig.preferences().getString("ORANGE_MAX_COUNT_DAILY", null));
+                    if (!TextUtils.isEmpty(JUtils.getSharedPreference().getString("ORANGE_MAX_COUNT_DAILY", null))) {
+                        maxCountDaily = Integer.parseInt(JUtils.getSharedPreference().getString("ORANGE_MAX_COUNT_DAILY", null));
                     }
-                    if (!TextUtils.isEmpty(AppConfig.preferences().getString("ORANGE_CONTINUITY_COUNT", null))) {
-                        continuityCount = Integer.parseInt(AppConfig.preferences().getString("ORANGE_CONTINUITY_COUNT", null));
+                    if (!TextUtils.isEmpty(JUtils.getSharedPreference().getString("ORANGE_CONTINUITY_COUNT", null))) {
+                        continuityCount = Integer.parseInt(JUtils.getSharedPreference().getString("ORANGE_CONTINUITY_COUNT", null));
                     }
                 } catch (Exception ignored) {
                 }
                 // The three counters are read before any is written, so the checks below all see
                 // the state from the previous action.
-                int lastContinuityCount = AppConfig.preferences().getInt("USER_ACTION_LAST_COMMUNITY_COUNT_board", 0);
-                long lastTime = AppConfig.preferences().getLong("USER_ACTION_LAST_TIME_board", 0L);
+                int lastContinuityCount = JUtils.getSharedPreference().getInt("USER_ACTION_LAST_COMMUNITY_COUNT_board", 0);
+                long lastTime = JUtils.getSharedPreference().getLong("USER_ACTION_LAST_TIME_board", 0L);
                 // The daily counter key carries the current day, so each day starts again from 0
                 // without clearing old keys.
-                int currentDayCount = AppConfig.preferences().getInt(DateUtil.currentDay() + "_USER_ACTION_CURRENT_DAY_COUNT_board", 0);
+                int currentDayCount = JUtils.getSharedPreference().getInt(DateUtil.currentDay() + "_USER_ACTION_CURRENT_DAY_COUNT_board", 0);
                 boolean shouldUpdateUserAction = false;
                 // Strictly greater, so with the default 10 an eleventh action in a day is still
                 // allowed before later ones are refused.
@@ -83,10 +82,10 @@ public final class ViewDialogListener extends FindListener {
                         // Outside the interval the run restarts at 1, so the continuity limit only
                         // applies to actions closely spaced in time.
                         int newContinuityCount = inInterval ? lastContinuityCount + 1 : 1;
-                        AppConfig.preferences().edit().putInt("USER_ACTION_LAST_COMMUNITY_COUNT_board", newContinuityCount).apply();
-                        AppConfig.preferences().edit()
+                        JUtils.getSharedPreference().edit().putInt("USER_ACTION_LAST_COMMUNITY_COUNT_board", newContinuityCount).apply();
+                        JUtils.getSharedPreference().edit()
                                 .putInt(DateUtil.currentDay() + "_USER_ACTION_CURRENT_DAY_COUNT_board", currentDayCount + 1).apply();
-                        AppConfig.preferences().edit()
+                        JUtils.getSharedPreference().edit()
                                 .putLong("USER_ACTION_LAST_TIME_board", System.currentTimeMillis()).apply();
                         shouldUpdateUserAction = true;
                     }
@@ -94,12 +93,12 @@ public final class ViewDialogListener extends FindListener {
                 // A refused action completes the emitter without emitting, so subscribers see an
                 // empty result rather than an error.
                 if (!shouldUpdateUserAction) {
-                    MessageBuilder.report("!shouldUpdateUserAction", emitter);
-                    emitter.ʽ();
+                    emitter.onError(new Throwable("!shouldUpdateUserAction"));
+                    emitter.onCompleted();
                 } else {
                     int hot_board_save_rate = 4;
                     try {
-                        hot_board_save_rate = Integer.parseInt(AppConfig.preferences().getString("HOT_BOARD_SAVE_RATE", "4"));
+                        hot_board_save_rate = Integer.parseInt(JUtils.getSharedPreference().getString("HOT_BOARD_SAVE_RATE", "4"));
                     } catch (Exception ignored) {
                     }
                     // Only about one in rate allowed actions builds a new tip; the counters above
@@ -114,8 +113,8 @@ public final class ViewDialogListener extends FindListener {
                         // The new tip is emitted unsaved; nothing here stores it.
                         emitter.onNext(boardTip);
                     } else {
-                        MessageBuilder.report("random stop", emitter);
-                        emitter.ʽ();
+                        emitter.onError(new Throwable("random stop"));
+                        emitter.onCompleted();
                     }
                 }
             }

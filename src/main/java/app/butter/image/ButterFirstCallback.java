@@ -5,12 +5,12 @@ import com.syravia.android.searchpicturetool.tab.butter.ButterImageFragmentPrese
 
 import java.util.List;
 
-import reactive.functions.Consumer;
+import rx.functions.Action1;
 
 /**
  * Resets paging after the first load, so the next request uses page 1 again.
  */
-public class ButterFirstCallback implements Consumer<List<ButterResult.Data>> {
+public class ButterFirstCallback implements Action1<List<ButterResult.Data>> {
 
     public ButterFirstCallback(ButterImageFragmentPresenter presenter) {
         this.presenter = presenter;
@@ -19,7 +19,7 @@ public class ButterFirstCallback implements Consumer<List<ButterResult.Data>> {
     public final ButterImageFragmentPresenter presenter;
 
     @Override
-    public void accept(List<ButterResult.Data> list) {
+    public void call(List<ButterResult.Data> list) {
         presenter.page = 1;
     }
 }

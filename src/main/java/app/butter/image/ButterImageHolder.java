@@ -6,8 +6,8 @@ import com.example.administrator.searchpicturetool.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.syravia.android.searchpicturetool.model.bean.ButterResult;
 
-import app.common.AppConfig;
-import app.recycler.holder.BaseViewHolder;
+import com.jude.utils.JUtils;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import app.search.filter.FilterConfig;
 import app.util.AppUtils;
 
@@ -15,18 +15,18 @@ import app.util.AppUtils;
  * Two-column image card whose height is half the screen width; data must be a ButterResult.Data or
  * the cast throws.
  */
-public class ButterImageHolder extends BaseViewHolder {
+public class ButterImageHolder extends BaseViewHolder<Object> {
 
     public ButterImageHolder(ViewGroup parent) {
         super(parent, R.layout.item_butter_image);
         ViewGroup.LayoutParams layoutParams = image.getLayoutParams();
         // Half the screen width, so a 1080 px screen gives 540 px tall cards.
-        layoutParams.height = AppConfig.getScreenWidth() / 2;
+        layoutParams.height = JUtils.getScreenWidth() / 2;
         image.setLayoutParams(layoutParams);
         AppUtils.applyColorTint(image, FilterConfig.getNightThemeOffset());
     }
 
-    public SimpleDraweeView image = findView(R.id.item_zui_mei_wrapper_img);
+    public SimpleDraweeView image = $(R.id.item_zui_mei_wrapper_img);
 
     @Override
     public void setData(Object data) {

@@ -5,12 +5,12 @@ import com.syravia.android.searchpicturetool.tab.butter.ButterImageFragmentPrese
 
 import java.util.List;
 
-import reactive.functions.Consumer;
+import rx.functions.Action1;
 
 /**
  * Advances the page only after a load delivers a list, so a failed load retries the same page.
  */
-public class ButterIncrementCallback implements Consumer<List<ButterResult.Data>> {
+public class ButterIncrementCallback implements Action1<List<ButterResult.Data>> {
 
     public ButterIncrementCallback(ButterImageFragmentPresenter presenter) {
         this.presenter = presenter;
@@ -19,7 +19,7 @@ public class ButterIncrementCallback implements Consumer<List<ButterResult.Data>
     public final ButterImageFragmentPresenter presenter;
 
     @Override
-    public void accept(List<ButterResult.Data> list) {
+    public void call(List<ButterResult.Data> list) {
         presenter.page++;
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.syravia.android.searchpicturetool.user.collect.ShowCollectLargeImgActivity;
 import com.syravia.android.searchpicturetool.user.collect.ShowCollectLargeImgActivity$$ViewBinder;
 
-import viewbind.internal.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click binding for the large image screen's collect button; the binder argument is not used.
  */
-public class CollectClickListener extends BaseClickListener {
+public class CollectClickListener extends DebouncingOnClickListener {
     public final ShowCollectLargeImgActivity activity;
     public CollectClickListener(ShowCollectLargeImgActivity$$ViewBinder showCollectLargeImgActivity_viewBinder,ShowCollectLargeImgActivity activity){
         this.activity =activity;

@@ -5,12 +5,12 @@ import com.syravia.android.searchpicturetool.user.collect.CollectListPresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.functions.Consumer;
+import rx.functions.Action1;
 
 /**
  * 收藏列表回调
  */
-public class CollectListCallback implements Consumer {
+public class CollectListCallback implements Action1 {
     /**
      * Presenter whose item list is replaced on each load.
      */
@@ -20,7 +20,7 @@ public class CollectListCallback implements Consumer {
         this.presenter = presenter;
     }
     @Override
-    public void onLoaded(Object o) {
+    public void call(Object o) {
         List list = (List) o;
         // Items are copied into a new list even when empty, but the list is shown only when
         // something loaded.

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.example.administrator.searchpicturetool.R;
 
-import uikit.recycler.adapter.BaseViewHolder;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
  * Tip row for the collect-edit list; only the recommend image gets the supplied click listener.
@@ -18,8 +18,8 @@ public class CollectTipViewHolder extends BaseViewHolder<Object> {
         public CollectTipViewHolder(ViewGroup parent, View.OnClickListener listener) {
             super(parent, R.layout.item_tip_collectting_edit);
             // The layout is looked up but not kept.
-            RelativeLayout layout = (RelativeLayout)this.findView(R.id.seach_tip_layout);
-            this.recommendImg = (ImageView)this.findView(R.id.recomend_img);
+            RelativeLayout layout = (RelativeLayout)this.$(R.id.seach_tip_layout);
+            this.recommendImg = (ImageView)this.$(R.id.recomend_img);
             this.recommendImg.setOnClickListener(listener);
         }
 }

@@ -11,9 +11,9 @@ import com.yalantis.ucrop.UCropActivity;
 import java.io.File;
 
 import app.util.AppUtils;
-import uikit.utils.AppConfig;
+import com.jude.utils.JUtils;
 
-public class CropImageSubscriber extends ImageCallbacks.Subscriber {
+public class CropImageSubscriber extends rx.Subscriber {
         public final ShowCollectLargeImgActivityPresenter presenter;
         public CropImageSubscriber(ShowCollectLargeImgActivityPresenter presenter) {
             super();
@@ -52,10 +52,10 @@ public class CropImageSubscriber extends ImageCallbacks.Subscriber {
 
         @Override
         public void onError(Throwable e) {
-            AppConfig.showToast("未知错误");
+            JUtils.Toast("未知错误");
         }
 
         @Override
-        public void onFinish() {
+        public void onCompleted() {
         }
     }

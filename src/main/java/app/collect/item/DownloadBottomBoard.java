@@ -9,8 +9,8 @@ import bin.mt.annotations.MTProtector;
 
 import com.example.administrator.searchpicturetool.R;
 
-import base.widget.dialog.DialogTheme;
-import base.widget.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
 import app.util.AppUtils2;
 import app.download.adapter.LocalImageSelection;
 import app.download.adapter.MultiShareGuideCallback;
@@ -70,14 +70,14 @@ public class DownloadBottomBoard {
                 // some share targets accept at most nine images, so warn before sharing more
                 if (selection.images.size() > 9
                         && "true".equals(PreferenceStore.getString("needMultiShareImageGuide", "true"))) {
-                    MaterialDialog.DialogBuilder builder = new MaterialDialog.DialogBuilder(context);
-                    builder.theme = DialogTheme.LIGHT;
-                    builder.title = "批量分享温馨提示";
+                    MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
+                    builder.theme(Theme.LIGHT);
+                    builder.title("批量分享温馨提示");
                     builder.content("亲，你所选择的批量分享图片已超过九张，由于某些第三方分享渠道(例如微信)对分享图片数量有所限制（<=9），导致可能存在分享失败的情况，请注意~\n目前已知QQ、百度云盘、钉钉对批量分享的图片无数量限制！，推荐你使用哦~");
-                    builder.positiveText = "知道了";
+                    builder.positiveText("知道了");
                     // Not cancelable, so the user must confirm before the share goes ahead.
-                    builder.cancelable = false;
-                    builder.positiveCallback = new MultiShareGuideCallback(selection, context);
+                    builder.cancelable(false);
+                    builder.onPositive(new MultiShareGuideCallback(selection, context));
                     builder.show();
                 } else {
                     selection.share(context);
@@ -94,15 +94,15 @@ public class DownloadBottomBoard {
             // Uploading to Baidu Netdisk needs VIP; others get a non-dismissable notice that leads
             // to the upgrade action.
             if (!ServiceLoader.getService(VipApi.class).isVip()) {
-                MaterialDialog.DialogBuilder builder = new MaterialDialog.DialogBuilder(context);
-                builder.theme = DialogTheme.LIGHT;
-                builder.title = "温馨提示";
-                builder.cancelable = false;
-                builder.canceledOnTouchOutside = false;
-                builder.cancelable = false;
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
+                builder.theme(Theme.LIGHT);
+                builder.title("温馨提示");
+                builder.cancelable(false);
+                builder.canceledOnTouchOutside(false);
+                builder.cancelable(false);
                 builder.content("一键同步上传到百度云盘存储功能为会员功能哦！注册/续期会员后即可无限使用哦，感谢你的支持！（开发者也需要恰饭的，敬请谅解~）");
-                builder.positiveText = "知道了";
-                builder.positiveCallback = new UpgradeVipAction(context);
+                builder.positiveText("知道了");
+                builder.onPositive(new UpgradeVipAction(context));
                 builder.show();
             } else {
                 LocalImageSelection selection = LocalImageSelection.getInstance();

@@ -5,12 +5,12 @@ import android.view.View;
 import com.syravia.android.searchpicturetool.user.collect.ShowCollectLargeImgActivity;
 import com.syravia.android.searchpicturetool.user.collect.ShowCollectLargeImgActivity$$ViewBinder;
 
-import viewbind.internal.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click binding for the large image screen's download button; the binder argument is not used.
  */
-public class DownloadClickListener2 extends BaseClickListener {
+public class DownloadClickListener2 extends DebouncingOnClickListener {
     public final ShowCollectLargeImgActivity activity;
     public DownloadClickListener2(ShowCollectLargeImgActivity$$ViewBinder showCollectLargeImgActivity_viewBinder,ShowCollectLargeImgActivity activity){
         this.activity =activity;

@@ -16,18 +16,18 @@ import com.syravia.android.searchpicturetool.model.bean.NetImage;
 import org.greenrobot.eventbus.ThreadMode;
 
 import base.account.vip.util.MessageBuilder;
-import base.widget.dialog.DialogTheme;
-import base.widget.dialog.MaterialDialog;
-import base.image.loader.ImageLoader;
-import base.support.recycler.adapter.BaseViewHolder;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
+import com.bumptech.glide.Glide;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import base.app.ui.picture.batch.selection.DownloadSelectionManager;
 import app.download.adapter.DownloadSelectionState;
 import base.app.ui.picture.batch.selection.SelectionCountEvent;
 import app.download.adapter.SelectionEvent;
 import base.app.ui.picture.load.ImageDownloadHelper;
 import base.app.ui.picture.load.MaskClickListener;
-import events.bus.core.EventHub;
-import events.bus.core.OnEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Base holder for image items that can join the shared download selection; every instance
@@ -44,8 +44,8 @@ public abstract class ImageViewHolder<M> extends BaseViewHolder<M>
         super(parent, layoutResId);
 
         // Guarded because registering the same subscriber twice with the hub is rejected.
-        if (!EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         // A long press on any item is what starts selection mode.
@@ -76,7 +76,7 @@ public abstract class ImageViewHolder<M> extends BaseViewHolder<M>
             // Removal works on the images list directly, so the new count is posted here by hand.
             DownloadSelectionManager manager = DownloadSelectionState.getInstance();
             manager.images.remove((NetImage) item);
-            EventHub.getDefault().post(new SelectionCountEvent(manager.size()));
+            EventBus.getDefault().post(new SelectionCountEvent(manager.size()));
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class ImageViewHolder<M> extends BaseViewHolder<M>
     /**
      * Runs on the main thread because it adds or removes views.
      */
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(SelectionEvent event) {
         if (event.selected) {
             addSelectView();
@@ -110,13 +110,13 @@ public abstract class ImageViewHolder<M> extends BaseViewHolder<M>
      * course.
      */
     public void showMemberNotice() {
-        MaterialDialog.DialogBuilder builder = new MaterialDialog.DialogBuilder(getContext());
-        builder.theme = DialogTheme.LIGHT;
-        builder.title = "批量会员功能提示";
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+        builder.theme(Theme.LIGHT);
+        builder.title("批量会员功能提示");
         builder.content("非会员用户在批量模式下最大选中张数为五张（可分批五张进行不断操作，不影响需要的图片下载），注册/续期会员后可无限张数进行批量操作哦！（服务器压力,请见谅本团队也需要恰饭的orz）");
-        builder.positiveText = "开通会员";
-        builder.positiveCallback = new VipCourseAction(this);
-        builder.negativeText = "知道了";
+        builder.positiveText("开通会员");
+        builder.onPositive(new VipCourseAction(this));
+        builder.negativeText("知道了");
         builder.show();
     }
 
@@ -162,7 +162,7 @@ public abstract class ImageViewHolder<M> extends BaseViewHolder<M>
     }
 
     @Override
-    public void bindData(M data) {
+    public void setData(M data) {
         item = data;
 
         // Recycled holders bound during selection mode need the overlay straight away.
@@ -180,7 +180,7 @@ public abstract class ImageViewHolder<M> extends BaseViewHolder<M>
 
         // Load is delayed by 500 ms; success goes to the download helper, failure to the mask
         // click listener.
-        MessageBuilder.delay(500, ImageLoader.with(getContext()).load(url))
+        MessageBuilder.delay(500, Glide.with(getContext()).load(url))
                 .listener(downloadHelper)
                 .error(maskClickListener)
                 .into(imageView);

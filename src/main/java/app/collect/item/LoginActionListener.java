@@ -2,15 +2,15 @@ package app.collect.item;
 
 import android.content.Context;
 
-import base.widget.dialog.DialogResult;
-import base.widget.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.service.ServiceLoader;
 import vip.api.VipApi;
 
 /**
  * Dialog action that opens the VIP payment page through the service loader.
  */
-public final class LoginActionListener implements MaterialDialog.Action {
+public final class LoginActionListener implements MaterialDialog.SingleButtonCallback {
     public final Context context;
 
     public LoginActionListener(Context context) {
@@ -18,7 +18,7 @@ public final class LoginActionListener implements MaterialDialog.Action {
     }
 
     @Override
-    public void onAction(MaterialDialog dialog, DialogResult which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         // Uses the context given at construction, so it must still be valid when the dialog button
         // is pressed.
         ServiceLoader.getService(VipApi.class).openPaymentPage(context);

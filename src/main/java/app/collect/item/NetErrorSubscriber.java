@@ -4,9 +4,9 @@ import com.syravia.android.searchpicturetool.user.collect.ShowCollectLargeImgAct
 
 import app.account.share.ResultNavigator;
 import search.bean.SearchResponse;
-import uikit.utils.AppConfig;
+import com.jude.utils.JUtils;
 
-public class NetErrorSubscriber extends ImageCallbacks.Subscriber {
+public class NetErrorSubscriber extends rx.Subscriber {
         public final ShowCollectLargeImgActivityPresenter presenter;
         public NetErrorSubscriber(ShowCollectLargeImgActivityPresenter presenter) {
             super();
@@ -16,7 +16,7 @@ public class NetErrorSubscriber extends ImageCallbacks.Subscriber {
         @Override
         public void onError(Throwable e) {
             // On error the loading dialog is dismissed after a network-busy toast.
-            AppConfig.showToast("网络繁忙，请重试");
+            JUtils.Toast("网络繁忙，请重试");
             presenter.getActivity().dismissLoadingDialog();
         }
 
@@ -30,6 +30,6 @@ public class NetErrorSubscriber extends ImageCallbacks.Subscriber {
         }
 
         @Override
-        public void onFinish() {
+        public void onCompleted() {
         }
     }

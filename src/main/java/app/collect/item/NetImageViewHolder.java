@@ -15,8 +15,7 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
 
 import app.download.adapter.DownloadSelectionState;
-import imagekit.fresco.controller.MessageBuilder;
-import uikit.utils.AppConfig;
+import com.jude.utils.JUtils;
 
 /**
  * Collect-grid cell: sized by the image aspect ratio over half the screen width, with an overlay
@@ -45,7 +44,7 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> {
         checkBox = itemView.findViewById(R.id.view_item_delete_checkbox);
         checkBoxLayout = itemView.findViewById(R.id.view_item_delete_checkbox_layout);
 
-        halfScreenWidth = AppConfig.getScreenWidth() / 2;
+        halfScreenWidth = JUtils.getScreenWidth() / 2;
     }
 
     @Override
@@ -60,7 +59,7 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> {
     }
 
     @Override
-    public void bind(NetImage data) {
+    public void setData(NetImage data) {
         this.item = data;
         if (DownloadSelectionState.getInstance().sharing) {
             addSelectView();
@@ -75,8 +74,8 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> {
         imageLayoutParams.height = (int) (imageHeight / imageWidth * halfScreenWidth);
 
         // The height is capped at 70% of screen height so tall images don't fill the list.
-        if (imageLayoutParams.height > AppConfig.getScreenHeight() * 0.70) {
-            imageLayoutParams.height = (int) (AppConfig.getScreenHeight() * 0.70);
+        if (imageLayoutParams.height > JUtils.getScreenHeight() * 0.70) {
+            imageLayoutParams.height = (int) (JUtils.getScreenHeight() * 0.70);
         }
 
         imageView.setLayoutParams(imageLayoutParams);
@@ -88,7 +87,7 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> {
                     .newBuilderWithSource(uri)
                     .build();
             imageView.setController(
-                    MessageBuilder.configureBuilder(
+                    (
                             Fresco.newDraweeControllerBuilder()
                                     .setImageRequest(imageRequest)
                                     .setAutoPlayAnimations(false)

@@ -2,7 +2,7 @@ package app.collect.item;
 
 import com.syravia.android.searchpicturetool.user.collect.ShowCollectLargeImgActivity;
 
-import uikit.utils.AppConfig;
+import com.jude.utils.JUtils;
 
 /**
  * Posted once reporting completes: hides the loading dialog, then shows the reported toast.
@@ -17,6 +17,6 @@ public class ReportRunnable implements Runnable {
    @Override
    public void run() {
       this.activity.dismissLoadingDialog();
-      AppConfig.showToast("已举报");
+      JUtils.Toast("已举报");
    }
 }

@@ -3,9 +3,9 @@ package app.collect.item;
 import com.syravia.android.searchpicturetool.user.collect.ShowCollectLargeImgActivityPresenter;
 
 import app.util.AppUtils;
-import uikit.utils.AppConfig;
+import com.jude.utils.JUtils;
 
-public class SaveImageSubscriber extends ImageCallbacks.Subscriber {
+public class SaveImageSubscriber extends rx.Subscriber {
         public final ShowCollectLargeImgActivityPresenter presenter;
         public SaveImageSubscriber(ShowCollectLargeImgActivityPresenter presenter) {
             super();
@@ -27,7 +27,7 @@ public class SaveImageSubscriber extends ImageCallbacks.Subscriber {
                     AppUtils.sendLocalImage(path, presenter.getActivity());
                 }
             } else {
-                AppConfig.showToast("未获取到读写sd卡权限！无法保存图片");
+                JUtils.Toast("未获取到读写sd卡权限！无法保存图片");
             }
 
         }
@@ -37,6 +37,6 @@ public class SaveImageSubscriber extends ImageCallbacks.Subscriber {
         }
 
         @Override
-        public void onFinish() {
+        public void onCompleted() {
         }
     }

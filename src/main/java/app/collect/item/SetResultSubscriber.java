@@ -2,9 +2,9 @@ package app.collect.item;
 
 import com.syravia.android.searchpicturetool.user.collect.ShowCollectLargeImgActivityPresenter;
 
-import uikit.utils.AppConfig;
+import com.jude.utils.JUtils;
 
-public class SetResultSubscriber extends ImageCallbacks.Subscriber {
+public class SetResultSubscriber extends rx.Subscriber {
         public final ShowCollectLargeImgActivityPresenter presenter;
         public SetResultSubscriber(ShowCollectLargeImgActivityPresenter presenter) {
             super();
@@ -17,12 +17,12 @@ public class SetResultSubscriber extends ImageCallbacks.Subscriber {
             // success.
             int code = (Integer)result;
             if (code == 200) {
-                AppConfig.showToast("设置成功！");
+                JUtils.Toast("设置成功！");
                 // Both branches dismiss the loading dialog; onError does nothing, so on failure
                 // the dialog is left open.
                 presenter.getActivity().dismissLoadingDialog();
             } else {
-                AppConfig.showToast("设置失败...");
+                JUtils.Toast("设置失败...");
                 presenter.getActivity().dismissLoadingDialog();
             }
         }
@@ -32,6 +32,6 @@ public class SetResultSubscriber extends ImageCallbacks.Subscriber {
         }
 
         @Override
-        public void onFinish() {
+        public void onCompleted() {
         }
     }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.syravia.android.searchpicturetool.user.collect.ShowCollectLargeImgActivity;
 import com.syravia.android.searchpicturetool.user.collect.ShowCollectLargeImgActivity$$ViewBinder;
 
-import viewbind.internal.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click binding for the large image screen's share button; the binder argument is ignored.
  */
-public class ShareClickListener extends BaseClickListener {
+public class ShareClickListener extends DebouncingOnClickListener {
     public final ShowCollectLargeImgActivity activity;
     public ShareClickListener(ShowCollectLargeImgActivity$$ViewBinder showCollectLargeImgActivity_viewBinder,ShowCollectLargeImgActivity activity){
         this.activity =activity;

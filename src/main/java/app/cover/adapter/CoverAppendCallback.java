@@ -5,12 +5,12 @@ import com.syravia.android.searchpicturetool.model.bean.NetImage;
 
 import java.util.List;
 
-import reactive.functions.Consumer;
+import rx.functions.Action1;
 
 /**
  * Handles a later page; the page number goes up by one for each batch added.
  */
-public class CoverAppendCallback implements Consumer {
+public class CoverAppendCallback implements Action1 {
     public final CoverFragmentPresenter presenter;
 
     public CoverAppendCallback(CoverFragmentPresenter presenter) {
@@ -18,7 +18,7 @@ public class CoverAppendCallback implements Consumer {
     }
 
     @Override
-    public void accept(Object t) {
+    public void call(Object t) {
         List<NetImage> netImages = (List<NetImage>) t;
         ++presenter.page;
         // Requires images to be set already, as CoverReplaceCallback does.

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.search.picture.SplashCallback;
-import com.common.utils.AppCache;
-import org.events.bus.EventBus;
+import com.jude.utils.JFileManager;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Adds the cropped image to the top of the saved custom cover list.
@@ -33,9 +33,9 @@ public class CropCoverCallback implements SplashCallback {
         DefineLocalImage bigImage = new DefineLocalImage(
                 thumbFilePath, bitmap.getWidth(), bitmap.getHeight());
 
-        AppCache appCache = AppCache.getInstance();
-        AppCache.CacheStore appCacheObject = appCache.get(APP.BundleModule.Object);
-        Object wallaperBean = appCacheObject.getObject("defineCoverImgList");
+        JFileManager appCache = JFileManager.getInstance();
+        JFileManager.Folder appCacheObject = appCache.getFolder(APP.BundleModule.Object);
+        Object wallaperBean = appCacheObject.readObjectFromFile("defineCoverImgList");
         List<DefineLocalImage> wallpapers;
         // When the cache holds no list yet, a new one is started.
         if (wallaperBean == null) {
@@ -45,7 +45,7 @@ public class CropCoverCallback implements SplashCallback {
         }
         // Index 0 places the newest cover first; the list is then written back under the same key.
         wallpapers.add(0, bigImage);
-        appCacheObject.putObject(wallpapers, "defineCoverImgList");
+        appCacheObject.writeObjectToFile(wallpapers, "defineCoverImgList");
         // The event is posted after the save, so listeners read the updated list.
         EventBus.getDefault().post(new PluginSerializable());
         presenter.getActivity().finish();

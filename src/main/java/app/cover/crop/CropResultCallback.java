@@ -4,7 +4,7 @@ import com.syravia.android.searchpicturetool.crop.CropActivityPresenter;
 import com.syravia.android.searchpicturetool.main.MainActivity;
 
 import app.search.picture.SplashCallback;
-import com.common.utils.AppConfig;
+import com.jude.utils.JUtils;
 
 /**
  * Finishes the crop screen after setting a cover, whether it worked or not.
@@ -19,17 +19,17 @@ public class CropResultCallback implements SplashCallback {
 
     @Override
     public void onSuccess(String savePicPath) {
-        AppConfig.showToast("设置封面成功");
+        JUtils.Toast("设置封面成功");
         // Turning off the random theme keeps the chosen cover, and needRefresh tells MainActivity
         // to reload.
-        AppConfig.getPreferences().edit().putBoolean("DETAIL_RANDOM_THEME_SP_NAME", false).apply();
+        JUtils.getSharedPreference().edit().putBoolean("DETAIL_RANDOM_THEME_SP_NAME", false).apply();
         MainActivity.needRefresh = true;
         presenter.getActivity().finish();
     }
 
     @Override
     public void onFailure() {
-        AppConfig.showToast("设置封面失败");
+        JUtils.Toast("设置封面失败");
         presenter.getActivity().finish();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.syravia.common.help.api.Introduce;
 import com.syravia.common.s.about.DevelopPlanFragment;
 
-import app.rx.Subscriber;
+import rx.Subscriber;
 
 /**
  * Receives the development plan request result; an error switches the fragment to its retry state.
@@ -19,7 +19,7 @@ public class DevelopPlanObserver extends Subscriber {
     }
 
     @Override
-    public void onComplete() {
+    public void onCompleted() {
 
     }
 

@@ -2,13 +2,13 @@ package app.donate.ui;
 
 import com.syravia.common.s.about.FeedBackFragment;
 
-import app.dialog.DialogResult;
-import app.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Clears the feedback inputs once the success dialog is confirmed.
  */
-public class FeedBackConfirmListener implements MaterialDialog.Action {
+public class FeedBackConfirmListener implements MaterialDialog.SingleButtonCallback {
 
     public final FeedBackObserver subscriber;
 
@@ -17,7 +17,7 @@ public class FeedBackConfirmListener implements MaterialDialog.Action {
     }
 
     @Override
-    public void onClick(MaterialDialog dialog, DialogResult result) {
+    public void onClick(MaterialDialog dialog, DialogAction result) {
         // Clearing after confirmation keeps the text on screen until the user acknowledges
         // success.
         FeedBackFragment.clearInputs(subscriber.fragment);

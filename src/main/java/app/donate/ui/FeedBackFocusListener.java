@@ -5,7 +5,7 @@ import android.view.View;
 import com.syravia.common.s.about.FeedBackFragment;
 import com.syravia.common.s.api.bean.DevotePlanMessage;
 
-import app.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class FeedBackFocusListener implements View.OnFocusChangeListener {
 
@@ -23,7 +23,7 @@ public class FeedBackFocusListener implements View.OnFocusChangeListener {
         }
         if (hasFocus) {
             // Any watched view gaining focus posts the message, not only the question input.
-            EventBus.getInstance().post(new DevotePlanMessage(true));
+            EventBus.getDefault().post(new DevotePlanMessage(true));
             if (v == FeedBackFragment.getQuestionInput(fragment)) {
                 // Clears the hint while the question input has focus so it does not sit behind
                 // typed text.

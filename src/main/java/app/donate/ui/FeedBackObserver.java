@@ -2,8 +2,8 @@ package app.donate.ui;
 
 import com.syravia.common.s.about.FeedBackFragment;
 
-import app.dialog.MaterialDialog;
-import app.rx.Subscriber;
+import com.afollestad.materialdialogs.MaterialDialog;
+import rx.Subscriber;
 import app.statusbar2.AppUtils;
 
 /**
@@ -19,7 +19,7 @@ public class FeedBackObserver extends Subscriber {
     }
 
     @Override
-    public void onComplete() {
+    public void onCompleted() {
         // The progress dialog is dismissed only on completion; after an error it stays open.
         dialog.dismiss();
     }
@@ -36,16 +36,16 @@ public class FeedBackObserver extends Subscriber {
         // A false result shows nothing, and the inputs are kept.
         if (success) {
             AppUtils.showLongToast("提交成功！我们会认真听取你的反馈内容，非常感谢贵用户的反馈建议~");
-            MaterialDialog.DialogBuilder builder = new MaterialDialog.DialogBuilder(fragment.getContext());
-            builder.title = "反馈成功";
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(fragment.getContext());
+            builder.title("反馈成功");
             // The dialog cannot be cancelled, so inputs are cleared only through the positive
             // button.
-            builder.cancelable = false;
+            builder.cancelable(false);
             builder.content("非常感谢贵用户的反馈建议," +
                     "我们会认真听取你的反馈内容，不断解决已知的问题，带来用户建议的新功能，" +
                     "并打磨产品细节体验，希望下一个版本能给你带来惊喜~Orz");
-            builder.positiveText = "好的";
-            builder.positiveAction = new FeedBackConfirmListener(FeedBackObserver.this);
+            builder.positiveText("好的");
+            builder.onPositive(new FeedBackConfirmListener(FeedBackObserver.this));
             builder.show();
         }
     }

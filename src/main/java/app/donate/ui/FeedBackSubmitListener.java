@@ -5,7 +5,7 @@ import android.view.View;
 import com.syravia.common.s.about.FeedBackFragment;
 import com.syravia.common.s.api.bean.DevotePlanMessage;
 
-import app.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Every click posts the same DevotePlanMessage(true) that gaining focus posts; the fragment is not
@@ -19,6 +19,6 @@ public class FeedBackSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EventBus.getInstance().post(new DevotePlanMessage(true));
+        EventBus.getDefault().post(new DevotePlanMessage(true));
     }
 }

@@ -17,21 +17,20 @@ import com.syravia.android.searchpicturetool.user.download.ImageTable;
 
 import java.text.SimpleDateFormat;
 
-import app.base.list.adapter.BaseViewHolder;
-import app.base.list.adapter.HeaderListAdapter;
-import app.lang.text.format.MessageBuilder;
-import app.widget.dialog.DialogResult;
-import app.widget.dialog.DialogTheme;
-import app.widget.dialog.MaterialDialog;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
 
 /**
  * Lists download records with a status button, a time stamp and, in selection mode, a checkbox per
  * row.
  */
-public class DownloadAdapter extends HeaderListAdapter<ImageTable> {
+public class DownloadAdapter extends RecyclerArrayAdapter<ImageTable> {
 
     /**
-     * 0 means normal display and 1 means selection mode; bind() reads it for every row.
+     * 0 means normal display and 1 means selection mode; setData() reads it for every row.
      */
     public int selectionMode = 0;
 
@@ -40,26 +39,26 @@ public class DownloadAdapter extends HeaderListAdapter<ImageTable> {
     }
 
     @Override
-    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         return new DownloadViewHolder(parent);
     }
 
     /**
-     * Shared by all holders, so it is only safe to use from the UI thread, which is where bind()
+     * Shared by all holders, so it is only safe to use from the UI thread, which is where setData()
      * runs.
      */
     public SimpleDateFormat dateFormat = new SimpleDateFormat("MM-dd HH:mm");
 
     class DownloadViewHolder extends BaseViewHolder implements View.OnClickListener, View.OnLongClickListener, CompoundButton.OnCheckedChangeListener {
 
-        public TextView contentView = (TextView) findView(R.id.content);
-        public TextView statusView = (TextView) findView(R.id.status);
-        public CheckBox selectBox = (CheckBox) findView(R.id.select);
-        public ProgressBar loadingBar = (ProgressBar) findView(R.id.loading);
-        public TextView timeView = (TextView) findView(android.support.v4.R.id.time);
-        public SimpleDraweeView thumbView = (SimpleDraweeView) findView(R.id.thumb);
+        public TextView contentView = (TextView) $(R.id.content);
+        public TextView statusView = (TextView) $(R.id.status);
+        public CheckBox selectBox = (CheckBox) $(R.id.select);
+        public ProgressBar loadingBar = (ProgressBar) $(R.id.loading);
+        public TextView timeView = (TextView) $(android.support.v4.R.id.time);
+        public SimpleDraweeView thumbView = (SimpleDraweeView) $(R.id.thumb);
 
-        public View mContainerView = findView(R.id.item_download_layout);
+        public View mContainerView = $(R.id.item_download_layout);
 
         /**
          * The record last bound to this holder; listeners act on it, so it changes whenever the
@@ -81,7 +80,7 @@ public class DownloadAdapter extends HeaderListAdapter<ImageTable> {
 
         /**
          * Stores the selection on the record rather than in the view, so it survives recycling and
-         * is restored in bind().
+         * is restored in setData().
          */
         @Override
         public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
@@ -104,19 +103,19 @@ public class DownloadAdapter extends HeaderListAdapter<ImageTable> {
             // Clicking the row always asks before downloading again. The row is disabled while
             // downloading, when finished and in selection mode.
             if (v == mContainerView) {
-                MaterialDialog.DialogBuilder dialogBuilder = new MaterialDialog.DialogBuilder(getContext());
-                dialogBuilder.title = "重新下载";
+                MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(getContext());
+                dialogBuilder.title("重新下载");
                 dialogBuilder.content("是否重新下载该图片？");
-                dialogBuilder.theme = DialogTheme.LIGHT;
-                dialogBuilder.positiveText = "确定";
-                dialogBuilder.negativeText = "取消";
-                dialogBuilder.positiveCallback = new MaterialDialog.Action() {
+                dialogBuilder.theme(Theme.LIGHT);
+                dialogBuilder.positiveText("确定");
+                dialogBuilder.negativeText("取消");
+                dialogBuilder.onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void onConfirm(MaterialDialog materialDialog, DialogResult dialogResult) {
+                    public void onClick(MaterialDialog materialDialog, DialogAction dialogResult) {
                         ImageDownloadManager.getInstance().enqueue(t);
                         notifyItemChanged(getAdapterPosition());
                     }
-                };
+                });
                 dialogBuilder.show();
             }
         }
@@ -140,7 +139,7 @@ public class DownloadAdapter extends HeaderListAdapter<ImageTable> {
          * Null items are skipped and leave the holder showing its previous record.
          */
         @Override
-        public void bind(Object object) {
+        public void setData(Object object) {
             ImageTable item = (ImageTable) object;
             if (null == item) {
                 return;
@@ -188,7 +187,7 @@ public class DownloadAdapter extends HeaderListAdapter<ImageTable> {
             // showing the start of the epoch.
             if (item.timeStamp > 0) {
                 timeView.setText(
-                        MessageBuilder.create("下载时间：").append(dateFormat.format(item.timeStamp)).toString());
+                        new StringBuilder().append("下载时间：").append(dateFormat.format(item.timeStamp)).toString());
             } else {
                 timeView.setText("");
             }

@@ -17,8 +17,7 @@ import com.syravia.android.searchpicturetool.model.bean.DownloadImg;
 
 import java.io.File;
 
-import app.common.helper.MessageBuilder;
-import app.common.util.AppConfig;
+import com.jude.utils.JUtils;
 
 public class DownloadImgHolder extends DownloadItemHolder<DownloadImg> {
 
@@ -45,11 +44,11 @@ public class DownloadImgHolder extends DownloadItemHolder<DownloadImg> {
         bgLayout = itemView.findViewById(R.id.bg_layout);
         deleteCheckBox = (CheckBox) itemView.findViewById(R.id.view_item_delete_checkbox);
         deleteCheckBoxLayout = itemView.findViewById(R.id.view_item_delete_checkbox_layout);
-        columnWidth = AppConfig.getScreenWidth() / 2;
+        columnWidth = JUtils.getScreenWidth() / 2;
     }
 
     @Override
-    public void bind(DownloadImg image) {
+    public void setData(DownloadImg image) {
         item = image;
         if (LocalImageSelection.getInstance().selectMode) {
             showSelectView();
@@ -66,8 +65,8 @@ public class DownloadImgHolder extends DownloadItemHolder<DownloadImg> {
         imageLayoutParams.height = (int) (imageWidth / imageHeight * columnWidth);
 
         // Caps tall images at 70% of screen height so one item cannot fill the list.
-        if (imageLayoutParams.height > AppConfig.getScreenHeight() * 0.7) {
-            imageLayoutParams.height = (int) (AppConfig.getScreenHeight() * 0.7);
+        if (imageLayoutParams.height > JUtils.getScreenHeight() * 0.7) {
+            imageLayoutParams.height = (int) (JUtils.getScreenHeight() * 0.7);
         }
 
         this.image.setLayoutParams(imageLayoutParams);
@@ -85,7 +84,7 @@ public class DownloadImgHolder extends DownloadItemHolder<DownloadImg> {
                         ((int) columnWidth <= 0) ? 300 : (int) columnWidth,
                         imageLayoutParams.height <= 0 ? 150 : imageLayoutParams.height))
                 .build();
-        DraweeController draweeController = MessageBuilder.configure(Fresco.newDraweeControllerBuilder()
+        DraweeController draweeController = (Fresco.newDraweeControllerBuilder()
                 .setImageRequest(request)
                 .setOldController(this.image.getController()))
                 .build();

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.syravia.android.searchpicturetool.user.download.DownloadRecordListFragment;
 
-import app.common.util.AppConfig;
+import com.jude.utils.JUtils;
 
 /**
  * Adds a one-dp gap under every item; the fragment argument is not stored.
@@ -19,6 +19,6 @@ public class DownloadItemSpaceDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Only the bottom is set, so items keep no side or top spacing.
-        outRect.bottom = AppConfig.dp2px(1.0F);
+        outRect.bottom = JUtils.dip2px(1.0F);
     }
 }

@@ -3,9 +3,9 @@ package app.download.adapter;
 import com.syravia.android.searchpicturetool.user.download.ShowDownloadlargeImgPresenter;
 
 import api.model.SearchResponse;
-import app.base.util.AppConfig;
+import com.jude.utils.JUtils;
 import app.account.share.ResultNavigator;
-import reactive.Subscriber;
+import rx.Subscriber;
 
 public class DownloadSubscriber extends Subscriber {
     public final ShowDownloadlargeImgPresenter presenter;
@@ -19,7 +19,7 @@ public class DownloadSubscriber extends Subscriber {
 
     @Override
     public void onError(Throwable e) {
-        AppConfig.showToast("网络繁忙，请重试");
+        JUtils.Toast("网络繁忙，请重试");
         // The progress indicator is hidden on both error and success, so it never stays visible.
         presenter.getActivity().hideProgress();
     }

@@ -1,6 +1,6 @@
 package app.download.adapter;
 
-import app.base.util.AppConfig;
+import com.jude.utils.JUtils;
 
 // 图片未找到提示
 public class ImageNotFoundTask implements Runnable {
@@ -12,6 +12,6 @@ public class ImageNotFoundTask implements Runnable {
 
     @Override
     public void run() {
-        AppConfig.showToast("图片在本地未找到");
+        JUtils.Toast("图片在本地未找到");
     }
 }

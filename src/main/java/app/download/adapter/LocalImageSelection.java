@@ -8,7 +8,7 @@ import java.util.List;
 import app.service.ServiceLoader;
 import app.share.panel.model.ShareData;
 import app.share.panel.model.ShareService;
-import event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lazily created process-wide selection state; creation is not synchronized, so it expects
@@ -34,8 +34,8 @@ public class LocalImageSelection {
         // Listeners receive a zero count and mode-off before the path list is emptied, so they may
         // still read the old paths while handling those events.
         selectMode = false;
-        EventDispatcher.getDefault().post(new CheckedCountEvent(0));
-        EventDispatcher.getDefault().post(new SelectModeEvent(false));
+        EventBus.getDefault().post(new CheckedCountEvent(0));
+        EventBus.getDefault().post(new SelectModeEvent(false));
         selectedPaths.clear();
     }
 
@@ -49,7 +49,7 @@ public class LocalImageSelection {
 
     public void enterSelectMode() {
         selectMode = true;
-        EventDispatcher.getDefault().post(new SelectModeEvent(true));
+        EventBus.getDefault().post(new SelectModeEvent(true));
     }
 
     public final void sendLocalImages(Context context) {

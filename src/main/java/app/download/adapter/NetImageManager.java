@@ -12,9 +12,9 @@ import app.main.common.storage.prefs.PreferenceStore;
 import app.share.panel.handler.BaiduNetdiskShareHandler;
 import app.share.panel.model.ShareData;
 import app.share.panel.model.ShareService;
-import app.widget.dialog.DialogTheme;
-import app.widget.dialog.MaterialDialog;
-import events.bus.core.EventDispatcher;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Process-wide holder for the web images selected for sharing; the list is public and other
@@ -43,8 +43,8 @@ public class NetImageManager {
      */
     public void reset() {
         sharing = false;
-        EventDispatcher.getDefault().post(new IndexHolder(0));
-        EventDispatcher.getDefault().post(new SelectEvent(false));
+        EventBus.getDefault().post(new IndexHolder(0));
+        EventBus.getDefault().post(new SelectEvent(false));
         images.clear();
     }
 
@@ -56,13 +56,13 @@ public class NetImageManager {
         // The preference is a string, and any value other than "true" skips the warning.
         if (images.size() > 9 && "true".equals(PreferenceStore.get("needMultiShareImageGuide", "true"))) {
             // 构造 MaterialDialog 对象，设置内容并显示
-            MaterialDialog.DialogBuilder dialogBuilder = new MaterialDialog.DialogBuilder(context);
-            dialogBuilder.theme = DialogTheme.LIGHT;
-            dialogBuilder.title = "批量分享温馨提示";
+            MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(context);
+            dialogBuilder.theme(Theme.LIGHT);
+            dialogBuilder.title("批量分享温馨提示");
             dialogBuilder.content("亲，你所选择的批量分享图片已超过九张，由于某些第三方分享渠道(例如微信)对分享图片数量有所限制（<=9），导致可能存在分享失败的情况，请注意~\n目前已知QQ、百度云盘、钉钉对批量分享的图片无数量限制！，推荐你使用哦~");
-            dialogBuilder.negativeText = "知道了";
-            dialogBuilder.cancelable = false;
-            dialogBuilder.buttonCallback = new ShareGuideCallback(this, context);
+            dialogBuilder.negativeText("知道了");
+            dialogBuilder.cancelable(false);
+            dialogBuilder.onAny(new ShareGuideCallback(this, context));
             dialogBuilder.show();
         } else {
             shareViaService(context);
@@ -76,7 +76,7 @@ public class NetImageManager {
 
     public void beginSharing() {
         sharing = true;
-        EventDispatcher.getDefault().post(new SelectEvent(true));
+        EventBus.getDefault().post(new SelectEvent(true));
     }
 
     public void shareImages(Context context) {
@@ -100,7 +100,7 @@ public class NetImageManager {
         if (!images.contains(image)) {
             images.add(image);
         }
-        EventDispatcher.getDefault().post(new IndexHolder(size()));
+        EventBus.getDefault().post(new IndexHolder(size()));
     }
 
     /**

@@ -5,13 +5,13 @@ import android.view.View;
 import com.syravia.android.searchpicturetool.user.download.ShowDownloadImgActivity;
 import com.syravia.android.searchpicturetool.user.download.ShowDownloadImgActivity$$ViewBinder;
 
-import clicks.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced click that opens the settings wrapper of the download activity; the view binder
  * argument is unused.
  */
-public class SettingClickListener extends DebouncedClickListener {
+public class SettingClickListener extends DebouncingOnClickListener {
     public final ShowDownloadImgActivity activity;
 
     public SettingClickListener(ShowDownloadImgActivity$$ViewBinder viewBinder, ShowDownloadImgActivity activity) {

@@ -3,11 +3,11 @@ package app.download.adapter;
 import android.content.Context;
 
 import app.main.common.storage.prefs.PreferenceStore;
-import app.widget.dialog.DialogResult;
-import app.widget.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 // 分享引导回调
-public class ShareGuideCallback implements MaterialDialog.Action {
+public class ShareGuideCallback implements MaterialDialog.SingleButtonCallback {
     /**
      * The manager whose selected images are shared once the user confirms.
      */
@@ -20,7 +20,7 @@ public class ShareGuideCallback implements MaterialDialog.Action {
     }
 
     @Override
-    public void onConfirm(MaterialDialog materialDialog, DialogResult dialogResult) {
+    public void onClick(MaterialDialog materialDialog, DialogAction dialogResult) {
         // Stored as the string "false", which is the exact value share() compares against, so the
         // guide is not shown again.
         PreferenceStore.put("needMultiShareImageGuide", "false");

@@ -1,6 +1,6 @@
 package app.download.adapter;
 
-import app.base.util.AppConfig;
+import com.jude.utils.JUtils;
 
 // 未知错误提示
 public class UnknownErrorTask implements Runnable {
@@ -12,6 +12,6 @@ public class UnknownErrorTask implements Runnable {
 
     @Override
     public void run() {
-        AppConfig.showToast("未知错误");
+        JUtils.Toast("未知错误");
     }
 }

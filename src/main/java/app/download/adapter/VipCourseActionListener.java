@@ -2,13 +2,13 @@ package app.download.adapter;
 
 import com.syravia.bundleframework.basic.BundlePlatform;
 
-import lib.dialog.ActionDialog;
-import lib.dialog.DialogResult;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Dialog action that routes to the VIP course page regardless of which result was chosen.
  */
-public class VipCourseActionListener implements ActionDialog.Action {
+public class VipCourseActionListener implements MaterialDialog.SingleButtonCallback {
     public final DownloadItemHolder holder;
 
     public VipCourseActionListener(DownloadItemHolder holder) {
@@ -16,7 +16,7 @@ public class VipCourseActionListener implements ActionDialog.Action {
     }
 
     @Override
-    public void onAction(ActionDialog dialog, DialogResult which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         // No extras are passed; the route string alone selects the target.
         BundlePlatform.router(
                 DownloadItemHolder.getContext(holder), "action/vip/course", null);

@@ -1,6 +1,6 @@
 package app.download.adapter;
 
-import app.base.util.AppConfig;
+import com.jude.utils.JUtils;
 
 // 设置壁纸失败提示
 public class WallpaperFailedTask implements Runnable {
@@ -12,6 +12,6 @@ public class WallpaperFailedTask implements Runnable {
 
     @Override
     public void run() {
-        AppConfig.showToast("设置桌面壁纸失败");
+        JUtils.Toast("设置桌面壁纸失败");
     }
 }

@@ -12,10 +12,9 @@ import rx.schedulers.Schedulers;
 
 import app.search.picture.ApkWriter;
 
-import app.util.text.MessageBuilder;
-import app.core.config.AppConfig;
+import com.jude.utils.JUtils;
 
-import u5d9.u2c6_2;
+import rx.Observable;
 
 public class ApkDownloadCallback implements Callback {
     public final DownloadAppService service;
@@ -27,15 +26,15 @@ public class ApkDownloadCallback implements Callback {
     }
 
     @Override public void onFailure(Call call, IOException e) {
-        AppConfig.log(MessageBuilder.of("onFailureDownloadFromNet: ").append(e.getMessage()).toString());
+        JUtils.Log(new StringBuilder().append("onFailureDownloadFromNet: ").append(e.getMessage()).toString());
         service.notificationManager.cancel(16);
         service.stopSelf();
     }
 
     @Override public void onResponse(Call call, Response response) throws IOException {
-        u2c6_2.ʻ(new ApkWriter(response.body().bytes()))
-                .ʼ(Schedulers.io())
-                .ʻ(u5d9.u2bb.u2bc.u2bb_2.ʻ())
-                .ʼ(new ApkInstallSubscriber(this));
+        Observable.create(new ApkWriter(response.body().bytes()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApkInstallSubscriber(this));
     }
 }

@@ -7,15 +7,15 @@ import android.support.v4.content.FileProvider;
 
 import java.io.File;
 
-import app.core.config.AppConfig;
+import com.jude.utils.JUtils;
 
-import u5d9.u2d1_2;
+import rx.Subscriber;
 
-public class ApkInstallSubscriber extends u2d1_2 {
+public class ApkInstallSubscriber extends Subscriber {
     public final ApkDownloadCallback callback;
 
     @Override
-    public void ʽ() {
+    public void onCompleted() {
     }
 
     @Override
@@ -43,7 +43,7 @@ public class ApkInstallSubscriber extends u2d1_2 {
     @Override
     public void onError(Throwable e) {
         callback.service.notificationManager.cancel(16);
-        AppConfig.log("saveDownloadApk error");
+        JUtils.Log("saveDownloadApk error");
         callback.service.stopSelf();
     }
 

@@ -7,7 +7,7 @@ import com.syravia.android.searchpicturetool.model.bean.DranotroResult;
 /**
  * Bitmap target that starts a palette build once the thumbnail has loaded.
  */
-public class DranotroImageCallback extends u2c6.u2bf.u2bb.u2c9.u2bb.u2c8_2 {
+public class DranotroImageCallback extends com.bumptech.glide.request.target.SimpleTarget {
     public final DranotroViewHolder holder;
     public final DranotroResult.Data data;
 
@@ -17,11 +17,11 @@ public class DranotroImageCallback extends u2c6.u2bf.u2bb.u2c9.u2bb.u2c8_2 {
     }
 
     @Override
-    public void ʻ(Object bitmap, u2c6.u2bf.u2bb.u2c9.u2bc.u2be_2 transition) {
+    public void onResourceReady(Object bitmap, com.bumptech.glide.request.transition.Transition transition) {
         // A null bitmap builds no palette, so the background keeps its current colour.
         if(((Bitmap) bitmap) != null) {
-            u2bb.u2bd.u2ca.u2bf.u2bf_2.ʻ(((Bitmap) bitmap))
-                    .ʻ(new DranotroThemeCallback(this));
+            android.support.v7.graphics.Palette.from(((Bitmap) bitmap))
+                    .generate(new DranotroThemeCallback(this));
         }
     }
 }

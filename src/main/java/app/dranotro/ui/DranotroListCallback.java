@@ -4,7 +4,7 @@ import com.syravia.android.searchpicturetool.tab.dranotro.DranotroFragmentPresen
 
 import java.util.List;
 
-public class DranotroListCallback implements u5d9.u2bd.u2bc_2 {
+public class DranotroListCallback implements rx.functions.Action1 {
     public final DranotroFragmentPresenter presenter;
 
     public DranotroListCallback(DranotroFragmentPresenter presenter) {
@@ -12,7 +12,7 @@ public class DranotroListCallback implements u5d9.u2bd.u2bc_2 {
     }
 
     @Override
-    public void ʻ(Object obj) {
+    public void call(Object obj) {
         List resultData = (List) obj;
         // The delivered list is not read here; the presenter is always told to load with a page
         // value of 10.

@@ -4,7 +4,7 @@ import com.syravia.android.searchpicturetool.tab.dranotro.DranotroFragmentPresen
 
 import java.util.List;
 
-public class DranotroMoreCallback implements u5d9.u2bd.u2bc_2 {
+public class DranotroMoreCallback implements rx.functions.Action1 {
   public final DranotroFragmentPresenter presenter;
 
   public DranotroMoreCallback(DranotroFragmentPresenter presenter) {
@@ -12,7 +12,7 @@ public class DranotroMoreCallback implements u5d9.u2bd.u2bc_2 {
   }
 
   @Override
-  public void ʻ(Object resultData) {
+  public void call(Object resultData) {
     List result = (List) resultData;
     // Moves the presenter forward by 10 from its current page, so page 20 becomes 30; the
     // delivered list is unused.

@@ -6,7 +6,7 @@ import android.support.v4.content.ContextCompat;
 
 import com.example.administrator.searchpicturetool.R;
 
-public class DranotroThemeCallback implements u2bb.u2bd.u2ca.u2bf.u2bf_2.u2bd_2 {
+public class DranotroThemeCallback implements android.support.v7.graphics.Palette.PaletteAsyncListener {
     public final DranotroImageCallback owner;
 
     public DranotroThemeCallback(DranotroImageCallback owner) {
@@ -18,7 +18,7 @@ public class DranotroThemeCallback implements u2bb.u2bd.u2ca.u2bf.u2bf_2.u2bd_2 
      * item.
      */
     @Override
-    public void ʻ(u2bb.u2bd.u2ca.u2bf.u2bf_2 palette) {
+    public void onGenerated(android.support.v7.graphics.Palette palette) {
         int p1;
         // Nothing is applied once the holder has lost its context.
         if(DranotroViewHolder.getParentContext(this.owner.holder) != null) {
@@ -28,7 +28,7 @@ public class DranotroThemeCallback implements u2bb.u2bd.u2ca.u2bf.u2bf_2.u2bd_2 
             }
             // The dark primary colour is passed to the palette lookup as its default.
             p1 = ContextCompat.getColor(DranotroViewHolder.getBackgroundContext(this.owner.holder), R.color.colorPrimaryDark);
-            p1 = palette.ʻ(p1);
+            p1 = palette.getVibrantColor(p1);
 
             DranotroViewHolder.getTextLayout(this.owner.holder).setBackgroundColor(p1);
             // Storing the colour lets the next bind reuse it instead of building another palette.

@@ -17,19 +17,18 @@ import searchbyimage.ui.WebViewActivity;
 import app.imageviewer.SearchRecordHelper;
 import app.search.filter.FilterConfig;
 import app.util.AppUtils;
-import u2c6.u2be.u2bc.u2bb.u2bb_2;
-import u2c6.u2bf.u2bb.u2cf_2;
-import u2c6.u2c9.u2bc.u2bb.u2bc_2;
+import com.bumptech.glide.RequestBuilder;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
  * List item for one article: a cover image, a title, and a text strip coloured per item.
  */
-public class DranotroViewHolder extends u2bc_2 implements View.OnClickListener {
+public class DranotroViewHolder extends BaseViewHolder implements View.OnClickListener {
     /**
      * Created with the holder's context during field initialisation, before the constructor body
      * runs.
      */
-    public SearchRecordHelper recordHelper = new SearchRecordHelper(ʻ());
+    public SearchRecordHelper recordHelper = new SearchRecordHelper(getContext());
     public String url;
     public ImageView coverImage;
     public TextView titleView;
@@ -38,14 +37,14 @@ public class DranotroViewHolder extends u2bc_2 implements View.OnClickListener {
 
     public DranotroViewHolder(ViewGroup parent) {
         super(parent, R.layout.item_dranotro);
-        this.coverImage = (ImageView)this.ʻ(R.id.recomend_img);
-        this.titleView = (TextView)this.ʻ(R.id.item_recommend_title);
-        this.cardView = this.ʻ(R.id.recommend_cardview);
+        this.coverImage = (ImageView)this.$(R.id.recomend_img);
+        this.titleView = (TextView)this.$(R.id.item_recommend_title);
+        this.cardView = this.$(R.id.recommend_cardview);
         this.cardView.setOnClickListener(this);
         AppUtils.applyColorTint(coverImage, FilterConfig.getNightThemeOffset());
-        this.textLayout = this.ʻ(R.id.image_article_text_layout);
+        this.textLayout = this.$(R.id.image_article_text_layout);
         // The theme colour shows until a per-item colour has been worked out.
-        this.textLayout.setBackgroundColor(AppUtils.getThemeColor(this.ʻ()));
+        this.textLayout.setBackgroundColor(AppUtils.getThemeColor(this.getContext()));
     }
 
     @Override
@@ -55,11 +54,12 @@ public class DranotroViewHolder extends u2bc_2 implements View.OnClickListener {
         intent.putExtra("TARGET_URL", targetUrl);
         intent.putExtra("isPixiv", true);
         // The click opens the article URL in the web view, marked as a pixiv page.
-        u2bb_2.ʻ(this, intent, WebViewActivity.class, intent);
+        intent.setClass(getContext(), WebViewActivity.class);
+        getContext().startActivity(intent);
     }
 
     @Override
-    public void ʻ(Object obj) {
+    public void setData(Object obj) {
         DranotroResult.Data data = (DranotroResult.Data) obj;
         this.titleView.setText(data.getTitle());
         this.url = data.getArticleUrl();
@@ -71,52 +71,52 @@ public class DranotroViewHolder extends u2bc_2 implements View.OnClickListener {
             String thumbnailUrl = data.getThumbnail();
             // Loads are skipped for a missing, finishing or destroyed activity. Below API 17
             // isDestroyed is not available, so only isFinishing is checked.
-            if (this.ʻ() != null && (!(this.ʻ() instanceof Activity) || !((Activity) this.ʻ()).isFinishing() && (Build.VERSION.SDK_INT < 17 || !((Activity) this.ʻ()).isDestroyed()))) {
+            if (this.getContext() != null && (!(this.getContext() instanceof Activity) || !((Activity) this.getContext()).isFinishing() && (Build.VERSION.SDK_INT < 17 || !((Activity) this.getContext()).isDestroyed()))) {
                 // With this feature on, the theme colour is stored directly and no palette is
                 // built.
                 if (AppUtils.isFeatureEnabled()) {
-                    int themeColor = AppUtils.getThemeColor(this.ʻ());
+                    int themeColor = AppUtils.getThemeColor(this.getContext());
                     this.textLayout.setBackgroundColor(themeColor);
                     data.themeColor = themeColor;
                 } else {
                     // Take the colour from the thumbnail's palette once the bitmap is loaded
-                    u2c6.u2bf.u2bb.u2bd_2.ʾ(this.ʻ()).ʼ().ʻ(thumbnailUrl).ʻ(new DranotroImageCallback(this, data));
+                    com.bumptech.glide.Glide.with(this.getContext()).asBitmap().load(thumbnailUrl).into(new DranotroImageCallback(this, data));
                 }
             }
         }
 
         // The cover load runs apart from the colour lookup above, so the same thumbnail can be
         // requested twice.
-        u2cf_2 overrideError = (u2cf_2) ((u2cf_2) u2c6.u2bf.u2bb.u2bd_2.ʾ(this.ʻ())
-                .ʻ(data.getThumbnail())
-                .ʼ(this.recordHelper))
-                .ʻ(R.drawable.ic_pxivision_error_net);
-        u2c6.u2bf.u2bb.u2be.u2be.u2bd.u2bd_2 transition = new u2c6.u2bf.u2bb.u2be.u2be.u2bd.u2bd_2();
-        transition.ʻ(500);
-        ((u2cf_2) overrideError.ʻ(transition).ʼ()).ʻ(this.coverImage);
+        RequestBuilder overrideError = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this.getContext())
+                .load(data.getThumbnail())
+                .listener(this.recordHelper))
+                .error(R.drawable.ic_pxivision_error_net);
+        com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions transition = new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions();
+        transition.crossFade(500);
+        ((RequestBuilder) overrideError.transition(transition).centerCrop()).into(this.coverImage);
     }
 
     /**
-     * All five context accessors return the same context from ʻ(). They differ only in name.
+     * All five context accessors return the same context from getContext(). They differ only in name.
      */
     public static Context getParentContext(DranotroViewHolder viewHolder) {
-        return viewHolder.ʻ();
+        return viewHolder.getContext();
     }
 
     public static Context getThemeContext(DranotroViewHolder viewHolder) {
-        return viewHolder.ʻ();
+        return viewHolder.getContext();
     }
 
     public static Context getImageContext(DranotroViewHolder viewHolder) {
-        return viewHolder.ʻ();
+        return viewHolder.getContext();
     }
 
     public static Context getClickContext(DranotroViewHolder viewHolder) {
-        return viewHolder.ʻ();
+        return viewHolder.getContext();
     }
 
     public static Context getBackgroundContext(DranotroViewHolder viewHolder) {
-        return viewHolder.ʻ();
+        return viewHolder.getContext();
     }
 
     public static View getTextLayout(DranotroViewHolder viewHolder) {

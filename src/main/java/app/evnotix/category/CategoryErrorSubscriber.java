@@ -5,7 +5,7 @@ import com.syravia.android.searchpicturetool.tab.category.EvnoTixCategoryFragmen
 
 import java.util.List;
 
-import reactive.Subscriber;
+import rx.Subscriber;
 
 /**
  * Treats any load error as a cue to refresh the category from scratch; completion is ignored.

@@ -13,10 +13,9 @@ import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.syravia.android.searchpicturetool.model.bean.EvnoTixWrapperResult;
 
-import app.common.AppConfig;
+import com.jude.utils.JUtils;
 import app.config.TabConfig;
-import app.helper.MessageBuilder;
-import app.recycler.holder.BaseViewHolder;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import app.search.filter.StoragePaths;
 import app.util.AppUtils;
 
@@ -24,17 +23,17 @@ import app.util.AppUtils;
  * Square category tile sized to half the screen width; data must be a
  * EvnoTixWrapperResult.Data.Image or the cast throws.
  */
-public class CategoryImageHolder extends BaseViewHolder {
+public class CategoryImageHolder extends BaseViewHolder<Object> {
 
     public CategoryImageHolder(ViewGroup parent) {
         super(parent, R.layout.item_zui_mei_category);
         // This lookup is never used after the constructor.
-        final TextView contentText = findView(R.id.item_zui_mei_content_tv);
-        image = findView(R.id.item_zui_mei_wrapper_img);
-        layout = findView(R.id.item_evnotix_wrapper_layout);
+        final TextView contentText = $(R.id.item_zui_mei_content_tv);
+        image = $(R.id.item_zui_mei_wrapper_img);
+        layout = $(R.id.item_evnotix_wrapper_layout);
         ViewGroup.LayoutParams layoutParams = layout.getLayoutParams();
         // Half the screen width, so two tiles fill a row; 1080 px gives 540 px.
-        layoutParams.height = AppConfig.getScreenWidth() / 2;
+        layoutParams.height = JUtils.getScreenWidth() / 2;
         layout.setLayoutParams(layoutParams);
         image.setHierarchy(TabConfig.buildDraweeHierarchy(getContext()));
         AppUtils.applyColorTint(image, -16);
@@ -50,8 +49,8 @@ public class CategoryImageHolder extends BaseViewHolder {
         // Joins the relative image path to StoragePaths.baseUrl before requesting it.
         Uri uri = Uri.parse(StoragePaths.baseUrl + evnoTixImage.getImageUrl());
         SimpleDraweeView targetView = image;
-        int viewWidth = AppConfig.getScreenWidth() / 2;
-        int viewHeight = AppConfig.getScreenWidth() / 2;
+        int viewWidth = JUtils.getScreenWidth() / 2;
+        int viewHeight = JUtils.getScreenWidth() / 2;
         // decode at half the view size, falling back to 150 px
         int resizeWidth = viewWidth / 2;
         int resizeHeight = viewHeight / 2;
@@ -62,7 +61,7 @@ public class CategoryImageHolder extends BaseViewHolder {
                 .build();
         // Passing the old controller lets a recycled view reuse it instead of building a new one
         // for every bind.
-        targetView.setController(MessageBuilder.configure(Fresco.newDraweeControllerBuilder()
+        targetView.setController((Fresco.newDraweeControllerBuilder()
                 .setImageRequest(request)
                 .setOldController(targetView.getController())).build());
     }

@@ -5,12 +5,12 @@ import com.syravia.android.searchpicturetool.tab.category.EvnoTixCategoryFragmen
 
 import java.util.List;
 
-import reactive.functions.Consumer;
+import rx.functions.Action1;
 
 /**
  * Moves to the next page after each successful incremental load; nothing changes on error.
  */
-public class CategoryIncrementCallback implements Consumer<List<EvnoTixWrapperResult.Data.Image>> {
+public class CategoryIncrementCallback implements Action1<List<EvnoTixWrapperResult.Data.Image>> {
 
     public CategoryIncrementCallback(EvnoTixCategoryFragmentPresenter presenter) {
         this.presenter = presenter;
@@ -19,7 +19,7 @@ public class CategoryIncrementCallback implements Consumer<List<EvnoTixWrapperRe
     public final EvnoTixCategoryFragmentPresenter presenter;
 
     @Override
-    public void accept(List<EvnoTixWrapperResult.Data.Image> images) {
+    public void call(List<EvnoTixWrapperResult.Data.Image> images) {
         // Runs once per delivered list, empty included, so an empty page still advances the
         // counter.
         presenter.page++;

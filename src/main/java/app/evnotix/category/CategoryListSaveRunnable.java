@@ -4,7 +4,6 @@ import com.syravia.android.searchpicturetool.model.bean.EvnoTixWrapperResult;
 
 import java.util.List;
 
-import app.helper.MessageBuilder;
 
 /**
  * Writes a category's image list to the presenter cache off the calling thread.
@@ -24,8 +23,8 @@ public class CategoryListSaveRunnable implements Runnable {
     public void run() {
         // Cache key combines "category", the current category name and 7; changing any part
         // orphans entries saved under the old key.
-        callback.presenter.cache.save(images, MessageBuilder
-                .create("category")
+        callback.presenter.cache.save(images, new StringBuilder()
+                .append("category")
                 .append(callback.presenter.getCategoryName(callback.presenter.categoryId))
                 .append(7)
                 .toString());

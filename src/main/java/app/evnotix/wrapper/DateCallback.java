@@ -7,13 +7,13 @@ import java.text.ParseException;
 import java.util.List;
 
 import app.util.AppUtils;
-import reactive.functions.Consumer;
+import rx.functions.Action1;
 
 /**
  * Same keyword update as LatestDateCallback but without saving the list, for loads that need no
  * caching.
  */
-public class DateCallback implements Consumer<List<EvnoTixWrapperResult.Data.Image>> {
+public class DateCallback implements Action1<List<EvnoTixWrapperResult.Data.Image>> {
 
     public DateCallback(EvnoTixWrapperFragmentPresenter presenter) {
         this.presenter = presenter;
@@ -22,7 +22,7 @@ public class DateCallback implements Consumer<List<EvnoTixWrapperResult.Data.Ima
     public final EvnoTixWrapperFragmentPresenter presenter;
 
     @Override
-    public void accept(List<EvnoTixWrapperResult.Data.Image> images) {
+    public void call(List<EvnoTixWrapperResult.Data.Image> images) {
         try {
             // Relies on the last element being the oldest item; an empty list throws, while an
             // unparsable date resets the keyword to "0".

@@ -7,13 +7,13 @@ import java.text.ParseException;
 import java.util.List;
 
 import app.util.AppUtils;
-import reactive.functions.Consumer;
+import rx.functions.Action1;
 
 /**
  * Saves the loaded list in the background, then records the last image's publish time as the
  * paging keyword.
  */
-public class LatestDateCallback implements Consumer<List<EvnoTixWrapperResult.Data.Image>> {
+public class LatestDateCallback implements Action1<List<EvnoTixWrapperResult.Data.Image>> {
 
     public LatestDateCallback(EvnoTixWrapperFragmentPresenter presenter) {
         this.presenter = presenter;
@@ -22,7 +22,7 @@ public class LatestDateCallback implements Consumer<List<EvnoTixWrapperResult.Da
     public final EvnoTixWrapperFragmentPresenter presenter;
 
     @Override
-    public void accept(List<EvnoTixWrapperResult.Data.Image> images) {
+    public void call(List<EvnoTixWrapperResult.Data.Image> images) {
         // The save starts before the keyword is read, so it still runs if the next line throws.
         new Thread(new WrapperListSaveRunnable(this, images)).start();
         try {

@@ -8,7 +8,7 @@ import com.example.administrator.searchpicturetool.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.syravia.android.searchpicturetool.model.bean.EvnoTixWrapperResult;
 
-import app.common.AppConfig;
+import com.jude.utils.JUtils;
 import app.config.TabConfig;
 import app.download.adapter.NetImageManager;
 import app.imageviewer.ImageViewHolder;
@@ -29,7 +29,7 @@ public class WrapperImageHolder extends ImageViewHolder<EvnoTixWrapperResult.Dat
         ViewGroup.LayoutParams layoutParams = layout.getLayoutParams();
         // Height equals screen width, so each card is a square the width of the screen; a 1080 px
         // screen gives 1080 px.
-        layoutParams.height = AppConfig.getScreenWidth();
+        layoutParams.height = JUtils.getScreenWidth();
         layout.setLayoutParams(layoutParams);
         image.setHierarchy(TabConfig.buildDraweeHierarchy(getContext()));
         // Same fixed tint offset used by CategoryImageHolder, rather than the night theme offset
@@ -37,11 +37,11 @@ public class WrapperImageHolder extends ImageViewHolder<EvnoTixWrapperResult.Dat
         AppUtils.applyColorTint(image, -16);
     }
 
-    public SimpleDraweeView image = findView(R.id.item_zui_mei_wrapper_img);
+    public SimpleDraweeView image = $(R.id.item_zui_mei_wrapper_img);
 
-    public TextView contentText = findView(R.id.item_zui_mei_content_tv);
+    public TextView contentText = $(R.id.item_zui_mei_content_tv);
 
-    public RelativeLayout layout = findView(R.id.item_evnotix_wrapper_layout);
+    public RelativeLayout layout = $(R.id.item_evnotix_wrapper_layout);
 
     public TextView dayText = itemView.findViewById(R.id.item_zui_mei_day);
 
@@ -64,7 +64,7 @@ public class WrapperImageHolder extends ImageViewHolder<EvnoTixWrapperResult.Dat
         // The publish time is parsed separately for each field and again for the log line, five
         // times per bind.
         dayText.setText(DateUtils.getDay(data.getPubTime()));
-        AppConfig.log("day: " + DateUtils.getDay(data.getPubTime())
+        JUtils.Log("day: " + DateUtils.getDay(data.getPubTime())
                 + " months: " + DateUtils.getMonth(data.getPubTime())
                 + " week: " + DateUtils.getWeek(data.getPubTime()));
         monthText.setText(DateUtils.getMonth(data.getPubTime()));

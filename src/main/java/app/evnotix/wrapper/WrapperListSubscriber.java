@@ -5,7 +5,7 @@ import com.syravia.android.searchpicturetool.tab.evnotixWrapper.EvnoTixWrapperFr
 
 import java.util.List;
 
-import reactive.Subscriber;
+import rx.Subscriber;
 
 /**
  * Forwards each loaded page of wallpaper images to the presenter's subject; completion and errors

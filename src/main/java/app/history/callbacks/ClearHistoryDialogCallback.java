@@ -5,8 +5,8 @@ import com.syravia.android.searchpicturetool.history.HistoryTipFragmentPresenter
 import org.litepal.crud.callback.UpdateOrDeleteCallback;
 
 import history.holder.HistoryHolder;
-import u2c6.u2bb.u2bb.u1d4e;
-import u2c6.u2bb.u2bb.u2ca_2;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
 
 public class ClearHistoryDialogCallback implements UpdateOrDeleteCallback {
     public final HistoryTipFragmentPresenter presenter;
@@ -21,13 +21,13 @@ public class ClearHistoryDialogCallback implements UpdateOrDeleteCallback {
     public void onFinish(int rowsAffected) {
         // Fields set here are dialog title, message, cancel and confirm labels, theme and confirm
         // callback, then the dialog is shown.
-        u2ca_2.u2bb_2 dialogBuilder = new u2ca_2.u2bb_2(this.presenter.getFragment().getContext());
-        dialogBuilder.ʼ = "清除历史";
-        dialogBuilder.ʻ("是否删除该图集标签");
-        dialogBuilder.ـ = "取消";
-        dialogBuilder.ˑ = "确定";
-        dialogBuilder.ʿʿ = u1d4e.LIGHT;
-        dialogBuilder.ﹳ = new ClearHistoryToastListener(this);
-        dialogBuilder.ʼ();
+        MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this.presenter.getFragment().getContext());
+        dialogBuilder.title("清除历史");
+        dialogBuilder.content("是否删除该图集标签");
+        dialogBuilder.negativeText("取消");
+        dialogBuilder.positiveText("确定");
+        dialogBuilder.theme(Theme.LIGHT);
+        dialogBuilder.onPositive(new ClearHistoryToastListener(this));
+        dialogBuilder.show();
     }
 }

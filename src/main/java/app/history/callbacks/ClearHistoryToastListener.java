@@ -2,10 +2,10 @@ package app.history.callbacks;
 
 import android.widget.Toast;
 
-import u2c6.u2bb.u2bb.u2bc_2;
-import u2c6.u2bb.u2bb.u2ca_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-public class ClearHistoryToastListener implements u2ca_2.u2cb_2 {
+public class ClearHistoryToastListener implements MaterialDialog.SingleButtonCallback {
 
     public final ClearHistoryDialogCallback listener;
 
@@ -14,7 +14,7 @@ public class ClearHistoryToastListener implements u2ca_2.u2cb_2 {
     }
 
     @Override
-    public void ʻ(u2ca_2 materialDialog, u2bc_2 dialogResult) {
+    public void onClick(MaterialDialog materialDialog, DialogAction dialogResult) {
         Toast.makeText(listener.presenter.getFragment().getContext(), "已删除", Toast.LENGTH_SHORT).show();
         listener.presenter.getAdapter().removeItem(listener.tipDeleteEvent.history);
         listener.presenter.getAdapter().notifyDataSetChanged();

@@ -10,10 +10,10 @@ import org.litepal.crud.DataSupport;
 
 import app.service.ServiceLoader;
 import wallpaper.service.WallPaperService;
-import u2c6.u2bb.u2bb.u2bc_2;
-import u2c6.u2bb.u2bb.u2ca_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-public class DeleteImageCallback implements u2ca_2.u2cb_2 {
+public class DeleteImageCallback implements MaterialDialog.SingleButtonCallback {
     public final BrowserHistoryFragmentPresenter presenter;
     public final int position;
 
@@ -23,7 +23,7 @@ public class DeleteImageCallback implements u2ca_2.u2cb_2 {
     }
 
     @Override
-    public void ʻ(u2ca_2 materialDialog, u2bc_2 dialogResult) {
+    public void onClick(MaterialDialog materialDialog, DialogAction dialogResult) {
         // Type 0 and 2 pick which table to delete from; type 1 has no table, so it updates the
         // wallpaper path and removes the item at once.
         int type = this.presenter.historyType;

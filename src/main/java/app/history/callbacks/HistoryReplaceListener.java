@@ -5,9 +5,9 @@ import com.syravia.android.searchpicturetool.history.BrowserHistoryFragmentPrese
 import java.util.ArrayList;
 import java.util.List;
 
-import u5d9.u2bd.u2bc_2;
+import rx.functions.Action1;
 
-public class HistoryReplaceListener implements u2bc_2 {
+public class HistoryReplaceListener implements Action1 {
     public final BrowserHistoryFragmentPresenter presenter;
 
     public HistoryReplaceListener(BrowserHistoryFragmentPresenter presenter) {
@@ -15,7 +15,7 @@ public class HistoryReplaceListener implements u2bc_2 {
     }
 
     @Override
-    public void ʻ(Object o) {
+    public void call(Object o) {
         List images = (List) o;
         // Advances the presenter's offset before the list is replaced, so the next page load
         // starts after this one.

@@ -18,7 +18,7 @@ import app.imageviewer.ImageViewHolder;
 import app.search.filter.FilterConfig;
 import app.download.adapter.NetImageManager;
 import app.util.AppUtils;
-import u2c6.u2c9.u2be.u2bd_2;
+import com.jude.utils.JUtils;
 
 public class NetImageHolder extends ImageViewHolder<NetImage> {
     public TextView gifTip;
@@ -42,13 +42,13 @@ public class NetImageHolder extends ImageViewHolder<NetImage> {
         thumbLayout = itemView.findViewById(R.id.item_relative_layout);
         bottomLayout = itemView.findViewById(R.id.item_net_img_bottom_layout);
         introduceLayout = itemView.findViewById(R.id.item_netImage_introduce_layout);
-        halfScreenWidth = u2bd_2.ʼ() / 2;
+        halfScreenWidth = JUtils.getScreenWidth() / 2;
         AppUtils.applyColorTint(image, FilterConfig.getNightThemeOffset());
     }
 
 
     @Override
-    public void ʻ(NetImage netImage) {
+    public void setData(NetImage netImage) {
         data = netImage;
         if (NetImageManager.getInstance().sharing) {
             bindSelectView();
@@ -58,11 +58,11 @@ public class NetImageHolder extends ImageViewHolder<NetImage> {
         // Quarter of screen width; unused below.
         int size = (int) halfScreenWidth / 2;
         // Scales the image to half-screen width keeping its aspect ratio, e.g. 1000x2000 at 540
-        // half-width gives 1080, then capped to half the value from u2bd_2.ʻ(). A zero width
+        // half-width gives 1080, then capped to half the value from JUtils.getScreenHeight(). A zero width
         // yields Infinity or NaN before the int cast.
         int realHeight = (int) (height / width * halfScreenWidth);
-        if (realHeight > u2bd_2.ʻ() / 2) {
-            realHeight = u2bd_2.ʻ() / 2;
+        if (realHeight > JUtils.getScreenHeight() / 2) {
+            realHeight = JUtils.getScreenHeight() / 2;
         }
         // Only items with a thumbnail get the computed height; others keep the layout's own
         // height.
@@ -80,7 +80,7 @@ public class NetImageHolder extends ImageViewHolder<NetImage> {
             gifTip.setVisibility(View.VISIBLE);
             gifTip.setText("GIF");
             sizeText.setVisibility(View.GONE);
-            bottomLayout.setBackgroundColor(ContextCompat.getColor(ʻ(), R.color.transparent));
+            bottomLayout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.transparent));
             DraweeController draweeController = Fresco.newDraweeControllerBuilder()
                     .setImageRequest(ImageRequestBuilder.newBuilderWithSource(Uri.parse(netImage.getLargeImg()))
                             .build())
@@ -92,7 +92,7 @@ public class NetImageHolder extends ImageViewHolder<NetImage> {
             sizeText.setVisibility(View.VISIBLE);
             gifTip.setVisibility(View.GONE);
             loadImage(netImage.getThumbImg(), image, (int) width, (int) height);
-            bottomLayout.setBackgroundColor(ContextCompat.getColor(ʻ(), R.color.black_trans15));
+            bottomLayout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.black_trans15));
         }
         if (TextUtils.isEmpty(netImage.getContent())) {
             introduceLayout.setVisibility(View.GONE);

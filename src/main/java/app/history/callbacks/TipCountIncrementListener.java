@@ -2,9 +2,9 @@ package app.history.callbacks;
 
 import com.syravia.android.searchpicturetool.history.HistoryTipFragmentPresenter;
 
-import u5d9.u2bd.u2bc_2;
+import rx.functions.Action1;
 
-public class TipCountIncrementListener implements u2bc_2 {
+public class TipCountIncrementListener implements Action1 {
     public final HistoryTipFragmentPresenter presenter;
 
     public TipCountIncrementListener(HistoryTipFragmentPresenter presenter) {
@@ -12,7 +12,7 @@ public class TipCountIncrementListener implements u2bc_2 {
     }
 
     @Override
-    public void ʻ(Object images) {
+    public void call(Object images) {
         // Each completed load moves the offset forward by one page.
         presenter.offset++;
     }

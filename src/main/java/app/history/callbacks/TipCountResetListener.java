@@ -2,9 +2,9 @@ package app.history.callbacks;
 
 import com.syravia.android.searchpicturetool.history.HistoryTipFragmentPresenter;
 
-import u5d9.u2bd.u2bc_2;
+import rx.functions.Action1;
 
-public class TipCountResetListener implements u2bc_2 {
+public class TipCountResetListener implements Action1 {
     public final HistoryTipFragmentPresenter presenter;
 
     public TipCountResetListener(HistoryTipFragmentPresenter presenter) {
@@ -12,7 +12,7 @@ public class TipCountResetListener implements u2bc_2 {
     }
 
     @Override
-    public void ʻ(Object images) {
+    public void call(Object images) {
         // Any completed load resets the offset to 1.
         presenter.offset = 1;
     }

@@ -23,11 +23,11 @@ import com.syravia.android.searchpicturetool.search.result.TipResultActivity;
 import history.holder.HistoryHolder;
 import app.picture.ui.main.image.loader.ImageLoader;
 import app.search.filter.FilterConfig;
-import u2c6.u2c9.u2bc.u2bb.u2bc_2;
-import u2c6.u2c9.u2be.u2bd_2;
-import u2cf.u2bb.u2bb.u2be_2;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import com.jude.utils.JUtils;
+import org.greenrobot.eventbus.EventBus;
 
-public class TipHistoryHolder extends u2bc_2 implements View.OnClickListener, View.OnLongClickListener {
+public class TipHistoryHolder extends BaseViewHolder implements View.OnClickListener, View.OnLongClickListener {
     public RelativeLayout layout;
     public SimpleDraweeView image;
     public ViewGroup.LayoutParams layoutParams;
@@ -40,13 +40,13 @@ public class TipHistoryHolder extends u2bc_2 implements View.OnClickListener, Vi
 
     public TipHistoryHolder(ViewGroup group) {
         super(group, R.layout.itemview_collect_search_tip);
-        layout = (RelativeLayout) ʻ(R.id.seach_tip_layout);
-        image = (SimpleDraweeView) ʻ(R.id.recomend_img);
-        title = (TextView) ʻ(R.id.collect_tip_title);
+        layout = (RelativeLayout) $(R.id.seach_tip_layout);
+        image = (SimpleDraweeView) $(R.id.recomend_img);
+        title = (TextView) $(R.id.collect_tip_title);
         image.setOnClickListener(this);
         image.setOnLongClickListener(this);
         layoutParams = layout.getLayoutParams();
-        halfSize = u2bd_2.ʼ() / 2;
+        halfSize = JUtils.getScreenWidth() / 2;
         // Image row height is three fifths of half the screen width, e.g. 540 gives 324.
         imageSize = (int) (halfSize / 5f * 3f);
         layoutParams.height = imageSize;
@@ -76,8 +76,8 @@ public class TipHistoryHolder extends u2bc_2 implements View.OnClickListener, Vi
                     tipBundle.putString("uriType", tipHistory.getUriType());
                     tipBundle.putString("imagUrl", tipHistory.getUri());
                     intent.putExtra("search", tipBundle);
-                    intent.setClass(ʻ(), SearchResultActivity.class);
-                    ʻ().startActivity(intent);
+                    intent.setClass(getContext(), SearchResultActivity.class);
+                    getContext().startActivity(intent);
                     return;
                 }
                 // Numeric uriType is a user id; the URI host picks the source flag, and unknown
@@ -102,14 +102,14 @@ public class TipHistoryHolder extends u2bc_2 implements View.OnClickListener, Vi
                     tipBundle.putString("uriType", tipHistory.getUriType());
                     tipBundle.putString("imagUrl", tipHistory.getUri());
                     intent.putExtra("search", tipBundle);
-                    intent.setClass(ʻ(), SearchResultActivity.class);
-                    ʻ().startActivity(intent);
+                    intent.setClass(getContext(), SearchResultActivity.class);
+                    getContext().startActivity(intent);
                     return;
                 }
 
             }
-            intent.setClass(ʻ(), TipResultActivity.class);
-            ʻ().startActivity(intent);
+            intent.setClass(getContext(), TipResultActivity.class);
+            getContext().startActivity(intent);
         }
     }
 
@@ -117,12 +117,12 @@ public class TipHistoryHolder extends u2bc_2 implements View.OnClickListener, Vi
     public boolean onLongClick(View v) {
         // Long press posts a HistoryHolder event for this tip; returning true stops a click
         // following.
-        u2be_2.ʻ().ʼ(new HistoryHolder(tipHistory));
+        EventBus.getDefault().post(new HistoryHolder(tipHistory));
         return true;
     }
 
     @Override
-    public void ʻ(Object data) {
+    public void setData(Object data) {
         TipHistory tipHistory = (TipHistory) data;
         this.tipHistory = tipHistory;
         title.setText(tipHistory.getTip());
@@ -131,13 +131,13 @@ public class TipHistoryHolder extends u2bc_2 implements View.OnClickListener, Vi
         if (tipHistory.getUriType().equals("net") || tipHistory.getUriType().contains("rating:safe") || (!TextUtils.isEmpty(tipHistory.getUri()) && tipHistory.getUri().contains("http://img.hb.aicdn.com")) || (!TextUtils.isEmpty(tipHistory.getUri()) && tipHistory.getUri().contains("pximg")) || (!TextUtils.isEmpty(tipHistory.getUri()) && tipHistory.getUri().contains("duitang"))) {
             // pximg URLs need the Pixiv headers, so they use ImageLoader instead of Fresco.
             if (!TextUtils.isEmpty(tipHistory.getUri()) && tipHistory.getUri().contains("pximg")) {
-                ImageLoader imageLoader = ImageLoader.with(ʻ());
-                imageLoader.setHeaders(ʻ(), FilterConfig.getPixivHeaders());
+                ImageLoader imageLoader = ImageLoader.with(getContext());
+                imageLoader.setHeaders(getContext(), FilterConfig.getPixivHeaders());
                 imageLoader.load(tipHistory.getUri(), image);
             } else {
                 // Decodes at a reduced size to save memory.
                 int resizeWidth = (int) halfSize / 2;
-                int resizeHeight = u2bd_2.ʻ(imageSize) / 2;
+                int resizeHeight = JUtils.dip2px(imageSize) / 2;
                 // Fall back to 150 px when the computed size is not positive
                 DraweeController draweeController = Fresco.newDraweeControllerBuilder()
                         .setImageRequest(ImageRequestBuilder.newBuilderWithSource(Uri.parse(tipHistory.getUri()))

@@ -14,8 +14,7 @@ import java.util.HashMap;
 
 import app.util.AppUtils2;
 import app.base.lib.image.download.ImageDownloader;
-import app.cache.disk.DiskLruStore;
-import app.message.util.text.MessageBuilder;
+import com.jakewharton.disklrucache.DiskLruCache;
 
 public class DiskCache {
 
@@ -23,7 +22,7 @@ public class DiskCache {
 
     public boolean available;
 
-    public DiskLruStore diskLruCache;
+    public DiskLruCache diskLruCache;
 
     /**
      * Picks external cache, then internal cache, then a fallback directory, and appends "bitmap".
@@ -39,8 +38,8 @@ public class DiskCache {
         } else {
             diskCachePath = ImageDownloader.getStorageDir() + "/SearchImgCache";
         }
-        File cacheDir = new File(MessageBuilder.joinStrings(
-                MessageBuilder.createBuilder(diskCachePath), File.separator, "bitmap"));
+        File cacheDir = new File(new StringBuilder().append(
+                diskCachePath).append(File.separator).append("bitmap").toString());
 
         if (!cacheDir.exists()) {
             cacheDir.mkdirs();
@@ -52,7 +51,7 @@ public class DiskCache {
             if (cacheDir.getUsableSpace() > 104857600L) {
                 long divideValue = 104857600L / i;
                 try {
-                    diskLruCache = DiskLruStore.open(cacheDir, 1, 1, divideValue);
+                    diskLruCache = DiskLruCache.open(cacheDir, 1, 1, divideValue);
                     available = true;
                 } catch (IOException e) {
                     available = false;
@@ -82,9 +81,9 @@ public class DiskCache {
             return bitmap;
         }
         String key = AppUtils2.md5(url);
-        DiskLruStore.Snapshot snapshot = diskLruCache.get(key);
+        DiskLruCache.Snapshot snapshot = diskLruCache.get(key);
         if (null != snapshot) {
-            FileInputStream inputStream = (FileInputStream) snapshot.inputs[0];
+            FileInputStream inputStream = (FileInputStream) snapshot.getInputStream(0);
             // Sampling applies only when both sizes are positive; otherwise the full image is
             // decoded.
             if (reqWidth > 0 && reqHeight > 0) {

@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 import app.util.AppUtils2;
-import app.cache.disk.DiskLruStore;
+import com.jakewharton.disklrucache.DiskLruCache;
 
 public class LoadBitmapTask implements Runnable {
 
@@ -103,7 +103,7 @@ public class LoadBitmapTask implements Runnable {
         DiskCache diskCache = ImageLoader.getDiskCache(context);
         if (diskCache.diskLruCache != null) {
             String key = AppUtils2.md5(url);
-            DiskLruStore.Editor editor = diskCache.diskLruCache.edit(key);
+            DiskLruCache.Editor editor = diskCache.diskLruCache.edit(key);
             if (null != editor) {
                 OutputStream outputStream = editor.newOutputStream(0);
                 boolean downloadState = BitmapDownloader.downloadToStream(url, outputStream, diskCache.pathMap);

@@ -3,8 +3,6 @@ package app.image.loader;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.message.util.text.MessageBuilder;
-
 public final class NamedThreadFactory implements ThreadFactory {
 
     public final AtomicInteger threadCounter = new AtomicInteger(1);
@@ -13,7 +11,7 @@ public final class NamedThreadFactory implements ThreadFactory {
     public Thread newThread(Runnable r) {
         // Numbers threads from 1, e.g. "EasyImageLoader#1", so pool threads are identifiable in
         // traces.
-        String name = MessageBuilder.createBuilder("EasyImageLoader#")
+        String name = new StringBuilder().append("EasyImageLoader#")
                 .append(threadCounter.getAndIncrement())
                 .toString();
         return new Thread(r, name);

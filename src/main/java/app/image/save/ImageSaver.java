@@ -15,8 +15,8 @@ import java.io.FileOutputStream;
 import app.util.AppUtils2;
 import app.statusbar2.AppUtils;
 import app.thread.ThreadManager;
-import app.image.core.ImageFetcher;
-import app.image.core.ImageRequest2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 public class ImageSaver {
 
@@ -90,13 +90,13 @@ public class ImageSaver {
                 orginalFile.delete();
             }
             if (orginalFile.createNewFile()) {
-                ImageRequest2 request = ImageFetcher.getInstance(context).load(url);
+                RequestBuilder request = Glide.with(context).load(url);
                 // A size of zero or less becomes Integer.MIN_VALUE, which is passed on to request
                 // the original size.
                 int targetWidth = width <= 0 ? Integer.MIN_VALUE : width;
                 int targetHeight = height <= 0 ? Integer.MIN_VALUE : height;
                 // get() blocks until the fetch completes.
-                File cacheFile = (File) request.downloadOnly().submit(targetWidth, targetHeight).get();
+                File cacheFile = (File) request.downloadOnly(targetWidth, targetHeight).get();
                 AppUtils2.copyFile(cacheFile, orginalFile);
                 // Tells the media scanner about the new file so it shows in galleries.
                 context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(orginalFile)));

@@ -3,16 +3,14 @@ package app.image.save;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.message.util.text.MessageBuilder;
-
-import ImageCallbacks.Producer;
-import ImageCallbacks.ResultSubscriber;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Downloads an image into a folder and reports the saved path, or an "error" message when no path
  * comes back.
  */
-public final class SaveImageAction implements Producer.QueryTask {
+public final class SaveImageAction implements Observable.OnSubscribe<String> {
 
     public final String url;
 
@@ -33,13 +31,13 @@ public final class SaveImageAction implements Producer.QueryTask {
     }
 
     @Override
-    public void call(Object o) {
-        // The argument must be a ResultSubscriber or this cast throws.
-        ResultSubscriber subscriber = (ResultSubscriber) o;
+    public void call(Subscriber<? super String> o) {
+        // The argument must be a Subscriber or this cast throws.
+        Subscriber subscriber = (Subscriber) o;
         // Blocks until the download finishes, so call this off the main thread.
         String imgPath = ImageSaver.downloadImage(context, url, folder, width, height);
         if (TextUtils.isEmpty(imgPath)) {
-            MessageBuilder.sendError("error", subscriber);
+            subscriber.onError(new Throwable("error"));
         } else {
             subscriber.onNext(imgPath);
         }

@@ -7,13 +7,13 @@ import android.util.DisplayMetrics;
 
 import app.util.AppUtils2;
 
-import ImageCallbacks.Producer;
-import ImageCallbacks.ResultSubscriber;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Sets the system wallpaper, cropped to the screen size when metrics are available.
  */
-public final class WallpaperAction implements Producer.QueryTask {
+public final class WallpaperAction implements Observable.OnSubscribe<Boolean> {
     public final Context context;
 
     public final Bitmap bitmap;
@@ -24,8 +24,8 @@ public final class WallpaperAction implements Producer.QueryTask {
     }
 
     @Override
-    public void call(Object o) {
-        ResultSubscriber subscriber = (ResultSubscriber) o;
+    public void call(Subscriber<? super Boolean> o) {
+        Subscriber subscriber = (Subscriber) o;
         // onCompleted follows every onNext or onError here, so subscribers always get a terminal
         // event.
         if (null == context) {

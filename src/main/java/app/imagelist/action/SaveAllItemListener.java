@@ -11,14 +11,14 @@ import app.download.adapter.NetImageManager;
 import core.tool.ui.main.picture.CoverCollector;
 import app.util.ShortcutCreateAction;
 import vip.api.VipApi;
-import core.widget.dialog.DialogTheme;
-import core.widget.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Handles the batch dialog: position 0 collects the selected images, any other position shares
  * them.
  */
-public class SaveAllItemListener implements MaterialDialog.ListCallback
+public class SaveAllItemListener implements MaterialDialog.ListCallbackSingleChoice
 {
 	public final Context context;
 	public final ImageListActivity activity;
@@ -32,7 +32,7 @@ public class SaveAllItemListener implements MaterialDialog.ListCallback
 	}
 
 	@Override
-	public boolean onItemClick(MaterialDialog materialDialog, View v, final int position, CharSequence text)
+	public boolean onSelection(MaterialDialog materialDialog, View v, final int position, CharSequence text)
 	{
 		// first item collects the selected images, any other item shares them (members only)
 		if (position == 0)
@@ -69,17 +69,17 @@ public class SaveAllItemListener implements MaterialDialog.ListCallback
 			// be dismissed is shown.
 			if (!ServiceLoader.getService(VipApi.class).isFreeTrial())
 			{
-				MaterialDialog.DialogBuilder builder = new MaterialDialog.DialogBuilder(context);
-				builder.theme = DialogTheme.LIGHT;
-				builder.title = "温馨提示";
-				builder.cancelable = false;
-				builder.canceledOnTouchOutside = false;
-				builder.cancelable = false;
+				MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
+				builder.theme(Theme.LIGHT);
+				builder.title("温馨提示");
+				builder.cancelable(false);
+				builder.canceledOnTouchOutside(false);
+				builder.cancelable(false);
 				builder.content("该功能为会员功能，注册/续期会员后即可无限使用哦，感谢你的支持！（开发者也需要恰饭的，敬请谅解~）");
-				builder.positiveText = "知道了";
+				builder.positiveText("知道了");
 				// Pressing the positive button runs ShortcutCreateAction instead of simply closing
 				// the dialog.
-				builder.positiveAction = new ShortcutCreateAction(context);
+				builder.onPositive(new ShortcutCreateAction(context));
 				builder.show();
 			}
 			else

@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.syravia.android.searchpicturetool.profile.ProfileActivity;
 
-import core.common.content.intent.MessageBuilder;
-
 /**
  * Snackbar action that opens ProfileActivity, using the holder's context to build and start the
  * intent.
@@ -24,7 +22,7 @@ public class ViewProfileListener implements View.OnClickListener
 	public void onClick(View v)
 	{
 		// The "collect" message selects what ProfileActivity shows on arrival.
-		Intent intent = MessageBuilder.buildIntent("collect");
+		Intent intent = new Intent("collect");
 		intent.setClass(this.holder.context, ProfileActivity.class);
 		this.holder.context.startActivity(intent);
 	}

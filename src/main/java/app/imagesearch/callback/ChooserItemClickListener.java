@@ -3,13 +3,13 @@ package app.imagesearch.callback;
 import android.content.Intent;
 import android.view.View;
 
-import common.ui.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import searchbyimage.ui.WebViewActivity;
 
 /**
  * Sets up a shared chooser intent from the picked list item and launches it.
  */
-public class ChooserItemClickListener implements MaterialDialog.ListCallback
+public class ChooserItemClickListener implements MaterialDialog.ListCallbackSingleChoice
 {
     public final WebViewActivity.CustomWebChromeClient owner;
     public final Intent imageIntent;

@@ -1,12 +1,12 @@
 package app.imagesearch.callback;
 
-import common.ui.dialog.DialogResult;
-import common.ui.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Closes the upload activity, whichever dialog button fired.
  */
-public class FinishDialogCallback implements MaterialDialog.Action
+public class FinishDialogCallback implements MaterialDialog.SingleButtonCallback
 {
     public final UploadStatusReceiver receiver;
 
@@ -16,7 +16,7 @@ public class FinishDialogCallback implements MaterialDialog.Action
     }
 
     @Override
-    public void onAction(MaterialDialog materialDialog, DialogResult which)
+    public void onClick(MaterialDialog materialDialog, DialogAction which)
     {
         this.receiver.activity.finish();
     }

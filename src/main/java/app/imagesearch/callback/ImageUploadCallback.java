@@ -3,8 +3,8 @@ package app.imagesearch.callback;
 import android.graphics.Bitmap;
 
 import common.module.search.web.image.loader.ImageLoader;
-import common.ui.dialog.MaterialDialog;
-import common.util.app.AppConfig;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.jude.utils.JUtils;
 import app.utils.BindingAdapters;
 import searchbyimage.ui.WebViewActivity;
 
@@ -38,7 +38,7 @@ public class ImageUploadCallback implements ImageLoader.ImageLoadCallback
         {
             // A null bitmap means loading failed. The user gets a toast and the dialog is
             // dismissed.
-            AppConfig.showToast("网络不给力");
+            JUtils.Toast("网络不给力");
             this.dialog.dismiss();
         }
     }

@@ -1,23 +1,23 @@
 package app.imagesearch.callback;
 
-import common.ui.dialog.DialogResult;
-import common.ui.dialog.MaterialDialog;
-import common.util.app.AppConfig;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.jude.utils.JUtils;
 import searchbyimage.ui.WebViewActivity;
 
 /**
  * Records that the notice was acknowledged, whichever button was pressed.
  */
-public class NoticeAcknowledgeCallback implements MaterialDialog.Action
+public class NoticeAcknowledgeCallback implements MaterialDialog.SingleButtonCallback
 {
     public NoticeAcknowledgeCallback(WebViewActivity activity)
     {
     }
 
     @Override
-    public void onAction(MaterialDialog materialDialog, DialogResult which)
+    public void onClick(MaterialDialog materialDialog, DialogAction which)
     {
         // commit() writes synchronously, so the flag is stored before this returns.
-        AppConfig.getPrefs().edit().putBoolean("h5Notice", true).commit();
+        JUtils.getSharedPreference().edit().putBoolean("h5Notice", true).commit();
     }
 }

@@ -3,14 +3,14 @@ package app.imagesearch.callback;
 import searchbyimage.ui.WebViewActivity;
 import searchbyimage.ui.WebViewActivity.CustomWebViewClient;
 
-import lib.widget.dialog.DialogResult;
-import lib.widget.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * 关于打开外部链接
  * 回调
  */
-public class OpenUrlAfterDismissListener implements MaterialDialog.Action {
+public class OpenUrlAfterDismissListener implements MaterialDialog.SingleButtonCallback {
 
     public final String url;
     public final CustomWebViewClient owner;
@@ -24,7 +24,7 @@ public class OpenUrlAfterDismissListener implements MaterialDialog.Action {
      * Opens url from the client's owning activity. The dialog and its results are not read.
      */
     @Override
-    public void onAction(MaterialDialog dialog, DialogResult results) {
+    public void onClick(MaterialDialog dialog, DialogAction results) {
         WebViewActivity.openExternalUrl(owner.activity, url);
     }
 }

@@ -9,8 +9,8 @@ import searchbyimage.ui.WebViewActivity;
 
 import app.util.AppUtils;
 import app.util.PictureLauncher;
-import lib.toolkit.utils.AppConfig;
-import stream.Subscriber;
+import com.jude.utils.JUtils;
+import rx.Subscriber;
 
 public class ResultSubscriber extends Subscriber {
 
@@ -25,7 +25,7 @@ public class ResultSubscriber extends Subscriber {
     public void onError(Throwable e) {
         // Network errors close the holder's dialog and show a generic message.
         holder.dialog.dismiss();
-        AppConfig.showMessage("网络不给力");
+        JUtils.Toast("网络不给力");
     }
 
     @Override
@@ -52,12 +52,12 @@ public class ResultSubscriber extends Subscriber {
         } else if (!url.equals("-1")) {
             WebViewActivity.loadLocalHtmlFor(holder.activity, "image", url);
         } else {
-            AppConfig.showMessage("网络不给力");
+            JUtils.Toast("网络不给力");
         }
     }
 
     @Override
-    public void onComplete() {
+    public void onCompleted() {
 
     }
 }

@@ -10,8 +10,8 @@ import searchbyimage.ui.WebViewActivity;
 import app.search.picture.ImageActions;
 import app.util.AppUtils;
 import app.util.PictureLauncher;
-import lib.widget.dialog.MaterialDialog;
-import stream.Subscriber;
+import com.afollestad.materialdialogs.MaterialDialog;
+import rx.Subscriber;
 
 public class SharePickHandler extends Subscriber {
 
@@ -60,7 +60,7 @@ public class SharePickHandler extends Subscriber {
         }
     }
 
-    @Override public void onComplete() {
+    @Override public void onCompleted() {
         dialog.dismiss();
     }
 

@@ -9,9 +9,9 @@ import searchbyimage.ui.WebViewActivity;
 
 import app.util.AppUtils;
 import app.util.PictureLauncher;
-import lib.toolkit.utils.AppConfig;
-import lib.widget.dialog.MaterialDialog;
-import stream.Subscriber;
+import com.jude.utils.JUtils;
+import com.afollestad.materialdialogs.MaterialDialog;
+import rx.Subscriber;
 
 public class ShareResultHandler extends Subscriber {
 
@@ -28,7 +28,7 @@ public class ShareResultHandler extends Subscriber {
     public void onError(Throwable e) {
         // Errors close the dialog and show one generic message.
         dialog.dismiss();
-        AppConfig.showMessage("未知错误");
+        JUtils.Toast("未知错误");
     }
 
     @Override
@@ -52,7 +52,7 @@ public class ShareResultHandler extends Subscriber {
         } else if (!url.equals("-1")) {
             WebViewActivity.loadLocalHtmlFor(activity, "image", url);
         } else {
-            AppConfig.showMessage("未知错误");
+            JUtils.Toast("未知错误");
         }
     }
 
@@ -60,7 +60,7 @@ public class ShareResultHandler extends Subscriber {
      * The dialog is already dismissed in onNext and onError.
      */
     @Override
-    public void onComplete() {
+    public void onCompleted() {
 
     }
 }

@@ -1,14 +1,14 @@
 package app.imagesearch.callback;
 
-import common.ui.dialog.DialogResult;
-import common.ui.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import searchbyimage.ui.UploadActivity;
 
 /**
  * Retry action for the error dialog. It unbinds the stored connection, then resets the upload
  * state on the activity.
  */
-public class UnbindDialogCallback implements MaterialDialog.Action
+public class UnbindDialogCallback implements MaterialDialog.SingleButtonCallback
 {
     public final UploadStatusReceiver receiver;
 
@@ -18,7 +18,7 @@ public class UnbindDialogCallback implements MaterialDialog.Action
     }
 
     @Override
-    public void onAction(MaterialDialog materialDialog, DialogResult which)
+    public void onClick(MaterialDialog materialDialog, DialogAction which)
     {
         // Unbinding comes before the reset, so the reset works on an unbound activity.
         this.receiver.activity.unbindService(UploadActivity.getConnection(this.receiver.activity));

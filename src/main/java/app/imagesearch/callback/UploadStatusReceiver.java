@@ -7,8 +7,8 @@ import android.util.Log;
 
 import java.util.Locale;
 
-import common.ui.dialog.DialogTheme;
-import common.ui.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
+import com.afollestad.materialdialogs.MaterialDialog;
 import searchbyimage.ui.UploadActivity;
 
 /**
@@ -53,20 +53,20 @@ public class UploadStatusReceiver extends BroadcastReceiver
                 UploadActivity.setFailed(this.activity, true);
                 String title = intent.getStringExtra("intent_error_title");
                 String message = intent.getStringExtra("intent_error_message");
-                MaterialDialog.DialogBuilder builder = new MaterialDialog.DialogBuilder(this.activity);
-                builder.title = title;
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(this.activity);
+                builder.title(title);
                 builder.content(message);
-                builder.theme = DialogTheme.LIGHT;
+                builder.theme(Theme.LIGHT);
                 // The dialog can't be cancelled, so the user has to choose retry (unbind and
                 // reset) or cancel (finish).
-                builder.cancelable = false;
-                builder.positiveText = "重试";
+                builder.cancelable(false);
+                builder.positiveText("重试");
 
-                builder.positiveCallback = new UnbindDialogCallback(this);
+                builder.onPositive(new UnbindDialogCallback(this));
 
-                builder.negativeText = "取消";
+                builder.negativeText("取消");
 
-                builder.negativeCallback = new FinishDialogCallback(this);
+                builder.onNegative(new FinishDialogCallback(this));
 
                 builder.show();
                 break;

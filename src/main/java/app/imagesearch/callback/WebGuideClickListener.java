@@ -5,7 +5,7 @@ import android.view.View;
 
 import searchbyimage.ui.WebViewActivity;
 
-import lib.toolkit.utils.AppConfig;
+import com.jude.utils.JUtils;
 
 public class WebGuideClickListener implements View.OnClickListener {
 
@@ -17,7 +17,7 @@ public class WebGuideClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        final SharedPreferences prefs = AppConfig.getPrefs();
+        final SharedPreferences prefs = JUtils.getSharedPreference();
         // Marks the web-view guide as seen. apply writes in the background.
         prefs.edit().putBoolean("hasWebViewGuide", true).apply();
     }

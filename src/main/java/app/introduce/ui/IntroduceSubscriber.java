@@ -3,7 +3,7 @@ package app.introduce.ui;
 import com.syravia.common.help.IntroduceFragmentPresenter;
 import com.syravia.common.help.api.Introduce;
 
-import ImageCallbacks.Subscriber;
+import rx.Subscriber;
 
 /**
  * Subscriber that forwards each loaded Introduce to the presenter.
@@ -16,7 +16,7 @@ public class IntroduceSubscriber extends Subscriber {
     }
 
     @Override
-    public void onStart() {
+    public void onCompleted() {
     }
 
     /**

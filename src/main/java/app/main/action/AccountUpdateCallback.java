@@ -4,7 +4,7 @@ import com.syravia.android.searchpicturetool.main.MainActivityPresenter;
 import com.syravia.common.s.api.bean.UpdateAccountEvent;
 
 import app.module.account.share.api.ResultCallback;
-import events.bus.core.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 public class AccountUpdateCallback implements ResultCallback {
     /**
@@ -20,6 +20,6 @@ public class AccountUpdateCallback implements ResultCallback {
     @Override
     public void onSuccess() {
         // On success an UpdateAccountEvent is posted so subscribers can refresh account data.
-        EventDispatcher.getDefault().post(new UpdateAccountEvent());
+        EventBus.getDefault().post(new UpdateAccountEvent());
     }
 }

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import com.syravia.android.searchpicturetool.main.MainActivity;
 
-import app.base.config.AppConfig;
+import com.jude.utils.JUtils;
 import app.download.adapter.NetImageManager;
 import app.util.SettingsManager;
 
@@ -33,12 +33,12 @@ public class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListene
         activity.searchCardView.setAlpha(0.4f * (1 - percentage) + 0.6f);
         RelativeLayout.LayoutParams p = (RelativeLayout.LayoutParams) activity.tabLayout.getLayoutParams();
         // Tabs shift right by up to 72dp as the bar collapses, e.g. half collapsed gives 36dp.
-        p.leftMargin = (int) ((float) AppConfig.dpToPx(72) * (1 - percentage));
+        p.leftMargin = (int) ((float) JUtils.dip2px(72) * (1 - percentage));
         activity.tabLayout.setLayoutParams(p);
         activity.drawerMenu.setAlpha(1 - percentage);
         activity.searchMenu.setAlpha(1 - percentage);
         MainActivity.getBannerLayoutParams(
-                activity).topMargin = (int) -((float) AppConfig.dpToPx(100) * (1 - percentage));
+                activity).topMargin = (int) -((float) JUtils.dip2px(100) * (1 - percentage));
         activity.banner.setLayoutParams(MainActivity.getBannerLayoutParams(activity));
         // Offset 0 means fully expanded: the floating buttons hide and the setting mirrors the
         // expanded state.

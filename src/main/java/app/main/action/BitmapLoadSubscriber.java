@@ -6,12 +6,12 @@ import android.os.Handler;
 import com.example.administrator.searchpicturetool.R;
 import com.syravia.android.searchpicturetool.main.MainActivityPresenter;
 
-import reactive.StreamSubscriber;
+import rx.Subscriber;
 
 /**
  * Shows a loaded bitmap as the cover image and derives the theme from it.
  */
-public class BitmapLoadSubscriber extends StreamSubscriber {
+public class BitmapLoadSubscriber extends Subscriber {
     public final MainActivityPresenter presenter;
 
     public BitmapLoadSubscriber(MainActivityPresenter presenter) {

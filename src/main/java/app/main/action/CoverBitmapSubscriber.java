@@ -2,8 +2,8 @@ package app.main.action;
 
 import android.graphics.Bitmap;
 
-import app.base.config.AppConfig;
-import callbacks.Subscriber;
+import com.jude.utils.JUtils;
+import rx.Subscriber;
 
 /**
  * Receives the cover bitmap, hides the progress dialog, records when the cover was cached and
@@ -33,8 +33,8 @@ public  class CoverBitmapSubscriber extends Subscriber {
         Bitmap image = (Bitmap) bitmap;
         holder.presenter.getActivity().getProgressDialog().dismiss();
         // Each preference is written through its own editor and applied asynchronously.
-        AppConfig.prefs().edit().putLong("COVER_CACHE_MAX_TIME", System.currentTimeMillis()).apply();
-        AppConfig.prefs().edit().putBoolean("DETAIL_RANDOM_THEME_SP_NAME",true).apply();
+        JUtils.getSharedPreference().edit().putLong("COVER_CACHE_MAX_TIME", System.currentTimeMillis()).apply();
+        JUtils.getSharedPreference().edit().putBoolean("DETAIL_RANDOM_THEME_SP_NAME",true).apply();
         holder.presenter.getActivity().getCoverView().setImageBitmap(image);
         holder.presenter.applyThemeFromBitmap(image);
     }

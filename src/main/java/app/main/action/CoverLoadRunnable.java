@@ -8,7 +8,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.syravia.android.searchpicturetool.main.MainActivityPresenter;
 import com.syravia.common.s.api.bean.UserInfo;
 
-import app.base.config.AppConfig;
+import com.jude.utils.JUtils;
 import vip.api.VipApi;
 import app.service.ServiceLoader;
 import app.feature.data.store.prefs.PreferenceStore;
@@ -44,7 +44,7 @@ public class CoverLoadRunnable implements Runnable {
         // Cached and random covers are used when the user has no cover or random covers are
         // enabled; the cached URL shows now while new covers are fetched in the background.
         if (user == null || TextUtils.isEmpty(user.cover) || randomCover) {
-            coverUrl = AppConfig.getPrefs().getString("NAV_CACHE_IMAGEURL", "");
+            coverUrl = JUtils.getSharedPreference().getString("NAV_CACHE_IMAGEURL", "");
             // This context is unused.
             Context context = presenter.getActivity();
             BindingAdapters.fetchCovers(
@@ -57,8 +57,8 @@ public class CoverLoadRunnable implements Runnable {
             presenter.coverPath = coverUrl;
             // Decoded to three quarters of the screen width by 180dp to limit memory.
             MainActivityPresenter.loadImageInto(Uri.parse
-                            (coverUrl), coverView, AppConfig.getScreenWidth() * 3 / 4,
-                    AppConfig.dpToPx(180));
+                            (coverUrl), coverView, JUtils.getScreenWidth() * 3 / 4,
+                    JUtils.dip2px(180));
         }
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.example.administrator.searchpicturetool.R;
 import com.syravia.android.searchpicturetool.main.MainActivity;
 
-import ImageCallbacks.Subscriber;
+import rx.Subscriber;
 
 import app.feature.data.store.prefs.PreferenceStore;
 

@@ -6,14 +6,14 @@ import com.syravia.android.searchpicturetool.main.MainActivity;
 import com.syravia.android.searchpicturetool.model.UpdateAppVersion;
 import com.syravia.android.searchpicturetool.update.DownloadAppService;
 
-import app.common.config.AppConfig;
-import app.ui.dialog.DialogResult;
-import app.ui.dialog.PromptDialog;
+import com.jude.utils.JUtils;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * 开始下载监听
  */
-public class DownloadStartListener implements PromptDialog.Action {
+public class DownloadStartListener implements MaterialDialog.SingleButtonCallback {
     public final MainActivity activity;
     public final UpdateAppVersion version;
 
@@ -23,9 +23,9 @@ public class DownloadStartListener implements PromptDialog.Action {
     }
 
     @Override
-    public void onConfirm(PromptDialog dialog, DialogResult which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         // The toast shows before the service starts, whatever the dialog result is.
-        AppConfig.showToast("开始下载");
+        JUtils.Toast("开始下载");
         // The download service gets the URL under the extra key downloadUrl and must read that
         // same key.
         Intent intent = new Intent(activity, DownloadAppService.class);

@@ -3,15 +3,15 @@ package app.main.action;
 import com.syravia.android.searchpicturetool.main.MainActivity;
 import com.syravia.android.searchpicturetool.model.UpdateAppVersion;
 
-import app.common.config.AppConfig;
+import com.jude.utils.JUtils;
 import app.util.AppUtils;
-import app.ui.dialog.DialogResult;
-import app.ui.dialog.PromptDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * 强制更新监听
  */
-public class ForceUpdateListener implements PromptDialog.Action {
+public class ForceUpdateListener implements MaterialDialog.SingleButtonCallback {
 
     public final MainActivity activity;
     public final UpdateAppVersion version;
@@ -22,10 +22,10 @@ public class ForceUpdateListener implements PromptDialog.Action {
     }
 
     @Override
-    public void onConfirm(PromptDialog dialog, DialogResult which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         // The activity finishes only when all three hold: forced update, network available and
         // Wi-Fi connected. Otherwise it keeps running.
-        if (version.isForceUpdate() && AppConfig.isNetworkAvailable() && AppUtils.isWifiConnected(activity)) {
+        if (version.isForceUpdate() && JUtils.isNetWorkAvilable() && AppUtils.isWifiConnected(activity)) {
             activity.finish();
         }
     }

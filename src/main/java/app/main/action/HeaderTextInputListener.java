@@ -1,6 +1,6 @@
 package app.main.action;
 
-import app.dialog.material.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.feature.data.store.prefs.PreferenceStore;
 
 public class HeaderTextInputListener implements MaterialDialog

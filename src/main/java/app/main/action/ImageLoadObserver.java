@@ -4,12 +4,12 @@ import com.syravia.android.searchpicturetool.main.MainActivityPresenter;
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
 
 import image.load.task.ImageLoader;
-import reactive.BaseSubscriber;
+import rx.Subscriber;
 
 /**
  * 图片加载监听，用于加载封面图
  */
-public class ImageLoadObserver extends BaseSubscriber {
+public class ImageLoadObserver extends Subscriber {
 
     public final MainActivityPresenter presenter;
 
@@ -35,6 +35,6 @@ public class ImageLoadObserver extends BaseSubscriber {
     }
 
     @Override
-    public void onComplete() {
+    public void onCompleted() {
     }
 }

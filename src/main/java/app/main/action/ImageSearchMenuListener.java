@@ -8,10 +8,10 @@ import android.view.View;
 import com.syravia.android.searchpicturetool.main.MainActivity;
 
 import app.common.helper.support.MessageBuilder;
-import app.dialog.material.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.search.picture.ImageSearchLauncher;
 
-public class ImageSearchMenuListener implements MaterialDialog.ListCallback {
+public class ImageSearchMenuListener implements MaterialDialog.ListCallbackSingleChoice {
     public final MainActivity activity;
     public final Bitmap bitmap;
 

@@ -3,12 +3,12 @@ package app.main.action;
 import com.syravia.android.searchpicturetool.main.MainActivityPresenter;
 
 import image.load.task.ImageLoader;
-import reactive.StreamSubscriber;
+import rx.Subscriber;
 
 /**
  * Takes an emitted image URL, stores it on the presenter and loads it into the cover view.
  */
-public class ImageUrlSubscriber extends StreamSubscriber {
+public class ImageUrlSubscriber extends Subscriber {
     public final MainActivityPresenter presenter;
 
     public ImageUrlSubscriber(MainActivityPresenter presenter) {

@@ -15,8 +15,8 @@ import app.storage.PreferenceStore;
 import app.util.AppUtils2;
 import app.util.PictureLauncher;
 import vip.api.VipApi;
-import widget.dialog.DialogTheme;
-import widget.dialog.InputDialog;
+import com.afollestad.materialdialogs.Theme;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 public class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     public final MainActivityPresenter presenter;
@@ -49,12 +49,12 @@ public class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener 
                 PictureLauncher.downloadImage(presenter.getActivity(), presenter.coverPath);
                 break;
             case "自定义配文":
-                InputDialog.DialogBuilder dialogBuilder = new InputDialog.DialogBuilder(presenter.getActivity());
-                dialogBuilder.theme = DialogTheme.LIGHT;
-                dialogBuilder.title = "自定义配文";
+                MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(presenter.getActivity());
+                dialogBuilder.theme(Theme.LIGHT);
+                dialogBuilder.title("自定义配文");
                 // The dialog is seeded with the current header text, or empty when that text is
                 // blank.
-                dialogBuilder.setInputRange(2, 100, 0);
+                dialogBuilder.inputRange(2, 100, 0);
                 dialogBuilder.input("点击输入",
                         AppUtils2.hasNonWhitespace(((MainActivity) presenter.getActivity()).headerTextTv.getText().toString()) ? ((MainActivity) presenter.getActivity()).headerTextTv.getText().toString() : ""
                         , true, new HeaderTextInputListener(this));

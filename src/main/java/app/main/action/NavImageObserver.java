@@ -10,13 +10,13 @@ import com.syravia.android.searchpicturetool.model.bean.NetImage;
 import java.util.List;
 import java.util.Random;
 
-import app.common.config.AppConfig;
-import reactive.BaseSubscriber;
+import com.jude.utils.JUtils;
+import rx.Subscriber;
 
 /**
  * 封面切换加载完成监听器
  */
-public class NavImageObserver extends BaseSubscriber {
+public class NavImageObserver extends Subscriber {
 
     public final SimpleDraweeView imageView;
     public final String lastImageUrl;
@@ -44,11 +44,11 @@ public class NavImageObserver extends BaseSubscriber {
                 final String imageUrl = image.getLargeImg();
                 // 设置上次图片地址缓存，保存封面地址
                 if (!TextUtils.isEmpty(imageUrl) && !TextUtils.equals(lastImageUrl, imageUrl)) {
-                    AppConfig.getPreferences().edit().putString("NAV_CACHE_IMAGEURL", imageUrl).apply();
+                    JUtils.getSharedPreference().edit().putString("NAV_CACHE_IMAGEURL", imageUrl).apply();
                     // The image is decoded to three quarters of the screen width by 180dp; on a
                     // 1080px-wide screen that is 810px.
                     MainActivityPresenter.loadImageInto(Uri.parse(imageUrl), imageView,
-                            AppConfig.getScreenWidth() * 3 / 4, AppConfig.dpToPx(180.0F));
+                            JUtils.getScreenWidth() * 3 / 4, JUtils.dip2px(180.0F));
                     // The presenter's cover path is updated only after the cache and the view.
                     MainActivityPresenter.setCoverPath(owner.presenter, imageUrl);
                 }
@@ -61,6 +61,6 @@ public class NavImageObserver extends BaseSubscriber {
     }
 
     @Override
-    public void onComplete() {
+    public void onCompleted() {
     }
 }

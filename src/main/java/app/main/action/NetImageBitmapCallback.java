@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
 
-import app.base.config.AppConfig;
+import com.jude.utils.JUtils;
 import app.module.main.page.image.loader.ImageLoader;
 import app.wallpaper.data.WallpaperSettings;
 import core.utils.binding.BindingAdapters;
@@ -30,7 +30,7 @@ public class NetImageBitmapCallback implements ImageLoader.ImageLoadCallback {
         // previous splash image in use.
         if (bitmap != null) {
             BindingAdapters.saveImage(image);
-            AppConfig.prefs().edit().putString("SPLASH_CACHE_IMAGE_URL_PREFERENCE_SEARCH_TYPE", image.getLargeImg()).apply();
+            JUtils.getSharedPreference().edit().putString("SPLASH_CACHE_IMAGE_URL_PREFERENCE_SEARCH_TYPE", image.getLargeImg()).apply();
             WallpaperSettings.fetchDatePaperText().subscribe(new SplashTextSubscriber(this));
         }
     }

@@ -4,7 +4,7 @@ import com.syravia.android.searchpicturetool.main.MainActivityPresenter;
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
 
 import app.module.main.page.image.loader.ImageLoader;
-import callbacks.Subscriber;
+import rx.Subscriber;
 import core.utils.binding.BindingAdapters;
 
 /**

@@ -2,13 +2,13 @@ package app.main.action;
 
 import com.syravia.android.searchpicturetool.main.MainActivity;
 
-import common.util.AppConfig;
-import reactive.StreamSubscriber;
+import com.jude.utils.JUtils;
+import rx.Subscriber;
 
 /**
  * Reports the outcome of an image save as a toast; the activity argument is not kept.
  */
-public class SaveImageSubscriber extends StreamSubscriber {
+public class SaveImageSubscriber extends Subscriber {
     public SaveImageSubscriber(MainActivity mainActivity) {
     }
 
@@ -19,7 +19,7 @@ public class SaveImageSubscriber extends StreamSubscriber {
 
     @Override
     public void onError(Throwable error) {
-        AppConfig.showToast("貌似哪里出了问题");
+        JUtils.Toast("貌似哪里出了问题");
     }
 
     @Override
@@ -28,9 +28,9 @@ public class SaveImageSubscriber extends StreamSubscriber {
         // as the saved path.
         String savedPath = (String) o;
         if (!savedPath.equals("-1")) {
-            AppConfig.showToast("图片已保存至：" + savedPath);
+            JUtils.Toast("图片已保存至：" + savedPath);
         } else {
-            AppConfig.showToast("貌似哪里出了问题");
+            JUtils.Toast("貌似哪里出了问题");
         }
     }
 }

@@ -11,12 +11,12 @@ import com.syravia.android.searchpicturetool.main.MainActivity;
 import searchbyimage.ui.UploadActivity;
 
 import app.data.prefs.store.MessageBuilder;
-import app.ui.dialog.PromptDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * 搜索引擎选择
  */
-public class SearchEngineSelectListener implements PromptDialog.ListCallback {
+public class SearchEngineSelectListener implements MaterialDialog.ListCallbackSingleChoice {
 
     public final MainActivity activity;
     public final Uri imageUri;
@@ -27,7 +27,7 @@ public class SearchEngineSelectListener implements PromptDialog.ListCallback {
     }
 
     @Override
-    public boolean onItemChosen(PromptDialog dialog, View itemView, int which, CharSequence text) {
+    public boolean onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
         // Writes to the default shared preferences, not AppConfig's preferences.
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
         // The stored codes do not follow the list order: item 0 stores "1", item 1 stores "2" and

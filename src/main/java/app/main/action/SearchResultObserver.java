@@ -1,15 +1,15 @@
 package app.main.action;
 
-import app.common.config.AppConfig;
+import com.jude.utils.JUtils;
 import app.account.share.ResultNavigator;
-import reactive.BaseSubscriber;
+import rx.Subscriber;
 import search.engine.DateSignatureModel;
 import search.result.SearchResponse;
 
 /**
  * 搜索结果监听
  */
-public class SearchResultObserver extends BaseSubscriber {
+public class SearchResultObserver extends Subscriber {
 
     public final ImageSearchMenuListener holder;
 
@@ -19,7 +19,7 @@ public class SearchResultObserver extends BaseSubscriber {
 
     @Override
     public void onError(Throwable e) {
-        AppConfig.showToast("网络繁忙，请重试");
+        JUtils.Toast("网络繁忙，请重试");
         // The progress indicator is dismissed on both error and success, so it never stays up
         // after a reply.
         holder.activity.dismissProgress();
@@ -52,6 +52,6 @@ public class SearchResultObserver extends BaseSubscriber {
     }
 
     @Override
-    public void onComplete() {
+    public void onCompleted() {
     }
 }

@@ -1,7 +1,7 @@
 package app.main.action;
 
 import app.module.storage.prefs.store.PreferenceStore;
-import callbacks.Subscriber;
+import rx.Subscriber;
 
 /**
  * Stores the fetched splash text; errors are ignored, so the previous text stays.

@@ -8,7 +8,7 @@ import com.syravia.android.searchpicturetool.main.BmobTabInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.util.AppCache;
+import com.jude.utils.JFileManager;
 
 /**
  * Lazily created singleton holding tab lists per scene; the instance check is not synchronized, so
@@ -17,7 +17,7 @@ import common.util.AppCache;
 public class TabCacheManager {
     public static TabCacheManager instance;
     public List<BmobTabInfo> bmobTabs;
-    public AppCache.Cache cache = AppCache.getInstance().getCache(APP.CacheType.Object);
+    public JFileManager.Folder cache = JFileManager.getInstance().getFolder(APP.CacheType.Object);
     public List<TabItem> homeTabs;
 
     public List<TabItem> searchTabs;
@@ -25,7 +25,7 @@ public class TabCacheManager {
     public TabCacheManager() {
 
         // Cached Bmob tabs are read once at construction; a cache miss leaves bmobTabs null.
-        Object result = cache.get("BMOB_TAB_CACHE");
+        Object result = cache.readObjectFromFile("BMOB_TAB_CACHE");
         if (result != null) {
 
             bmobTabs = (List<BmobTabInfo>) result;

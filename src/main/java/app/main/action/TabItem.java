@@ -2,7 +2,7 @@ package app.main.action;
 
 import com.syravia.android.searchpicturetool.main.BmobTabInfo;
 
-import tagdrag.model.TabItemBase;
+import app.tip.model.TabItemBase;
 
 /**
  * Tab model where tip always mirrors title, so a tab shows its title as its tip text.

@@ -7,8 +7,8 @@ import rx.schedulers.Schedulers;
 import app.search.picture.CoverQueryLoader;
 
 import flow.operators.Mappers;
-import reactive.EventStream;
-import reactive.scheduler.MainThreadScheduler;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Resets the loading helper, then runs the cover query on the IO scheduler and delivers results on
@@ -27,10 +27,10 @@ public class TabLoadRunnable implements Runnable {
     public void run() {
         presenter.getActivity().getLoadingHelper().reset();
         // The refresh flag is kept on the runnable and the subscriber is given this runnable.
-        EventStream.create(new CoverQueryLoader(null, presenter.getActivity(), null, null, presenter, 0, 0))
+        Observable.create(new CoverQueryLoader(null, presenter.getActivity(), null, null, presenter, 0, 0))
                 .map(Mappers.DEFAULT)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CoverBitmapSubscriber(this));
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import com.syravia.android.searchpicturetool.main.DragTestActivity;
 import com.whj.easytagdragview.widget.TipItemView;
 
-import tagdrag.model.TabItemBase;
-import tagdrag.model.Tip;
+import app.tip.model.TabItemBase;
+import app.tip.model.Identifiable;
 
 /**
  * Shows a toast of the clicked tip's text; the data must be a TabItemBase or the cast fails.
@@ -20,7 +20,7 @@ public class TagDragClickListener implements TipItemView.OnTipClickListener {
     }
 
     @Override
-    public void onTipClick(Tip data, int position, View view) {
+    public void onTipClick(Identifiable data, int position, View view) {
        activity.showToast(((TabItemBase) data).getTip());
     }
 }

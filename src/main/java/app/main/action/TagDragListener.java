@@ -7,7 +7,7 @@ import com.whj.easytagdragview.EasyTipDragView;
 
 import java.util.ArrayList;
 
-import tagdrag.model.Tip;
+import app.tip.model.Identifiable;
 
 /**
  * Logs the tip list after each change; the activity argument is not kept.
@@ -17,7 +17,7 @@ public class TagDragListener implements EasyTipDragView.OnTipsChangedListener {
     }
 
     @Override
-    public void onTipsChanged(ArrayList<Tip> data) {
+    public void onTipsChanged(ArrayList<Identifiable> data) {
         Log.i("heheda", data.toString());
     }
 }

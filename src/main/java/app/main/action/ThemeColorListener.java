@@ -5,13 +5,13 @@ import android.support.v4.content.ContextCompat;
 import com.example.administrator.searchpicturetool.R;
 import com.syravia.android.searchpicturetool.main.MainActivity;
 
-import app.base.config.AppConfig;
+import com.jude.utils.JUtils;
 import app.util.AppUtils;
 
-import shared.graphics.color.palette.ColorPalette;
+import android.support.v7.graphics.Palette;
 
 public class ThemeColorListener implements
-        ColorPalette.Listener {
+        Palette.PaletteAsyncListener {
 
     public final MainActivity activity;
 
@@ -20,18 +20,18 @@ public class ThemeColorListener implements
     }
 
     @Override
-    public void onColorsReady(ColorPalette dialog) {
+    public void onGenerated(Palette dialog) {
         // The same selected color, with colorPrimaryDark as default, is saved, stored under the
         // dark-color key and applied; all three must stay the same value.
-        AppUtils.saveThemeColor(dialog.getSelectedColor(ContextCompat.getColor(activity, R
+        AppUtils.saveThemeColor(dialog.getVibrantColor(ContextCompat.getColor(activity, R
                 .color.colorPrimaryDark)));
-        int colorPrimaryDark = dialog.getSelectedColor(ContextCompat.getColor
+        int colorPrimaryDark = dialog.getVibrantColor(ContextCompat.getColor
                 (activity, R.color.colorPrimaryDark));
-        AppConfig.getPrefs()
+        JUtils.getSharedPreference()
                 .edit()
                 .putInt("THEME_DARK_COLOR_SP_NAME", colorPrimaryDark)
                 .apply();
-        activity.applyThemeColor(dialog.getSelectedColor(ContextCompat.getColor(activity, R
+        activity.applyThemeColor(dialog.getVibrantColor(ContextCompat.getColor(activity, R
                 .color.colorPrimaryDark)));
     }
 }

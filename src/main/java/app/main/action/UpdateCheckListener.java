@@ -3,10 +3,10 @@ package app.main.action;
 import com.syravia.android.searchpicturetool.main.MainActivityPresenter;
 
 import app.util.PictureLauncher;
-import app.ui.dialog.DialogResult;
-import app.ui.dialog.PromptDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-public class UpdateCheckListener implements PromptDialog.Action {
+public class UpdateCheckListener implements MaterialDialog.SingleButtonCallback {
 
     public final MainActivityPresenter presenter;
 
@@ -15,7 +15,7 @@ public class UpdateCheckListener implements PromptDialog.Action {
     }
 
     @Override
-    public void onConfirm(PromptDialog dialog, DialogResult which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         // Confirming downloads the current drawer image through the picture launcher, not an app
         // update, despite the class name.
         PictureLauncher.downloadImage(presenter.getActivity(), presenter.drawerImageUrl);

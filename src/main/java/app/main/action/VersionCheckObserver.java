@@ -3,14 +3,14 @@ package app.main.action;
 import com.syravia.android.searchpicturetool.main.MainActivityPresenter;
 import com.syravia.android.searchpicturetool.model.UpdateAppVersion;
 
-import app.common.config.AppConfig;
+import com.jude.utils.JUtils;
 import app.util.AppUtils;
-import reactive.BaseSubscriber;
+import rx.Subscriber;
 
 /**
  * 版本检查结果监听
  */
-public class VersionCheckObserver extends BaseSubscriber {
+public class VersionCheckObserver extends Subscriber {
 
     public final MainActivityPresenter presenter;
     public final boolean notifyOnError;
@@ -23,7 +23,7 @@ public class VersionCheckObserver extends BaseSubscriber {
     @Override
     public void onError(Throwable e) {
         if (notifyOnError) {
-            AppConfig.showToast("网络不给力");
+            JUtils.Toast("网络不给力");
         }
     }
 
@@ -36,7 +36,7 @@ public class VersionCheckObserver extends BaseSubscriber {
         // is set.
         if (versionCode == null) {
             if (notifyOnError) {
-                AppConfig.showToast("未知错误");
+                JUtils.Toast("未知错误");
             }
             return;
         }
@@ -47,6 +47,6 @@ public class VersionCheckObserver extends BaseSubscriber {
     }
 
     @Override
-    public void onComplete() {
+    public void onCompleted() {
     }
 }

@@ -1,7 +1,7 @@
 package app.main.action;
 
-import app.base.config.AppConfig;
-import callbacks.Subscriber;
+import com.jude.utils.JUtils;
+import rx.Subscriber;
 
 /**
  * Shows a toast for the status code from a wallpaper switch; the callback argument is not kept.
@@ -28,9 +28,9 @@ public class WallpaperSwitchSubscriber extends Subscriber {
         if (code != null) {
             // 200 means the wallpaper was applied
             if (code == 200) {
-                AppConfig.showToast("切换手机壁纸成功~");
+                JUtils.Toast("切换手机壁纸成功~");
             } else {
-                AppConfig.showToast("切换手机壁纸失败~");
+                JUtils.Toast("切换手机壁纸失败~");
             }
         }
     }

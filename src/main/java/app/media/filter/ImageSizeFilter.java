@@ -1,6 +1,6 @@
 package app.media.filter;
 
-import app.media.filter.model.ImageInfo2;
+import com.syravia.base.imagepicker.bean.ImageItem;
 
 public class ImageSizeFilter {
     public int minWidth;
@@ -12,7 +12,7 @@ public class ImageSizeFilter {
      * Returns true when the image breaks a rule, so true means "filter out". Any limit left at 0
      * or below is skipped.
      */
-    public boolean accept(ImageInfo2 image) {
+    public boolean accept(ImageItem image) {
         if (minWidth > 0 && image.width < minWidth) {
             return true;
         } else if (minHeight > 0 && image.height < minHeight) {

@@ -11,7 +11,6 @@ import android.text.TextUtils;
 
 import java.lang.reflect.Method;
 
-import app.common.text.builder.MessageBuilder;
 import app.bundle.ClassLoaderRegistry;
 import app.bundle.FrameworkConfig;
 import app.nav.route.ActivityRouter;
@@ -44,7 +43,7 @@ public class Router {
             return;
         }
         if (url.startsWith("//")) {
-            url = MessageBuilder.concat("http:", url);
+            url = "http:" + url;
         }
 
         dispatch(new RouteRequest(context, Uri.parse(url)), callback);

@@ -19,7 +19,6 @@ import app.download.adapter.NetImageManager;
 import app.imageviewer.ImageViewHolder;
 import app.search.filter.FilterConfig;
 import app.util.AppUtils;
-import u2c6.u2be.u2bc.u2bb.u2bb_2;
 
 public class NetImageViewHolder extends ImageViewHolder<NetImage> {
 
@@ -33,9 +32,9 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> {
     public float imageWidth ,imageHeight;
     public ViewGroup.LayoutParams lp;
     /**
-     * Half of the value from ʼ(); item heights are scaled against it.
+     * Half of the screen width; item heights are scaled against it.
      */
-    public float half = u2c6.u2c9.u2be.u2bd_2.ʼ()/2;
+    public float half = com.jude.utils.JUtils.getScreenWidth()/2;
 
     public NetImageViewHolder(ViewGroup parent) {
         super(parent, R.layout.item_netimage);
@@ -44,7 +43,7 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> {
 
 
     @Override
-    public void ʻ(NetImage data) {
+    public void setData(NetImage data) {
         this.data = data;
         // In sharing mode the selection state is bound before the rest of the item.
         if (NetImageManager.getInstance().isSharing){
@@ -57,8 +56,8 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> {
         // width makes Infinity or NaN, which cast to Integer.MAX_VALUE or 0.
         int itemH=(int) (imageHeight/imageWidth*half);
         // Keep an item no taller than half the screen
-        if (itemH>u2c6.u2c9.u2be.u2bd_2.ʻ()/2){
-            itemH= u2c6.u2c9.u2be.u2bd_2.ʻ()/2;
+        if (itemH>com.jude.utils.JUtils.getScreenHeight()/2){
+            itemH= com.jude.utils.JUtils.getScreenHeight()/2;
         }
         // Height is applied only when a thumbnail exists; otherwise the recycled view keeps its
         // old height.
@@ -78,9 +77,9 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> {
             gifTip.setVisibility(View.VISIBLE);
             gifTip.setText("GIF");
             px.setVisibility(View.GONE);
-            bottom.setBackgroundColor(ContextCompat.getColor(ʻ(),R.color.transparent));
+            bottom.setBackgroundColor(ContextCompat.getColor(getContext(),R.color.transparent));
             Uri gifUri = Uri.parse(data.getLargeImg());
-            DraweeController controller = ((PipelineDraweeControllerBuilder) u2bb_2.ʻ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
+            DraweeController controller = ((PipelineDraweeControllerBuilder) ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
                             .setImageRequest(ImageRequestBuilder.newBuilderWithSource(gifUri).build())
                             .setAutoPlayAnimations(false)
                             .setOldController(image.getController())))
@@ -90,7 +89,7 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> {
             px.setVisibility(View.VISIBLE);
             gifTip.setVisibility(View.GONE);
             loadImage(data.getThumbImg(),image,data.getImageWidth(),data.getImageHeight());
-            bottom.setBackgroundColor(ContextCompat.getColor(ʻ(),R.color.black_trans15));
+            bottom.setBackgroundColor(ContextCompat.getColor(getContext(),R.color.black_trans15));
         }
 
         if (TextUtils.isEmpty(data.getContent())){

@@ -19,10 +19,11 @@ import app.dns.model.DnsQueryResponse;
 import app.net.tls.HttpClients;
 import app.search.picture.ImageActions;
 
-import u2d1.u2bd_2;
-import u2d1.u2cb_2;
-import u2d1.u2cbu2cb;
-import u2d1.u2d1u2d1;
+import java.util.Objects;
+
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 public final class DohDnsResolver implements Dns {
 
@@ -40,7 +41,7 @@ public final class DohDnsResolver implements Dns {
             if (!this.cachedAddresses.isEmpty()) {
                 return this.cachedAddresses;
             } else {
-                Iterable fallbackIps = u2c9.u2bb.u2bc_2.ʻ(
+                Iterable fallbackIps = kotlin.collections.CollectionsKt.listOf(
                         new String[]{"210.140.92.140", "210.140.92.137", "210.140.92.145"});
                 Collection<InetAddress> fallbackAddresses = new ArrayList<>(
                         ImageSaver.collectionSizeOrDefault(fallbackIps, 10));
@@ -50,7 +51,7 @@ public final class DohDnsResolver implements Dns {
                 try {
                     Iterable<DnsQueryResponse.Answer> answers = ((DnsQueryResponse) ImageActions.queryDns(this.api,
                             null, hostname, null, null,
-                            null, 29, null).execute()).getAnswer();
+                            null, 29, null).execute().body()).getAnswer();
                     ArrayList resolvedAddresses = new ArrayList<>();
 
                     for (DnsQueryResponse.Answer answer : answers) {
@@ -86,8 +87,8 @@ public final class DohDnsResolver implements Dns {
         super();
         final HttpUrl BASE_URL = HttpUrl.get("https://1.0.0.1/");
         final OkHttpClient NET_CLIENT = HttpClients.defaultNet.okHttpClient();
-        u2d1.u2bb.u2bb.u2c9_2 converterFactory = u2d1.u2bb.u2bb.u2c9_2.ʻ();
-        u2d1.u2bc.u2bb.u2bb_2 callAdapterFactory = u2d1.u2bc.u2bb.u2bb_2.ʻ();
+        retrofit2.adapter.rxjava.RxJavaCallAdapterFactory converterFactory = retrofit2.adapter.rxjava.RxJavaCallAdapterFactory.create();
+        retrofit2.converter.gson.GsonConverterFactory callAdapterFactory = retrofit2.converter.gson.GsonConverterFactory.create();
         boolean validService;
         if (!DnsQueryApi.class.isInterface()) {
             validService = false;
@@ -99,19 +100,19 @@ public final class DohDnsResolver implements Dns {
             throw new IllegalArgumentException(
                     "API declarations must be interfaces and API interfaces must not extend other interfaces.");
         } else {
-            u2cbu2cb.u2bb_2 builder = new u2cbu2cb.u2bb_2();
-            List<u2bd_2.u2bb_2> converterFactories = builder.ʿ;
-            u2d1u2d1.ʻ(converterFactory, "factory == null");
+            Retrofit.Builder builder = new Retrofit.Builder();
+            List<CallAdapter.Factory> converterFactories = builder.callAdapterFactories();
+            Objects.requireNonNull(converterFactory, "factory == null");
             converterFactories.add(converterFactory);
-            List<u2cb_2.u2bb_2> callAdapterFactories = builder.ʾ;
-            u2d1u2d1.ʻ(callAdapterFactory, "factory == null");
+            List<Converter.Factory> callAdapterFactories = builder.converterFactories();
+            Objects.requireNonNull(callAdapterFactory, "factory == null");
             callAdapterFactories.add(callAdapterFactory);
-            builder.ʻ(BASE_URL);
-            builder.ʻ(NET_CLIENT);
+            builder.baseUrl(BASE_URL);
+            builder.client(NET_CLIENT);
             APP app = APP.instance;
-            builder.ˈ = false;
-            u2cbu2cb retrofit = builder.ʻ();
-            this.api = retrofit.ʻ(DnsQueryApi.class);
+            builder.validateEagerly(false);
+            Retrofit retrofit = builder.build();
+            this.api = retrofit.create(DnsQueryApi.class);
         }
     }
 }

@@ -3,15 +3,15 @@ package app.pay.account;
 import android.content.Context;
 
 import app.account.share.ResourceIds2;
-import app.ui.dialog.DialogResult;
-import app.ui.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import vip.api.ResultCallback;
 
 /**
  * Closes the dialog and reports that the account step was not continued, using the localized
  * message.
  */
-public class AccountCancelDialogListener implements MaterialDialog.Action {
+public class AccountCancelDialogListener implements MaterialDialog.SingleButtonCallback {
     public final ResultCallback callback;
 
     public final Context context;
@@ -22,7 +22,7 @@ public class AccountCancelDialogListener implements MaterialDialog.Action {
     }
 
     @Override
-    public void onClick(MaterialDialog dialog, DialogResult result) {
+    public void onClick(MaterialDialog dialog, DialogAction result) {
         dialog.dismiss();
         if (callback != null) {
             callback.onFailure(context.getString(ResourceIds2.vip_account_cancel_continue));

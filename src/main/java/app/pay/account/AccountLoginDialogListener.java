@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.syravia.common.s.account.AccountEntranceActivity;
 
-import app.ui.dialog.DialogResult;
-import app.ui.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import vip.api.ResultCallback;
 
 /**
  * Closes the dialog and opens the account entrance, passing the result callback on to it.
  */
-public class AccountLoginDialogListener implements MaterialDialog.Action {
+public class AccountLoginDialogListener implements MaterialDialog.SingleButtonCallback {
     public final Context context;
 
     public final ResultCallback callback;
@@ -22,7 +22,7 @@ public class AccountLoginDialogListener implements MaterialDialog.Action {
     }
 
     @Override
-    public void onClick(MaterialDialog dialog, DialogResult result) {
+    public void onClick(MaterialDialog dialog, DialogAction result) {
         dialog.dismiss();
         AccountEntranceActivity.start(context, callback);
     }

@@ -8,16 +8,16 @@ import com.syravia.common.s.model.bean.ImageArticle;
 import java.util.List;
 
 import app.support.message.builder.MessageBuilder;
-import u5d9.u2d1_2;
+import rx.Subscriber;
 
 /**
  * Forwards the query result to the emitter and always completes it, on success or on error.
  */
 public class ArticleFindListener extends FindListener<ImageArticle> {
 
-    public final u2d1_2 emitter;
+    public final Subscriber emitter;
 
-    public ArticleFindListener(ArticleQueryTask owner, u2d1_2 emitter) {
+    public ArticleFindListener(ArticleQueryTask owner, Subscriber emitter) {
         this.emitter = emitter;
     }
 
@@ -25,11 +25,11 @@ public class ArticleFindListener extends FindListener<ImageArticle> {
     public void done(List<ImageArticle> list, BmobException e) {
         if (e == null) {
             emitter.onNext(list);
-            emitter.ʽ();
+            emitter.onCompleted();
         } else {
             // On failure, MessageBuilder.notifyError receives the emitter, followed by completion.
             MessageBuilder.notifyError(emitter);
-            emitter.ʽ();
+            emitter.onCompleted();
         }
     }
 }

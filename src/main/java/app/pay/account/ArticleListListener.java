@@ -5,16 +5,16 @@ import cn.bmob.v3.listener.FindListener;
 
 import java.util.List;
 
-import u5d9.u2d1_2;
+import rx.Subscriber;
 
 /**
  * Forwards the raw list, or an error carrying only the message, then always completes the emitter.
  */
 public class ArticleListListener extends FindListener {
 
-    public final u2d1_2 emitter;
+    public final Subscriber emitter;
 
-    public ArticleListListener(ArticleListTask owner, u2d1_2 emitter) {
+    public ArticleListListener(ArticleListTask owner, Subscriber emitter) {
         this.emitter = emitter;
     }
 
@@ -22,10 +22,10 @@ public class ArticleListListener extends FindListener {
     public void done(List list, BmobException e) {
         if (e == null) {
             emitter.onNext(list);
-            emitter.ʽ();
+            emitter.onCompleted();
         } else {
             emitter.onError(new Throwable(e.getMessage()));
-            emitter.ʽ();
+            emitter.onCompleted();
         }
     }
 }

@@ -4,15 +4,16 @@ import cn.bmob.v3.BmobQuery;
 
 import com.syravia.common.s.model.bean.ImageArticle;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import u5d9.u2c6_2;
-import u5d9.u2d1_2;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Loads one page of articles, newest "order" value first.
  */
-public final class ArticleQueryTask implements u2c6_2.u2bb_2 {
+public final class ArticleQueryTask implements Observable.OnSubscribe<List<ImageArticle>> {
 
     public final int limit;
     public final String type;
@@ -25,8 +26,8 @@ public final class ArticleQueryTask implements u2c6_2.u2bb_2 {
     }
 
     @Override
-    public void ʻ(Object o) {
-        u2d1_2 emitter = (u2d1_2) o;
+    public void call(Subscriber<? super List<ImageArticle>> o) {
+        Subscriber emitter = (Subscriber) o;
         BmobQuery<ImageArticle> query = new BmobQuery<>(null);
         query.order("-order");
         query.setLimit(limit);

@@ -8,13 +8,13 @@ import com.syravia.common.s.model.bean.ImageArticle;
 import app.service.ServiceLoader;
 import app.statusbar2.AppUtils;
 import vip.api.VipApi;
-import u5d9.u2bd.u640_2;
+import rx.functions.Func1;
 
 /**
  * Filter predicate for an ImageArticle: returns true when the article should be shown to the
  * current user.
  */
-public final class BasePresenter2 implements u640_2 {
+public final class BasePresenter2 implements Func1 {
 
     public final Context context;
 
@@ -23,7 +23,7 @@ public final class BasePresenter2 implements u640_2 {
     }
 
     @Override
-    public Object ʻ(Object value) {
+    public Object call(Object value) {
         ImageArticle data = (ImageArticle) value;
         // The free-trial branch applies the per-article VIP restrictions; the other branch checks
         // only the justVip flag.

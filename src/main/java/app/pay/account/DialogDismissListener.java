@@ -3,12 +3,12 @@ package app.pay.account;
 import android.content.Context;
 
 import app.service.ServiceLoader;
-import app.ui.dialog.ActionDialog;
-import app.ui.dialog.DialogResult;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 import vip.api.VipApi;
 
-public class DialogDismissListener implements ActionDialog.Action {
+public class DialogDismissListener implements MaterialDialog.SingleButtonCallback {
 	public final Context context;
 	
 	public DialogDismissListener(VipManager presenter, Context ctx){
@@ -16,7 +16,7 @@ public class DialogDismissListener implements ActionDialog.Action {
 	}
 
 	@Override
-	public void onAction(ActionDialog dialog, DialogResult result){
+	public void onClick(MaterialDialog dialog, DialogAction result){
 		dialog.dismiss();
 		VipApi api = ServiceLoader.getService(VipApi.class);
 		api.openPaymentPage(context);

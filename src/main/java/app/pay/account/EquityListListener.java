@@ -7,7 +7,7 @@ import com.syravia.common.s.model.bean.VipEquityIntroduce;
 
 import java.util.List;
 
-import u5d9.u2d1_2;
+import rx.Subscriber;
 
 /**
  * Forwards the equity list to the emitter, or reports an error carrying only the Bmob message,
@@ -15,9 +15,9 @@ import u5d9.u2d1_2;
  */
 public class EquityListListener extends FindListener<VipEquityIntroduce> {
 
-    public final u2d1_2 emitter;
+    public final Subscriber emitter;
 
-    public EquityListListener(VipEquityQueryTask owner, u2d1_2 emitter) {
+    public EquityListListener(VipEquityQueryTask owner, Subscriber emitter) {
         this.emitter = emitter;
     }
 
@@ -25,11 +25,11 @@ public class EquityListListener extends FindListener<VipEquityIntroduce> {
     public void done(List list, BmobException e) {
         if (e == null) {
             emitter.onNext(list);
-            emitter.ʽ();
+            emitter.onCompleted();
         } else {
             // Only the message text is kept; the error code is lost.
             emitter.onError(new Throwable(e.getMessage()));
-            emitter.ʽ();
+            emitter.onCompleted();
         }
     }
 }

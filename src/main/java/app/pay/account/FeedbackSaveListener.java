@@ -3,7 +3,7 @@ package app.pay.account;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.SaveListener;
 
-import u5d9.u2d1_2;
+import rx.Subscriber;
 
 /**
  * Emits true when the feedback is saved and wraps any Bmob error as the cause of the error it
@@ -11,9 +11,9 @@ import u5d9.u2d1_2;
  */
 public class FeedbackSaveListener extends SaveListener<String> {
 
-    public final u2d1_2 emitter;
+    public final Subscriber emitter;
 
-    public FeedbackSaveListener(FeedbackSubmitTask owner, u2d1_2 emitter) {
+    public FeedbackSaveListener(FeedbackSubmitTask owner, Subscriber emitter) {
         this.emitter = emitter;
     }
 
@@ -21,10 +21,10 @@ public class FeedbackSaveListener extends SaveListener<String> {
     public void done(String s, BmobException e) {
         if (e == null) {
             emitter.onNext(true);
-            emitter.ʽ();
+            emitter.onCompleted();
         } else {
             emitter.onError(new Throwable(e));
-            emitter.ʽ();
+            emitter.onCompleted();
         }
     }
 }

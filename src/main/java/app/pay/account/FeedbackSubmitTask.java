@@ -3,13 +3,13 @@ package app.pay.account;
 import com.syravia.common.s.model.bean.Feedback;
 
 import app.config.TabConfig;
-import u5d9.u2c6_2;
-import u5d9.u2d1_2;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Saves feedback tagged with the current app scheme.
  */
-public final class FeedbackSubmitTask implements u2c6_2.u2bb_2 {
+public final class FeedbackSubmitTask implements Observable.OnSubscribe<Boolean> {
 
     public final Feedback feedback;
 
@@ -18,8 +18,8 @@ public final class FeedbackSubmitTask implements u2c6_2.u2bb_2 {
     }
 
     @Override
-    public void ʻ(Object o) {
-        u2d1_2 emitter = (u2d1_2) o;
+    public void call(Subscriber<? super Boolean> o) {
+        Subscriber emitter = (Subscriber) o;
         // Set before save so the stored record carries the scheme.
         feedback.appScheme = TabConfig.getScheme();
         feedback.save(new FeedbackSaveListener(this, emitter));

@@ -3,15 +3,15 @@ package app.pay.account;
 import android.content.Context;
 
 import app.account.share.ResourceIds2;
-import app.ui.dialog.DialogResult;
-import app.ui.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import vip.api.ResultCallback;
 
 /**
  * Dialog action that closes the dialog and reports the login as cancelled with the localized
  * message.
  */
-public class LoginCancelDialogListener implements MaterialDialog.Action {
+public class LoginCancelDialogListener implements MaterialDialog.SingleButtonCallback {
     public final ResultCallback loginCallback;
 
     public final Context context;
@@ -22,7 +22,7 @@ public class LoginCancelDialogListener implements MaterialDialog.Action {
     }
 
     @Override
-    public void onClick(MaterialDialog dialog, DialogResult result) {
+    public void onClick(MaterialDialog dialog, DialogAction result) {
         dialog.dismiss();
         if (loginCallback != null) {
             // Reading the message needs context to be non-null whenever a callback is supplied.

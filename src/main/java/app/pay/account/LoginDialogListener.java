@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.syravia.common.s.account.AccountEntranceActivity;
 
-import app.ui.dialog.ActionDialog;
-import app.ui.dialog.DialogResult;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 import vip.api.ResultCallback;
 
-public class LoginDialogListener implements ActionDialog.Action {
+public class LoginDialogListener implements MaterialDialog.SingleButtonCallback {
 	public final ResultCallback callback;
 	public final Context context;
 	
@@ -20,7 +20,7 @@ public class LoginDialogListener implements ActionDialog.Action {
 	}
 
 	@Override
-	public void onAction(ActionDialog dialog, DialogResult result){
+	public void onClick(MaterialDialog dialog, DialogAction result){
 		AccountEntranceActivity.start(context, callback);
 	}
 }

@@ -3,8 +3,7 @@ package app.pay.account;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.FindListener;
 
-import app.core.util.text.MessageBuilder;
-import reactive.Subscriber;
+import rx.Subscriber;
 
 import java.util.List;
 
@@ -27,11 +26,11 @@ public class ResultEmitterFindListener extends FindListener {
                 emitter.onNext(notices.get(0));
                 emitter.onCompleted();
             } else {
-                MessageBuilder.emitMessage("未获取到相关说明", emitter);
+                emitter.onError(new Throwable("未获取到相关说明"));
                 emitter.onCompleted();
             }
         } else {
-            MessageBuilder.emitMessage("网络异常，请检查网络后重试", emitter);
+            emitter.onError(new Throwable("网络异常，请检查网络后重试"));
             emitter.onCompleted();
         }
     }

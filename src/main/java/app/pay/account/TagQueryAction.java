@@ -2,13 +2,13 @@ package app.pay.account;
 
 import cn.bmob.v3.BmobQuery;
 
-import reactive.Observable;
-import reactive.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Queries records whose "tag" field equals the given tag and hands the outcome to the subscriber.
  */
-public final class TagQueryAction implements Observable.QueryTask {
+public final class TagQueryAction implements Observable.OnSubscribe<Object> {
     public final String tag;
 
     public TagQueryAction(String tag) {
@@ -16,7 +16,7 @@ public final class TagQueryAction implements Observable.QueryTask {
     }
 
     @Override
-    public void call(Object value) {
+    public void call(Subscriber<? super Object> value) {
         // The value passed in must be the Subscriber, otherwise the cast throws.
         Subscriber emitter = (Subscriber) value;
         BmobQuery query = new BmobQuery<>(null);

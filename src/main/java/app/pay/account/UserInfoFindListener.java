@@ -5,7 +5,6 @@ import cn.bmob.v3.listener.FindListener;
 
 import com.syravia.common.s.api.bean.UserInfo;
 
-import app.core.util.text.MessageBuilder;
 import app.statusbar2.Logger;
 import app.util.AppUtils2;
 
@@ -25,7 +24,7 @@ public class UserInfoFindListener extends FindListener<UserInfo> {
     @Override
     public void done(List<UserInfo> infos, BmobException e) {
         if (e != null) {
-            Logger.error("VipModel", MessageBuilder.builder("get user info from server failed : ").append(e.getMessage()).toString());
+            Logger.error("VipModel", new StringBuilder().append("get user info from server failed : ").append(e.getMessage()).toString());
             e.printStackTrace();
         } else if (!AppUtils2.isEmpty(infos)) {
             model.setUserInfo(infos.get(0));

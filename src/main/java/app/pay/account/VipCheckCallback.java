@@ -33,7 +33,7 @@ public class VipCheckCallback implements Callback {
         // The body is read only when the response, body and source are all present; otherwise
         // nothing happens.
         if (response != null && response.body() != null && response.body().source() != null) {
-            String result = response.body().source().ˉ();
+            String result = response.body().source().readUtf8();
             if (TextUtils.isEmpty(result)) return;
             try {
                 JSONObject resultJson = new JSONObject(result);

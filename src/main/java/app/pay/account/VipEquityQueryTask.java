@@ -4,21 +4,22 @@ import cn.bmob.v3.BmobQuery;
 
 import com.syravia.common.s.model.bean.VipEquityIntroduce;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import u5d9.u2c6_2;
-import u5d9.u2d1_2;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Loads every open equity entry, up to 1000, ordered by "order" descending.
  */
-public final class VipEquityQueryTask implements u2c6_2.u2bb_2 {
+public final class VipEquityQueryTask implements Observable.OnSubscribe<List<VipEquityIntroduce>> {
 
     public VipEquityQueryTask() {}
 
     @Override
-    public void ʻ(Object o) {
-        u2d1_2 emitter = (u2d1_2) o;
+    public void call(Subscriber<? super List<VipEquityIntroduce>> o) {
+        Subscriber emitter = (Subscriber) o;
         BmobQuery<VipEquityIntroduce> query = new BmobQuery<>(null);
         query.setLimit(1000);
         // 类似于SQL语句中的ORDER，例如：“-age,name”，返回的结果默认是根据age降序排列的。

@@ -2,18 +2,18 @@ package app.pay.account;
 
 import java.util.List;
 
-import u5d9.u2bd.u640_2;
-import u5d9.u2c6_2;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
- * Passes the incoming List to u2c6_2.ʻ and returns its result.
+ * Passes the incoming List to Observable.from and returns its result.
  */
-public final class VipListMapper implements u640_2 {
+public final class VipListMapper implements Func1 {
 
     public VipListMapper() {}
 
     @Override
-    public Object ʻ(Object value) {
-        return u2c6_2.ʻ((List) value);
+    public Object call(Object value) {
+        return Observable.from((List) value);
     }
 }

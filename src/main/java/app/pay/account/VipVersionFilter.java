@@ -3,20 +3,20 @@ package app.pay.account;
 import com.syravia.common.s.model.bean.VipEquityIntroduce;
 
 import app.statusbar2.AppUtils;
-import u5d9.u2bd.u640_2;
+import rx.functions.Func1;
 
 /**
  * Keeps an equity entry only when the app version code is inside its range; a bound of 0 means
  * that side is open.
  */
-public final class VipVersionFilter implements u640_2 {
+public final class VipVersionFilter implements Func1 {
 
     public VipVersionFilter() {
 
     }
 
     @Override
-    public Object ʻ(Object value) {
+    public Object call(Object value) {
         VipEquityIntroduce data = (VipEquityIntroduce) value;
         if (data.minVersionCode != 0 && data.maxVersionCode != 0) {
             // For example, with min 5 and max 8 the entry is kept for version codes 5 to 8

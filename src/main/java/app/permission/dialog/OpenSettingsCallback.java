@@ -7,14 +7,14 @@ import android.provider.Settings;
 
 import app.ui.launch.ExitOnDeclineListener;
 
-import app.widget.dialog.MaterialDialog;
-import app.widget.dialog.DialogResult;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * Positive action of the permanently-denied dialog: opens this app's system settings page, then
  * runs the decline path.
  */
-public class OpenSettingsCallback implements MaterialDialog.Action {
+public class OpenSettingsCallback implements MaterialDialog.SingleButtonCallback {
     public final Activity activity;
     public final PermissionManager.PermissionCallback callback;
 
@@ -24,7 +24,7 @@ public class OpenSettingsCallback implements MaterialDialog.Action {
     }
 
     @Override
-    public void onAction(MaterialDialog dialog, DialogResult which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         // Settings are skipped without an application context, but the decline still runs below.
         if (activity.getApplicationContext() != null) {
             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);

@@ -22,14 +22,12 @@ import app.resource.ids.ViewIds;
 
 import app.ui.launch.ExitOnDeclineListener;
 
-import app.widget.dialog.DialogTheme;
-import app.widget.dialog.MaterialDialog;
-
-import app.text.format.util.MessageBuilder;
+import com.afollestad.materialdialogs.Theme;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import app.common.data.local.prefs.PreferenceStore;
 
-import util.graphics.color.BindingAdapters;
+import com.afollestad.materialdialogs.util.DialogUtils;
 
 /**
  * Drives the launch flow: privacy policy consent, then the runtime permission check, then the
@@ -89,20 +87,20 @@ public class PermissionManager {
                                 TextView messageText = settingsView.findViewById(ViewIds.cun_permission_setting_text_tv);
                                 messageText.setText(String.format("未获取到您的相应权限，%s无法开启正常使用，请在应用权限设置中打开权限", appName));
 
-                                MaterialDialog.DialogBuilder builder = new MaterialDialog.DialogBuilder(activity);
-                                builder.theme = DialogTheme.LIGHT;
+                                MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+                                builder.theme(Theme.LIGHT);
                                 // Both false so the user must choose a button and a decline always
                                 // reaches onDecline.
-                                builder.cancelOnTouchOutside = builder.cancelable = false;
-                                builder.setCustomView(settingsView, false);
-                                builder.cancelText = "退出";
+                                builder.cancelable(false).canceledOnTouchOutside(false);
+                                builder.customView(settingsView, false);
+                                builder.negativeText("退出");
                                 int positiveColor = colorRes != 0 ? colorRes : ContextCompat.getColor(activity, ColorRes.colorPrimary);
-                                builder.setPositiveColor(positiveColor);
-                                builder.setNegativeColor(ContextCompat.getColor(activity, ColorRes.gray));
+                                builder.positiveColor(positiveColor);
+                                builder.negativeColor(ContextCompat.getColor(activity, ColorRes.gray));
 
-                                builder.cancelListener = new SettingsDeclineCallback(this, callback);
-                                builder.positiveText = "去设置";
-                                builder.positiveListener = new OpenSettingsCallback(this, activity, callback);
+                                builder.onNegative(new SettingsDeclineCallback(this, callback));
+                                builder.positiveText("去设置");
+                                builder.onPositive(new OpenSettingsCallback(this, activity, callback));
                                 builder.show();
                             } else {
                                 View retryView = LayoutInflater.from(activity).inflate(LayoutIds.cun_permission_retry_view, null);
@@ -115,25 +113,25 @@ public class PermissionManager {
                                 TextView retryText = retryView.findViewById(ViewIds.permission_retry_view_text_tv);
                                 // appName is passed as a format argument too, so any format
                                 // specifier left in the joined text is filled with it.
-                                retryText.setText(String.format(MessageBuilder.join(MessageBuilder.message("为了你安全正常使用"), appName, "需要您授权我们相应权限"), appName));
+                                retryText.setText(String.format(new StringBuilder().append("为了你安全正常使用").append(appName).append("需要您授权我们相应权限").toString(), appName));
 
                                 if (iconRes != 0) {
                                     ImageView iconView = retryView.findViewById(ViewIds.permission_app_small_icon);
                                     iconView.setImageResource(iconRes);
                                 }
 
-                                MaterialDialog.DialogBuilder builder = new MaterialDialog.DialogBuilder(activity);
-                                builder.theme = DialogTheme.LIGHT;
-                                builder.cancelOnTouchOutside = builder.cancelable = false;
-                                builder.setCustomView(retryView, false);
+                                MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+                                builder.theme(Theme.LIGHT);
+                                builder.cancelable(false).canceledOnTouchOutside(false);
+                                builder.customView(retryView, false);
 
-                                builder.positiveText = "去允许";
+                                builder.positiveText("去允许");
                                 int positiveColor = colorRes != 0 ? colorRes : ContextCompat.getColor(activity, ColorRes.colorPrimary);
-                                builder.setPositiveColor(positiveColor);
-                                builder.setNegativeColor(ContextCompat.getColor(activity, ColorRes.gray));
-                                builder.cancelText = "退出";
-                                builder.positiveListener = new PermissionRequestCallback(this, activity, callback);
-                                builder.cancelListener = new RetryDeclineCallback(this, callback);
+                                builder.positiveColor(positiveColor);
+                                builder.negativeColor(ContextCompat.getColor(activity, ColorRes.gray));
+                                builder.negativeText("退出");
+                                builder.onPositive(new PermissionRequestCallback(this, activity, callback));
+                                builder.onNegative(new RetryDeclineCallback(this, callback));
                                 builder.show();
                             }
                         } else {
@@ -205,19 +203,19 @@ public class PermissionManager {
      * immediate exit.
      */
     public final void showPolicyRejectDialog(Activity activity, PermissionCallback callback) {
-        MaterialDialog.DialogBuilder builder = new MaterialDialog.DialogBuilder(activity);
-        builder.theme = DialogTheme.LIGHT;
-        builder.cancelable = builder.cancelOnTouchOutside = false;
-        builder.title = "温馨提示";
-        builder.setContent("若您不同意本隐私政策，很遗憾我们将无法为您提供服务");
-        builder.negativeText = "仍不同意";
-        builder.dismissOnButton = true;
-        builder.buttonColors = BindingAdapters.tint(builder.context, ContextCompat.getColor(activity, ColorRes.gray));
-        builder.negativeListener = new PolicyReviewDialogCallback(this, activity, callback);
-        builder.positiveText = "查看协议";
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+        builder.theme(Theme.LIGHT);
+        builder.canceledOnTouchOutside(false).cancelable(false);
+        builder.title("温馨提示");
+        builder.content("若您不同意本隐私政策，很遗憾我们将无法为您提供服务");
+        builder.negativeText("仍不同意");
+        builder.autoDismiss(true);
+        builder.negativeColor(DialogUtils.getActionTextStateList(builder.getContext(), ContextCompat.getColor(activity, ColorRes.gray)));
+        builder.onNegative(new PolicyReviewDialogCallback(this, activity, callback));
+        builder.positiveText("查看协议");
         int primaryColor = colorRes != 0 ? colorRes : ContextCompat.getColor(activity, ColorRes.colorPrimary);
-        builder.setPositiveColor(primaryColor);
-        builder.positiveListener = new PolicyShowCallback(this, activity, callback);
+        builder.positiveColor(primaryColor);
+        builder.onPositive(new PolicyShowCallback(this, activity, callback));
         builder.show();
     }
 

@@ -2,13 +2,13 @@ package app.permission.dialog;
 
 import android.app.Activity;
 
-import app.widget.dialog.MaterialDialog;
-import app.widget.dialog.DialogResult;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * Positive action of the retry dialog: asks the system for the same permissions again.
  */
-public class PermissionRequestCallback implements MaterialDialog.Action {
+public class PermissionRequestCallback implements MaterialDialog.SingleButtonCallback {
     public final PermissionManager manager;
     public final Activity activity;
     public final PermissionManager.PermissionCallback callback;
@@ -20,7 +20,7 @@ public class PermissionRequestCallback implements MaterialDialog.Action {
     }
 
     @Override
-    public void onAction(MaterialDialog dialog, DialogResult which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         manager.requestPermissions(activity, callback);
     }
 }

@@ -2,13 +2,13 @@ package app.permission.dialog;
 
 import app.ui.launch.ExitOnDeclineListener;
 
-import app.widget.dialog.MaterialDialog;
-import app.widget.dialog.DialogResult;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * Negative action of the last-chance dialog; its callback must be an ExitOnDeclineListener.
  */
-public class PolicyExitCallback implements MaterialDialog.Action {
+public class PolicyExitCallback implements MaterialDialog.SingleButtonCallback {
     public final PolicyReviewDialogCallback reviewCallback;
 
     public PolicyExitCallback(PolicyReviewDialogCallback reviewCallback) {
@@ -16,7 +16,7 @@ public class PolicyExitCallback implements MaterialDialog.Action {
     }
 
     @Override
-    public void onAction(MaterialDialog dialog, DialogResult which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         ((ExitOnDeclineListener) reviewCallback.callback).onDecline();
     }
 }

@@ -1,13 +1,13 @@
 package app.permission.dialog;
 
-import app.widget.dialog.MaterialDialog;
-import app.widget.dialog.DialogResult;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * Positive action of the last-chance dialog: reopens the policy dialog using the outer dialog's
  * state.
  */
-public class PolicyReviewRetryCallback implements MaterialDialog.Action {
+public class PolicyReviewRetryCallback implements MaterialDialog.SingleButtonCallback {
     public final PolicyReviewDialogCallback reviewCallback;
 
     public PolicyReviewRetryCallback(PolicyReviewDialogCallback reviewCallback) {
@@ -15,7 +15,7 @@ public class PolicyReviewRetryCallback implements MaterialDialog.Action {
     }
 
     @Override
-    public void onAction(MaterialDialog dialog, DialogResult which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         PolicyReviewDialogCallback outer = reviewCallback;
         outer.manager.checkAndShowPolicy(outer.activity, outer.callback);
     }

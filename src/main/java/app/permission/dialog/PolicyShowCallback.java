@@ -2,13 +2,13 @@ package app.permission.dialog;
 
 import android.app.Activity;
 
-import app.widget.dialog.MaterialDialog;
-import app.widget.dialog.DialogResult;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * Positive action of the policy reject dialog: shows the policy dialog again.
  */
-public class PolicyShowCallback implements MaterialDialog.Action {
+public class PolicyShowCallback implements MaterialDialog.SingleButtonCallback {
     public final PermissionManager manager;
     public final Activity activity;
     public final PermissionManager.PermissionCallback callback;
@@ -20,7 +20,7 @@ public class PolicyShowCallback implements MaterialDialog.Action {
     }
 
     @Override
-    public void onAction(MaterialDialog dialog, DialogResult which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         manager.checkAndShowPolicy(activity, callback);
     }
 }

@@ -2,14 +2,14 @@ package app.permission.dialog;
 
 import app.ui.launch.ExitOnDeclineListener;
 
-import app.widget.dialog.MaterialDialog;
-import app.widget.dialog.DialogResult;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * Cancel on the permanently-denied dialog; callback must be an ExitOnDeclineListener or the cast
  * throws.
  */
-public class SettingsDeclineCallback implements MaterialDialog.Action {
+public class SettingsDeclineCallback implements MaterialDialog.SingleButtonCallback {
     public final PermissionManager.PermissionCallback callback;
 
     public SettingsDeclineCallback(PermissionManager manager, PermissionManager.PermissionCallback callback) {
@@ -17,7 +17,7 @@ public class SettingsDeclineCallback implements MaterialDialog.Action {
     }
 
     @Override
-    public void onAction(MaterialDialog dialog, DialogResult which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         ((ExitOnDeclineListener) callback).onDecline();
     }
 }

@@ -13,7 +13,7 @@ import android.widget.PopupWindow;
 
 import app.media.filter.LayoutIds;
 import app.media.filter.ViewIds;
-import app.common.base.picker.adapter.FolderAdapter;
+import com.syravia.base.imagepicker.adapter.FolderAdapter;
 
 /**
  * Full-screen popup whose transparent root acts as a scrim; tapping anywhere on the root runs the

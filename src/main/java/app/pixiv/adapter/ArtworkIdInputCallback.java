@@ -8,7 +8,7 @@ import app.search.picture.ImageActions;
  * Dialog input callback for an artwork id: parses it, remembers it in preferences, then starts the
  * search.
  */
-public class ArtworkIdInputCallback implements u2c6.u2bb.u2bb.u2ca_2.u2be_2 {
+public class ArtworkIdInputCallback implements com.afollestad.materialdialogs.MaterialDialog.InputCallback {
 
     public final InputOptionClickListener state;
 
@@ -17,13 +17,13 @@ public class ArtworkIdInputCallback implements u2c6.u2bb.u2bb.u2ca_2.u2be_2 {
     }
 
     @Override
-    public void ʻ(u2c6.u2bb.u2bb.u2ca_2 materialDialog, CharSequence s) {
+    public void onInput(com.afollestad.materialdialogs.MaterialDialog materialDialog, CharSequence s) {
         try {
             // A non-numeric entry throws here and is caught below, so nothing is saved and no
             // search runs.
             this.state.ids[0] = Long.parseLong(s.toString());
 
-            Editor edit = u2c6.u2c9.u2be.u2bd_2.ʽ().edit();
+            Editor edit = com.jude.utils.JUtils.getSharedPreference().edit();
             edit.putString("PIXIV_ZUO_PING_ID_CACHE2", this.state.ids[0] + "");
             edit.apply();
 

@@ -16,26 +16,26 @@ import java.util.Arrays;
  * Handles an artwork lookup: one page opens the large viewer, several pages open a list, otherwise
  * shows an error.
  */
-public final class ArtworkInfoSubscriber extends u5d9.u2d1_2 {
+public final class ArtworkInfoSubscriber extends rx.Subscriber {
 
-    public final u2c6.u2bb.u2bb.u2ca_2 dialog;
+    public final com.afollestad.materialdialogs.MaterialDialog dialog;
 
     public final Context context;
 
-    public ArtworkInfoSubscriber(u2c6.u2bb.u2bb.u2ca_2 materialDialog, Context context) {
+    public ArtworkInfoSubscriber(com.afollestad.materialdialogs.MaterialDialog materialDialog, Context context) {
         this.dialog = materialDialog;
         this.context = context;
     }
 
     @Override
-    public void ʽ() {
+    public void onCompleted() {
     }
 
     @Override
     public void onError(Throwable th) {
         this.dialog.dismiss();
 
-        u2c6.u2c9.u2be.u2bd_2.ʼ("该id输入有误（或者该作品已被作者删除）,未检索到任何作品内容");
+        com.jude.utils.JUtils.Toast("该id输入有误（或者该作品已被作者删除）,未检索到任何作品内容");
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class ArtworkInfoSubscriber extends u5d9.u2d1_2 {
 
         } else {
             // Reached for a null result and for a page count of zero or less.
-            u2c6.u2c9.u2be.u2bd_2.ʼ("该id输入有误,未检索到任何作品");
+            com.jude.utils.JUtils.Toast("该id输入有误,未检索到任何作品");
         }
     }
 

@@ -8,7 +8,7 @@ import app.search.picture.ImageActions;
 /**
  * Dialog input callback for an author id: parses it, remembers it, then searches for the artist.
  */
-public class AuthorIdInputCallback implements u2c6.u2bb.u2bb.u2ca_2.u2be_2 {
+public class AuthorIdInputCallback implements com.afollestad.materialdialogs.MaterialDialog.InputCallback {
 
     public final InputOptionClickListener state;
 
@@ -17,12 +17,12 @@ public class AuthorIdInputCallback implements u2c6.u2bb.u2bb.u2ca_2.u2be_2 {
     }
 
     @Override
-    public void ʻ(u2c6.u2bb.u2bb.u2ca_2 dialog, CharSequence s) {
+    public void onInput(com.afollestad.materialdialogs.MaterialDialog dialog, CharSequence s) {
         // Unlike the artwork callback there is no catch, so non-numeric input throws out of this
         // method.
         this.state.ids[0] = Long.parseLong(s.toString());
 
-        SharedPreferences preferences = u2c6.u2c9.u2be.u2bd_2.ʽ();
+        SharedPreferences preferences = com.jude.utils.JUtils.getSharedPreference();
         Editor edit = preferences.edit();
         edit.putString("PIXIV_AUTHOR_ID_CACHE2", this.state.ids[0] + "");
         edit.apply();

@@ -10,24 +10,24 @@ import com.syravia.android.searchpicturetool.search.result.TipResultActivity;
  * Handles an author lookup: closes the dialog, then opens the result screen or shows a toast on
  * error.
  */
-public final class AuthorInfoSubscriber extends u5d9.u2d1_2 {
+public final class AuthorInfoSubscriber extends rx.Subscriber {
 
-    public final u2c6.u2bb.u2bb.u2ca_2 dialog;
+    public final com.afollestad.materialdialogs.MaterialDialog dialog;
 
     public final Context context;
 
-    public AuthorInfoSubscriber(u2c6.u2bb.u2bb.u2ca_2 materialDialog, Context context) {
+    public AuthorInfoSubscriber(com.afollestad.materialdialogs.MaterialDialog materialDialog, Context context) {
         this.dialog = materialDialog;
         this.context = context;
     }
 
-    public void ʽ() {
+    public void onCompleted() {
     }
 
     public void onError(Throwable th) {
         this.dialog.dismiss();
 
-        u2c6.u2c9.u2be.u2bd_2.ʼ("该id输入有误,未检索到相应画师");
+        com.jude.utils.JUtils.Toast("该id输入有误,未检索到相应画师");
     }
 
     public void onNext(Object obj) {

@@ -8,7 +8,7 @@ import android.view.View;
  * Option list listener: position 0 asks for an artwork id and position 1 for an author id, each
  * with the last value prefilled.
  */
-public final class InputOptionClickListener implements u2c6.u2bb.u2bb.u2ca_2.u2c8_2 {
+public final class InputOptionClickListener implements com.afollestad.materialdialogs.MaterialDialog.ListCallbackSingleChoice {
 
     public final Context context;
 
@@ -26,34 +26,34 @@ public final class InputOptionClickListener implements u2c6.u2bb.u2bb.u2ca_2.u2c
     }
 
     @Override
-    public boolean ʻ(u2c6.u2bb.u2bb.u2ca_2 dialog, View view, int position, CharSequence charSequence) {
+    public boolean onSelection(com.afollestad.materialdialogs.MaterialDialog dialog, View view, int position, CharSequence charSequence) {
         if (position == 0) {
             this.choice[0] = 0;
 
-            u2c6.u2bb.u2bb.u2ca_2.u2bb_2 builder = new u2c6.u2bb.u2bb.u2ca_2.u2bb_2(this.context);
-            builder.ʻ("输入作品Id");
-            builder.ʿʿ = u2c6.u2bb.u2bb.u1d4e.LIGHT;
+            com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(this.context);
+            builder.content("输入作品Id");
+            builder.theme(com.afollestad.materialdialogs.Theme.LIGHT);
             // Numeric input
-            builder.ʻـ = 2;
+            builder.inputType(2);
 
-            SharedPreferences preferences = u2c6.u2c9.u2be.u2bd_2.ʽ();
-            builder.ʻ("点击输入",
+            SharedPreferences preferences = com.jude.utils.JUtils.getSharedPreference();
+            builder.input("点击输入",
                     preferences.getString("PIXIV_ZUO_PING_ID_CACHE2", null),
                     false, new ArtworkIdInputCallback(this));
-            builder.ʼ();
+            builder.show();
 
         } else if (position == 1) {
             this.choice[0] = 1;
 
-            u2c6.u2bb.u2bb.u2ca_2.u2bb_2 builder = new u2c6.u2bb.u2bb.u2ca_2.u2bb_2(this.context);
-            builder.ʻ("输入画师Id");
-            builder.ʿʿ = u2c6.u2bb.u2bb.u1d4e.LIGHT;
-            builder.ʻـ = 2;
+            com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(this.context);
+            builder.content("输入画师Id");
+            builder.theme(com.afollestad.materialdialogs.Theme.LIGHT);
+            builder.inputType(2);
 
-            SharedPreferences preferences = u2c6.u2c9.u2be.u2bd_2.ʽ();
-            builder.ʻ("点击输入",
+            SharedPreferences preferences = com.jude.utils.JUtils.getSharedPreference();
+            builder.input("点击输入",
                     preferences.getString("PIXIV_AUTHOR_ID_CACHE2", null), false, new AuthorIdInputCallback(this));
-            builder.ʼ();
+            builder.show();
         }
         // Always returns true, including for positions other than 0 and 1, which do nothing.
         return true;

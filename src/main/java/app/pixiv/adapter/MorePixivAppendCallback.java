@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Appends a loaded page to the images and advances pageIndex by one.
  */
-public class MorePixivAppendCallback implements u5d9.u2bd.u2bc_2 {
+public class MorePixivAppendCallback implements rx.functions.Action1 {
 
     public final MorePixivFragmentPresenter presenter;
 
@@ -16,7 +16,7 @@ public class MorePixivAppendCallback implements u5d9.u2bd.u2bc_2 {
     }
 
     @Override
-    public void ʻ(Object obj) {
+    public void call(Object obj) {
         List list = (List) obj;
         MorePixivFragmentPresenter.getImages(this.presenter).addAll(list);
         this.presenter.pageIndex++;

@@ -15,7 +15,7 @@ public class MorePixivLoadRunnable implements Runnable {
 
     public void run() {
         this.presenter.requestPage(this.presenter.pageIndex)
-                .ʼ(this.presenter.createPageSubscriber());
+                .subscribe(this.presenter.createPageSubscriber());
     }
 
 }

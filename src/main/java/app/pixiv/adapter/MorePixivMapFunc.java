@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Keeps the whole list, takes page 0 as the current images, and sets the next page to 1.
  */
-public class MorePixivMapFunc implements u5d9.u2bd.u640_2 {
+public class MorePixivMapFunc implements rx.functions.Func1 {
 
     public final MorePixivFragmentPresenter presenter;
 
@@ -17,7 +17,7 @@ public class MorePixivMapFunc implements u5d9.u2bd.u640_2 {
     }
 
     @Override
-    public Object ʻ(Object obj) {
+    public Object call(Object obj) {
         List list = (List) obj;
 
         // Copied so that later changes to the paged images do not change the full list.

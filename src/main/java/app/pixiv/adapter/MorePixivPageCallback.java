@@ -1,11 +1,14 @@
 package app.pixiv.adapter;
 
+import com.syravia.android.searchpicturetool.model.bean.NetImage;
 import com.syravia.android.searchpicturetool.tab.pixiv.MorePixivFragmentPresenter;
+
+import java.util.List;
 
 /**
  * Emits one page from the presenter, taken when a subscriber attaches.
  */
-public class MorePixivPageCallback implements u5d9.u2c6_2.u2bb_2 {
+public class MorePixivPageCallback implements rx.Observable.OnSubscribe<List<NetImage>> {
 
     public final MorePixivFragmentPresenter presenter;
 
@@ -17,8 +20,8 @@ public class MorePixivPageCallback implements u5d9.u2c6_2.u2bb_2 {
     }
 
     @Override
-    public void ʻ(Object obj) {
-        u5d9.u2d1_2 subscriber = (u5d9.u2d1_2) obj;
+    public void call(rx.Subscriber<? super List<NetImage>> obj) {
+        rx.Subscriber subscriber = (rx.Subscriber) obj;
         // Only onNext is called; this never completes or reports an error.
         subscriber.onNext(this.presenter.getPage(this.page));
     }

@@ -9,7 +9,7 @@ import java.util.List;
  * Load-more handler: appends the page to presenter.images, which must already exist from a
  * refresh, then advances the offset by 30.
  */
-public class PixivAlbumLoadMoreCallback implements u5d9.u2bd.u640_2 {
+public class PixivAlbumLoadMoreCallback implements rx.functions.Func1 {
     public final PixivAlbumPresenter presenter;
 
     public PixivAlbumLoadMoreCallback(PixivAlbumPresenter presenter) {
@@ -17,7 +17,7 @@ public class PixivAlbumLoadMoreCallback implements u5d9.u2bd.u640_2 {
     }
 
     @Override
-    public Object ʻ(Object input) {
+    public Object call(Object input) {
         List images = (List) input;
         presenter.images.addAll(images);
         PixivAlbumPresenter.setPage(presenter, PixivAlbumPresenter.getPage(presenter) + 30);

@@ -9,7 +9,7 @@ import java.util.List;
  * Refresh result handler: replaces the presenter's album list with a fresh copy of the page and
  * advances the page offset by 30.
  */
-public class PixivAlbumRefreshCallback implements u5d9.u2bd.u640_2 {
+public class PixivAlbumRefreshCallback implements rx.functions.Func1 {
     public final PixivAlbumPresenter presenter;
 
     public PixivAlbumRefreshCallback(PixivAlbumPresenter presenter) {
@@ -18,7 +18,7 @@ public class PixivAlbumRefreshCallback implements u5d9.u2bd.u640_2 {
     }
 
     @Override
-    public Object ʻ(Object input) {
+    public Object call(Object input) {
         // The caller gets its own copy, so edits to it never touch presenter.images.
         List images = (List) input;
         presenter.images = new ArrayList<>(images);

@@ -16,7 +16,7 @@ import app.imageviewer.task.ImageLoader;
 /**
  * Detail cell: a square image slot half the screen wide, loaded with the Pixiv request headers.
  */
-public class PixivDetailViewHolder extends u2c6.u2c9.u2bc.u2bb.u2bc_2 {
+public class PixivDetailViewHolder extends com.jude.easyrecyclerview.adapter.BaseViewHolder {
     public ImageLoader imageLoader;
     public ViewDialogListener centerTransform;
     public FitTransform fitTransform;
@@ -27,40 +27,40 @@ public class PixivDetailViewHolder extends u2c6.u2c9.u2bc.u2bb.u2bc_2 {
 
     public PixivDetailViewHolder(ViewGroup parent) {
         super(parent, R.layout.item_view_pixiv_detail);
-        fitTransform = new FitTransform(ʻ());
-        centerTransform = new ViewDialogListener(ʻ());
+        fitTransform = new FitTransform(getContext());
+        centerTransform = new ViewDialogListener(getContext());
         imageView = (ImageView) itemView.findViewById(R.id.net_img);
         layoutView = itemView.findViewById(R.id.item_view_pixiv_layout);
-        ImageLoader imageLoader = ImageLoader.with(ʻ());
+        ImageLoader imageLoader = ImageLoader.with(getContext());
         imageLoader.placeholderResId = R.drawable.ic_loading;
         this.imageLoader = imageLoader;
-        screenWidth = u2c6.u2c9.u2be.u2bd_2.ʼ();
+        screenWidth = com.jude.utils.JUtils.getScreenWidth();
     }
 
     @Override
-    public void ʻ(Object object) {
+    public void setData(Object object) {
         NetImage grankBean = (NetImage) object;
         layoutParams = layoutView.getLayoutParams();
         // The cast binds to screenWidth first, so a width of 1081.0 gives 1081 / 2 = 540.
         layoutParams.height = (int) screenWidth / 2;
         layoutView.setLayoutParams(layoutParams);
-        imageLoader.load(ʻ(), FilterConfig.getPixivHeaders());
+        imageLoader.load(getContext(), FilterConfig.getPixivHeaders());
         String url = grankBean.getThumbImg();
         ImageView into = imageView;
         int width = (int) screenWidth / 2;
         int height = (int) screenWidth / 2;
         // Skip loading when the context is gone or its Activity is finishing or destroyed;
         // isDestroyed exists only from API 17 on.
-        if (ʻ() == null) {
+        if (getContext() == null) {
             return;
         }
-        if (ʻ() instanceof Activity) {
-            if (((Activity) ʻ()).isFinishing()) {
+        if (getContext() instanceof Activity) {
+            if (((Activity) getContext()).isFinishing()) {
                 return;
             }
             //4.2版本
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                if (((Activity) ʻ()).isDestroyed()) {
+                if (((Activity) getContext()).isDestroyed()) {
                     return;
                 }
             }
@@ -73,19 +73,19 @@ public class PixivDetailViewHolder extends u2c6.u2c9.u2bc.u2bb.u2bc_2 {
             h = 0;
         } else {
             // width and height are both screenWidth / 2 here, so the height ratio is always 1.
-            w = u2c6.u2c9.u2be.u2bd_2.ʼ() / 4;
+            w = com.jude.utils.JUtils.getScreenWidth() / 4;
             // Integer division: width / height is 1, so h is half the screen measure, e.g. 1080
             // gives 540.
-            h = width / height * (u2c6.u2c9.u2be.u2bd_2.ʼ() / 2);
+            h = width / height * (com.jude.utils.JUtils.getScreenWidth() / 2);
         }
         // A zero size from the calculation falls back to 500 pixels.
         if (width != 0 && height != 0) {
-            ((u2c6.u2bf.u2bb.u2cf_2) ((u2c6.u2bf.u2bb.u2cf_2) ((u2c6.u2bf.u2bb.u2cf_2) ((u2c6.u2bf.u2bb.u2cf_2) u2c6.u2be.u2bc.u2bb.u2bb_2.ʻ(500,
-                    u2c6.u2bf.u2bb.u2bd_2.ʾ(ʻ()).ʻ(url))).ʼ(fitTransform)).ʻ(centerTransform))
-                    .ʼ(w == 0 ? 500 : w, h == 0 ? 500 : h)).ʻ(into);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(getContext()).load(url)
+                    .transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade(500))).listener(fitTransform)).addListener(centerTransform))
+                    .override(w == 0 ? 500 : w, h == 0 ? 500 : h)).into(into);
         } else {
-            ((u2c6.u2bf.u2bb.u2cf_2) ((u2c6.u2bf.u2bb.u2cf_2) ((u2c6.u2bf.u2bb.u2cf_2) u2c6.u2be.u2bc.u2bb.u2bb_2.ʻ(500,
-                    u2c6.u2bf.u2bb.u2bd_2.ʾ(ʻ()).ʻ(url))).ʼ(fitTransform)).ʻ(centerTransform)).ʻ(into);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(getContext()).load(url)
+                    .transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade(500))).listener(fitTransform)).addListener(centerTransform)).into(into);
         }
     }
 }

@@ -21,7 +21,7 @@ import app.imageviewer.task.ImageLoader;
  * List cell showing a Pixiv thumbnail, page count, pixel size, title and author; tapping the user
  * area opens that author's results.
  */
-public class PixivItemViewHolder extends u2c6.u2c9.u2bc.u2bb.u2bc_2 implements View.OnClickListener {
+public class PixivItemViewHolder extends com.jude.easyrecyclerview.adapter.BaseViewHolder implements View.OnClickListener {
     public ImageLoader imageLoader;
     public ViewDialogListener centerTransform;
     public FitTransform fitTransform;
@@ -40,8 +40,8 @@ public class PixivItemViewHolder extends u2c6.u2c9.u2bc.u2bb.u2bc_2 implements V
 
     public PixivItemViewHolder(ViewGroup parent) {
         super(parent, R.layout.item_view_pixivi);
-        fitTransform = new FitTransform(ʻ());
-        centerTransform = new ViewDialogListener(ʻ());
+        fitTransform = new FitTransform(getContext());
+        centerTransform = new ViewDialogListener(getContext());
         imageView = (ImageView) itemView.findViewById(R.id.net_img);
         gifTipText = itemView.findViewById(R.id.item_net_image_gif_tip);
         pixelSizeText = itemView.findViewById(R.id.item_net_image_px);
@@ -49,10 +49,10 @@ public class PixivItemViewHolder extends u2c6.u2c9.u2bc.u2bb.u2bc_2 implements V
         authorText = itemView.findViewById(R.id.item_pixiv_author);
         layoutView = itemView.findViewById(R.id.item_view_pixiv_layout);
         userLayout = itemView.findViewById(R.id.item_view_pixiv_user_layout);
-        ImageLoader imageLoader = ImageLoader.with(ʻ());
+        ImageLoader imageLoader = ImageLoader.with(getContext());
         imageLoader.placeholderResId = R.drawable.ic_loading;
         this.imageLoader = imageLoader;
-        screenWidth = u2c6.u2c9.u2be.u2bd_2.ʼ();
+        screenWidth = com.jude.utils.JUtils.getScreenWidth();
 
         userLayout.setOnClickListener(this);
     }
@@ -64,12 +64,12 @@ public class PixivItemViewHolder extends u2c6.u2c9.u2bc.u2bb.u2bc_2 implements V
         intent.putExtra("imagUrl", image.getThumbImg());
         intent.putExtra("title", image.getImageAuthor());
         intent.putExtra("pixiv", true);
-        u2c6.u2be.u2bc.u2bb.u2bb_2.ʻ(this, intent, TipResultActivity.class,
-                intent);
+        intent.setClass(getContext(), TipResultActivity.class);
+        getContext().startActivity(intent);
     }
 
     @Override
-    public void ʻ(Object object) {
+    public void setData(Object object) {
         image = (NetImage) object;
         imageHeight = image.getImageHeight();
         imageWidth = image.getImageWidth();
@@ -80,8 +80,8 @@ public class PixivItemViewHolder extends u2c6.u2c9.u2bc.u2bb.u2bc_2 implements V
         // Integer.MAX_VALUE or 0, and the cap below catches the former.
         height = (int) (imageHeight / imageWidth * height);
         // Capped at half of the other screen measure so tall images do not fill the list.
-        if (height > u2c6.u2c9.u2be.u2bd_2.ʻ() / 2) {
-            height = u2c6.u2c9.u2be.u2bd_2.ʻ() / 2;
+        if (height > com.jude.utils.JUtils.getScreenHeight() / 2) {
+            height = com.jude.utils.JUtils.getScreenHeight() / 2;
         }
         layoutParams = layoutView.getLayoutParams();
         layoutParams.height = height;
@@ -103,26 +103,26 @@ public class PixivItemViewHolder extends u2c6.u2c9.u2bc.u2bb.u2bc_2 implements V
             titleText.setText(image.getTitle());
         }
         if (!TextUtils.isEmpty(image.getImageAuthor())) {
-            authorText.setText(u2c6.u2be.u2bc.u2bb.u2bb_2.ʻ("画师：")
+            authorText.setText(new StringBuilder().append("画师：")
                     .append(image.getImageAuthor()).toString());
         }
-        imageLoader.load(ʻ(), FilterConfig.getPixivHeaders());
+        imageLoader.load(getContext(), FilterConfig.getPixivHeaders());
         String url = image.getThumbImg();
         ImageView into = imageView;
 
         int width = (int) screenWidth / 2;
         // Skip loading when the context is gone or its Activity is finishing or destroyed;
         // isDestroyed exists only from API 17 on.
-        if (ʻ() == null) {
+        if (getContext() == null) {
             return;
         }
-        if (ʻ() instanceof Activity) {
-            if (((Activity) ʻ()).isFinishing()) {
+        if (getContext() instanceof Activity) {
+            if (((Activity) getContext()).isFinishing()) {
                 return;
             }
             //4.2版本
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                if (((Activity) ʻ()).isDestroyed()) {
+                if (((Activity) getContext()).isDestroyed()) {
                     return;
                 }
             }
@@ -134,19 +134,19 @@ public class PixivItemViewHolder extends u2c6.u2c9.u2bc.u2bb.u2bc_2 implements V
             w = 0;
             h = 0;
         } else {
-            w = u2c6.u2c9.u2be.u2bd_2.ʼ() / 4;
+            w = com.jude.utils.JUtils.getScreenWidth() / 4;
             // Integer division: height / width is 0 when the slot is shorter than half the screen,
             // so h falls back to 500 below.
-            h = height / width * (u2c6.u2c9.u2be.u2bd_2.ʼ() / 2);
+            h = height / width * (com.jude.utils.JUtils.getScreenWidth() / 2);
         }
         // A zero height, for example from a NaN ratio, takes the branch without an explicit size.
         if (width != 0 && height != 0) {
-            ((u2c6.u2bf.u2bb.u2cf_2) ((u2c6.u2bf.u2bb.u2cf_2) ((u2c6.u2bf.u2bb.u2cf_2) ((u2c6.u2bf.u2bb.u2cf_2) u2c6.u2be.u2bc.u2bb.u2bb_2.ʻ(500,
-                    u2c6.u2bf.u2bb.u2bd_2.ʾ(ʻ()).ʻ(url))).ʼ(fitTransform)).ʻ(centerTransform))
-                    .ʼ(w == 0 ? 500 : w, h == 0 ? 500 : h)).ʻ(into);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(getContext()).load(url)
+                    .transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade(500))).listener(fitTransform)).addListener(centerTransform))
+                    .override(w == 0 ? 500 : w, h == 0 ? 500 : h)).into(into);
         } else {
-            ((u2c6.u2bf.u2bb.u2cf_2) ((u2c6.u2bf.u2bb.u2cf_2) ((u2c6.u2bf.u2bb.u2cf_2) u2c6.u2be.u2bc.u2bb.u2bb_2.ʻ(500,
-                    u2c6.u2bf.u2bb.u2bd_2.ʾ(ʻ()).ʻ(url))).ʼ(fitTransform)).ʻ(centerTransform)).ʻ(into);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(getContext()).load(url)
+                    .transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade(500))).listener(fitTransform)).addListener(centerTransform)).into(into);
         }
     }
 }

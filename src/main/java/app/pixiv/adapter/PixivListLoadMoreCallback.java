@@ -9,7 +9,7 @@ import java.util.List;
  * Load-more handler: appends to presenter.imageList, which must be non-null, and moves the page
  * offset forward by 30.
  */
-public class PixivListLoadMoreCallback implements u5d9.u2bd.u640_2 {
+public class PixivListLoadMoreCallback implements rx.functions.Func1 {
     public final PixivListPresenter presenter;
 
     public PixivListLoadMoreCallback(PixivListPresenter presenter) {
@@ -17,7 +17,7 @@ public class PixivListLoadMoreCallback implements u5d9.u2bd.u640_2 {
     }
 
     @Override
-    public Object ʻ(Object input) {
+    public Object call(Object input) {
         List list = (List) input;
         presenter.imageList.addAll(list);
         PixivListPresenter.setPage(presenter, PixivListPresenter.getPage(presenter) + 30);

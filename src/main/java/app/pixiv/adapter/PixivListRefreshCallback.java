@@ -9,7 +9,7 @@ import java.util.List;
  * Refresh result handler: replaces presenter.imageList with a copy of the page and moves the page
  * offset forward by 30.
  */
-public class PixivListRefreshCallback implements u5d9.u2bd.u640_2 {
+public class PixivListRefreshCallback implements rx.functions.Func1 {
     public final PixivListPresenter presenter;
 
     public PixivListRefreshCallback(PixivListPresenter presenter) {
@@ -17,7 +17,7 @@ public class PixivListRefreshCallback implements u5d9.u2bd.u640_2 {
     }
 
     @Override
-    public Object ʻ(Object input) {
+    public Object call(Object input) {
         List list = (List) input;
         presenter.imageList = new ArrayList<>(list);
         PixivListPresenter.setPage(presenter, PixivListPresenter.getPage(presenter) + 30);

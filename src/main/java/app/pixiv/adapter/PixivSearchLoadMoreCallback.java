@@ -9,7 +9,7 @@ import java.util.List;
  * Load-more handler for search: appends to the existing presenter.imageList and moves the page
  * offset forward by 30 each time.
  */
-public class PixivSearchLoadMoreCallback implements u5d9.u2bd.u640_2 {
+public class PixivSearchLoadMoreCallback implements rx.functions.Func1 {
     public final PixivSearchListPresenter presenter;
 
     public PixivSearchLoadMoreCallback(PixivSearchListPresenter presenter) {
@@ -17,7 +17,7 @@ public class PixivSearchLoadMoreCallback implements u5d9.u2bd.u640_2 {
     }
 
     @Override
-    public Object ʻ(Object input) {
+    public Object call(Object input) {
         List list = (List) input;
         presenter.imageList.addAll(list);
         PixivSearchListPresenter.setPage(presenter, PixivSearchListPresenter.getPage(presenter) + 30);

@@ -9,7 +9,7 @@ import java.util.List;
  * Refresh result handler for search: replaces presenter.imageList with a copy of the page and
  * moves the offset forward by 30.
  */
-public class PixivSearchRefreshCallback implements u5d9.u2bd.u640_2 {
+public class PixivSearchRefreshCallback implements rx.functions.Func1 {
     public final PixivSearchListPresenter presenter;
 
     public PixivSearchRefreshCallback(PixivSearchListPresenter presenter) {
@@ -18,7 +18,7 @@ public class PixivSearchRefreshCallback implements u5d9.u2bd.u640_2 {
     }
 
     @Override
-    public Object ʻ(Object input) {
+    public Object call(Object input) {
         List list = (List) input;
         presenter.imageList = new ArrayList<>(list);
         PixivSearchListPresenter.setPage(presenter, PixivSearchListPresenter.getPage(presenter) + 30);

@@ -12,7 +12,7 @@ import com.example.administrator.searchpicturetool.R;
 /**
  * Header holding three sort tabs; a click highlights the chosen tab and reports its code.
  */
-public class PixivSearchTabHolder implements u2c6.u2c9.u2bc.u2bb.u2c8_2.u2bc_2, View.OnClickListener {
+public class PixivSearchTabHolder implements com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter.ItemView, View.OnClickListener {
 
     public TextView newTab;
 
@@ -50,7 +50,7 @@ public class PixivSearchTabHolder implements u2c6.u2c9.u2bc.u2bb.u2c8_2.u2bc_2, 
     }
 
     @Override
-    public View ʻ(ViewGroup container) {
+    public View onCreateView(ViewGroup container) {
         // The context is saved here and onClick uses it, so clicks only work after this view is
         // created.
         this.context = container.getContext();
@@ -68,7 +68,7 @@ public class PixivSearchTabHolder implements u2c6.u2c9.u2bc.u2bb.u2c8_2.u2bc_2, 
     }
 
     @Override
-    public void ʻ(View view) {
+    public void onBindView(View view) {
 
     }
 

@@ -4,7 +4,7 @@ import com.syravia.common.s.plan.SupportUsFragment;
 
 import java.util.List;
 
-import reactive.Subscriber;
+import rx.Subscriber;
 
 public class AdapterListSubscriber extends Subscriber {
 

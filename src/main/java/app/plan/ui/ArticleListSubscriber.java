@@ -6,7 +6,7 @@ import com.syravia.common.s.plan.DevotePlanActivity;
 import java.util.List;
 
 import app.util.AppUtils2;
-import reactive.Subscriber;
+import rx.Subscriber;
 
 public class ArticleListSubscriber extends Subscriber {
 

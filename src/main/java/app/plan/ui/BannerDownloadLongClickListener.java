@@ -6,8 +6,6 @@ import android.view.View;
 import com.syravia.bundleframework.basic.BundlePlatform;
 import com.syravia.common.s.plan.PlanHeaderImageAdapter;
 
-import app.support.text.builder.MessageBuilder;
-
 public class BannerDownloadLongClickListener implements View.OnLongClickListener {
 
     public final PlanHeaderImageAdapter adapter;
@@ -19,7 +17,7 @@ public class BannerDownloadLongClickListener implements View.OnLongClickListener
     }
 
     @Override public boolean onLongClick(View v) {
-        String url = MessageBuilder.create("action/downloadImageToLocal?imageUrl=")
+        String url = new StringBuilder().append("action/downloadImageToLocal?imageUrl=")
                 .append(Uri.encode(adapter.articles.get(position).iamgeUrl)).toString();
         BundlePlatform.router(v.getContext(), url, null);
         return true;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.syravia.common.s.plan.SupportUsFragment;
 
-import app.widget.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 public class CloseConfirmListener implements View.OnClickListener {
 
@@ -23,12 +23,12 @@ public class CloseConfirmListener implements View.OnClickListener {
             dialog.dismiss();
             return;
         }
-        MaterialDialog.DialogBuilder builder = new MaterialDialog.DialogBuilder(fragment.getContext());
-        builder.title = "温馨提示";
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(fragment.getContext());
+        builder.title("温馨提示");
         builder.content("关闭后，捐赠纪念卡将会消失，请确认是否关闭");
-        builder.positiveText = "确定";
-        builder.negativeText = "取消";
-        builder.callback = new DismissDialogListener(this);
+        builder.positiveText("确定");
+        builder.negativeText("取消");
+        builder.onPositive(new DismissDialogListener(this));
         builder.show();
     }
 }

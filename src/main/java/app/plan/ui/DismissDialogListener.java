@@ -1,9 +1,9 @@
 package app.plan.ui;
 
-import app.widget.dialog.DialogResult;
-import app.widget.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-public class DismissDialogListener implements MaterialDialog.Action {
+public class DismissDialogListener implements MaterialDialog.SingleButtonCallback {
 
     public final CloseConfirmListener dialog;
 
@@ -11,7 +11,7 @@ public class DismissDialogListener implements MaterialDialog.Action {
         this.dialog = fragment;
     }
 
-    @Override public void onAction(MaterialDialog dialog, DialogResult result) {
+    @Override public void onClick(MaterialDialog dialog, DialogAction result) {
         this.dialog.dialog.dismiss();
     }
 }

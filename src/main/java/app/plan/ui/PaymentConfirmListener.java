@@ -19,7 +19,7 @@ import vip.api.VipApi;
 import vip.bean.PayOrder;
 import app.main.module.vip.pay.PayCallback;
 import app.vip.pay.PayUrls;
-import app.widget.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 public class PaymentConfirmListener implements PayCallback {
 

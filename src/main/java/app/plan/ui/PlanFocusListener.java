@@ -5,7 +5,7 @@ import android.view.View;
 import com.syravia.common.s.api.bean.DevotePlanMessage;
 import com.syravia.common.s.plan.SupportUsFragment;
 
-import events.bus.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class PlanFocusListener implements View.OnFocusChangeListener {
 
@@ -15,7 +15,7 @@ public class PlanFocusListener implements View.OnFocusChangeListener {
 
     @Override public void onFocusChange(View v, boolean hasFocus) {
         if (hasFocus) {
-            EventBus.getInstance().post(new DevotePlanMessage(true));
+            EventBus.getDefault().post(new DevotePlanMessage(true));
         }
     }
 }

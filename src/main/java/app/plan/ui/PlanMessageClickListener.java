@@ -5,7 +5,7 @@ import android.view.View;
 import com.syravia.common.s.api.bean.DevotePlanMessage;
 import com.syravia.common.s.plan.SupportUsFragment;
 
-import events.bus.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class PlanMessageClickListener implements View.OnClickListener {
 
@@ -14,6 +14,6 @@ public class PlanMessageClickListener implements View.OnClickListener {
     }
 
     @Override public void onClick(View v) {
-        EventBus.getInstance().post(new DevotePlanMessage(true));
+        EventBus.getDefault().post(new DevotePlanMessage(true));
     }
 }

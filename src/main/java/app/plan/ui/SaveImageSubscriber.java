@@ -6,8 +6,8 @@ import app.share.panel.model.ShareData;
 import app.share.panel.model.ShareService;
 import app.service.ServiceLoader;
 import app.statusbar2.AppUtils;
-import app.widget.dialog.MaterialDialog;
-import reactive.Subscriber;
+import com.afollestad.materialdialogs.MaterialDialog;
+import rx.Subscriber;
 
 public class SaveImageSubscriber extends Subscriber {
 

@@ -7,8 +7,8 @@ import com.syravia.common.s.plan.SupportUsFragment;
 import app.statusbar2.AppUtils;
 import app.util.AppUtils2;
 import vip.bean.InfoItem;
-import app.ui.dialog.DialogTheme;
-import app.ui.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Click handler for the support button: checks the remark length, builds a loading dialog, then
@@ -36,11 +36,11 @@ public class SupportClickListener implements View.OnClickListener {
 
         // The dialog is built here but not shown; it is handed to PaymentConfirmListener, which
         // gets it after pay is called.
-        final MaterialDialog.DialogBuilder builder = new MaterialDialog.DialogBuilder(fragment.getContext());
+        final MaterialDialog.Builder builder = new MaterialDialog.Builder(fragment.getContext());
         builder.progress(true, 0);
-        builder.content = "发起支付中，请稍等";
-        builder.titleStr("努力加载中...");
-        builder.theme = DialogTheme.LIGHT;
+        builder.content("发起支付中，请稍等");
+        builder.title("努力加载中...");
+        builder.theme(Theme.LIGHT);
         final MaterialDialog dialog = builder.build();
         // The plan and its remark are read from the fragment at click time, so a change made just
         // before the click is used.

@@ -6,11 +6,10 @@ import android.view.View;
 
 import com.syravia.android.searchpicturetool.plugin.model.bean.NewSmallPlugin;
 
-import app.common.util.base.OrderUtils;
 import app.main.data.local.prefs.PreferenceStore;
 import app.main.module.feature.util.ActivityUtil;
 import app.util.AppUtils;
-import app.ui.dialog.AppDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Handles the action button of the plugin introduction dialog and closes the dialog afterwards.
@@ -18,11 +17,11 @@ import app.ui.dialog.AppDialog;
 public final class DialogActionListener implements View.OnClickListener {
     public final AppCompatCheckBox checkBox;
     public final Context context;
-    public final AppDialog dialog;
+    public final MaterialDialog dialog;
     public final boolean openInApp;
     public final NewSmallPlugin plugin;
 
-    public DialogActionListener(AppCompatCheckBox appCompatCheckBox, NewSmallPlugin newSmallPlugin, boolean z, Context context, AppDialog appDialog) {
+    public DialogActionListener(AppCompatCheckBox appCompatCheckBox, NewSmallPlugin newSmallPlugin, boolean z, Context context, MaterialDialog appDialog) {
         this.checkBox = appCompatCheckBox;
         this.plugin = newSmallPlugin;
         this.openInApp = z;
@@ -36,7 +35,7 @@ public final class DialogActionListener implements View.OnClickListener {
         if (this.checkBox.isChecked()) {
             // The key is "pluginIntroduce_" plus the object id, so each plugin keeps its own
             // setting.
-            PreferenceStore.putBoolean(OrderUtils.newBuilder("pluginIntroduce_").append(this.plugin.getObjectId()).toString(), true);
+            PreferenceStore.putBoolean(new StringBuilder().append("pluginIntroduce_").append(this.plugin.getObjectId()).toString(), true);
         }
         // When openInApp is true, the membership page opens instead of the plugin's route URL.
         if (this.openInApp) {

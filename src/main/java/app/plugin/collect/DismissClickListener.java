@@ -2,15 +2,15 @@ package app.plugin.collect;
 
 import android.view.View;
 
-import app.ui.dialog.AppDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Closes the given dialog on click and does nothing else.
  */
 public final class DismissClickListener implements View.OnClickListener {
-    public final AppDialog dialog;
+    public final MaterialDialog dialog;
 
-    public DismissClickListener(AppDialog appDialog) {
+    public DismissClickListener(MaterialDialog appDialog) {
         this.dialog = appDialog;
     }
 

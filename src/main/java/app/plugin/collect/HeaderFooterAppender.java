@@ -7,14 +7,14 @@ import com.syravia.android.searchpicturetool.model.bean.CommonSearchHeader;
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.function.Mapper;
+import rx.functions.Func1;
 
 /**
  * An empty input gives an empty list with no header or footer, so the section is hidden.
  */
-public final class HeaderFooterAppender implements Mapper {
+public final class HeaderFooterAppender implements Func1 {
     @Override
-    public Object apply(Object obj) {
+    public Object call(Object obj) {
         List list = (List) obj;
         List<Object> arrayList = new ArrayList();
         // A non-empty result is wrapped with a section header and a "more" footer

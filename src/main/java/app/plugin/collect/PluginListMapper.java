@@ -2,13 +2,13 @@ package app.plugin.collect;
 
 import java.util.List;
 
-import reactive.Observable;
-import reactive.function.Mapper;
+import rx.Observable;
+import rx.functions.Func1;
 
-public final class PluginListMapper implements Mapper {
+public final class PluginListMapper implements Func1 {
     @Override
-    public Object apply(Object obj) {
+    public Object call(Object obj) {
         // Emits each list element on its own.
-        return Observable.fromList((List) obj);
+        return Observable.from((List) obj);
     }
 }

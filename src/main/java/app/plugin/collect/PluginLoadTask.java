@@ -1,12 +1,15 @@
 package app.plugin.collect;
 
-import reactive.Observable;
-import reactive.Subscriber;
+import java.util.List;
+
+import plugin.item.model.PluginItem;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Query task that loads the search plugins and emits them grouped by category.
  */
-public final class PluginLoadTask implements Observable.QueryTask {
+public final class PluginLoadTask implements Observable.OnSubscribe<List<PluginItem>> {
     public final boolean isVip;
     public final boolean needLogin;
     public final boolean showLoading;
@@ -20,7 +23,7 @@ public final class PluginLoadTask implements Observable.QueryTask {
     }
 
     @Override
-    public void call(Object obj) {
+    public void call(Subscriber<? super List<PluginItem>> obj) {
         // The object passed in must be a Subscriber, or the cast throws.
         PluginStore.loadSearchPlugins(this.isVip, this.type, null, this.needLogin).subscribe(new PluginSubscriber(this, (Subscriber) obj));
     }

@@ -15,7 +15,7 @@ import app.search.picture.ImageActions;
 import app.main.module.feature.util.ActivityUtil;
 import app.util.AppUtils;
 import app.bundle.RouteBuilder;
-import events.bus.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the plugin popup menu by matching the title text, so the case labels must equal the menu

@@ -6,17 +6,17 @@ import cn.bmob.v3.listener.FindListener;
 import app.base.text.MessageBuilder;
 import app.util.ListUtils;
 import com.syravia.android.searchpicturetool.plugin.model.bean.NewSmallPlugin;
-import reactive.Subscriber;
+import rx.Subscriber;
 
 import java.util.List;
 
 public class PluginQueryListener extends FindListener<NewSmallPlugin> {
-    public final Subscriber<List<NewSmallPlugin>> callback;
+    public final Subscriber<? super List<NewSmallPlugin>> callback;
 
     /**
      * The task argument is not kept.
      */
-    public PluginQueryListener(PluginQueryTask task, Subscriber<List<NewSmallPlugin>> observer) {
+    public PluginQueryListener(PluginQueryTask task, Subscriber<? super List<NewSmallPlugin>> observer) {
         callback = observer;
     }
 
@@ -49,12 +49,12 @@ public class PluginQueryListener extends FindListener<NewSmallPlugin> {
                     PluginCollector.saveCollectedPlugins(collectedPlugins);
                 }
             }
-            callback.onComplete();
+            callback.onCompleted();
         } else {
             // On a query error a failure is reported and the stream still completes, so
             // subscribers are never left waiting.
             MessageBuilder.reportFailure(callback);
-            callback.onComplete();
+            callback.onCompleted();
         }
     }
 }

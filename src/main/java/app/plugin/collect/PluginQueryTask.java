@@ -6,13 +6,13 @@ import cn.bmob.v3.BmobQuery;
 
 import app.config.AppConfig;
 import com.syravia.android.searchpicturetool.plugin.model.bean.NewSmallPlugin;
-import reactive.Observable;
-import reactive.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public final class PluginQueryTask implements Observable.QueryTask<List<NewSmallPlugin>> {
+public final class PluginQueryTask implements Observable.OnSubscribe<List<NewSmallPlugin>> {
     public final int limit;
     public final boolean sortByOrder;
     public final String category;
@@ -26,7 +26,7 @@ public final class PluginQueryTask implements Observable.QueryTask<List<NewSmall
     }
 
     @Override
-    public void execute(Subscriber<List<NewSmallPlugin>> observer) {
+    public void call(Subscriber<? super List<NewSmallPlugin>> observer) {
         BmobQuery<NewSmallPlugin> query = new BmobQuery<>(null);
         query.setLimit(limit);
         // Newest updates come first unless sortByOrder adds an ordering by descending order value.

@@ -4,9 +4,8 @@ import android.content.Context;
 import android.support.v7.widget.AppCompatCheckBox;
 import android.view.View;
 
-import app.base.text.MessageBuilder;
 import app.data.prefs.PreferenceStore;
-import app.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.search.picture.ImageActions;
 import app.util.PictureLauncher;
 import com.syravia.android.searchpicturetool.plugin.model.bean.NewSmallPlugin;
@@ -32,7 +31,7 @@ public final class PluginRouteClickListener implements View.OnClickListener {
         // A checked box stores a per-plugin flag keyed by "pluginIntroduce_" plus the object id;
         // an unchecked box leaves any earlier flag as it is.
         if (checkBox.isChecked()) {
-            PreferenceStore.putBoolean(MessageBuilder.create("pluginIntroduce_").append(plugin.getObjectId()).toString(), true);
+            PreferenceStore.putBoolean(new StringBuilder().append("pluginIntroduce_").append(plugin.getObjectId()).toString(), true);
         }
         // openDirectly opens the member service page in place of the plugin's own route type and
         // URL.

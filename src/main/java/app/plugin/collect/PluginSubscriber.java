@@ -3,7 +3,7 @@ package app.plugin.collect;
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.Subscriber;
+import rx.Subscriber;
 
 /**
  * Stores the loaded plugin list, then fetches categories to group it.
@@ -20,12 +20,12 @@ public class PluginSubscriber extends Subscriber {
     @Override
     public void onError(Throwable th) {
         this.downstream.onError(th);
-        // onComplete is sent right after onError, so the downstream subscriber must accept both.
-        this.downstream.onComplete();
+        // onCompleted is sent right after onError, so the downstream subscriber must accept both.
+        this.downstream.onCompleted();
     }
 
     @Override
-    public void onComplete() {
+    public void onCompleted() {
     }
 
     @Override

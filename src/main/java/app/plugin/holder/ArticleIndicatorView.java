@@ -7,7 +7,6 @@ import com.syravia.android.searchpicturetool.model.bean.ImageArticle;
 import java.util.List;
 
 import app.base.widget.BaseIndicatorView;
-import app.message.MessageBuilder;
 
 /**
  * 滚动的图片信息
@@ -29,7 +28,7 @@ public class ArticleIndicatorView extends BaseIndicatorView {
 		if (articles != null && !articles.isEmpty()) {
 			// Example: current 0 of 5 articles gives " 1/5  " followed by the first article's
 			// content; current must be within the list.
-			String text = MessageBuilder.newBuilder(" ").append(current + 1).append("/").append(articles.size()).append("  ").append(articles.get(current).getContent()).toString();
+			String text = new StringBuilder().append(" ").append(current + 1).append("/").append(articles.size()).append("  ").append(articles.get(current).getContent()).toString();
 			setText(text);
 		}
 	}

@@ -21,7 +21,7 @@ import com.syravia.android.searchpicturetool.model.bean.DordaRia;
 import com.syravia.android.searchpicturetool.model.bean.NewBanner;
 import com.syravia.android.searchpicturetool.search.result.SearchResultActivity;
 
-import app.base.holder.BaseViewHolder;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import app.message.MessageBuilder;
 
 public class BannerHolder extends BaseViewHolder implements View.OnClickListener{
@@ -34,15 +34,15 @@ public class BannerHolder extends BaseViewHolder implements View.OnClickListener
 
 	public BannerHolder(ViewGroup parent) {
 		super(parent, R.layout.itemview_more);
-		imageView = (SimpleDraweeView) findView(R.id.recomend_img);
-		titleView = (TextView) findView(R.id.item_recommend_title);
-	    contentView = (TextView) findView(R.id.item_recommend_content);
-		cardView = (CardView) findView(R.id.recommend_cardview);
+		imageView = (SimpleDraweeView) $(R.id.recomend_img);
+		titleView = (TextView) $(R.id.item_recommend_title);
+	    contentView = (TextView) $(R.id.item_recommend_content);
+		cardView = (CardView) $(R.id.recommend_cardview);
 		cardView.setOnClickListener(this);
 	}
 
 	@Override
-	public void bind(Object val) {
+	public void setData(Object val) {
 		DordaRia dordaRia = (DordaRia)val;
 		// Other DordaRia types are ignored, leaving the previous banner bound.
 		if (dordaRia instanceof NewBanner) {
@@ -74,7 +74,8 @@ public class BannerHolder extends BaseViewHolder implements View.OnClickListener
 		bundle.putString("imagUrl", banner.getImageUrl());
 		Intent it = new Intent();
 		it.putExtra("search", bundle);
-		MessageBuilder.jumpTo(this, it, SearchResultActivity.class, it);
+		it.setClass(getContext(), SearchResultActivity.class);
+		getContext().startActivity(it);
 
 	}
 }

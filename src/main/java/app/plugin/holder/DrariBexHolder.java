@@ -11,9 +11,9 @@ import android.widget.TextView;
 import com.example.administrator.searchpicturetool.R;
 import com.syravia.android.searchpicturetool.drariBex.model.bean.NewDrariBex;
 
-import app.base.holder.BaseViewHolder;
-import app.image.ImageLoader;
-import app.image.ImageRequest2;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import app.message.MessageBuilder;
 import draribex.helper.BindingAdapters;
 
@@ -32,9 +32,9 @@ public class DrariBexHolder extends BaseViewHolder
      */
     public DrariBexHolder(ViewGroup parent) {
         super(parent, R.layout.view_recommend_light_site_holder);
-        nameView = (TextView) findView(R.id.popular_plugin_tv);
-        iconView = (ImageView) findView(R.id.popular_plugin_img);
-        vipFlagView = (ImageView) findView(R.id.popular_plugin_vip_flag);
+        nameView = (TextView) $(R.id.popular_plugin_tv);
+        iconView = (ImageView) $(R.id.popular_plugin_img);
+        vipFlagView = (ImageView) $(R.id.popular_plugin_vip_flag);
         itemView.setOnClickListener(this);
     }
 
@@ -45,7 +45,7 @@ public class DrariBexHolder extends BaseViewHolder
     }
 
     @Override
-    public void bind(Object data) {
+    public void setData(Object data) {
         drariBex = (NewDrariBex) data;
         nameView.setText(TextUtils.isEmpty(drariBex.getName())
                 ? "" : drariBex.getName());
@@ -74,7 +74,7 @@ public class DrariBexHolder extends BaseViewHolder
                     && (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1
                     || !((Activity) getContext()).isDestroyed()))
             )) {
-				((ImageRequest2) MessageBuilder.withDelay(500, ImageLoader.with(getContext()).load(drariBex.getIconUrl())))
+				((RequestBuilder) MessageBuilder.withDelay(500, Glide.with(getContext()).load(drariBex.getIconUrl())))
                         .into(iconView);
             }
         }

@@ -3,7 +3,7 @@ package app.plugin.holder;
 import com.syravia.android.searchpicturetool.app.imageviewer.tip.NoticeTipHeader;
 import com.syravia.android.searchpicturetool.model.bean.NoticeTipResponse;
 
-import com.common.utils.AppConfig;
+import com.jude.utils.JUtils;
 
 /**
  * Dismissing a notice saves it under its key as false and removes the header from the list.
@@ -21,7 +21,7 @@ public class NoticeTipDismissAction implements NoticeTipHeader.OnDismissListener
 
     @Override
     public void onDismiss() {
-        AppConfig.getSharedPreferences()
+        JUtils.getSharedPreference()
                 .edit()
                 .putBoolean(tipResponse.key, false)
                 .apply();

@@ -5,7 +5,8 @@ import com.syravia.android.searchpicturetool.recommend.RecommendFragmentPresente
 
 import app.base.config.AppConfig;
 import app.imageviewer.notice.NoticeTipItem;
-import reactive.Subscriber;
+import com.jude.utils.JUtils;
+import rx.Subscriber;
 
 public class NoticeTipSubscriber extends Subscriber {
 	public final RecommendFragmentPresenter presenter;
@@ -32,7 +33,7 @@ public class NoticeTipSubscriber extends Subscriber {
 		// a tip appears until dismissed.
 		NoticeTipResponse response = (NoticeTipResponse)val;
 		
-		if (AppConfig.getPreferences().getBoolean(response.key, true)) { // true显示
+		if (JUtils.getSharedPreference().getBoolean(response.key, true)) { // true显示
 			NoticeTipItem item = new NoticeTipItem();
 			item.response = response;
 			item.style = 1;

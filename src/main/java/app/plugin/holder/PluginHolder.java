@@ -10,18 +10,18 @@ import android.widget.TextView;
 import com.example.administrator.searchpicturetool.R;
 import com.syravia.android.searchpicturetool.plugin.model.bean.NewSmallPlugin;
 
-import app.image.loader.ImageLoader;
-import app.image.loader.ImageRequest2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import app.plugin.collect.PluginCollector;
 import plugin.item.model.PluginItem;
 import app.util.AppUtils;
 import app.util.ListUtils;
 import app.support.image.request.MessageBuilder;
-import app.widget.recycler.adapter.BaseViewHolder;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
  * Row holder for one plugin tile; a tap opens the plugin's introduction and a long press opens its
- * menu. Both handlers read plugin, so they assume bindData has run with a NewSmallPlugin first.
+ * menu. Both handlers read plugin, so they assume setData has run with a NewSmallPlugin first.
  */
 public class PluginHolder extends BaseViewHolder<PluginItem> implements View.OnClickListener, View.OnLongClickListener {
 
@@ -38,7 +38,7 @@ public class PluginHolder extends BaseViewHolder<PluginItem> implements View.OnC
         vipFlagView = $(R.id.popular_plugin_vip_flag);
         collectView = $(R.id.view_small_plugin_collect_edit_img);
         // Only the whole row and collectView are routed to onClick; collectView gets this listener
-        // in bindData and only while editing.
+        // in setData and only while editing.
         itemView.setOnClickListener(this);
         itemView.setOnLongClickListener(this);
     }
@@ -78,7 +78,7 @@ public class PluginHolder extends BaseViewHolder<PluginItem> implements View.OnC
     }
 
     @Override
-    public void bindData(PluginItem item) {
+    public void setData(PluginItem item) {
         // Items that are not NewSmallPlugin leave every view as the previous binding left it,
         // because recycled holders are not reset here.
         if (item instanceof NewSmallPlugin) {
@@ -104,8 +104,8 @@ public class PluginHolder extends BaseViewHolder<PluginItem> implements View.OnC
                 iconView.setVisibility(View.INVISIBLE);
             } else {
                 iconView.setVisibility(View.VISIBLE);
-                ((ImageRequest2) MessageBuilder.build(500,
-                        ImageLoader.with(getContext()).load(plugin.getIconUrl()))).into(iconView);
+                ((RequestBuilder) MessageBuilder.build(500,
+                        Glide.with(getContext()).load(plugin.getIconUrl()))).into(iconView);
             }
             // The collect button appears only in edit mode, and its icon is refreshed from the
             // collector on every bind so a recycled row never shows a stale state.

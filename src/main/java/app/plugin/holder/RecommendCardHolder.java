@@ -16,7 +16,6 @@ import com.syravia.android.searchpicturetool.search.result.SearchResultActivity;
 import app.imageviewer.ImageViewHolder;
 import app.util.AppUtils;
 import app.download.adapter.NetImageManager;
-import app.message.MessageBuilder;
 import app.config.TabConfig;
 
 public class RecommendCardHolder extends ImageViewHolder<RecommendCard>
@@ -29,10 +28,10 @@ public class RecommendCardHolder extends ImageViewHolder<RecommendCard>
 	
 	public RecommendCardHolder(ViewGroup parent) {
 		super(parent, R.layout.itemview_more);
-		imageView = (SimpleDraweeView) findView(R.id.recomend_img);
-		titleView = (TextView) findView(R.id.item_recommend_title);
-		contentView = (TextView) findView(R.id.item_recommend_content);
-        cardView = (CardView) findView(R.id.recommend_cardview);
+		imageView = (SimpleDraweeView) $(R.id.recomend_img);
+		titleView = (TextView) $(R.id.item_recommend_title);
+		contentView = (TextView) $(R.id.item_recommend_content);
+        cardView = (CardView) $(R.id.recommend_cardview);
         cardView.setOnClickListener(this);
         cardView.setOnLongClickListener(this);
 		// Tint and hierarchy are set once here, since the views are reused across binds.
@@ -47,7 +46,8 @@ public class RecommendCardHolder extends ImageViewHolder<RecommendCard>
 		bundle.putString("imagUrl", card.getImageUrl());
 		Intent it = new Intent();
 		it.putExtra("search", bundle);
-		MessageBuilder.jumpTo(this, it, SearchResultActivity.class, it);
+		it.setClass(getContext(), SearchResultActivity.class);
+		getContext().startActivity(it);
 	}
 	
 	@Override

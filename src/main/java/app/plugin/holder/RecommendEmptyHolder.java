@@ -8,13 +8,13 @@ import com.example.administrator.searchpicturetool.R;
 import app.plugin.holder.item.ItemData;
 import app.plugin.holder.item.SizedItem;
 
-import com.common.recycler.adapter.ListItemHolder;
-import com.common.utils.AppConfig;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import com.jude.utils.JUtils;
 
 /**
  * Blank spacer cell whose size comes from a SizedItem.
  */
-public class RecommendEmptyHolder extends ListItemHolder implements View.OnClickListener {
+public class RecommendEmptyHolder extends BaseViewHolder implements View.OnClickListener {
 
     public RecommendEmptyHolder(ViewGroup parent) {
         super(parent, R.layout.view_recommend_empty_holder);
@@ -29,11 +29,11 @@ public class RecommendEmptyHolder extends ListItemHolder implements View.OnClick
             // The cast assumes the holder sits in a grid list; any other layout manager's params
             // throw here.
             ViewGroup.MarginLayoutParams lpp = (GridLayoutManager.LayoutParams) itemView.getLayoutParams();
-            lpp.height = AppConfig.dpToPx(sizedItem.imageHeight);
+            lpp.height = JUtils.dip2px(sizedItem.imageHeight);
             // The top margin is taken from imageWidth, not from a margin field, so changing that
             // field moves the spacer.
-            lpp.topMargin = AppConfig.dpToPx(sizedItem.imageWidth);
-            lpp.bottomMargin = AppConfig.dpToPx(sizedItem.spacing);
+            lpp.topMargin = JUtils.dip2px(sizedItem.imageWidth);
+            lpp.bottomMargin = JUtils.dip2px(sizedItem.spacing);
             itemView.setLayoutParams(lpp);
         }
     }

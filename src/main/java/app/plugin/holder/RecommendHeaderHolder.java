@@ -19,14 +19,14 @@ import app.plugin.holder.item.TextItem;
 import app.util.AppUtils;
 import fullscreen.netimage.placeholder.EmptyHolder;
 
-import com.common.recycler.adapter.ListItemHolder;
-import event.bus.core.EventDispatcher;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Header row of a recommend section: title, optional description, an icon picked by the item's
  * level, and a refresh or link button.
  */
-public class RecommendHeaderHolder extends ListItemHolder implements View.OnClickListener {
+public class RecommendHeaderHolder extends BaseViewHolder<Object> implements View.OnClickListener {
 
     public TextView headerTitleView;//标题
     public View titleLayout;//标题布局
@@ -43,14 +43,14 @@ public class RecommendHeaderHolder extends ListItemHolder implements View.OnClic
     public RecommendHeaderHolder(ViewGroup parent) {
         super(parent, R.layout.view_recommend_custom_header);
 
-        headerTitleView = findView(R.id.view_recommend_wrapper_header_tv);
-        titleLayout = findView(R.id.view_recommend_title_layout);
-        headerDescView = findView(R.id.view_recommend_header_desc);
-        flagView = findView(R.id.view_recommend_header_flag);
-        refreshBtnLayout = findView(R.id.view_recommend_refresh_btn_layout);
-        iconImageView = findView(R.id.view_recommend_icon_img);
-        refreshBtnView = findView(R.id.view_recommend_refresh_btn);
-        refreshIconView = findView(R.id.view_recommend_refresh_icon_img);
+        headerTitleView = $(R.id.view_recommend_wrapper_header_tv);
+        titleLayout = $(R.id.view_recommend_title_layout);
+        headerDescView = $(R.id.view_recommend_header_desc);
+        flagView = $(R.id.view_recommend_header_flag);
+        refreshBtnLayout = $(R.id.view_recommend_refresh_btn_layout);
+        iconImageView = $(R.id.view_recommend_icon_img);
+        refreshBtnView = $(R.id.view_recommend_refresh_btn);
+        refreshIconView = $(R.id.view_recommend_refresh_icon_img);
 
         refreshBtnLayout.setOnClickListener(this);
     }
@@ -179,7 +179,7 @@ public class RecommendHeaderHolder extends ListItemHolder implements View.OnClic
 
             // Posted even when no flag changed, so a tap always triggers a refresh for whoever
             // listens.
-            EventDispatcher.getDefault().post(new EmptyHolder());
+            EventBus.getDefault().post(new EmptyHolder());
 
             RotateAnimation rotateAnimation = new RotateAnimation(
                     0,

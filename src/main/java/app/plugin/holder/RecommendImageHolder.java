@@ -18,8 +18,7 @@ import com.syravia.android.searchpicturetool.model.bean.NetImage;
 
 import java.util.ArrayList;
 
-import com.base.intent.builder.MessageBuilder;
-import com.common.utils.AppConfig;
+import com.jude.utils.JUtils;
 
 /**
  * Square-ish cover cell; a tap opens the image full screen as a single-item gallery.
@@ -31,8 +30,8 @@ public class RecommendImageHolder extends ImageViewHolder<ItemData> implements V
 
     public RecommendImageHolder(ViewGroup parent) {
         super(parent, R.layout.view_recommend_touxiang);
-        recommendImage = (SimpleDraweeView) this.findView(R.id.recomend_img);
-        coverLayout = this.findView(R.id.view_recommend_cover_layout);
+        recommendImage = (SimpleDraweeView) this.$(R.id.recomend_img);
+        coverLayout = this.$(R.id.view_recommend_cover_layout);
         // The tint is the fixed value -16, not the filter's night offset used elsewhere.
         AppUtils.applyColorTint(recommendImage, -16);
         itemView.setOnClickListener(this);
@@ -47,7 +46,7 @@ public class RecommendImageHolder extends ImageViewHolder<ItemData> implements V
         }
 
         // Height is one third of the screen width, e.g. 1080 px gives 360 px.
-        int cWidth = AppConfig.screenWidth() / 3;
+        int cWidth = JUtils.getScreenWidth() / 3;
         ViewGroup.LayoutParams lp = coverLayout.getLayoutParams();
         lp.height = cWidth;
         coverLayout.setLayoutParams(lp);
@@ -96,7 +95,7 @@ public class RecommendImageHolder extends ImageViewHolder<ItemData> implements V
 
         // The viewer receives its list through a static field rather than the intent; position 0
         // is the only entry.
-        Intent i = MessageBuilder.createIntent("position", 0);
+        Intent i = new Intent().putExtra("position", 0);
         ShowLargeImgActivityPresenter.images = imageList;
         i.setClass(getContext(), ShowLargeImgActivity.class);
 

@@ -5,14 +5,14 @@ import com.syravia.android.searchpicturetool.recommend.RecommendFragmentPresente
 
 import java.util.List;
 
-import callback.RequestSubscriber;
-import com.common.utils.AppConfig;
+import rx.Subscriber;
+import com.jude.utils.JUtils;
 
 /**
  * First load; on failure it retries through onRefresh up to three times, then shows a toast
  * without an empty state.
  */
-public class RecommendInitObserver extends RequestSubscriber {
+public class RecommendInitObserver extends Subscriber {
 
     public final RecommendFragmentPresenter presenter;
 
@@ -42,7 +42,7 @@ public class RecommendInitObserver extends RequestSubscriber {
             presenter.onRefresh();
         } else {
             presenter.retryCount = 0;
-            AppConfig.showToast("网络不给力");
+            JUtils.Toast("网络不给力");
         }
     }
 }

@@ -5,12 +5,12 @@ import com.syravia.android.searchpicturetool.recommend.RecommendFragmentPresente
 
 import java.util.List;
 
-import callback.RequestSubscriber;
+import rx.Subscriber;
 
 /**
  * Replaces the list with the loaded page; an empty or null result keeps the current items.
  */
-public class RecommendLoadMoreObserver extends RequestSubscriber {
+public class RecommendLoadMoreObserver extends Subscriber {
 
     public final RecommendFragmentPresenter presenter;
 

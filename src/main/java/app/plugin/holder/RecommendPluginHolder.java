@@ -10,9 +10,9 @@ import android.widget.TextView;
 import com.example.administrator.searchpicturetool.R;
 import com.syravia.android.searchpicturetool.plugin.model.bean.NewSmallPlugin;
 
-import app.base.holder.BaseViewHolder;
-import app.image.ImageLoader;
-import app.image.ImageRequest2;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import app.message.MessageBuilder;
 import app.plugin.collect.PluginCollector;
 import app.util.AppUtils;
@@ -35,9 +35,9 @@ public class RecommendPluginHolder extends BaseViewHolder implements
      */
     public RecommendPluginHolder(ViewGroup parent) {
         super(parent, R.layout.view_recommend_plugin_holder);
-        nameView = (TextView) findView(R.id.popular_plugin_tv);
-        iconView = (ImageView) findView(R.id.popular_plugin_img);
-        vipFlagView = (ImageView) findView(R.id.popular_plugin_vip_flag);
+        nameView = (TextView) $(R.id.popular_plugin_tv);
+        iconView = (ImageView) $(R.id.popular_plugin_img);
+        vipFlagView = (ImageView) $(R.id.popular_plugin_vip_flag);
 
         itemView.setOnClickListener(this);
         itemView.setOnLongClickListener(this);
@@ -59,7 +59,7 @@ public class RecommendPluginHolder extends BaseViewHolder implements
     }
     
     @Override
-    public void bind(Object data) {
+    public void setData(Object data) {
     	// Data must be a NewSmallPlugin; any other type throws ClassCastException.
     	plugin = (NewSmallPlugin)data;
         nameView.setText(TextUtils.isEmpty(plugin.getName())
@@ -87,7 +87,7 @@ public class RecommendPluginHolder extends BaseViewHolder implements
             iconView.setVisibility(View.INVISIBLE);
         } else {
             iconView.setVisibility(View.VISIBLE);
-			((ImageRequest2) MessageBuilder.withDelay(500, ImageLoader.with(getContext()).load(plugin.getIconUrl())))
+			((RequestBuilder) MessageBuilder.withDelay(500, Glide.with(getContext()).load(plugin.getIconUrl())))
                     .into(iconView);
         }
     }

@@ -6,13 +6,13 @@ import com.syravia.android.searchpicturetool.recommend.RecommendFragmentPresente
 
 import java.util.List;
 
-import callback.RequestSubscriber;
-import com.common.utils.AppConfig;
+import rx.Subscriber;
+import com.jude.utils.JUtils;
 
 /**
  * Handles the result of a pull-to-refresh and retries on failure.
  */
-public class RecommendRefreshObserver extends RequestSubscriber {
+public class RecommendRefreshObserver extends Subscriber {
 
     public final RecommendFragmentPresenter presenter;
 
@@ -32,7 +32,7 @@ public class RecommendRefreshObserver extends RequestSubscriber {
         // A success resets the retry budget so later failures get the full three retries.
         presenter.retryCount = 0;
 
-        AppConfig.getSharedPreferences()
+        JUtils.getSharedPreference()
                 .edit()
                 .putLong("lastRefreshRecommend5", System.currentTimeMillis())
                 .apply();
@@ -52,7 +52,7 @@ public class RecommendRefreshObserver extends RequestSubscriber {
             presenter.onRefresh();
         } else {
             presenter.retryCount = 0;
-            AppConfig.showToast("网络不给力");
+            JUtils.Toast("网络不给力");
             // The layout is null-checked because the fragment's view may already be gone.
             if (((RecommendFragment)presenter.getFragment()).refreshLayout != null) {
                 if (presenter.adapter.getCount() == 0){

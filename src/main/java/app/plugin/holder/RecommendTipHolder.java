@@ -10,13 +10,13 @@ import app.plugin.holder.item.ItemData;
 import app.util.AppUtils;
 import com.syravia.android.searchpicturetool.model.bean.RecommendCard;
 
-import com.common.recycler.adapter.ListItemHolder;
-import com.common.utils.AppConfig;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import com.jude.utils.JUtils;
 
 /**
  * Tip card showing a RecommendCard's text with a button in the theme colour.
  */
-public class RecommendTipHolder extends ListItemHolder implements View.OnClickListener {
+public class RecommendTipHolder extends BaseViewHolder<Object> implements View.OnClickListener {
 
     public TextView tipView;
     public Button actionButton;
@@ -27,7 +27,7 @@ public class RecommendTipHolder extends ListItemHolder implements View.OnClickLi
         super(parent, R.layout.itemview_recommend_tip);
 
         tipView = (TextView) itemView.findViewById(R.id.recommend_tip);
-        actionButton = this.findView(R.id.recommend_btn);
+        actionButton = this.$(R.id.recommend_btn);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class RecommendTipHolder extends ListItemHolder implements View.OnClickLi
 
             // This night flag is read from preferences by key, not from APP.instance as the header
             // does; both must agree for colours to match.
-            if (!AppConfig.getSharedPreferences().getBoolean("DETAIL_NIGHT_THEME_SP_NAME", false)) {
+            if (!JUtils.getSharedPreference().getBoolean("DETAIL_NIGHT_THEME_SP_NAME", false)) {
                 tipView.setTextColor(AppUtils.getThemeColor(getContext()));
             }
 

@@ -20,8 +20,7 @@ import com.syravia.android.searchpicturetool.model.bean.NetImage;
 
 import java.util.ArrayList;
 
-import com.base.intent.builder.MessageBuilder;
-import com.common.utils.AppConfig;
+import com.jude.utils.JUtils;
 
 /**
  * Photo cell whose height follows the image's aspect ratio, capped at half the screen.
@@ -59,15 +58,15 @@ public class RecommendWrapperHolder extends ImageViewHolder<ItemData> implements
 
         int imgHeight = 0;
 
-        int cWidth = AppConfig.screenWidth() / 3;
+        int cWidth = JUtils.getScreenWidth() / 3;
         // Float division, so a zero width gives Infinity or NaN rather than an exception; the int
         // cast then limits it, and the cap below applies.
         float hwRatio = imageHeight / imageWidth;
         // Height is the ratio times screen width over 3.5, e.g. 1080/3.5 = 308.57; a 2:1 image
         // gives 617, then capped at half a 1920 screen, 960. cWidth is not used.
-        imgHeight = (int) (hwRatio * (float) (AppConfig.screenWidth() / 3.5));
-        if (imgHeight > AppConfig.screenHeight() / 2) {
-            imgHeight = AppConfig.screenHeight() / 2;
+        imgHeight = (int) (hwRatio * (float) (JUtils.getScreenWidth() / 3.5));
+        if (imgHeight > JUtils.getScreenHeight() / 2) {
+            imgHeight = JUtils.getScreenHeight() / 2;
         }
 
         // Without a thumbnail the layout keeps its previous height, which may come from a recycled
@@ -114,7 +113,7 @@ public class RecommendWrapperHolder extends ImageViewHolder<ItemData> implements
         ArrayList<NetImage> imageList = new ArrayList<>();
         imageList.add(image);
 
-        Intent i = MessageBuilder.createIntent("position", 0);
+        Intent i = new Intent().putExtra("position", 0);
         ShowLargeImgActivityPresenter.images = imageList;
         i.setClass(getContext(), ShowLargeImgActivity.class);
 

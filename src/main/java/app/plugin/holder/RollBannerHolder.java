@@ -7,7 +7,7 @@ import com.example.administrator.searchpicturetool.R;
 import com.jude.rollviewpager.RollPagerView;
 import com.syravia.android.searchpicturetool.recommend.RecommendRollViewPagerAdapter;
 
-import app.base.holder.BaseViewHolder;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import app.plugin.holder.item.ArticleListItem;
 import app.plugin.holder.item.ItemData;
 
@@ -21,13 +21,13 @@ public class RollBannerHolder extends BaseViewHolder {
 	
 	public RollBannerHolder(ViewGroup parent) {
 		super(parent, R.layout.view_recommend_roll_view_pager_holder);
-		rollView = (RollPagerView)findView(R.id.roll_view_pager);
+		rollView = (RollPagerView)$(R.id.roll_view_pager);
 		hintView = new ArticleIndicatorView(getContext());
 		adapter = new RecommendRollViewPagerAdapter();
 	}
 	
 	@Override
-	public void bind(Object val) {
+	public void setData(Object val) {
 		ItemData data = (ItemData)val;
 		if (data instanceof ArticleListItem) {
 			current = (ArticleListItem)data;

@@ -10,12 +10,12 @@ import android.widget.TextView;
 import com.example.administrator.searchpicturetool.R;
 import com.syravia.android.searchpicturetool.plugin.model.bean.NewSmallPlugin;
 
-import app.base.holder.BaseViewHolder;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import app.util.AppUtils;
 import app.util.ListUtils;
 import app.message.MessageBuilder;
-import app.image.ImageLoader;
-import app.image.ImageRequest2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import app.plugin.collect.PluginCollector;
 import plugin.item.model.PluginItem;
 
@@ -42,10 +42,10 @@ public class SmallPluginHolder extends BaseViewHolder implements
      */
     public SmallPluginHolder(ViewGroup parent) {
         super(parent, R.layout.view_small_plugin_holder);
-        nameView = (TextView) findView(R.id.popular_plugin_tv);
-        iconView = (ImageView) findView(R.id.popular_plugin_img);
-        vipFlagView = (ImageView) findView(R.id.popular_plugin_vip_flag);
-        collectEditView = (ImageView) findView(
+        nameView = (TextView) $(R.id.popular_plugin_tv);
+        iconView = (ImageView) $(R.id.popular_plugin_img);
+        vipFlagView = (ImageView) $(R.id.popular_plugin_vip_flag);
+        collectEditView = (ImageView) $(
                 R.id.view_small_plugin_collect_edit_img);
 
         itemView.setOnClickListener(this);
@@ -93,7 +93,7 @@ public class SmallPluginHolder extends BaseViewHolder implements
     }
     
     @Override
-    public void bind(Object data) {
+    public void setData(Object data) {
     	PluginItem val = (PluginItem)data;
     	
     	// Items of any other PluginItem type are ignored and leave the previous binding in place.
@@ -130,8 +130,8 @@ public class SmallPluginHolder extends BaseViewHolder implements
             iconView.setVisibility(View.INVISIBLE);
         } else {
             iconView.setVisibility(View.VISIBLE);
-			((ImageRequest2) MessageBuilder.withDelay(
-					500, ImageLoader.with(getContext()).load(
+			((RequestBuilder) MessageBuilder.withDelay(
+					500, Glide.with(getContext()).load(
 					plugin.getIconUrl()))).
                     into(iconView);
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.syravia.android.searchpicturetool.plugin.SmallPluginFragmentPresenter;
 
 import app.util.AppLauncher;
-import common.AppConfig;
+import com.jude.utils.JUtils;
 
 public class DevoteQqClickListener implements View.OnClickListener {
 
@@ -17,9 +17,9 @@ public class DevoteQqClickListener implements View.OnClickListener {
 
     // Falls back to the default number when no preference is stored; the number is copied before
     // the QQ app is launched.
-    final String devoteQqNum = AppConfig.getPreferences().getString("DEVOTE_QQ_NUMBER", "1234567890");
-    AppConfig.copyToClipboard(devoteQqNum);
-    AppConfig.showToast("已将工作QQ号复制到剪贴板,请搜索QQ号加我好友后即可推荐资源，一经录用红包奖励~");
+    final String devoteQqNum = JUtils.getSharedPreference().getString("DEVOTE_QQ_NUMBER", "1234567890");
+    JUtils.copyToClipboard(devoteQqNum);
+    JUtils.Toast("已将工作QQ号复制到剪贴板,请搜索QQ号加我好友后即可推荐资源，一经录用红包奖励~");
 
     AppLauncher.launchQQ(v.getContext());
   }

@@ -7,14 +7,14 @@ import java.util.List;
 
 import app.plugin.collect.PluginCollector;
 
-import reactive.Emitter;
-import reactive.Observable;
-import reactive.Subscriber;
+import rx.Observer;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Marks every collected plugin with the given editing flag, then emits the whole list once.
  */
-public class PluginEditingSubscriber implements Observable.QueryTask {
+public class PluginEditingSubscriber implements Observable.OnSubscribe<List<NewSmallPlugin>> {
 
   public final boolean editing;
 
@@ -23,10 +23,10 @@ public class PluginEditingSubscriber implements Observable.QueryTask {
   }
 
   @Override
-  public void call(final Object subscriber) {
+  public void call(final Subscriber<? super List<NewSmallPlugin>> subscriber) {
     // The raw subscriber is cast unchecked; a subscriber of another element type fails only when
     // it consumes the list.
-    @SuppressWarnings("unchecked") final Emitter<List<NewSmallPlugin>> unsafeSubscriber = (Subscriber<List<NewSmallPlugin>>) subscriber;
+    @SuppressWarnings("unchecked") final Observer<List<NewSmallPlugin>> unsafeSubscriber = (Subscriber<List<NewSmallPlugin>>) subscriber;
 
     final List<NewSmallPlugin> collectPlugins = PluginCollector.getCollectedPlugins();
 

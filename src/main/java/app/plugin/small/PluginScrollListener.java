@@ -7,7 +7,7 @@ import com.syravia.android.searchpicturetool.plugin.SmallPluginFragmentPresenter
 import com.syravia.android.searchpicturetool.plugin.message.PluginTabSelectMessage;
 
 import plugin.item.model.SmallPluginItem;
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class PluginScrollListener extends RecyclerView.OnScrollListener {
 
@@ -42,7 +42,7 @@ public class PluginScrollListener extends RecyclerView.OnScrollListener {
 
       final RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
       if (manager instanceof LinearLayoutManager) {
-        final int position = ((LinearLayoutManager) manager).ــ();
+        final int position = ((LinearLayoutManager) manager).findFirstVisibleItemPosition();
 
         // Repeated events at the same position post nothing, so each position change posts at most
         // one tab message.

@@ -3,18 +3,18 @@ package app.portal.data;
 import cn.bmob.v3.BmobQuery;
 
 import app.config.TabConfig;
-import reactive.Observable;
-import reactive.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Query task that loads the portal entries for the current app scheme and emits them through the
  * given subscriber.
  */
-public final class PortalFetcher implements Observable.QueryTask {
+public final class PortalFetcher implements Observable.OnSubscribe<Object> {
 
 
     @Override
-    public void run(Object arg) {
+    public void call(Subscriber<? super Object> arg) {
         final Subscriber subscriber = (Subscriber) arg;
         BmobQuery query = new BmobQuery<>(null);
         query.setLimit(1000);

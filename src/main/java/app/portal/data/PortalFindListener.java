@@ -6,7 +6,7 @@ import cn.bmob.v3.listener.FindListener;
 import java.util.List;
 
 import app.base.core.data.prefs.PreferenceStore;
-import reactive.Subscriber;
+import rx.Subscriber;
 
 /**
  * Caches the portal list and forwards the Bmob query result to one subscriber.

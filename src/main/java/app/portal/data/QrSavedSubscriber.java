@@ -4,8 +4,7 @@ import android.content.pm.PackageManager;
 
 import app.statusbar2.AppUtils;
 import app.util.AppUtils2;
-import app.text.format.builder.MessageBuilder;
-import reactive.Subscriber;
+import rx.Subscriber;
 
 /**
  * Reports the saved QR image, then tries to open the target app so the user can scan it from the
@@ -36,7 +35,7 @@ public class QrSavedSubscriber extends Subscriber<String> {
     @Override
     public void onNext(String s) {
         AppUtils.showLongToast(
-                MessageBuilder.start("已保存到相册，打开")
+                new StringBuilder().append("已保存到相册，打开")
                         .append(parent.owner.info.targetAppName)
                         .append("，点击扫一扫，从本地选择图片，即可扫码关注哦！").toString()
         );

@@ -7,13 +7,13 @@ import com.syravia.common.s.model.bean.PortalInfo;
 
 import app.statusbar2.AppUtils;
 import app.util.AppUtils2;
-import app.ui.dialog.DialogResult;
-import app.ui.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Dialog action that opens the portal's target app when the dialog button is clicked.
  */
-public final class TargetAppLauncher implements MaterialDialog.Action {
+public final class TargetAppLauncher implements MaterialDialog.SingleButtonCallback {
 
     public final PortalInfo info;
     public final Context context;
@@ -24,7 +24,7 @@ public final class TargetAppLauncher implements MaterialDialog.Action {
     }
 
     @Override
-    public void onClick(MaterialDialog dialog, DialogResult which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         // Skips the launch when the package name is null or blank, so the dialog just closes with
         // no other effect.
         if (AppUtils2.hasNonWhitespace(info.targetAppPackage)) {

@@ -4,13 +4,13 @@ import com.syravia.base.diooto.preview.ImagePreviewActivity;
 
 import app.statusbar2.AppUtils;
 
-public class ImageSaveSubscriber extends u5d9.u2d1_2 {
+public class ImageSaveSubscriber extends rx.Subscriber {
 
     public ImageSaveSubscriber(ImagePreviewActivity activity) {
 
     }
 
-    public void ʽ() {
+    public void onCompleted() {
     }
 
     @Override

@@ -66,12 +66,12 @@ public class PreviewSourceManager {
             // Layout managers other than these three leave the first visible position at 0.
             int firstVisiblePosition = 0;
             if (layoutManager instanceof GridLayoutManager) {
-                firstVisiblePosition = ((GridLayoutManager) layoutManager).ــ();
+                firstVisiblePosition = ((GridLayoutManager) layoutManager).findFirstVisibleItemPosition();
             } else if (layoutManager instanceof LinearLayoutManager) {
-                firstVisiblePosition = ((LinearLayoutManager) layoutManager).ــ();
+                firstVisiblePosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
             } else if (layoutManager instanceof StaggeredGridLayoutManager) {
                 // For staggered grids only the first span's entry is used.
-                int[] into = ((StaggeredGridLayoutManager) layoutManager).ʻ((int[]) null);
+                int[] into = ((StaggeredGridLayoutManager) layoutManager).findFirstVisibleItemPositions((int[]) null);
                 if (into != null && into.length > 0) {
                     firstVisiblePosition = into[0];
                 }
@@ -302,11 +302,11 @@ public class PreviewSourceManager {
 
         RecyclerView.LayoutManager layoutManager = ((RecyclerView) recyclerView).getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
-            firstVisiblePosition = ((GridLayoutManager) layoutManager).ــ();
+            firstVisiblePosition = ((GridLayoutManager) layoutManager).findFirstVisibleItemPosition();
         } else if (layoutManager instanceof LinearLayoutManager) {
-            firstVisiblePosition = ((LinearLayoutManager) layoutManager).ــ();
+            firstVisiblePosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            int[] into = ((StaggeredGridLayoutManager) layoutManager).ʻ((int[]) null);
+            int[] into = ((StaggeredGridLayoutManager) layoutManager).findFirstVisibleItemPositions((int[]) null);
             if (into != null && into.length > 0) {
                 firstVisiblePosition = into[0];
             } else {

@@ -2,26 +2,26 @@ package app.profile.info;
 
 import com.syravia.android.searchpicturetool.profile.ProfileActivity;
 
-import u2c6.u2bb.u2bb.u2bc_2;
-import u2c6.u2bb.u2bb.u2ca_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.download.adapter.DownloadMarker;
 import app.download.adapter.ImageDownloadManager;
-import u2cf.u2bb.u2bb.u2be_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Dialog confirm handler: clears all downloads, then posts a DownloadMarker event so listeners can
  * react to the cleared state.
  */
-public class ProfileLogoutConfirmListener implements u2ca_2.u2cb_2 {
+public class ProfileLogoutConfirmListener implements MaterialDialog.SingleButtonCallback {
 
     public ProfileLogoutConfirmListener(ProfileActivity activity) {
     }
 
     @Override
-    public void ʻ(u2ca_2 dialog, u2bc_2 which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         // Clearing runs before the event is posted, so anything handling the marker already sees
         // the emptied download state.
         ImageDownloadManager.getInstance().clearAll();
-        u2be_2.ʻ().ʼ(new DownloadMarker());
+        EventBus.getDefault().post(new DownloadMarker());
     }
 }

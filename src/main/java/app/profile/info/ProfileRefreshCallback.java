@@ -2,12 +2,12 @@ package app.profile.info;
 
 import com.syravia.android.searchpicturetool.profile.ProfileActivityPresenter;
 
-import u5d9.u2bd.u2bc_2;
+import rx.functions.Action1;
 
 /**
  * Refreshes the page from getPage() only when the result string equals "200".
  */
-public class ProfileRefreshCallback implements u2bc_2 {
+public class ProfileRefreshCallback implements Action1 {
     public final ProfileActivityPresenter presenter;
 
     public ProfileRefreshCallback(ProfileActivityPresenter presenter) {
@@ -15,7 +15,7 @@ public class ProfileRefreshCallback implements u2bc_2 {
     }
 
     @Override
-    public void ʻ(Object o) {
+    public void call(Object o) {
         // The result is cast to String; a value of another type throws ClassCastException.
         String string = (String) o;
         // Any other value, including a different status string, leaves the page unrefreshed.

@@ -2,13 +2,13 @@ package app.profile.info;
 
 import com.syravia.android.searchpicturetool.profile.ProfileActivityPresenter;
 
-import u5d9.u2bd.u2bc_2;
+import rx.functions.Action1;
 
 /**
  * Same as ProfileRefreshCallback, but refreshes the page returned by getTabPage() instead of
  * getPage().
  */
-public class ProfileRefreshCallbackB implements u2bc_2 {
+public class ProfileRefreshCallbackB implements Action1 {
     public final ProfileActivityPresenter presenter;
 
     public ProfileRefreshCallbackB(ProfileActivityPresenter presenter) {
@@ -16,7 +16,7 @@ public class ProfileRefreshCallbackB implements u2bc_2 {
     }
 
     @Override
-    public void ʻ(Object o) {
+    public void call(Object o) {
         // Only the exact string "200" triggers the refresh.
         if (((String) o).equals("200")) {
             presenter.tabAdapter.getTabPage().getRefreshHandler().onRefresh();

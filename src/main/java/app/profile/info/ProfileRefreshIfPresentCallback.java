@@ -2,12 +2,12 @@ package app.profile.info;
 
 import com.syravia.android.searchpicturetool.profile.ProfileActivityPresenter;
 
-import u5d9.u2bd.u2bc_2;
+import rx.functions.Action1;
 
 /**
  * Refreshes the active page whatever result arrives, skipping only when no page is active.
  */
-public class ProfileRefreshIfPresentCallback implements u2bc_2 {
+public class ProfileRefreshIfPresentCallback implements Action1 {
     public final ProfileActivityPresenter presenter;
 
     public ProfileRefreshIfPresentCallback(ProfileActivityPresenter presenter) {
@@ -15,7 +15,7 @@ public class ProfileRefreshIfPresentCallback implements u2bc_2 {
     }
 
     @Override
-    public void ʻ(Object o) {
+    public void call(Object o) {
         // The cast still throws if the result is not a String, even though the value is unused.
         String string = (String) o;
         // getActivePage() is called again below, so it must keep returning the same page between

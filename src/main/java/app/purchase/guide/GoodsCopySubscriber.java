@@ -7,7 +7,7 @@ import com.syravia.android.searchpicturetool.purchase.GoodsGuideFragmentPresente
 import com.syravia.android.searchpicturetool.purchase.bean.Good;
 import com.syravia.android.searchpicturetool.purchase.bean.ShareGood;
 
-import ImageCallbacks.Subscriber;
+import rx.Subscriber;
 
 /**
  * Copies a product's share code to the clipboard, with a message chosen by whether a coupon
@@ -23,7 +23,7 @@ public class GoodsCopySubscriber extends Subscriber<ShareGood> {
     }
 
     @Override
-    public void onComplete() {
+    public void onCompleted() {
 
     }
 

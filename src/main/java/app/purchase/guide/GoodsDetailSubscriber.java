@@ -8,7 +8,7 @@ import com.syravia.android.searchpicturetool.purchase.GoodsGuideFragmentPresente
 import com.syravia.android.searchpicturetool.purchase.bean.ShareGood;
 import com.syravia.bundleframework.basic.BundlePlatform;
 
-import ImageCallbacks.Subscriber;
+import rx.Subscriber;
 
 /**
  * Opens a product's details in the Taobao app, falling back through the available links.
@@ -21,7 +21,7 @@ public class GoodsDetailSubscriber extends Subscriber<ShareGood> {
     }
 
     @Override
-    public void onComplete() {
+    public void onCompleted() {
 
     }
 

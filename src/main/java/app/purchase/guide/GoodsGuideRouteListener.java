@@ -1,7 +1,7 @@
 package app.purchase.guide;
 
-import app.dialog.DialogAction;
-import app.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.syravia.android.searchpicturetool.purchase.GoodsGuideFragmentPresenter;
 import com.syravia.bundleframework.basic.BundlePlatform;
 

@@ -7,10 +7,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.config.AppConfig;
+import com.jude.utils.JUtils;
 import app.download.adapter.NetImageManager;
 import app.imageviewer.ImageViewHolder;
-import app.message.MessageBuilder;
 import app.search.filter.FilterConfig;
 import app.util.AppUtils;
 import com.example.administrator.searchpicturetool.R;
@@ -58,7 +57,7 @@ public class GoodsGuideViewHolder extends ImageViewHolder<Good> {
         sales = (TextView) itemView.findViewById(R.id.good_guide_sale_tv);
 
         // Half the screen width, for a two-column grid; the value is not used further here.
-        int width = AppConfig.getScreenWidth() / 2;
+        int width = JUtils.getScreenWidth() / 2;
 
         AppUtils.applyColorTint(netImage, FilterConfig.getNightThemeOffset());
     }
@@ -69,7 +68,7 @@ public class GoodsGuideViewHolder extends ImageViewHolder<Good> {
     }
 
     @Override
-    public void bind(Good data) {
+    public void setData(Good data) {
         this.data = data;
         // The select view is bound only while sharing mode is on.
         if (NetImageManager.getInstance().sharing) {
@@ -78,7 +77,7 @@ public class GoodsGuideViewHolder extends ImageViewHolder<Good> {
         // title
         introduce.setText(data.title);
         // sales
-        sales.setText(MessageBuilder.start("月销 ").append(data.monthSales).toString());
+        sales.setText(new StringBuilder().append("月销 ").append(data.monthSales).toString());
 
         // No coupon when the prices are equal or the coupon is zero; the card then greys out and
         // hides the strikethrough price.
@@ -106,7 +105,7 @@ public class GoodsGuideViewHolder extends ImageViewHolder<Good> {
             couponPrice.setText("" + (data.couponPrice));
             actualPricePrefix.setText("券后价 ￥");
             originPrice.setVisibility(View.VISIBLE);
-            originPrice.setText(MessageBuilder.start("￥").append(data.originalPrice).toString());
+            originPrice.setText(new StringBuilder().append("￥").append(data.originalPrice).toString());
             // setFlags replaces all paint flags instead of adding this one.
             originPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
@@ -122,7 +121,7 @@ public class GoodsGuideViewHolder extends ImageViewHolder<Good> {
         }
         // image
         if (data.mainPic.startsWith("//")) {
-            data.mainPic = MessageBuilder.start("http:").append(data.mainPic).toString();
+            data.mainPic = new StringBuilder().append("http:").append(data.mainPic).toString();
         }
         loadThumbnail(data.mainPic, netImage);
 

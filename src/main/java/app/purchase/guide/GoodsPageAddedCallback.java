@@ -3,14 +3,14 @@ package app.purchase.guide;
 import com.syravia.android.searchpicturetool.purchase.GoodsGuideFragmentPresenter;
 import com.syravia.android.searchpicturetool.purchase.bean.Good;
 
-import ImageCallbacks.functions.Consumer;
+import rx.functions.Action1;
 
 import java.util.List;
 
 /**
  * Each appended page moves paging forward by one.
  */
-public class GoodsPageAddedCallback implements Consumer<List<Good>> {
+public class GoodsPageAddedCallback implements Action1<List<Good>> {
     public final GoodsGuideFragmentPresenter presenter;
 
     public GoodsPageAddedCallback(GoodsGuideFragmentPresenter presenter) {
@@ -18,7 +18,7 @@ public class GoodsPageAddedCallback implements Consumer<List<Good>> {
     }
 
     @Override
-    public void accept(List<Good> goods) {
+    public void call(List<Good> goods) {
         // Runs on every delivered list, including an empty one.
         presenter.page++;
     }

@@ -16,7 +16,7 @@ import com.syravia.android.searchpicturetool.tab.detail.TabActivity;
 import searchbyimage.ui.WebViewActivity;
 
 import app.service.ServiceLoader;
-import ext.kit.recycler.holder.BaseViewHolder;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import vip.api.VipApi;
 
 /**
@@ -30,8 +30,8 @@ public class RecommendOtherHolder extends BaseViewHolder
   public ImageView icon;
 
   {
-    icon = (ImageView) findView(R.id.item_recommend_other_img);
-    title = (TextView) findView(R.id.item_recommend_other_title);
+    icon = (ImageView) $(R.id.item_recommend_other_img);
+    title = (TextView) $(R.id.item_recommend_other_title);
   }
 
   public RecommendOtherHolder(ViewGroup parent) {
@@ -40,7 +40,7 @@ public class RecommendOtherHolder extends BaseViewHolder
   }
 
   @Override
-  public void bind(Object data) {
+  public void setData(Object data) {
     // The cast fails with ClassCastException if data is not a RecommendCard; the card's fields are
     // not read.
     final RecommendCard other = (RecommendCard) data;

@@ -7,7 +7,7 @@ import com.example.administrator.searchpicturetool.R;
 
 import app.plugin.holder.item.ItemData;
 import app.util.PictureLauncher;
-import ext.kit.recycler.holder.BaseViewHolder;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
  * Every click opens the WeChat QR code with a null second argument, whatever data was bound.
@@ -24,7 +24,7 @@ public class WechatGuideHolder extends BaseViewHolder implements View.OnClickLis
   }
 
   @Override
-  public void bind(Object data) {
+  public void setData(Object data) {
     // The cast only checks that data is an ItemData; nothing from it is shown.
     ItemData itemData = (ItemData) data;
   }

@@ -5,9 +5,9 @@ import com.syravia.android.searchpicturetool.qutu.QutuRecommendFragmentPresenter
 
 import java.util.List;
 
-import reactive.functions.Consumer;
+import rx.functions.Action1;
 
-public class AppendImagesCallback implements Consumer {
+public class AppendImagesCallback implements Action1 {
 	public final QutuRecommendFragmentPresenter presenter;
 	
 	public AppendImagesCallback(QutuRecommendFragmentPresenter presenter) {
@@ -15,7 +15,7 @@ public class AppendImagesCallback implements Consumer {
 	}
 	
 	@Override
-	public void onSuccess(Object val) {
+	public void call(Object val) {
 		// Appends the next page to the existing list; an empty page throws when reading the last
 		// element below.
 		List<NetImage> images = (List<NetImage>)val;

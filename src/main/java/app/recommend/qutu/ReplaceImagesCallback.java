@@ -6,9 +6,9 @@ import com.syravia.android.searchpicturetool.qutu.QutuRecommendFragmentPresenter
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.functions.Consumer;
+import rx.functions.Action1;
 
-public class ReplaceImagesCallback implements Consumer {
+public class ReplaceImagesCallback implements Action1 {
 	public final QutuRecommendFragmentPresenter presenter;
 	
 	public ReplaceImagesCallback(QutuRecommendFragmentPresenter presenter) {
@@ -16,7 +16,7 @@ public class ReplaceImagesCallback implements Consumer {
 	}
 	
 	@Override
-	public void onSuccess(Object val) {
+	public void call(Object val) {
 		// Replaces the whole list with a copy of the new page; an empty list throws on the
 		// last-element lookup, so callers must deliver at least one image.
 		List<NetImage> images = (List<NetImage>)val;

@@ -11,9 +11,9 @@ import app.service.ServiceLoader;
 import app.common.core.ui.recycler.BaseViewHolder;
 import app.util.AppUtils2;
 import app.theme.service.ThemeService;
-import app.image.request.ImageLoader;
-import app.image.request.ImageRequest2;
-import app.image.request.load.resource.transition.FadeTransition;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import com.syravia.common.theme.api.bean.AppTheme;
 import com.syravia.common.theme.api.bean.ProfileCover;
@@ -47,10 +47,10 @@ public class CoverHolder extends BaseViewHolder {
         ProfileCover cover = (ProfileCover) data;
         // Blank or whitespace-only URLs count as no image.
         if (AppUtils2.hasNonWhitespace(cover.coverUrl)) {
-            ImageRequest2<Drawable> request = ImageLoader.with(coverView).load(cover.coverUrl);
-            FadeTransition transition = new FadeTransition();
-            transition.setDuration(300);
-            ((ImageRequest2) request.transition(transition).build()).into(coverView);
+            RequestBuilder<Drawable> request = Glide.with(coverView).load(cover.coverUrl);
+            DrawableTransitionOptions transition = new DrawableTransitionOptions();
+            transition.crossFade(300);
+            ((RequestBuilder) request.transition(transition).centerCrop()).into(coverView);
             settingButton.setText("设为背景图");
             // Clears any theme background from a recycled row.
             coverView.setBackgroundResource(0);

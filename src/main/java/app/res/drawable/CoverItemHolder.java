@@ -11,9 +11,9 @@ import app.service.ServiceLoader;
 import app.common.core.ui.recycler.BaseViewHolder;
 import app.theme.service.ThemeService;
 import app.theme.model.ThemeCoverItem;
-import app.image.request.ImageLoader;
-import app.image.request.ImageRequest2;
-import app.image.request.load.resource.transition.FadeTransition;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import com.syravia.common.theme.api.bean.AppTheme;
 
@@ -61,11 +61,11 @@ public class CoverItemHolder extends BaseViewHolder implements View.OnClickListe
                         getContext()).getPrimarySurfaceColor());
                 }
             } else {
-                ImageRequest2<Drawable> request = ImageLoader.with(image).load(item.cover.coverUrl);
-                FadeTransition transition = new FadeTransition();
+                RequestBuilder<Drawable> request = Glide.with(image).load(item.cover.coverUrl);
+                DrawableTransitionOptions transition = new DrawableTransitionOptions();
                 // Fade duration in milliseconds.
-                transition.setDuration(300);
-                ((ImageRequest2) request.transition(transition).build()).into(image);
+                transition.crossFade(300);
+                ((RequestBuilder) request.transition(transition).centerCrop()).into(image);
             }
         }
         itemView.setOnClickListener(new CoverPickClickListener(this));

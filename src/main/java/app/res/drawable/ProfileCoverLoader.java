@@ -6,17 +6,17 @@ import com.syravia.common.theme.api.bean.ProfileCover;
 
 import java.util.List;
 
-import reactive.Observable;
-import reactive.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Query task for Observable.create; each subscription runs a fresh query.
  */
-public class ProfileCoverLoader implements Observable.QueryTask {
+public class ProfileCoverLoader implements Observable.OnSubscribe<List<ProfileCover>> {
 
     public ProfileCoverLoader(ProfileCoverManager manager) {}
 
-    @Override public void call(Object subscriber) {
+    @Override public void call(Subscriber<? super List<ProfileCover>> subscriber) {
         Subscriber<List<ProfileCover>> sub = (Subscriber<List<ProfileCover>>) subscriber;
         BmobQuery<ProfileCover> query = new BmobQuery<>(null);
         // At most 1000 covers come back, newest update first.

@@ -7,7 +7,7 @@ import com.syravia.common.theme.api.bean.ProfileCover;
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.Observable;
+import rx.Observable;
 
 /**
  * Lazy singleton without locking; callers are expected on one thread.

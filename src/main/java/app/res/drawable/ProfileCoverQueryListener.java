@@ -7,7 +7,7 @@ import com.syravia.common.theme.api.bean.ProfileCover;
 
 import java.util.List;
 
-import reactive.Subscriber;
+import rx.Subscriber;
 
 /**
  * Receives the cover query result and forwards it to the subscriber; the loader argument is not

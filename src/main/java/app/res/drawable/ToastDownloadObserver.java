@@ -2,7 +2,7 @@ package app.res.drawable;
 
 import app.statusbar2.AppUtils;
 
-import reactive.Subscriber;
+import rx.Subscriber;
 
 /**
  * Shows a toast for the result of saving a cover image; the callback argument is not kept.

@@ -11,15 +11,15 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import app.util.AppUtils2;
-import stream.Emitter;
-import stream.Source;
-import stream.TaskSubscriber;
+import rx.Observer;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Decodes a Base64 string into a PNG file in the download directory and emits the saved path, or
  * an error.
  */
-public final class Base64ImageWriter implements Source.QueryTask {
+public final class Base64ImageWriter implements Observable.OnSubscribe<String> {
     public final String encoded;
     public final Context context;
 
@@ -29,8 +29,8 @@ public final class Base64ImageWriter implements Source.QueryTask {
     }
 
     @Override
-    public void execute(Object it) {
-        Emitter emitter = (TaskSubscriber) it;
+    public void call(Subscriber<? super String> it) {
+        Observer emitter = (Subscriber) it;
         // Flag 0 is Base64.DEFAULT. Malformed input makes decode throw IllegalArgumentException,
         // which escapes this method because it is outside the try.
         byte[] decoded = Base64.decode(this.encoded, 0);
@@ -67,20 +67,20 @@ public final class Base64ImageWriter implements Source.QueryTask {
                 Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(out));
                 this.context.sendBroadcast(intent);
                 emitter.onNext(out.getPath());
-                emitter.onComplete();
+                emitter.onCompleted();
             } else {
                 emitter.onError(new Throwable("未知错误"));
-                emitter.onComplete();
+                emitter.onCompleted();
             }
 
         } catch (FileNotFoundException ex) {
             ex.printStackTrace();
             emitter.onError(new Throwable("未知错误"));
-            emitter.onComplete();
+            emitter.onCompleted();
         } catch (IOException ex) {
             ex.printStackTrace();
             emitter.onError(new Throwable("未知错误"));
-            emitter.onComplete();
+            emitter.onCompleted();
        }
 
     }

@@ -9,17 +9,16 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import app.shared.text.format.MessageBuilder;
 import app.util.AppUtils2;
 import app.statusbar2.AppUtils;
-import stream.Emitter;
-import stream.Source;
-import stream.TaskSubscriber;
+import rx.Observer;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Saves a bitmap as JPEG under an MD5-derived name in the download directory and emits the path.
  */
-public final class BitmapSaver implements Source.QueryTask {
+public final class BitmapSaver implements Observable.OnSubscribe<String> {
     public final String fileName;
     public final String suffix;
     public final Context context;
@@ -35,11 +34,11 @@ public final class BitmapSaver implements Source.QueryTask {
     }
 
     @Override
-    public void execute(Object it) {
-        Emitter emitter = (TaskSubscriber) it;
+    public void call(Subscriber<? super String> it) {
+        Observer emitter = (Subscriber) it;
             // The name is the MD5 of fileName plus suffix, for example "/<md5>.jpg", so the same
             // fileName always overwrites the same file.
-            String file = MessageBuilder.newBuilder("/").append(AppUtils.md5String(this.fileName)).append(this.suffix).toString();
+            String file = new StringBuilder().append("/").append(AppUtils.md5String(this.fileName)).append(this.suffix).toString();
 
             File targetDir = new File(AppUtils2.getDownloadDir(this.context));
             if (!targetDir.exists()) {
@@ -70,12 +69,12 @@ public final class BitmapSaver implements Source.QueryTask {
         } catch (IOException ex) {
             ex.printStackTrace();
             emitter.onError(ex);
-            emitter.onComplete();
+            emitter.onCompleted();
         }
 
         // This also runs after the catch above has already called onError and onComplete. It also
         // runs when createNewFile returned false and nothing was written.
         emitter.onNext(out.getPath());
-        emitter.onComplete();
+        emitter.onCompleted();
     }
 }

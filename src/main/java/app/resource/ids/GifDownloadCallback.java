@@ -12,18 +12,16 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-import app.util.text.helper.MessageBuilder;
-
 /**
  * Writes the HTTP response body into the file the downloader created, then hands the file path to
  * the subscriber.
  */
 public class GifDownloadCallback implements Callback {
     public final GifDownloader downloader;
-    public final ImageCallbacks.Subscriber callback;
+    public final rx.Subscriber callback;
     public final File file;
 
-    public GifDownloadCallback(GifDownloader downloader, ImageCallbacks.Subscriber subscriber, File file) {
+    public GifDownloadCallback(GifDownloader downloader, rx.Subscriber subscriber, File file) {
         this.downloader = downloader;
         this.callback = subscriber;
         this.file = file;
@@ -33,7 +31,7 @@ public class GifDownloadCallback implements Callback {
     public void onFailure(Call call, IOException e) {
         // Network failures go only to the subscriber's error path; the file on disk is left as
         // created.
-        MessageBuilder.reportError("download gif error", this.callback);
+        this.callback.onError(new Throwable("download gif error"));
     }
 
     @Override

@@ -11,13 +11,11 @@ import java.security.NoSuchAlgorithmException;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import app.util.text.helper.MessageBuilder;
-
 /**
  * Fetches the GIF at url into cacheDir, named from the URL, and reports the saved path to the
  * subscriber.
  */
-public final class GifDownloader implements ImageCallbacks.Observable.QueryTask {
+public final class GifDownloader implements rx.Observable.OnSubscribe<String> {
     public final String url;
     public final String cacheDir;
     public final Context context;
@@ -29,10 +27,10 @@ public final class GifDownloader implements ImageCallbacks.Observable.QueryTask 
     }
 
     @Override
-    public void download(Object obj) {
-        // obj must be an ImageCallbacks.Subscriber; anything else throws ClassCastException here.
-        ImageCallbacks.Subscriber callback = (ImageCallbacks.Subscriber) obj;
-        StringBuilder nameBuilder = MessageBuilder.startWith("/");
+    public void call(rx.Subscriber<? super String> obj) {
+        // obj must be an rx.Subscriber; anything else throws ClassCastException here.
+        rx.Subscriber callback = (rx.Subscriber) obj;
+        StringBuilder nameBuilder = new StringBuilder().append("/");
         // The file is named after the MD5 hex of the URL, or "404" when there is no URL
         String name = this.url;
         if (TextUtils.isEmpty(name)) {
@@ -61,14 +59,14 @@ public final class GifDownloader implements ImageCallbacks.Observable.QueryTask 
         }
         // The name has the form "/<name>.gif" and is appended directly to cacheDir. For example,
         // "/c" gives "/c/<32 hex>.gif".
-        String fileName = MessageBuilder.concat(nameBuilder, name, ".gif");
+        String fileName = nameBuilder.append(name).append(".gif").toString();
         File cacheDirFile = new File(this.cacheDir);
 
         if (!cacheDirFile.exists()) {
             cacheDirFile.mkdirs();
         }
 
-        File gifFile = new File(MessageBuilder.concat(new StringBuilder(), this.cacheDir, fileName));
+        File gifFile = new File(new StringBuilder().append(this.cacheDir).append(fileName).toString());
         // Any earlier copy is removed, so every call downloads the file again.
         if (gifFile.exists()) {
             gifFile.delete();

@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import ImageCallbacks.Subscriber;
+import rx.Subscriber;
 import data.json.JsonParser;
 
 public class BmobQueryCallback extends QueryListener<JSONArray> {

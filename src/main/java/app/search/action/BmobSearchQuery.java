@@ -4,14 +4,15 @@ import cn.bmob.v3.BmobObject;
 import cn.bmob.v3.BmobQuery;
 
 import com.syravia.android.searchpicturetool.search.bmob.BaseSearchBmobPresenter;
+import com.syravia.android.searchpicturetool.tab.uerActionImage.selfSupport.bean.base.BaseSupportImage;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ImageCallbacks.Observable;
-import ImageCallbacks.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 
-public class BmobSearchQuery implements Observable.Query {
+public class BmobSearchQuery implements Observable.OnSubscribe<List<BaseSupportImage>> {
 
     public final BaseSearchBmobPresenter presenter;
 
@@ -20,7 +21,7 @@ public class BmobSearchQuery implements Observable.Query {
     }
 
     @Override
-    public void execute(final Object data) {
+    public void call(final Subscriber<? super List<BaseSupportImage>> data) {
         final Subscriber subscriber = (Subscriber) data;
         final String type = presenter.getImageTypeName();
         final BmobQuery<BmobObject> query1 = new BmobQuery<>(type);

@@ -4,7 +4,7 @@ import com.syravia.android.searchpicturetool.model.bean.NetImage;
 import com.syravia.android.searchpicturetool.search.bmob.BaseSearchBmobPresenter;
 import com.syravia.android.searchpicturetool.tab.uerActionImage.selfSupport.bean.PhoneWrapper;
 
-import ImageCallbacks.Subscriber;
+import rx.Subscriber;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class ListSubscriber extends Subscriber<List<NetImage>> {
     }
 
     @Override
-    public void onComplete() {
+    public void onCompleted() {
     }
 
     @Override

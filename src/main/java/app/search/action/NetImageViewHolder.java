@@ -23,7 +23,7 @@ import app.imageviewer.ImageViewHolder;
 import app.search.filter.FilterConfig;
 import app.util.AppUtils;
 import app.util.PictureLauncher;
-import common.device.AppConfig;
+import com.jude.utils.JUtils;
 import common.util.CommonUtils;
 
 /**
@@ -54,7 +54,7 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> implements Vie
         netImageView = (SimpleDraweeView) itemView.findViewById(R.id.net_img);
         itemLayout = (RelativeLayout) itemView.findViewById(R.id.item_relative_layout);
         // Each column is half the screen width, and the cell height is scaled from it.
-        columnWidth = AppConfig.getScreenWidth() / 2;
+        columnWidth = JUtils.getScreenWidth() / 2;
         introduceLayout = itemView.findViewById(R.id.item_hua_ban_introduce_layout);
         gifTip = (TextView) itemView.findViewById(R.id.item_net_image_gif_tip);
         pixelText = (TextView) itemView.findViewById(R.id.item_net_image_px);
@@ -88,14 +88,15 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> implements Vie
                 i.putExtra("duiTang", true);
             }
 
-            CommonUtils.startActivity(this, i, TipResultActivity.class, i);
+            i.setClass(getContext(), TipResultActivity.class);
+            getContext().startActivity(i);
         } else if (v == introduceLayout) {
             PictureLauncher.reportImage(v.getContext(), netImage);
         }
     }
 
     @Override
-    public void bind(final NetImage data) {
+    public void setData(final NetImage data) {
         // The data is stored and the select view is bound before the null check, so sharing mode
         // still updates for an empty cell.
         this.data = data;
@@ -117,8 +118,8 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> implements Vie
         // a 540 column gives 1080, which is then capped at half the screen height.
         int adjustHeight = (int) ((this.imageHeight / this.imageWidth) * columnWidth);
 
-        if (adjustHeight > AppConfig.getScreenHeight() / 2) {
-            adjustHeight = AppConfig.getScreenHeight() / 2;
+        if (adjustHeight > JUtils.getScreenHeight() / 2) {
+            adjustHeight = JUtils.getScreenHeight() / 2;
         }
 
         // The cell height is changed only when there is a thumbnail, so a cell without one keeps
@@ -171,7 +172,7 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> implements Vie
         // The board name is shown with a prefix; the label is hidden when there is none, so a
         // recycled cell does not show a stale name.
         if (!TextUtils.isEmpty(data.getBoardName())) {
-            authorText.setText(CommonUtils.newStringBuilder("图集：").append(data.getBoardName()).toString());
+            authorText.setText(new StringBuilder().append("图集：").append(data.getBoardName()).toString());
             authorText.setVisibility(View.VISIBLE);
         } else {
             authorText.setVisibility(View.GONE);

@@ -3,11 +3,11 @@ package app.search.action;
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
 import com.syravia.android.searchpicturetool.search.bmob.BaseSearchBmobPresenter;
 
-import ImageCallbacks.functions.Consumer;
+import rx.functions.Action1;
 
 import java.util.List;
 
-public class ResultListCallback implements Consumer<List<NetImage>> {
+public class ResultListCallback implements Action1<List<NetImage>> {
 
     public final BaseSearchBmobPresenter presenter;
 
@@ -20,7 +20,7 @@ public class ResultListCallback implements Consumer<List<NetImage>> {
      * than appending to it.
      */
     @Override
-    public void onResult(final List<NetImage> images) {
+    public void call(final List<NetImage> images) {
         BaseSearchBmobPresenter.nextPage(presenter);
         presenter.images = images;
     }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Advances the presenter's page by one for each list delivered; the list itself is unused.
  */
-public class EvnoTixCounterCallback implements u5d9.u2bd.u2bc_2 {
+public class EvnoTixCounterCallback implements rx.functions.Action1 {
 
     public final EvnoTixPhotoFragmentPresenter presenter;
 
@@ -16,7 +16,7 @@ public class EvnoTixCounterCallback implements u5d9.u2bd.u2bc_2 {
     }
 
     @Override
-    public void ʻ(Object obj) {
+    public void call(Object obj) {
         List list = (List) obj;
         this.presenter.page++;
     }

@@ -8,7 +8,7 @@ import java.util.List;
  * Subscriber for the list request: each emitted list goes to the presenter's subject, and any
  * error triggers a refresh instead.
  */
-public class EvnoTixListSubscriber extends u5d9.u2d1_2 {
+public class EvnoTixListSubscriber extends rx.Subscriber {
 
     public final EvnoTixPhotoFragmentPresenter presenter;
 
@@ -16,7 +16,7 @@ public class EvnoTixListSubscriber extends u5d9.u2d1_2 {
         this.presenter = presenter;
     }
 
-    public void ʽ() {
+    public void onCompleted() {
     }
 
     public void onError(Throwable th) {

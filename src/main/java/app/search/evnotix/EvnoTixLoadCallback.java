@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * After the first load, caches the list on a new thread and sets the next page to 2.
  */
-public class EvnoTixLoadCallback implements u5d9.u2bd.u2bc_2 {
+public class EvnoTixLoadCallback implements rx.functions.Action1 {
 
     public final EvnoTixPhotoFragmentPresenter presenter;
 
@@ -16,7 +16,7 @@ public class EvnoTixLoadCallback implements u5d9.u2bd.u2bc_2 {
     }
 
     @Override
-    public void ʻ(Object obj) {
+    public void call(Object obj) {
         List list = (List) obj;
         new Thread(new EvnoTixCacheRunnable(this, list)).start();
         // Page is set right after the thread starts, so it never waits for the cache write.

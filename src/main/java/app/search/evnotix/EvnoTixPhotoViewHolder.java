@@ -20,7 +20,7 @@ import app.util.AppUtils;
  * Row holder for one image: a sized wrapper, an image loaded through Fresco, and a description
  * line.
  */
-public class EvnoTixPhotoViewHolder extends u2c6.u2c9.u2bc.u2bb.u2bc_2 {
+public class EvnoTixPhotoViewHolder extends com.jude.easyrecyclerview.adapter.BaseViewHolder {
 
     public TextView descriptionText;
 
@@ -31,32 +31,32 @@ public class EvnoTixPhotoViewHolder extends u2c6.u2c9.u2bc.u2bb.u2bc_2 {
     public EvnoTixPhotoViewHolder(ViewGroup parent) {
         super(parent, R.layout.item_zui_mei_photo_graphy);
 
-        this.descriptionText = (TextView) ʻ(R.id.item_zui_mei_content_tv);
-        this.wrapperImage = (SimpleDraweeView) ʻ(R.id.item_zui_mei_wrapper_img);
-        this.wrapperLayout = (RelativeLayout) ʻ(R.id.item_evnotix_wrapper_layout);
+        this.descriptionText = (TextView) $(R.id.item_zui_mei_content_tv);
+        this.wrapperImage = (SimpleDraweeView) $(R.id.item_zui_mei_wrapper_img);
+        this.wrapperLayout = (RelativeLayout) $(R.id.item_evnotix_wrapper_layout);
 
         ViewGroup.LayoutParams layoutParams = this.wrapperLayout.getLayoutParams();
         // Wrapper height comes from the shared size value, which is also halved for decoding in
         // the bind step.
-        layoutParams.height = u2c6.u2c9.u2be.u2bd_2.ʼ();
+        layoutParams.height = com.jude.utils.JUtils.getScreenWidth();
         this.wrapperLayout.setLayoutParams(layoutParams);
 
-        wrapperImage.setHierarchy(u2c6.u2c9.u2bb.u2bb_2.ʼ(ʻ()));
+        wrapperImage.setHierarchy(u2c6.u2c9.u2bb.u2bb_2.ʼ(getContext()));
 
         // Applies the colour tint with an offset of -16 when the holder is created.
         AppUtils.applyColorTint(wrapperImage, -16);
     }
 
     @Override
-    public void ʻ(Object obj) {
+    public void setData(Object obj) {
         EvnoTixWrapperResult.Data.Image image = (EvnoTixWrapperResult.Data.Image) obj;
 
         DraweeView draweeView = this.wrapperImage;
         // The image path is relative and is appended to StoragePaths.baseUrl.
         Uri parse = Uri.parse(StoragePaths.baseUrl + image.getImageUrl());
         // Decode at half the item size, or at 250px when that size is not positive.
-        int halfWidth = u2c6.u2c9.u2be.u2bd_2.ʼ() / 2;
-        int halfHeight = u2c6.u2c9.u2be.u2bd_2.ʼ() / 2;
+        int halfWidth = com.jude.utils.JUtils.getScreenWidth() / 2;
+        int halfHeight = com.jude.utils.JUtils.getScreenWidth() / 2;
         // Passing the old controller lets Fresco reuse it when the recycled row is bound again.
         draweeView.setController(u2c6.u2be.u2bc.u2bb.u2bb_2.ʻ(Fresco.newDraweeControllerBuilder()
                 .setImageRequest(ImageRequestBuilder.newBuilderWithSource(parse)

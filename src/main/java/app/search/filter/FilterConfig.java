@@ -16,8 +16,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import app.config.search.SearchConfig;
-import app.settings.AppConfig;
+import com.jude.beam.expansion.list.ListConfig;
+import com.jude.utils.JUtils;
 import app.config2.AppSettingsHolder;
 import app.storage.PreferenceStore;
 import app.util.AppUtils2;
@@ -44,20 +44,20 @@ public class FilterConfig {
     };
 
     /**
-     * Builds on createSearchConfig, so the result has refresh, search and header enabled together.
+     * Builds on createSearchConfig, so refresh, no-more and start-with-progress are all on.
      */
-    public static SearchConfig createLightweightConfig() {
-        SearchConfig searchConfig = createSearchConfig();
-        searchConfig.enableHeader = true;
+    public static ListConfig createLightweightConfig() {
+        ListConfig searchConfig = createSearchConfig();
+        searchConfig.setStartWithProgress(true);
         return searchConfig;
     }
 
     /**
-     * Starts from the defaults and turns on only search. The header stays off.
+     * Starts from the defaults and turns on only the no-more footer. Start-with-progress stays off.
      */
-    public static SearchConfig createSearchConfig() {
-        SearchConfig searchConfig = createDefaultConfig();
-        searchConfig.enableSearch = true;
+    public static ListConfig createSearchConfig() {
+        ListConfig searchConfig = createDefaultConfig();
+        searchConfig.setNoMoreAble(true);
         return searchConfig;
     }
 
@@ -65,19 +65,19 @@ public class FilterConfig {
      * This is the base every other factory mutates. A field changed here changes all three
      * configs.
      */
-    public static SearchConfig createDefaultConfig() {
-        SearchConfig searchConfig = new SearchConfig();
-        searchConfig.enableRefresh = true;
-        searchConfig.enableHeader = false;
-        searchConfig.enableSearch = false;
-        searchConfig.enableLoadMore = true;
-        searchConfig.enablePlaceholder = true;
-        searchConfig.enableEmptyView = true;
-        searchConfig.errorLayoutRes = R.layout.common_layout_error;
-        searchConfig.loadingLayoutRes = R.layout.view_main_load_progress;
-        searchConfig.emptyLayoutRes = R.layout.layout_empty;
-        searchConfig.noMoreLayoutRes = R.layout.beam_view_list_nomore;
-        searchConfig.loadMoreLayoutRes = R.layout.page_loadmore;
+    public static ListConfig createDefaultConfig() {
+        ListConfig searchConfig = new ListConfig();
+        searchConfig.setRefreshAble(true);
+        searchConfig.setStartWithProgress(false);
+        searchConfig.setNoMoreAble(false);
+        searchConfig.setLoadmoreAble(true);
+        searchConfig.setContainerProgressAble(true);
+        searchConfig.setContainerEmptyAble(true);
+        searchConfig.setContainerErrorRes(R.layout.common_layout_error);
+        searchConfig.setContainerProgressRes(R.layout.view_main_load_progress);
+        searchConfig.setContainerEmptyRes(R.layout.layout_empty);
+        searchConfig.setNoMoreRes(R.layout.beam_view_list_nomore);
+        searchConfig.setLoadMoreRes(R.layout.page_loadmore);
         return searchConfig;
     }
 
@@ -297,12 +297,12 @@ public class FilterConfig {
         // root, then app-private storage. The DEFINE_DOWNLOAD_IMG_PATH value is always appended as
         // a suffix.
         StringBuilder path = new StringBuilder();
-        if (!TextUtils.isEmpty(AppConfig.getPreferences().getString("DEFINE_DOWNLOAD_EXTIMG_PATH", ""))) {
+        if (!TextUtils.isEmpty(JUtils.getSharedPreference().getString("DEFINE_DOWNLOAD_EXTIMG_PATH", ""))) {
             //优先使用自定义的
-            path.append(AppConfig.getPreferences().getString("DEFINE_DOWNLOAD_EXTIMG_PATH", ""));
+            path.append(JUtils.getSharedPreference().getString("DEFINE_DOWNLOAD_EXTIMG_PATH", ""));
         } else if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)
                 && Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) != null
-                && TextUtils.isEmpty(AppConfig.getPreferences().getString("DEFINE_DOWNLOAD_IMG_PATH", ""))) {
+                && TextUtils.isEmpty(JUtils.getSharedPreference().getString("DEFINE_DOWNLOAD_IMG_PATH", ""))) {
             //使用默认路径
             path.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString());
         } else if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
@@ -315,12 +315,12 @@ public class FilterConfig {
         }
         // When the key is absent, "/DownloadPicture" is appended. The appended value needs a
         // leading slash, because nothing inserts a separator.
-        return path.append(AppConfig.getPreferences().getString("DEFINE_DOWNLOAD_IMG_PATH", "/DownloadPicture")).toString();
+        return path.append(JUtils.getSharedPreference().getString("DEFINE_DOWNLOAD_IMG_PATH", "/DownloadPicture")).toString();
     }
 
     // 夜间模式返回-16，否则返回0
     public static int getNightThemeOffset() {
-        boolean nightTheme = AppConfig.getPreferences().getBoolean("DETAIL_NIGHT_THEME_SP_NAME", false);
+        boolean nightTheme = JUtils.getSharedPreference().getBoolean("DETAIL_NIGHT_THEME_SP_NAME", false);
         int nightOffset;
         if (nightTheme) {
             nightOffset = -0x10;

@@ -10,8 +10,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.syravia.android.searchpicturetool.model.bean.DuiTangAlbumResult;
 import com.syravia.android.searchpicturetool.search.result.TipResultActivity;
 
-import app.common.text.builder.MessageBuilder;
-import app.core.config.AppConfig;
+import com.jude.utils.JUtils;
 import app.download.adapter.NetImageManager;
 import app.imageviewer.ImageViewHolder;
 import app.ui.storage.prefs.store.PreferenceStore;
@@ -26,7 +25,7 @@ public class DuiTangAlbumViewHolder extends ImageViewHolder<DuiTangAlbumResult.D
      * Each cover is a quarter of the screen width, e.g. 1080 px wide gives 270 px squares; the
      * same value fixes the row height below.
      */
-    public int coverSize = AppConfig.getScreenWidth()/4;
+    public int coverSize = JUtils.getScreenWidth()/4;
     public SimpleDraweeView cover1;
     public TextView titleView;
     public View layoutView;
@@ -39,14 +38,14 @@ public class DuiTangAlbumViewHolder extends ImageViewHolder<DuiTangAlbumResult.D
 
     public DuiTangAlbumViewHolder(ViewGroup parent) {
         super(parent, R.layout.item_dui_tang_ablum_holder);
-        cover1 = (SimpleDraweeView) findView(R.id.item_dui_tang_album_cover1);
+        cover1 = (SimpleDraweeView) $(R.id.item_dui_tang_album_cover1);
 
-        titleView = (TextView) findView(R.id.item_dui_tang_album_title);
-        layoutView = findView(R.id.item_dui_tang_album_layout);
-        cover2 = (SimpleDraweeView) findView(R.id.item_dui_tang_album_cover2);
-        cover3 = (SimpleDraweeView) findView(R.id.item_dui_tang_album_cover3);
-        cover4 = (SimpleDraweeView) findView(R.id.item_dui_tang_album_cover4);
-        coverNumView = (TextView) findView(R.id.item_dui_tang_album_cover_num_tv);
+        titleView = (TextView) $(R.id.item_dui_tang_album_title);
+        layoutView = $(R.id.item_dui_tang_album_layout);
+        cover2 = (SimpleDraweeView) $(R.id.item_dui_tang_album_cover2);
+        cover3 = (SimpleDraweeView) $(R.id.item_dui_tang_album_cover3);
+        cover4 = (SimpleDraweeView) $(R.id.item_dui_tang_album_cover4);
+        coverNumView = (TextView) $(R.id.item_dui_tang_album_cover_num_tv);
         ViewGroup.LayoutParams layoutParams = layoutView.getLayoutParams();
         // The row height equals one cover size, so the four covers sit in a single square-celled
         // row.
@@ -71,7 +70,7 @@ public class DuiTangAlbumViewHolder extends ImageViewHolder<DuiTangAlbumResult.D
      * preference string is exactly "true".
      */
     @Override
-    public void bind(DuiTangAlbumResult.DuiTangAlbumData.Album album) {
+    public void setData(DuiTangAlbumResult.DuiTangAlbumData.Album album) {
         item = album;
         if (NetImageManager.getInstance().sharing){
             bindSelectView();
@@ -97,7 +96,8 @@ public class DuiTangAlbumViewHolder extends ImageViewHolder<DuiTangAlbumResult.D
         intent.putExtra("imagUrl", album.getCovers()[0]);
         intent.putExtra("title", album.getCleanName());
         intent.putExtra("duiTang",true);
-        MessageBuilder.startActivity(DuiTangAlbumViewHolder.this, intent, TipResultActivity.class, intent);
+        intent.setClass(getContext(), TipResultActivity.class);
+        getContext().startActivity(intent);
     }
 
 

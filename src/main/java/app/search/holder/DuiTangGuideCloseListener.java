@@ -2,7 +2,7 @@ package app.search.holder;
 
 import com.syravia.android.searchpicturetool.tab.duitang.DuiTangImgListPresenter;
 
-import app.core.config.AppConfig;
+import com.jude.utils.JUtils;
 import app.ui.image.list.viewer.guide.GuideHeader;
 
 /**
@@ -18,7 +18,7 @@ public class DuiTangGuideCloseListener implements GuideHeader.OnCloseListener {
 
     @Override
     public void onClose() {
-        AppConfig.getPreferences().edit().putBoolean("multiActionGuide", true).apply();
+        JUtils.getSharedPreference().edit().putBoolean("multiActionGuide", true).apply();
         presenter.getAdapter().headers.remove(presenter.guideDialog);
         presenter.getAdapter().notifyDataSetChanged();
     }

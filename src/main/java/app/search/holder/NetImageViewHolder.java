@@ -17,7 +17,7 @@ import com.syravia.android.searchpicturetool.model.bean.NetImage;
 import com.syravia.android.searchpicturetool.search.result.TipResultActivity;
 
 import app.common.text.builder.MessageBuilder;
-import app.core.config.AppConfig;
+import com.jude.utils.JUtils;
 import app.download.adapter.NetImageManager;
 import app.search.filter.FilterConfig;
 import app.util.AppUtils;
@@ -60,7 +60,7 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> implements Vie
 
         // Integer division happens before the assignment to float, so an odd width is rounded
         // down.
-        halfScreenWidth = AppConfig.getScreenWidth()/2;
+        halfScreenWidth = JUtils.getScreenWidth()/2;
         // Tints the image by the night theme offset so it follows the current theme.
         AppUtils.applyColorTint(netImageView, FilterConfig.getNightThemeOffset());
         // Only the board area opens TipResultActivity; the rest of the cell has no click handler
@@ -69,7 +69,7 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> implements Vie
     }
 
     @Override
-    public void bind(NetImage data) {
+    public void setData(NetImage data) {
         item = data;
         if (NetImageManager.getInstance().sharing){
             bindSelectView();
@@ -88,8 +88,8 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> implements Vie
         int height = (int) (imageRadio * halfScreenWidth);
         // Caps tall images at half the screen height, so a 1920 px screen limits the cell to 960
         // px.
-        if (height>AppConfig.getScreenHeight()/2){
-            height = AppConfig.getScreenHeight()/2;
+        if (height>JUtils.getScreenHeight()/2){
+            height = JUtils.getScreenHeight()/2;
         }
         // The computed height is applied only when a thumbnail URL exists; otherwise the layout
         // keeps its previous height.
@@ -136,7 +136,7 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> implements Vie
 
         if (!TextUtils.isEmpty(data.getBoardName())) {
             // The label text means "album:" followed by the board name.
-            authorView.setText(MessageBuilder.start("图集：").append(data.getBoardName()).toString());
+            authorView.setText(new StringBuilder().append("图集：").append(data.getBoardName()).toString());
             authorView.setVisibility(View.VISIBLE);
         } else {
             authorView.setVisibility(View.GONE);
@@ -151,6 +151,7 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> implements Vie
         intent.putExtra("imagUrl", image.getThumbImg());
         intent.putExtra("title", image.getBoardName());
         intent.putExtra("duiTang",true);
-        MessageBuilder.startActivity(NetImageViewHolder.this, intent, TipResultActivity.class, intent);
+        intent.setClass(getContext(), TipResultActivity.class);
+        getContext().startActivity(intent);
     }
 }

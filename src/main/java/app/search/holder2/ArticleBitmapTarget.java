@@ -10,7 +10,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.syravia.android.searchpicturetool.model.bean.ImageArticle;
 import com.syravia.android.searchpicturetool.search.CommonRollViewPagerAdapter;
 
-import support.compat.graphics.palette.ColorPalette;
+import android.support.v7.graphics.Palette;
 
 /**
  * Shows a loaded article bitmap and, the first time only, works out its theme colors.
@@ -39,6 +39,6 @@ public class ArticleBitmapTarget extends SimpleTarget {
     // 0 means no color has been computed yet; a colour that really is 0 would be computed again
     // each time.
     if (article.themeColor == 0)
-      ColorPalette.from(bitmap).generate(new ThemeColorCallback(this));
+      Palette.from(bitmap).generate(new ThemeColorCallback(this));
   }
 }

@@ -9,7 +9,7 @@ import com.syravia.android.searchpicturetool.model.bean.SearchBannerInfo;
 import com.syravia.android.searchpicturetool.model.bean.SearchBaseInfo;
 import com.syravia.android.searchpicturetool.search.CommonRollViewPagerAdapter;
 
-import app.base.holder.BaseViewHolder;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import app.plugin.holder.ArticleIndicatorView;
 
 /**
@@ -22,8 +22,8 @@ public class BannerHolder extends BaseViewHolder {
 
     public BannerHolder(ViewGroup parent) {
         super(parent, R.layout.search_roll_view_pager_holder);
-        rollView = (RollPagerView) findView(R.id.roll_view_pager);
-        hintView = new ArticleIndicatorView(getView());
+        rollView = (RollPagerView) $(R.id.roll_view_pager);
+        hintView = new ArticleIndicatorView(getContext());
         adapter = new CommonRollViewPagerAdapter();
         // The adapter also listens to page changes, so it is registered once here, not on each
         // bind.
@@ -34,7 +34,7 @@ public class BannerHolder extends BaseViewHolder {
     public SearchBannerInfo lastBanner;
 
     @Override
-    public void bind(Object object) {
+    public void setData(Object object) {
         SearchBaseInfo searchBaseInfo = (SearchBaseInfo) object;
         // Any other SearchBaseInfo type leaves the holder's views as they were.
         if(searchBaseInfo instanceof SearchBannerInfo) {

@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.util.AppUtils;
-import ext.kit.recycler.holder.BaseViewHolder;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
  * Tints icon and title with the theme color unless the feature flag is on, in which case both stay
@@ -26,8 +26,8 @@ public class CommonSearchHeaderHolder extends BaseViewHolder<SearchBaseInfo>{
 	public CommonSearchHeader header;
 	public CommonSearchHeaderHolder(ViewGroup parent) {
 		super(parent, R.layout.view_search_common_header_holder);
-		image= (ImageView) findView(R.id.search_header_common_img);
-		title= (TextView) findView(R.id.search_header_common_title);
+		image= (ImageView) $(R.id.search_header_common_img);
+		title= (TextView) $(R.id.search_header_common_title);
 		// Registers for theme color events at construction; nothing in this class unregisters, so
 		// the bus keeps a reference to the holder.
 		EventBus.getDefault().register(this);
@@ -40,7 +40,7 @@ public class CommonSearchHeaderHolder extends BaseViewHolder<SearchBaseInfo>{
 		title.setTextColor(event.primaryColor);
 	}
 	@Override
-	public void bind(SearchBaseInfo data) {
+	public void setData(SearchBaseInfo data) {
 		header = (CommonSearchHeader) data;
 		image.setImageResource(header.getIcon());
 		// Uses the same rule as onMessageEvent, so binding and a later event give the same color.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.example.administrator.searchpicturetool.R;
 import com.syravia.android.searchpicturetool.model.bean.CommonSearchFooter;
 
-import app.base.holder.BaseViewHolder;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import app.search.picture.ImageActions;
 
 /**
@@ -20,19 +20,19 @@ public class FooterHolder extends BaseViewHolder implements View.OnClickListener
 
     public FooterHolder(ViewGroup parent) {
         super(parent, R.layout.view_search_common_footer_holder);
-        showMoreView = (TextView) findView(R.id.item_search_footer_show_more_tv);
+        showMoreView = (TextView) $(R.id.item_search_footer_show_more_tv);
     }
 
     @Override
     public void onClick(View v) {
         // An empty or null route makes the click do nothing.
         if (!TextUtils.isEmpty(footer.getRouteUrl())) {
-            ImageActions.openUrl(getView(), null, footer.getRouteUrl());
+            ImageActions.openUrl(getContext(), null, footer.getRouteUrl());
         }
     }
 
     @Override
-    public void bind(Object object) {
+    public void setData(Object object) {
         footer = (CommonSearchFooter) object;
         // A null title shows as an empty string rather than leftover text from an earlier bind.
         showMoreView.setText(TextUtils.isEmpty(footer.getTitle()) ? "" : footer.getTitle());

@@ -9,12 +9,12 @@ import com.syravia.android.searchpicturetool.search.SearchActivity;
 
 import app.util.prefs.MessageBuilder;
 import app.search.picture.ImageSearchLauncher;
-import app.widget.dialog.ListDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Same engine choice as the URI variant, but searches directly with an in-memory bitmap.
  */
-public class ImageUploadCallback implements ListDialog.ChoiceCallback {
+public class ImageUploadCallback implements MaterialDialog.ListCallbackSingleChoice {
     public final SearchActivity activity;
     public final Bitmap bitmap;
 
@@ -24,7 +24,7 @@ public class ImageUploadCallback implements ListDialog.ChoiceCallback {
     }
 
     @Override
-    public boolean onSelection(ListDialog dialog, View itemView, int which, CharSequence text) {
+    public boolean onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
         final SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(activity);
         // Row-to-value mapping must match SearchEngineUploadCallback, since both write the same
         // key.

@@ -1,18 +1,18 @@
 package app.search.holder2;
 
-import app.base.config.AppConfig;
+import com.jude.utils.JUtils;
 import app.account.share.ImageSaver;
 
 import model.response.SearchResponse;
 import model.signature.DateSignatureModel;
 
-import ImageCallbacks.StreamSubscriber;
+import rx.Subscriber;
 
 /**
  * Receives the image search result, hides the progress shown when the search began, and routes the
  * response by the type of its date signature.
  */
-public class ImageUploadSubscriber extends StreamSubscriber {
+public class ImageUploadSubscriber extends Subscriber {
     public final ImageUploadCallback callback;
     public ImageUploadSubscriber(ImageUploadCallback callback) {
         this.callback = callback;
@@ -26,7 +26,7 @@ public class ImageUploadSubscriber extends StreamSubscriber {
     @Override
     public void onError(Throwable e) {
         // Every failure gets the same toast, and the progress dialog is still closed.
-        AppConfig.showToast("网络繁忙，请重试");
+        JUtils.Toast("网络繁忙，请重试");
         callback.activity.hideProgress();
     }
 

@@ -14,8 +14,8 @@ import com.syravia.android.searchpicturetool.app.APP;
 import com.syravia.android.searchpicturetool.model.bean.SearchBaseInfo;
 import com.syravia.android.searchpicturetool.search.result.TipResultActivity;
 
-import ext.kit.recycler.holder.BaseViewHolder;
-import ext.kit.config.AppConfig;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import com.jude.utils.JUtils;
 import app.util.AppUtils;
 
 /**
@@ -27,8 +27,8 @@ public class LorbedexTagHolder extends BaseViewHolder implements View.OnClickLis
   public String tag;
 
   {
-    albumImage = (ImageView) findView(R.id.item_search_tip_album_img);
-    albumTitle = (TextView) findView(R.id.item_search_tip_album_textView);
+    albumImage = (ImageView) $(R.id.item_search_tip_album_img);
+    albumTitle = (TextView) $(R.id.item_search_tip_album_textView);
     // The tint is read once, when the views are found, so a later night mode or theme change needs
     // a new holder.
     albumImage.setColorFilter(tintColor());
@@ -41,7 +41,7 @@ public class LorbedexTagHolder extends BaseViewHolder implements View.OnClickLis
   }
 
   @Override
-  public void bind(Object data) {
+  public void setData(Object data) {
     final SearchBaseInfo item = (SearchBaseInfo) data;
   }
 
@@ -52,7 +52,7 @@ public class LorbedexTagHolder extends BaseViewHolder implements View.OnClickLis
     builder.title("输入Yande.Re图源Tag");
     builder.theme(Theme.LIGHT);
     // The last saved tag is the prefill, and false means an empty input is rejected.
-    builder.input("点击输入", AppConfig.getPreferences().getString("LORBEDEX_TAG_CACHE", null), false, new LorbedexTagInputListener(this));
+    builder.input("点击输入", JUtils.getSharedPreference().getString("LORBEDEX_TAG_CACHE", null), false, new LorbedexTagInputListener(this));
     builder.show();
   }
 

@@ -2,7 +2,7 @@ package app.search.holder2;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import ext.kit.config.AppConfig;
+import com.jude.utils.JUtils;
 
 public class LorbedexTagInputListener implements MaterialDialog.InputCallback {
   public final LorbedexTagHolder owner;
@@ -15,7 +15,7 @@ public class LorbedexTagInputListener implements MaterialDialog.InputCallback {
   public void onInput(MaterialDialog dialog, CharSequence input) {
     // The tag is saved before searching so the dialog starts with it next time.
     owner.tag = input.toString();
-    AppConfig.getPreferences().edit().putString("LORBEDEX_TAG_CACHE", owner.tag).apply();
+    JUtils.getSharedPreference().edit().putString("LORBEDEX_TAG_CACHE", owner.tag).apply();
     owner.searchByTag(owner.tag);
   }
 }

@@ -10,7 +10,7 @@ import com.example.administrator.searchpicturetool.R;
 import com.syravia.android.searchpicturetool.app.APP;
 import com.syravia.android.searchpicturetool.model.bean.SearchBaseInfo;
 
-import ext.kit.recycler.holder.BaseViewHolder;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import app.util.AppUtils;
 
 /**
@@ -21,8 +21,8 @@ public class PixivIdHolder extends BaseViewHolder implements View.OnClickListene
   public TextView albumTitle;
 
   {
-    albumImage = (ImageView) findView(R.id.item_search_tip_album_img);
-    albumTitle = (TextView) findView(R.id.item_search_tip_album_textView);
+    albumImage = (ImageView) $(R.id.item_search_tip_album_img);
+    albumTitle = (TextView) $(R.id.item_search_tip_album_textView);
     // The tint is applied once when the views are found, so a later night mode or theme change is
     // not picked up.
     albumImage.setColorFilter(tintColor());
@@ -35,7 +35,7 @@ public class PixivIdHolder extends BaseViewHolder implements View.OnClickListene
   }
 
   @Override
-  public void bind(Object data) {
+  public void setData(Object data) {
     final SearchBaseInfo item = (SearchBaseInfo) data;
   }
 

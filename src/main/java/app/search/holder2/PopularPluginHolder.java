@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import ext.trace.image.request.MessageBuilder;
-import ext.kit.recycler.holder.BaseViewHolder;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import app.plugin.collect.PluginCollector;
 import app.util.AppUtils;
 
@@ -35,9 +35,9 @@ public class PopularPluginHolder extends BaseViewHolder<SearchBaseInfo> implemen
 	public SearchPagePlugin plugin;
 	public PopularPluginHolder(ViewGroup parent) {
 		super(parent, R.layout.view_recommend_plugin_holder);
-		nameView = (TextView) findView(R.id.popular_plugin_tv);
-		iconView = (ImageView) findView(R.id.popular_plugin_img);
-		vipFlagView = (ImageView) findView(R.id.popular_plugin_vip_flag);
+		nameView = (TextView) $(R.id.popular_plugin_tv);
+		iconView = (ImageView) $(R.id.popular_plugin_img);
+		vipFlagView = (ImageView) $(R.id.popular_plugin_vip_flag);
 		itemView.setOnClickListener(this);
 		itemView.setOnLongClickListener(this);
 		// Registration at construction with no unregister here means the event bus holds a
@@ -46,7 +46,7 @@ public class PopularPluginHolder extends BaseViewHolder<SearchBaseInfo> implemen
 	}
 	@Override
 	public void onClick(View v) {
-		// plugin is set only in bind, so a click before the first bind throws
+		// plugin is set only in setData, so a click before the first bind throws
 		// NullPointerException.
 		PluginCollector.showPluginIntroduce(getContext(),plugin.newSmallPlugin,false);
 	}
@@ -62,7 +62,7 @@ public class PopularPluginHolder extends BaseViewHolder<SearchBaseInfo> implemen
 		iconView.setColorFilter(event.primaryColor);
 	}
 	@Override
-	public void bind(SearchBaseInfo data) {
+	public void setData(SearchBaseInfo data) {
 		plugin =  (SearchPagePlugin) data;
 		// A null or empty name is shown as an empty string.
 		nameView.setText(TextUtils.isEmpty(plugin.newSmallPlugin.getName())?"":plugin.newSmallPlugin.getName());

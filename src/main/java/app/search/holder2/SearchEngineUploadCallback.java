@@ -11,13 +11,13 @@ import com.syravia.android.searchpicturetool.search.SearchActivity;
 import searchbyimage.ui.UploadActivity;
 
 import app.util.prefs.MessageBuilder;
-import app.widget.dialog.ListDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Stores the search engine picked from the list, then starts the upload screen when an image URI
  * was given.
  */
-public class SearchEngineUploadCallback implements ListDialog.ChoiceCallback {
+public class SearchEngineUploadCallback implements MaterialDialog.ListCallbackSingleChoice {
     public final SearchActivity activity;
     public final Uri uri;
     public SearchEngineUploadCallback(SearchActivity activity, Uri uri) {
@@ -26,7 +26,7 @@ public class SearchEngineUploadCallback implements ListDialog.ChoiceCallback {
     }
 
     @Override
-    public boolean onSelection(ListDialog dialog, View itemView, int which, CharSequence text) {
+    public boolean onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
         final SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(activity);
         // Row order maps to stored values: row 0 to "1", row 1 to "2", row 2 to "0". Any other
         // index stores nothing, and the upload still goes ahead.

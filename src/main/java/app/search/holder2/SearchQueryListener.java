@@ -18,8 +18,8 @@ import app.search.picture.ImageActions;
 import app.search.filter.FilterConfig;
 import services.ranking.BindingAdapters;
 
-import ImageCallbacks.Stream;
-import ImageCallbacks.schedulers.MainThreadScheduler;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Handles submit from the search box: may sample the query for a ranking update, logs usage, then
@@ -54,10 +54,10 @@ public class SearchQueryListener implements SearchView.OnQueryTextListener {
                     int randomNum = new Random().nextInt(searchRankingUpdateRate);
                     if (randomNum == 1) {
                         if (!FilterConfig.containsSensitiveWord(query)) {
-                            Stream.create((Stream.Producer<Object>) subscriber -> BindingAdapters.loadRanking(query, subscriber))
-                                    .map(new SearchRankingCallback())
+                            Observable.create((Observable.OnSubscribe<Object>) subscriber -> BindingAdapters.loadRanking(query, subscriber))
+                                    .doOnNext(new SearchRankingCallback())
                                     .subscribeOn(Schedulers.io())
-                                    .observeOn(MainThreadScheduler.create())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new SearchRankingSubscriber());
                         }
                     }

@@ -8,10 +8,10 @@ import com.example.administrator.searchpicturetool.R;
 
 import org.greenrobot.eventbus.EventBus;
 
-import support.compat.graphics.palette.ColorPalette;
-import support.compat.graphics.palette.Target;
+import android.support.v7.graphics.Palette;
+import android.support.v7.graphics.Target;
 
-public class ThemeColorCallback implements ColorPalette.Listener {
+public class ThemeColorCallback implements Palette.PaletteAsyncListener {
   public final ArticleBitmapTarget owner;
 
   public ThemeColorCallback(ArticleBitmapTarget owner) {
@@ -19,7 +19,7 @@ public class ThemeColorCallback implements ColorPalette.Listener {
   }
 
   @Override
-  public void onGenerated(ColorPalette colorPalette) {
+  public void onGenerated(Palette colorPalette) {
     // No colors are applied once the Activity context is finishing or destroyed; isDestroyed needs
     // API 17.
     if (owner.context == null || owner.context instanceof Activity && (((Activity) owner.context).isFinishing() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && ((Activity) owner.context).isDestroyed()))) {
@@ -30,9 +30,9 @@ public class ThemeColorCallback implements ColorPalette.Listener {
     int color = colorPalette.getVibrantColor(ContextCompat.getColor(owner.context, R.color.colorPrimary));
     int darkColor = ContextCompat.getColor(owner.context, R.color.colorPrimaryDark);
     // colorPrimaryDark stays when there is no dark vibrant swatch.
-    ColorPalette.Swatch swatch = colorPalette.swatches.get(Target.DARK_VIBRANT);
+    Palette.Swatch swatch = colorPalette.getSwatchForTarget(Target.DARK_VIBRANT);
     if (swatch != null) {
-      darkColor = swatch.rgb;
+      darkColor = swatch.getRgb();
     }
     owner.titleView.setBackgroundColor(color);
     // Saving the color on the article lets ArticleBitmapTarget skip palette work the next time.

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.example.administrator.searchpicturetool.R;
 
-import lib.ui.recycler.adapter.HeaderListAdapter;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 /**
  * Header view with two tabs that report a query type to the listener; selectedTab survives view
  * recreation so the highlight can be restored.
  */
-public class ComputerWrapperTab implements HeaderListAdapter.HeaderViewFactory, View.OnClickListener {
+public class ComputerWrapperTab implements RecyclerArrayAdapter.ItemView, View.OnClickListener {
     public TextView allTab, fourKTab;
     public ComputerTabListener listener;
     public Context context;
@@ -48,8 +48,8 @@ public class ComputerWrapperTab implements HeaderListAdapter.HeaderViewFactory, 
     }
 
     @Override
-    public View createView(ViewGroup parent) {
-        // Context is kept here because resetTabStyles and onClick need it; both require createView
+    public View onCreateView(ViewGroup parent) {
+        // Context is kept here because resetTabStyles and onClick need it; both require onCreateView
         // to have run first.
         context = parent.getContext();
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_user_action_computer_wrapper_tab, parent, false);
@@ -76,11 +76,11 @@ public class ComputerWrapperTab implements HeaderListAdapter.HeaderViewFactory, 
     }
 
     @Override
-    public void onViewAttached(View view) {
+    public void onBindView(View view) {
     }
 
     /**
-     * Requires createView to have run, since both tabs and context are set there.
+     * Requires onCreateView to have run, since both tabs and context are set there.
      */
     public void resetTabStyles() {
         allTab.setTextColor(ContextCompat.getColor(context, R.color.secondary_text));

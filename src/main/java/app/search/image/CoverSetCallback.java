@@ -3,7 +3,7 @@ package app.search.image;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.SaveListener;
 
-import app.base.config.AppConfig;
+import com.jude.utils.JUtils;
 
 /**
  * Save callback that only logs whether the collected image was stored. The constructor argument is
@@ -18,11 +18,11 @@ public class CoverSetCallback extends SaveListener<String> {
     @Override
     public void done(String s, BmobException e) {
         if(e == null){
-            AppConfig.log("采集图片：success");
+            JUtils.Log("采集图片：success");
         }else{
             // On failure this logs the returned id s, which may be null, rather than the exception
             // message.
-            AppConfig.log("采集图片：failure：" + s);
+            JUtils.Log("采集图片：failure：" + s);
         }
     }
 }

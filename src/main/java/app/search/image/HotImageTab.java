@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.example.administrator.searchpicturetool.R;
 
-import lib.ui.recycler.adapter.HeaderListAdapter;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 /**
  * Same two-tab header as ComputerWrapperTab, but sending query types 1 and 15 and using its own
  * layout.
  */
-public class HotImageTab implements HeaderListAdapter.HeaderViewFactory, View.OnClickListener {
+public class HotImageTab implements RecyclerArrayAdapter.ItemView, View.OnClickListener {
     public TextView allTab, fourKTab;
     public HotImageTabListener listener;
     public Context context;
@@ -46,7 +46,7 @@ public class HotImageTab implements HeaderListAdapter.HeaderViewFactory, View.On
     }
 
     @Override
-    public View createView(ViewGroup parent) {
+    public View onCreateView(ViewGroup parent) {
         context = parent.getContext();
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_user_action_hot_image_tab, parent, false);
         allTab = (TextView) view.findViewById(R.id.baidu_tab_computer_wrapper_all);
@@ -72,11 +72,11 @@ public class HotImageTab implements HeaderListAdapter.HeaderViewFactory, View.On
     }
 
     @Override
-    public void onViewAttached(View view) {
+    public void onBindView(View view) {
     }
 
     /**
-     * Needs createView to have run first, since tabs and context are null until then.
+     * Needs onCreateView to have run first, since tabs and context are null until then.
      */
     public void resetTabStyles() {
         allTab.setTextColor(ContextCompat.getColor(context, R.color.secondary_text));

@@ -13,8 +13,7 @@ import java.util.List;
 
 import app.feature.search.picture.cover.CoverCollector;
 import app.util.AppUtils;
-import app.reactive.ResultEmitter;
-import app.support.helper.shared.MessageBuilder;
+import rx.Observer;
 
 /**
  * Looks up an existing record for an image; if none is found, builds a new one from the image so
@@ -22,11 +21,11 @@ import app.support.helper.shared.MessageBuilder;
  */
 public final class ImageQueryListener extends FindListener {
 
-    public final ResultEmitter emitter;
+    public final Observer emitter;
     public final Context context;
     public final NetImage netImage;
 
-    public ImageQueryListener(ResultEmitter emitter, Context context, NetImage netImage) {
+    public ImageQueryListener(Observer emitter, Context context, NetImage netImage) {
         this.emitter = emitter;
         this.context = context;
         this.netImage = netImage;
@@ -42,8 +41,8 @@ public final class ImageQueryListener extends FindListener {
                 Context context = this.context;
                 // When building new records is not allowed, the stream completes with no item.
                 if (!CoverCollector.shouldUpdateUserAction("UserActionImage")) {
-                    MessageBuilder.log("!shouldUpdateUserAction", emitter);
-                    emitter.complete();
+                    emitter.onError(new Throwable("!shouldUpdateUserAction"));
+                    emitter.onCompleted();
                     return;
                 }
                 UserActionImage action = new UserActionImage();

@@ -6,16 +6,17 @@ import cn.bmob.v3.BmobQuery;
 
 import com.syravia.android.searchpicturetool.tab.uerActionImage.UserActionImage;
 
+import java.util.List;
 import java.util.Random;
 
-import lib.ui.utils.AppConfig;
-import reactive.Observable;
-import reactive.Subscriber;
+import com.jude.utils.JUtils;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Queries user action images from Bmob, filtered and ordered by the query type.
  */
-public final class ImageQueryOnSubscribe implements Observable.QueryTask {
+public final class ImageQueryOnSubscribe implements Observable.OnSubscribe<List<UserActionImage>> {
     /**
      * Query types with no case below still apply paging and the report-count filter.
      */
@@ -38,7 +39,7 @@ public final class ImageQueryOnSubscribe implements Observable.QueryTask {
      * @param obj The subscriber receiving the results.
      */
     @Override
-    public void subscribe(Object obj) {
+    public void call(Subscriber<? super List<UserActionImage>> obj) {
         Subscriber subscriber = (Subscriber) obj;
         // pageSize sets the limit; page 1 skips nothing, page 3 of 20 skips 40.
         BmobQuery<UserActionImage> query = new BmobQuery<>(null);
@@ -50,10 +51,10 @@ public final class ImageQueryOnSubscribe implements Observable.QueryTask {
         // Images reported this many times or more are hidden; default 2, overridable by a
         // preference.
         int limit = 2;
-        if (!TextUtils.isEmpty(AppConfig.getPreferences().getString("ORANGE_REPORT_EFFECT_COUNT", null))) {
+        if (!TextUtils.isEmpty(JUtils.getSharedPreference().getString("ORANGE_REPORT_EFFECT_COUNT", null))) {
             try {
                 // A non-numeric preference keeps the default of 2.
-                limit = Integer.parseInt(AppConfig.getPreferences().getString("ORANGE_REPORT_EFFECT_COUNT", "2"));
+                limit = Integer.parseInt(JUtils.getSharedPreference().getString("ORANGE_REPORT_EFFECT_COUNT", "2"));
             } catch (Exception ignored) {
 
             }

@@ -5,12 +5,12 @@ import com.syravia.android.searchpicturetool.tab.uerActionImage.UserActionImgLis
 
 import java.util.List;
 
-import reactive.functions.Consumer;
+import rx.functions.Action1;
 
 /**
  * Adds the received page to the presenter's existing list and advances the page counter.
  */
-public class ListAppendObserver implements Consumer {
+public class ListAppendObserver implements Action1 {
     public final UserActionImgListPresenter presenter;
 
     public ListAppendObserver(UserActionImgListPresenter presenter) {
@@ -18,7 +18,7 @@ public class ListAppendObserver implements Consumer {
     }
 
     @Override
-    public void onNext(Object o) {
+    public void call(Object o) {
         List<UserActionImage> images = (List<UserActionImage>) o;
         UserActionImgListPresenter.nextPage(presenter);
         // Requires presenter.images to be non-null, normally set first by ListReplaceObserver.

@@ -6,12 +6,12 @@ import com.syravia.android.searchpicturetool.tab.uerActionImage.UserActionImgLis
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.functions.Consumer;
+import rx.functions.Action1;
 
 /**
  * Replaces the presenter's list with a copy of the received page and advances the page counter.
  */
-public class ListReplaceObserver implements Consumer {
+public class ListReplaceObserver implements Action1 {
     public final UserActionImgListPresenter presenter;
 
     public ListReplaceObserver(UserActionImgListPresenter presenter) {
@@ -19,7 +19,7 @@ public class ListReplaceObserver implements Consumer {
     }
 
     @Override
-    public void onNext(Object o) {
+    public void call(Object o) {
         List<UserActionImage> images = (List<UserActionImage>) o;
         UserActionImgListPresenter.nextPage(presenter);
         // A new list is made so later appends do not touch the list passed in.

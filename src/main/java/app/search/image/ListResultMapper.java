@@ -2,16 +2,16 @@ package app.search.image;
 
 import java.util.List;
 
-import app.reactive.Streams;
-import app.reactive.function.Mapper;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Turns a query result list into a stream emitting each element.
  */
-public final class ListResultMapper implements Mapper {
+public final class ListResultMapper implements Func1 {
 
     @Override
-    public Object map(Object o) {
-        return Streams.fromList((List) o);
+    public Object call(Object o) {
+        return Observable.from((List) o);
     }
 }

@@ -17,7 +17,7 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
 import com.syravia.android.searchpicturetool.search.result.TipResultActivity;
 
-import app.common.config.AppConfig;
+import com.jude.utils.JUtils;
 import app.imageviewer.ImageViewHolder;
 import app.search.filter.FilterConfig;
 import app.download.adapter.NetImageManager;
@@ -59,9 +59,9 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> implements Vie
         bottomLayout = itemView.findViewById(R.id.item_net_img_bottom_layout);
         // Full images take the whole screen width; otherwise two columns share it.
         if (fullImage) {
-            scale = AppConfig.screenWidth();
+            scale = JUtils.getScreenWidth();
         } else {
-            scale = AppConfig.screenWidth() / 2;
+            scale = JUtils.getScreenWidth() / 2;
         }
         AppUtils.applyColorTint(imageView, FilterConfig.getNightThemeOffset());
         boardLayout.setOnClickListener(this);
@@ -79,13 +79,14 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> implements Vie
             } else if (netImage.getLargeImg().contains("duitang.com")) {
                 intent.putExtra("duiTang", true);
             }
-            MessageBuilder.openPage(this, intent, TipResultActivity.class, intent);
+            intent.setClass(getContext(), TipResultActivity.class);
+            getContext().startActivity(intent);
         } else if (view == introLayout){
             ActivityUtil.reportImage(view.getContext(), netImage);
         }
     }
     @Override
-    public void bind(NetImage image) {
+    public void setData(NetImage image) {
         data = image;
         // While sharing mode is on, selection state is drawn before the rest of the binding.
         if (NetImageManager.getInstance().sharing) {
@@ -98,8 +99,8 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> implements Vie
         // gives 1080px. A zero width yields Infinity or NaN, which the cap and int cast handle.
         int height = (int) (imageHeightPx / imageWidthPx * scale);
         // Capped at half the screen height so very tall images do not fill the list.
-        if (height > AppConfig.screenHeight() / 2) {
-            height = AppConfig.screenHeight() / 2;
+        if (height > JUtils.getScreenHeight() / 2) {
+            height = JUtils.getScreenHeight() / 2;
         }
         // Layout height is only updated when there is a thumbnail to show.
         if (!TextUtils.isEmpty(image.getThumbImg())) {
@@ -149,7 +150,7 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> implements Vie
             }
         }
         if (!TextUtils.isEmpty(image.getBoardName())) {
-            authorText.setText(MessageBuilder.newBuilder("图集：").append(image.getBoardName()).toString());
+            authorText.setText(new StringBuilder().append("图集：").append(image.getBoardName()).toString());
             authorText.setVisibility(View.VISIBLE);
         } else {
             authorText.setVisibility(View.GONE);

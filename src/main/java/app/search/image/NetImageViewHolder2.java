@@ -23,7 +23,7 @@ import app.imageviewer.ImageViewHolder;
 import app.search.filter.FilterConfig;
 import app.util.ActivityUtil;
 import app.util.AppUtils;
-import lib.ui.utils.AppConfig;
+import com.jude.utils.JUtils;
 
 /**
  * Grid cell for a NetImage, sized to half the screen width, with board and report actions.
@@ -52,7 +52,7 @@ public class NetImageViewHolder2 extends ImageViewHolder<NetImage> implements Vi
         boardLayout = itemView.findViewById(R.id.item_huaban_board_layout);
         bottomLayout = itemView.findViewById(R.id.item_net_img_bottom_layout);
         // Two columns, so each cell is half the screen width.
-        columnWidth = AppConfig.getScreenWidth() / 2;
+        columnWidth = JUtils.getScreenWidth() / 2;
         AppUtils.applyColorTint(imageView, FilterConfig.getNightThemeOffset());
         boardLayout.setOnClickListener(this);
         introduceLayout.setOnClickListener(this);
@@ -80,7 +80,7 @@ public class NetImageViewHolder2 extends ImageViewHolder<NetImage> implements Vi
     }
 
     @Override
-    public void bind(NetImage image) {
+    public void setData(NetImage image) {
         // data is set before bindSelectView so the selection state reflects this image.
         data = image;
         if (NetImageManager.getInstance().sharing) {
@@ -93,8 +93,8 @@ public class NetImageViewHolder2 extends ImageViewHolder<NetImage> implements Vi
         int halfColumnWidth = (int) columnWidth / 2;
         // Keep the aspect ratio, but never taller than half the screen
         int currentHeight = (int) (imageHeight / imageWidth * columnWidth);
-        if (currentHeight > AppConfig.getScreenHeight() / 2) {
-            currentHeight = AppConfig.getScreenHeight() / 2;
+        if (currentHeight > JUtils.getScreenHeight() / 2) {
+            currentHeight = JUtils.getScreenHeight() / 2;
         }
         // Height is only changed when there is a thumbnail; otherwise the previous height of the
         // reused cell stays.

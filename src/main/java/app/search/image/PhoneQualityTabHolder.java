@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.example.administrator.searchpicturetool.R;
 
-import app.base.widget.recycler.HeaderListAdapter;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 /**
  * Header tab row with three phone quality filters. It remembers the chosen tab so a recreated view
  * shows the same highlight.
  */
-public class PhoneQualityTabHolder implements HeaderListAdapter.HeaderViewFactory, View.OnClickListener {
+public class PhoneQualityTabHolder implements RecyclerArrayAdapter.ItemView, View.OnClickListener {
 
     public TextView gaoQingView;
     public TextView twoKView;
@@ -52,7 +52,7 @@ public class PhoneQualityTabHolder implements HeaderListAdapter.HeaderViewFactor
     }
 
     @Override
-    public View createTabView(ViewGroup parent) {
+    public View onCreateView(ViewGroup parent) {
         // context must be set before refreshTabColors runs, because that method reads colors
         // through it.
         this.context = parent.getContext();
@@ -86,13 +86,13 @@ public class PhoneQualityTabHolder implements HeaderListAdapter.HeaderViewFactor
     }
 
     @Override
-    public void bindView(View footView) {
+    public void onBindView(View footView) {
 
     }
 
     /**
      * Resets all three tabs to secondary text color with no background. It throws if it runs
-     * before createTabView has assigned the views.
+     * before onCreateView has assigned the views.
      */
     public void refreshTabColors(){
         twoKView.setTextColor(ContextCompat.getColor(context, R.color.secondary_text));

@@ -7,11 +7,11 @@ import com.syravia.android.searchpicturetool.tab.uerActionImage.UserActionImage;
 
 import java.util.List;
 
-import reactive.Subscriber;
+import rx.Subscriber;
 
 /**
  * Passes the Bmob result to the subscriber as one onNext, or an onError, always followed by
- * onComplete.
+ * onCompleted.
  */
 public class QueryFindListener extends FindListener {
     public final Subscriber subscriber;
@@ -30,11 +30,11 @@ public class QueryFindListener extends FindListener {
         // A null exception means success; the list may then still be empty.
         if (e == null) {
             subscriber.onNext(images);
-            subscriber.onComplete();
+            subscriber.onCompleted();
         } else {
             // Only the message is kept; the Bmob error code is lost.
             subscriber.onError(new Throwable(((BmobException) e).getMessage()));
-            subscriber.onComplete();
+            subscriber.onCompleted();
         }
     }
 
@@ -43,10 +43,10 @@ public class QueryFindListener extends FindListener {
         List<UserActionImage> images = list;
         if (e == null) {
             subscriber.onNext(images);
-            subscriber.onComplete();
+            subscriber.onCompleted();
         } else {
             subscriber.onError(new Throwable(e.getMessage()));
-            subscriber.onComplete();
+            subscriber.onCompleted();
         }
     }
 }

@@ -3,8 +3,7 @@ package app.search.image;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.UpdateListener;
 
-import app.common.config.AppConfig;
-import app.support.helper.shared.MessageBuilder;
+import com.jude.utils.JUtils;
 
 /**
  * Only logs the outcome of a ranking update; the task argument is not kept.
@@ -17,9 +16,9 @@ public class RankUpdateListener extends UpdateListener {
     @Override
     public void done(BmobException e) {
         if (e == null) {
-            AppConfig.log("更新图片热度：success");
+            JUtils.Log("更新图片热度：success");
         } else {
-            AppConfig.log(MessageBuilder.newBuilder("更新图片热度：failure: ")
+            JUtils.Log(new StringBuilder().append("更新图片热度：failure: ")
                     .append(e.getMessage()).toString());
         }
     }

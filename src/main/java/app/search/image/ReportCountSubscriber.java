@@ -3,14 +3,14 @@ package app.search.image;
 import com.syravia.android.searchpicturetool.app.APP;
 import com.syravia.android.searchpicturetool.tab.uerActionImage.UserActionImage;
 
-import reactive.functions.Consumer;
+import rx.functions.Action1;
 
 /**
  * Increments an image's report count and stores it on Bmob.
  */
-public final class ReportCountSubscriber implements Consumer {
+public final class ReportCountSubscriber implements Action1 {
     @Override
-    public void onNext(Object o) {
+    public void call(Object o) {
         UserActionImage slot = (UserActionImage) o;
         APP instance = APP.instance;
         // The increment is sent with the following save or update.

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.syravia.android.searchpicturetool.app.APP;
 import com.syravia.android.searchpicturetool.tab.uerActionImage.UserActionImage;
 
-import reactive.Subscriber;
+import rx.Subscriber;
 
 /**
  * Shows a toast once an image report has been handled.
@@ -26,7 +26,7 @@ public final class ReportResultSubscriber extends Subscriber {
     }
 
     @Override
-    public void onComplete() {
+    public void onCompleted() {
 
     }
 }

@@ -3,7 +3,7 @@ package app.search.image;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.SaveListener;
 
-import lib.ui.utils.AppConfig;
+import com.jude.utils.JUtils;
 
 /**
  * Logs the outcome of saving a reported image; the subscriber argument is not kept.
@@ -17,9 +17,9 @@ public class SaveReportListener extends SaveListener<String> {
     public void done(String objectId, BmobException e) {
         if (e == null) {
             // Failures are only logged, never retried or shown to the user.
-            AppConfig.log("doOnNext：save success");
+            JUtils.Log("doOnNext：save success");
         } else {
-            AppConfig.log("doOnNext：save failure：" + e.getMessage());
+            JUtils.Log("doOnNext：save failure：" + e.getMessage());
         }
     }
 }

@@ -3,7 +3,7 @@ package app.search.image;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.UpdateListener;
 
-import lib.ui.utils.AppConfig;
+import com.jude.utils.JUtils;
 
 /**
  * Logs the outcome of updating a reported image's count; the subscriber argument is not kept.
@@ -17,9 +17,9 @@ public class UpdateReportListener extends UpdateListener {
     public void done(Object o) {
         // The generic overload receives the exception as Object; null means success.
         if (((BmobException) o) == null) {
-            AppConfig.log("doOnNext：update success");
+            JUtils.Log("doOnNext：update success");
         } else {
-            AppConfig.log("doOnNext：update failure: " + ((BmobException) o).getMessage());
+            JUtils.Log("doOnNext：update failure: " + ((BmobException) o).getMessage());
         }
     }
 
@@ -27,9 +27,9 @@ public class UpdateReportListener extends UpdateListener {
     public void done(BmobException e) {
         // Failures are only logged, never retried.
         if (e == null) {
-            AppConfig.log("doOnNext：update success");
+            JUtils.Log("doOnNext：update success");
         } else {
-            AppConfig.log("doOnNext：update failure: " + e.getMessage());
+            JUtils.Log("doOnNext：update failure: " + e.getMessage());
         }
     }
 }

@@ -2,7 +2,7 @@ package app.search.image;
 
 import com.syravia.android.searchpicturetool.tab.uerActionImage.UserActionImage;
 
-import reactive.Subscriber;
+import rx.Subscriber;
 
 /**
  * Subscriber that casts each value to UserActionImage and does nothing else with it.

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.example.administrator.searchpicturetool.R;
 
-import app.base.widget.recycler.HeaderListAdapter;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 /**
  * Header tab row with four user action filters. It restores the last chosen tab when the view is
  * created again.
  */
-public class UserActionTabHolder implements HeaderListAdapter.HeaderViewFactory, View.OnClickListener {
+public class UserActionTabHolder implements RecyclerArrayAdapter.ItemView, View.OnClickListener {
 
     public TextView allView;
     public TextView superGaoQingView;
@@ -54,7 +54,7 @@ public class UserActionTabHolder implements HeaderListAdapter.HeaderViewFactory,
     }
 
     @Override
-    public View createTabView(ViewGroup parent) {
+    public View onCreateView(ViewGroup parent) {
         // context is stored here because refreshTabColors and onClick resolve colors through it.
         this.context = parent.getContext();
         View userActionTabView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_user_action_tab, parent, false);
@@ -92,12 +92,12 @@ public class UserActionTabHolder implements HeaderListAdapter.HeaderViewFactory,
     }
 
     @Override
-    public void bindView(View footView) {
+    public void onBindView(View footView) {
 
     }
 
     /**
-     * Resets all four tabs to secondary text color with no background. It needs createTabView to
+     * Resets all four tabs to secondary text color with no background. It needs onCreateView to
      * have run first, or the views are null.
      */
     public void refreshTabColors(){

@@ -3,16 +3,16 @@ package app.search.image;
 import com.syravia.android.searchpicturetool.tab.uerActionImage.UserActionImage;
 
 import app.search.filter.FilterConfig;
-import app.reactive.function.Mapper;
+import rx.functions.Func1;
 
 /**
  * Returns true for a non-null record whose title and content both pass the sensitive-word check;
  * false drops it.
  */
-public final class ValidUserActionFilter implements Mapper {
+public final class ValidUserActionFilter implements Func1 {
 
     @Override
-    public Object map(Object o) {
+    public Object call(Object o) {
         UserActionImage action = (UserActionImage) o;
         return
                 action != null

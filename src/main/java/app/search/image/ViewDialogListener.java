@@ -8,7 +8,7 @@ import com.syravia.android.searchpicturetool.tab.uerActionImage.UserActionImage;
 
 import java.util.List;
 
-import reactive.Subscriber;
+import rx.Subscriber;
 
 /**
  * Answers a Bmob find for a single image record, turning the result into one onNext call on the

@@ -4,9 +4,9 @@ import com.syravia.android.searchpicturetool.search.miWrapper.MiWrapperSearchLis
 
 import java.util.List;
 
-import u5d9.u2bd.u2bc_2;
+import rx.functions.Action1;
 
-public class NetImageAppendListener implements u2bc_2 {
+public class NetImageAppendListener implements Action1 {
     public final MiWrapperSearchListPresenter presenter;
 
     public NetImageAppendListener(MiWrapperSearchListPresenter presenter) {
@@ -14,7 +14,7 @@ public class NetImageAppendListener implements u2bc_2 {
     }
 
     @Override
-    public void ʻ(Object o) {
+    public void call(Object o) {
         List more = (List) o;
         MiWrapperSearchListPresenter.nextPage(presenter);
         // Appends to the existing list, which must already exist, so a replace has to arrive

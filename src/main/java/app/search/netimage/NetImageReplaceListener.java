@@ -5,9 +5,9 @@ import com.syravia.android.searchpicturetool.search.miWrapper.MiWrapperSearchLis
 import java.util.ArrayList;
 import java.util.List;
 
-import u5d9.u2bd.u2bc_2;
+import rx.functions.Action1;
 
-public class NetImageReplaceListener implements u2bc_2 {
+public class NetImageReplaceListener implements Action1 {
     public final MiWrapperSearchListPresenter presenter;
 
     public NetImageReplaceListener(MiWrapperSearchListPresenter presenter) {
@@ -15,7 +15,7 @@ public class NetImageReplaceListener implements u2bc_2 {
     }
 
     @Override
-    public void ʻ(Object o) {
+    public void call(Object o) {
         List newImages = (List) o;
         MiWrapperSearchListPresenter.nextPage(presenter);
         // Replaces the list with a fresh copy, so later appends never write into the list the

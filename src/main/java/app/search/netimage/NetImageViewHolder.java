@@ -13,7 +13,7 @@ import app.download.adapter.NetImageManager;
 import app.imageviewer.ImageViewHolder;
 import app.search.filter.FilterConfig;
 import app.util.AppUtils;
-import u2c6.u2c9.u2be.u2bd_2;
+import com.jude.utils.JUtils;
 
 public class NetImageViewHolder extends ImageViewHolder<NetImage> {
 
@@ -26,7 +26,7 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> {
     public ViewGroup.LayoutParams layoutParams;
 
     /**
-     * Each item is sized from a third of what u2bd_2.ʼ() returns, so three cells share one row.
+     * Each item is sized from a third of what JUtils.getScreenWidth() returns, so three cells share one row.
      */
     public NetImageViewHolder(ViewGroup parent) {
         super(parent, R.layout.item_netimage);
@@ -35,12 +35,12 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> {
         TextView pxTipText = (TextView) itemView.findViewById(R.id.item_net_image_px);
         bottomLayout = itemView.findViewById(R.id.item_net_img_bottom_layout);
         itemLayout = itemView.findViewById(R.id.item_relative_layout);
-        itemWidth = u2bd_2.ʼ() / 3;
+        itemWidth = JUtils.getScreenWidth() / 3;
         AppUtils.applyColorTint(image, FilterConfig.getNightThemeOffset());
     }
 
     @Override
-    public void bind(NetImage data) {
+    public void setData(NetImage data) {
         super.data = data;
 
         // While sharing is active, the selection state is bound before the layout is sized.
@@ -58,10 +58,10 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> {
         // of 360 gives 720. A width of zero gives an infinite or NaN float before the int cast.
         int height = (int) (imageHeight / imageWidth * itemWidth);
 
-        // The height is capped at half of what u2bd_2.ʻ() returns, so tall images don't fill the
+        // The height is capped at half of what JUtils.getScreenHeight() returns, so tall images don't fill the
         // screen.
-        if(height>u2bd_2.ʻ()/2)
-            height=u2bd_2.ʻ()/2;
+        if(height>JUtils.getScreenHeight()/2)
+            height=JUtils.getScreenHeight()/2;
         // The layout height is only set when a thumbnail exists; otherwise the recycled height
         // stays as it was.
         if(!TextUtils.isEmpty(data.getThumbImg())) {

@@ -3,19 +3,19 @@ package app.search.picture;
 import com.syravia.android.searchpicturetool.model.bean.PixivImageListResult;
 
 import app.search.ui.main.util.CollectionUtils;
-import ImageCallbacks.functions.Mapper;
+import rx.functions.Func1;
 
 /**
  * 限制级图片判断
  */
 
-public final class AdultTagFilter implements Mapper {
+public final class AdultTagFilter implements Func1 {
 
     /**
      * Returns true when the item may be shown, including when there is no data or no tags.
      */
     @Override
-    public Object map(Object arg) {
+    public Object call(Object arg) {
         final PixivImageListResult.Data data = (PixivImageListResult.Data) arg;
         final boolean isEmpty = data == null || CollectionUtils.isEmpty(data.tags);
         if (!isEmpty) {

@@ -2,14 +2,14 @@ package app.search.picture;
 
 import com.syravia.android.searchpicturetool.model.bean.BaiduImgResult2;
 
-import ImageCallbacks.Observable;
-import ImageCallbacks.function.Mapper;
+import rx.Observable;
+import rx.functions.Func1;
 
-public final class ArrayToListMapper implements Mapper<BaiduImgResult2.Data[], Observable<BaiduImgResult2.Data>> {
+public final class ArrayToListMapper implements Func1<BaiduImgResult2.Data[], Observable<BaiduImgResult2.Data>> {
 
     @Override
-    public Observable<BaiduImgResult2.Data> apply(BaiduImgResult2.Data[] datas) {
+    public Observable<BaiduImgResult2.Data> call(BaiduImgResult2.Data[] datas) {
         // Emits each array element as a separate item, in array order.
-        return Observable.fromArray(datas);
+        return Observable.from(datas);
     }
 }

@@ -2,10 +2,10 @@ package app.search.picture;
 
 import cn.bmob.v3.BmobQuery;
 
-import reactive.Observable;
-import reactive.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 
-public final class ArticleQueryAction implements Observable.QueryTask {
+public final class ArticleQueryAction implements Observable.OnSubscribe<Object> {
 
     public final int pageSize;
     public final String articleType;
@@ -18,7 +18,7 @@ public final class ArticleQueryAction implements Observable.QueryTask {
     }
 
     @Override
-    public void call(Object object) {
+    public void call(Subscriber<? super Object> object) {
         Subscriber subscriber = (Subscriber) object;
         BmobQuery query = new BmobQuery(null);
         // Results are sorted by "order", highest first.

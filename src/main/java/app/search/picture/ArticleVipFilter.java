@@ -8,14 +8,14 @@ import app.util.AppUtils;
 import app.service.ServiceLoader;
 import vip.api.VipApi;
 import app.pay.account.VipModel;
-import reactive.mapper.Mapper;
+import rx.functions.Func1;
 
 public final class ArticleVipFilter
-        implements Mapper {
+        implements Func1 {
 
     // Keeps an article only if it is open, has an image, suits the app version and the user's VIP state.
     @Override
-    public Object apply(Object obj) {
+    public Object call(Object obj) {
         ImageArticle article = (ImageArticle) obj;
         // With a free trial the article must also be shown to VIPs, match the old-VIP trial rules
         // and fall within min and max VIP level, where 0 means no bound and a null user passes;

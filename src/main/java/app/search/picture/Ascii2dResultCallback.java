@@ -4,11 +4,10 @@ import java.io.InputStream;
 
 import http.request.ResponseCallback;
 
-import ImageCallbacks.Subscriber;
+import rx.Subscriber;
 
-import app.search.picture.data.debug.log.SearchCallback;
+import com.jude.utils.JUtils;
 import app.util.ListUtils;
-import app.common.text.builder.MessageBuilder;
 
 /**
  * Describe: 收到回调
@@ -26,18 +25,18 @@ public class Ascii2dResultCallback implements ResponseCallback {
         // A non-empty redirect is taken as the result link and emitted once before completing.
         if (ListUtils.isNotEmpty(reditect)) {
             emitter.onNext(reditect);
-            emitter.onComplete();
+            emitter.onCompleted();
         } else {
             // An empty link is reported as an error, then the stream is still completed.
-            MessageBuilder.error("链接为空", emitter);
-            emitter.onComplete();
+            emitter.onError(new Throwable("链接为空"));
+            emitter.onCompleted();
         }
     }
 
     @Override
     public void onFailure(int errorCode) {
-        SearchCallback.log("error: " + errorCode);
-        // The failure code becomes the error message; onComplete is not called on this path.
-        emitter.onError(new Throwable(MessageBuilder.format("code: ", errorCode)));
+        JUtils.Log("error: " + errorCode);
+        // The failure code becomes the error message; onCompleted is not called on this path.
+        emitter.onError(new Throwable("code: " + errorCode));
     }
 }

@@ -2,8 +2,8 @@ package app.search.picture;
 
 import java.io.IOException;
 
-import ImageCallbacks.Observable;
-import ImageCallbacks.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 
 import app.account.share.ResultNavigator;
 import app.common.text.builder.MessageBuilder;
@@ -14,7 +14,7 @@ import http.request.RequestParams;
 /**
  * ascii2d.net 搜索
  */
-public final class Ascii2dSearch implements Observable.QueryTask {
+public final class Ascii2dSearch implements Observable.OnSubscribe<String> {
     public final String uri;
 
     public Ascii2dSearch(String imageUrl) {
@@ -22,9 +22,9 @@ public final class Ascii2dSearch implements Observable.QueryTask {
     }
 
     @Override
-    public void execute(Object arg) {
+    public void call(Subscriber<? super String> arg) {
         // The argument must be a Subscriber; anything else throws ClassCastException here.
-        final ImageCallbacks.Subscriber emitter = (ImageCallbacks.Subscriber) arg;
+        final rx.Subscriber emitter = (rx.Subscriber) arg;
         final String url = "https://ascii2d.net/search/uri";
         RequestParams parm = new RequestParams();
         // The image address is sent as the "uri" form parameter of the ascii2d search.
@@ -37,7 +37,7 @@ public final class Ascii2dSearch implements Observable.QueryTask {
             // stream is completed, so no callback will follow.
             ex.printStackTrace();
             emitter.onError(new Throwable(ex.getMessage()));
-            emitter.onComplete();
+            emitter.onCompleted();
         }
     }
 

@@ -8,7 +8,6 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-import app.base.util.text.MessageBuilder;
 import app.search.net.json.parser.JsonParser;
 
 import rx.Subscriber;
@@ -38,7 +37,7 @@ public class BaiduImageCallback implements Callback {
             // A parse failure leaves perfect null, which then becomes the "数据为空" message instead
             // of an error.
             perfect = JsonParser.fromJson(
-                    response.body().source().ˉ(), BaiduImgResult2.class);
+                    response.body().source().readUtf8(), BaiduImgResult2.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -46,7 +45,7 @@ public class BaiduImageCallback implements Callback {
             emitter.onNext(perfect);
             emitter.onCompleted();
         }else {
-            MessageBuilder.sendMessage("数据为空", emitter);
+            emitter.onError(new Throwable("数据为空"));
             emitter.onCompleted();
         }
     }

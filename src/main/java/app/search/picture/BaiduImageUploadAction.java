@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 
 import java.io.IOException;
 
-import ImageCallbacks.Observable;
-import ImageCallbacks.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 
 import app.account.share.ResultNavigator;
 
@@ -16,7 +16,7 @@ import network.store.PrefsHelper;
 import network.request.HeaderMap;
 import network.request.MultipartBody;
 
-public final class BaiduImageUploadAction implements Observable.QueryTask {
+public final class BaiduImageUploadAction implements Observable.OnSubscribe<String> {
 	public final Context context;
 	public final Bitmap bitmap;
 
@@ -26,7 +26,7 @@ public final class BaiduImageUploadAction implements Observable.QueryTask {
 	}
 
 	@Override
-	public void run(Object emitter) {
+	public void call(Subscriber<? super String> emitter) {
 		Subscriber subscriber = (Subscriber) emitter;
 
 		MultipartBody requestBody = new MultipartBody();

@@ -6,15 +6,15 @@ import android.widget.Toast;
 import com.syravia.android.searchpicturetool.model.bean.BaiduSearchByImageResult;
 import com.syravia.bundleframework.basic.BundlePlatform;
 
-import app.ui.dialog.LoadingDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.base.common.helper.MessageBuilder;
 
 import app.data.json.JsonUtil;
 
-import core.event.hub.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util.ListUtils;
-import ImageCallbacks.Subscriber;
+import rx.Subscriber;
 
 /**
  * 百度识图上传结果：解析返回的跳转地址并打开
@@ -25,9 +25,9 @@ public class BaiduImageUploadSubscriber extends Subscriber {
      * used, never created here.
      */
     public final ImageSearchPickListener host;
-    public final LoadingDialog dialog;
+    public final MaterialDialog dialog;
 
-    public BaiduImageUploadSubscriber(ImageSearchPickListener host, LoadingDialog dialog) {
+    public BaiduImageUploadSubscriber(ImageSearchPickListener host, MaterialDialog dialog) {
         this.host = host;
         this.dialog = dialog;
     }
@@ -37,11 +37,11 @@ public class BaiduImageUploadSubscriber extends Subscriber {
         // Dismiss before the toast so the loading dialog never stays up after a failure.
         dialog.dismiss();
         Toast.makeText(host.context, e.getMessage(), Toast.LENGTH_SHORT).show();
-        MessageBuilder.postEvent(EventHub.getInstance());
+        MessageBuilder.postEvent(EventBus.getDefault());
     }
 
     @Override
-    public void onComplete() {
+    public void onCompleted() {
     }
 
     @Override
@@ -67,7 +67,7 @@ public class BaiduImageUploadSubscriber extends Subscriber {
         Log.d("uploadBaiduImageFile", "uploadBaiduImageFile: " + res);
         // Posted on both success and error paths, so listeners always hear that the upload
         // finished.
-        MessageBuilder.postEvent(EventHub.getInstance());
+        MessageBuilder.postEvent(EventBus.getDefault());
     }
 
 }

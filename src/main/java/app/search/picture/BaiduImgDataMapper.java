@@ -2,12 +2,12 @@ package app.search.picture;
 
 import com.syravia.android.searchpicturetool.model.bean.BaiduImgResult2;
 
-import ImageCallbacks.function.Mapper;
+import rx.functions.Func1;
 
-public final class BaiduImgDataMapper implements Mapper<BaiduImgResult2, BaiduImgResult2.Data[]> {
+public final class BaiduImgDataMapper implements Func1<BaiduImgResult2, BaiduImgResult2.Data[]> {
 
     @Override
-    public BaiduImgResult2.Data[] apply(BaiduImgResult2 image) {
+    public BaiduImgResult2.Data[] call(BaiduImgResult2 image) {
         // Returns the link data array as it stands, with no copy or null check.
         return image.getLinkData();
     }

@@ -9,18 +9,18 @@ import com.syravia.bundleframework.basic.BundlePlatform;
 
 import app.util.ListUtils;
 
-import app.ui.dialog.AppDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.data.json.JsonUtil;
 
 import rx.Subscriber;
 
 public final class BaiduResultSubscriber extends Subscriber<String> {
 
-    public final AppDialog progressDialog;
+    public final MaterialDialog progressDialog;
 
     public final Context context;
 
-    public BaiduResultSubscriber(AppDialog progressDialog, Context context) {
+    public BaiduResultSubscriber(MaterialDialog progressDialog, Context context) {
         this.progressDialog = progressDialog;
         this.context = context;
     }

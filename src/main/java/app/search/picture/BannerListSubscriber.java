@@ -5,9 +5,7 @@ import com.syravia.android.searchpicturetool.model.bean.SearchBannerInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import ui.message.MessageBuilder;
-
-import ImageCallbacks.Subscriber;
+import rx.Subscriber;
 
 public class BannerListSubscriber extends Subscriber {
 
@@ -19,13 +17,13 @@ public class BannerListSubscriber extends Subscriber {
     }
 
     /**
-     * A failure reports through MessageBuilder and ends the outer subscriber, and it does not
+     * A failure reports an error to the outer subscriber and ends it, and it does not
      * forward the Throwable.
      */
     @Override
     public void onError(Throwable e) {
-        MessageBuilder.notifyFailure(subscriber);
-        subscriber.unsubscribe();
+        subscriber.onError(new Throwable());
+        subscriber.onCompleted();
     }
 
     @Override
@@ -41,11 +39,11 @@ public class BannerListSubscriber extends Subscriber {
         }
 
         subscriber.onNext(wrapList);
-        subscriber.unsubscribe();
+        subscriber.onCompleted();
     }
 
     @Override
-    public void unsubscribe() {
+    public void onCompleted() {
 
     }
 }

@@ -6,10 +6,10 @@ import com.syravia.android.searchpicturetool.model.bean.NewBanner;
 
 import java.util.concurrent.TimeUnit;
 
-import ImageCallbacks.Observable;
-import ImageCallbacks.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 
-public final class BannerQuerySubscriber implements Observable.QueryTask {
+public final class BannerQuerySubscriber implements Observable.OnSubscribe<Object> {
     public final boolean forceNetwork;
 
     public BannerQuerySubscriber(boolean forceNetwork) {
@@ -17,7 +17,7 @@ public final class BannerQuerySubscriber implements Observable.QueryTask {
     }
 
     @Override
-    public void execute(Object arg) {
+    public void call(Subscriber<? super Object> arg) {
         Subscriber emitter = (Subscriber) arg;
         BmobQuery query = new BmobQuery<>(null);
         query.order("-createdAt");

@@ -10,18 +10,18 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import app.common.config.AppConfig;
+import com.jude.utils.JUtils;
 import app.search.filter.FilterConfig;
 
-import reactive.Emitter;
-import reactive.Observable;
-import reactive.Subscriber;
+import rx.Observer;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Decodes a base64 image, writes it as a timestamped .png in the download folder and emits the
  * file path.
  */
-public final class Base64ImageSaver implements Observable.QueryTask {
+public final class Base64ImageSaver implements Observable.OnSubscribe<String> {
 
     public final String base64Data;
     public final Context context;
@@ -32,8 +32,8 @@ public final class Base64ImageSaver implements Observable.QueryTask {
     }
 
     @Override
-    public void call(Object param) {
-        Emitter emitter = (Subscriber) param;
+    public void call(Subscriber<? super String> param) {
+        Observer emitter = (Subscriber) param;
         String imgParam = base64Data;
         byte[] data = Base64.decode(imgParam, Base64.DEFAULT);// Base64解码
         for (int i = 0; i < data.length; ++i) {
@@ -52,7 +52,7 @@ public final class Base64ImageSaver implements Observable.QueryTask {
 
             File fileDir = new File(FilterConfig.getDownloadPath());
             if (!fileDir.exists()) {
-                AppConfig.log("!file.exists()");
+                JUtils.Log("!file.exists()");
                 fileDir.mkdirs();
             }
             File file = new File(FilterConfig.getDownloadPath() + path);
@@ -67,19 +67,19 @@ public final class Base64ImageSaver implements Observable.QueryTask {
                 // Tells the media scanner about the new file so it shows up in galleries.
                 context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
                 emitter.onNext(file.getPath());
-                emitter.onComplete();
+                emitter.onCompleted();
             } else {
                 emitter.onError(new Throwable("未知错误"));
-                emitter.onComplete();
+                emitter.onCompleted();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             emitter.onError(new Throwable("未知错误"));
-            emitter.onComplete();
+            emitter.onCompleted();
         } catch (IOException e) {
             e.printStackTrace();
             emitter.onError(new Throwable("未知错误"));
-            emitter.onComplete();
+            emitter.onCompleted();
         }
     }
 }

@@ -6,18 +6,16 @@ import java.util.List;
 
 import app.plugin.holder.item.ItemData;
 
-import app.base.helper.MessageBuilder;
-
-import u5d9.u2d1_2;
+import rx.Subscriber;
 
 /**
  * Adapts the emoticon cache result to the subscriber. Both paths always complete the subscriber.
  */
 public class BiaoQingBaoCacheCallback implements RecommendRepository.CacheCallback {
 
-    public final u2d1_2 subscriber;
+    public final Subscriber subscriber;
 
-    public BiaoQingBaoCacheCallback(BiaoQingBaoCacheLoader loader, u2d1_2 subscriber) {
+    public BiaoQingBaoCacheCallback(BiaoQingBaoCacheLoader loader, Subscriber subscriber) {
         this.subscriber = subscriber;
     }
 
@@ -25,14 +23,14 @@ public class BiaoQingBaoCacheCallback implements RecommendRepository.CacheCallba
     public void onError(String s) {
         // Passes the cache error text along with the report, unlike the plain report used in
         // SiteCacheCallback.
-        MessageBuilder.reportError(s, this.subscriber);
-        this.subscriber.ʽ();
+        this.subscriber.onError(new Throwable(s));
+        this.subscriber.onCompleted();
     }
 
     @Override
     public void onSuccess(List<ItemData> list) {
         Log.w("heheda", "biaoQingBaoFromCache");
         this.subscriber.onNext(list);
-        this.subscriber.ʽ();
+        this.subscriber.onCompleted();
     }
 }

@@ -1,17 +1,21 @@
 package app.search.picture;
 
-import u5d9.u2c6_2;
-import u5d9.u2d1_2;
+import java.util.List;
+
+import app.plugin.holder.item.ItemData;
+
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Reads the emoticon list from the cache under key CACHE_BIAOQINGBAO.
  */
-public final class BiaoQingBaoCacheLoader implements u2c6_2.u2bb_2 {
+public final class BiaoQingBaoCacheLoader implements Observable.OnSubscribe<List<ItemData>> {
     public BiaoQingBaoCacheLoader() {
     }
     @Override
-    public void ʻ(Object source) {
-        u2d1_2 subscriber = (u2d1_2) source;
+    public void call(Subscriber<? super List<ItemData>> source) {
+        Subscriber subscriber = (Subscriber) source;
         RecommendRepository.readCache("CACHE_BIAOQINGBAO", new BiaoQingBaoCacheCallback(this, subscriber));
     }
 }

@@ -6,17 +6,17 @@ import app.plugin.holder.item.FlagItem;
 import app.plugin.holder.item.ItemData;
 import app.plugin.holder.item.TextItem;
 
-import u5d9.u2bd.u640_2;
+import rx.functions.Func1;
 
 /**
  * Decorates a fetched emoticon page, advances the page counter, and caches the result.
  */
-public final class BiaoQingBaoHeaderMapper implements u640_2 {
+public final class BiaoQingBaoHeaderMapper implements Func1 {
     public BiaoQingBaoHeaderMapper() {
     }
 
     @Override
-    public Object ʻ(Object source) {
+    public Object call(Object source) {
         List<ItemData> items = (List) source;
         // The page counter is incremented on every network page before decoration, whether or not
         // the page is empty.

@@ -2,13 +2,17 @@ package app.search.picture;
 
 import com.syravia.android.searchpicturetool.tab.uerActionImage.selfSupport.bean.BiaoQingBaoImage;
 
-import u5d9.u2c6_2;
-import u5d9.u2d1_2;
+import java.util.List;
+
+import app.plugin.holder.item.ItemData;
+
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Loads one emoticon page for the given page number, from the cache or from the network.
  */
-public final class BiaoQingBaoLoader implements u2c6_2.u2bb_2 {
+public final class BiaoQingBaoLoader implements Observable.OnSubscribe<List<ItemData>> {
     public final int page;
     public final boolean useCache;
 
@@ -18,18 +22,18 @@ public final class BiaoQingBaoLoader implements u2c6_2.u2bb_2 {
     }
 
     @Override
-    public void ʻ(Object source) {
-        u2d1_2 subscriber = (u2d1_2) source;
+    public void call(Subscriber<? super List<ItemData>> source) {
+        Subscriber subscriber = (Subscriber) source;
         int requestedPage = this.page;
-        u2c6_2 observable;
+        Observable observable;
         // Read from the cache when asked to or when the repository flag is set, otherwise load from the network
         if (useCache || RecommendRepository.allCacheStale) {
-            observable = u2c6_2.ʻ(new BiaoQingBaoCacheLoader());
+            observable = Observable.create(new BiaoQingBaoCacheLoader());
         } else {
             // The network chain maps each image to a LinkItem, gathers them into a list, and then
             // adds the header and writes the cache.
-            observable = CoverCollector.loadTypedPage(9, requestedPage, "hot", BiaoQingBaoImage.class).ʽ(new ToBannerItemsFunc()).ʾ(new NetImageMapper()).ʼ().ʾ(new BiaoQingBaoHeaderMapper());
+            observable = CoverCollector.loadTypedPage(9, requestedPage, "hot", BiaoQingBaoImage.class).flatMap(new ToBannerItemsFunc()).map(new NetImageMapper()).toList().map(new BiaoQingBaoHeaderMapper());
         }
-        observable.ʻ(new ForwardingSubscriber(this, subscriber));
+        observable.unsafeSubscribe(new ForwardingSubscriber(this, subscriber));
     }
 }

@@ -3,20 +3,22 @@ package app.search.picture;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import com.syravia.android.searchpicturetool.model.bean.BingImageSearchResult;
+
 import java.io.IOException;
 
 import app.account.share.ResultNavigator;
 import lib.settings.SettingsLoader;
 import lib.http.HeaderMap;
 import lib.http.MultipartBody;
-import ImageCallbacks.Observable;
-import ImageCallbacks.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * 搜索图片实现
  */
 
-public final class BingImageSearchSubscriber implements Observable.QueryTask {
+public final class BingImageSearchSubscriber implements Observable.OnSubscribe<BingImageSearchResult> {
 
     public final Context context;
     public final Bitmap bitmap;
@@ -31,7 +33,7 @@ public final class BingImageSearchSubscriber implements Observable.QueryTask {
      * BingSearchResponseHandler.
      */
     @Override
-    public void execute(Object arg) {
+    public void call(Subscriber<? super BingImageSearchResult> arg) {
         final Subscriber emitter = (Subscriber) arg;
         MultipartBody body = new MultipartBody();
         // The upload file name comes from settings and defaults to "image.jpg".

@@ -7,8 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import app.core.json.JsonParser;
-import app.rx.util.MessageBuilder;
+import com.google.gson.Gson;
 import image.load.task.SearchCallback;
 
 import rx.Subscriber;
@@ -56,7 +55,7 @@ public class BingSearchResponseHandler implements StreamCallback {
         } catch (IOException e3) {
             e3.printStackTrace();
         }
-        BingImageSearchResult result = new JsonParser().fromJson(buffer.toString(), BingImageSearchResult.class);
+        BingImageSearchResult result = new Gson().fromJson(buffer.toString(), BingImageSearchResult.class);
         this.emitter.onNext(result);
         this.emitter.onCompleted();
     }
@@ -65,7 +64,7 @@ public class BingSearchResponseHandler implements StreamCallback {
         SearchCallback.log("error: " + errorCode);
         // onCompleted after onError is not a legal Rx sequence; an Rx-compliant subscriber ignores
         // it.
-        emitter.onError(new Throwable(MessageBuilder.buildMessage("code: ", errorCode)));
+        emitter.onError(new Throwable("code: " + errorCode));
         emitter.onCompleted();
     }
 }

@@ -8,18 +8,18 @@ import com.syravia.android.searchpicturetool.search.bing.BingSearchByImageFragme
 
 import app.util.PictureLauncher;
 
-import app.widget.dialog.LoadingDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import ImageCallbacks.Subscriber;
+import rx.Subscriber;
 
 /**
  * Shows a Bing image-search result; the dialog is dismissed on both success and error.
  */
 public final class BingSearchSubscriber extends Subscriber {
-  public final LoadingDialog progressDialog;
+  public final MaterialDialog progressDialog;
   public final Context context;
 
-  public BingSearchSubscriber(LoadingDialog progressDialog, Context context) {
+  public BingSearchSubscriber(MaterialDialog progressDialog, Context context) {
     this.progressDialog = progressDialog;
     this.context = context;
   }
@@ -37,7 +37,7 @@ public final class BingSearchSubscriber extends Subscriber {
     Toast.makeText(context, throwable.getMessage(), Toast.LENGTH_SHORT).show();
   }
 
-  @Override public void onComplete() {
+  @Override public void onCompleted() {
   }
 
 }

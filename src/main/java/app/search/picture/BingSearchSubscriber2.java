@@ -7,10 +7,10 @@ import com.syravia.android.searchpicturetool.search.bing.BingSearchByImageFragme
 
 import app.util.PictureLauncher;
 
-import app.ui.dialog.AppDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.base.common.util.MessageBuilder;
 
-import shared.event.core.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import rx.Subscriber;
 
@@ -22,9 +22,9 @@ public class BingSearchSubscriber2 extends Subscriber<BingImageSearchResult> {
 
     public final ImageSearchPickListener dispatcher;
 
-    public final AppDialog progressDialog;
+    public final MaterialDialog progressDialog;
 
-    public BingSearchSubscriber2(ImageSearchPickListener dispatcher, AppDialog progressDialog) {
+    public BingSearchSubscriber2(ImageSearchPickListener dispatcher, MaterialDialog progressDialog) {
         this.dispatcher = dispatcher;
         this.progressDialog = progressDialog;
     }
@@ -38,7 +38,7 @@ public class BingSearchSubscriber2 extends Subscriber<BingImageSearchResult> {
         progressDialog.dismiss();
         // The toast shows the raw exception message, which may be null.
         Toast.makeText(dispatcher.context, e.getMessage(), Toast.LENGTH_SHORT).show();
-        MessageBuilder.post(EventHub.getInstance());
+        MessageBuilder.post(EventBus.getDefault());
     }
 
     @Override
@@ -48,7 +48,7 @@ public class BingSearchSubscriber2 extends Subscriber<BingImageSearchResult> {
         // passes only the context and no result data.
         BingSearchByImageFragment.setSearchResult(result);
         PictureLauncher.openMicrosoftResult(dispatcher.context);
-        MessageBuilder.post(EventHub.getInstance());
+        MessageBuilder.post(EventBus.getDefault());
     }
 
 }

@@ -2,13 +2,13 @@ package app.search.picture;
 
 import android.graphics.Bitmap;
 
-import ImageCallbacks.Observable;
-import ImageCallbacks.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
- * Emits the single bitmap without calling onComplete.
+ * Emits the single bitmap without calling onCompleted.
  */
-public final class BitmapEmitter implements Observable.QueryTask {
+public final class BitmapEmitter implements Observable.OnSubscribe<Bitmap> {
     public final Bitmap bitmap;
 
     public BitmapEmitter(Bitmap bitmap) {
@@ -17,7 +17,7 @@ public final class BitmapEmitter implements Observable.QueryTask {
 
 
     @Override
-    public void load(Object logicSubscriber) {
+    public void call(Subscriber<? super Bitmap> logicSubscriber) {
         Subscriber sub = (Subscriber) logicSubscriber;
         sub.onNext(bitmap);
     }

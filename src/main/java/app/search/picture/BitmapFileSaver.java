@@ -9,18 +9,17 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import app.base.util.text.MessageBuilder;
-import app.common.config.AppConfig;
+import com.jude.utils.JUtils;
 import app.search.filter.FilterConfig;
 import app.search.picture.main.util.HashUtils;
 
-import reactive.functions.Mapper;
+import rx.functions.Func1;
 
 /**
  * Saves a bitmap under the md5 of fileName in the download folder, records it, and returns the
  * path, or "-1" on I/O failure.
  */
-public final class BitmapFileSaver implements Mapper {
+public final class BitmapFileSaver implements Func1 {
 
     public final Context context;
     public final String fileName;
@@ -33,16 +32,16 @@ public final class BitmapFileSaver implements Mapper {
     }
 
     @Override
-    public Object apply(Object param) {
+    public Object call(Object param) {
         Bitmap bitmap = (Bitmap) param;
-        String path = MessageBuilder.newBuilder("/").append(HashUtils.md5Hash(fileName)).append(fileExtension).toString();
+        String path = new StringBuilder().append("/").append(HashUtils.md5Hash(fileName)).append(fileExtension).toString();
         // Built up front as the fallback name, the current time in milliseconds plus the
         // extension.
-        String failPath = MessageBuilder.newBuilder("/").append(System.currentTimeMillis()).append(fileExtension).toString();
+        String failPath = new StringBuilder().append("/").append(System.currentTimeMillis()).append(fileExtension).toString();
 
         File fileDir = new File(FilterConfig.getDownloadPath());
         if (!fileDir.exists()) {
-            AppConfig.log("!file.exists()");
+            JUtils.Log("!file.exists()");
             fileDir.mkdirs();
         }
         File file = new File(FilterConfig.getDownloadPath() + path);

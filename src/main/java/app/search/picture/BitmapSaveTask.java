@@ -10,8 +10,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import app.base.text.builder.MessageBuilder;
-import app.config.prefs.AppConfig;
+import com.jude.utils.JUtils;
 import app.util.AppUtils;
 
 public final class BitmapSaveTask implements Runnable {
@@ -37,7 +36,7 @@ public final class BitmapSaveTask implements Runnable {
         // The handler is bound to the main looper, so both result runnables run on the UI thread
         // whatever thread runs this task.
         final Handler handler = new Handler(Looper.getMainLooper());
-        AppConfig.log(MessageBuilder.startMessage("saveBitmapToFileDir Runnalbe thread: ")
+        JUtils.Log(new StringBuilder().append("saveBitmapToFileDir Runnalbe thread: ")
                 .append(Thread.currentThread().getName()).toString());
         final File file = new File(AppUtils.getFilesDirPath(context), fileName);
         // Any existing file of the same name is removed first, so each save replaces the previous
@@ -56,7 +55,7 @@ public final class BitmapSaveTask implements Runnable {
 
             // 保存文件名到SP
             if (type == 0) {
-                AppConfig.getPrefs().edit()
+                JUtils.getSharedPreference().edit()
                         .putString(TextUtils.isEmpty(spKey) ? "COVER_CACHE_FILE_PATH_SP_NAME" : spKey,
                                 fileName)
                         .apply();

@@ -5,15 +5,15 @@ import cn.bmob.v3.listener.FindListener;
 
 import java.util.List;
 
-import app.data.storage.AppCache;
+import com.jude.utils.JFileManager;
 
 /**
  * Passes a successful result to the cache callback under the tag "BMOB_TAB_CACHE".
  */
 public final class BmobCacheFindListener extends FindListener {
-    public final AppCache.CacheCallback callback;
+    public final JFileManager.Folder callback;
 
-    public BmobCacheFindListener(AppCache.CacheCallback callback) {
+    public BmobCacheFindListener(JFileManager.Folder callback) {
         this.callback = callback;
     }
 
@@ -23,7 +23,7 @@ public final class BmobCacheFindListener extends FindListener {
         BmobException error = e;
         // On error the callback is never invoked, so the waiting side gets nothing.
         if (error == null) {
-            callback.accept(imageList,"BMOB_TAB_CACHE");
+            callback.writeObjectToFile(imageList,"BMOB_TAB_CACHE");
         }
     }
 }

@@ -5,8 +5,7 @@ import cn.bmob.v3.listener.FindListener;
 
 import java.util.List;
 
-import app.support.text.message.MessageBuilder;
-import reactive.Subscriber;
+import rx.Subscriber;
 
 public class BmobFindListener extends FindListener {
 
@@ -25,7 +24,7 @@ public class BmobFindListener extends FindListener {
             subscriber.onCompleted();
             return;
         }
-        MessageBuilder.notifyError(subscriber);
+        subscriber.onError(new Throwable());
         subscriber.onCompleted();
     }
 }

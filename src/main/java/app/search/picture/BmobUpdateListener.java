@@ -3,7 +3,7 @@ package app.search.picture;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.UpdateListener;
 
-import app.common.config.AppConfig;
+import com.jude.utils.JUtils;
 
 public final class BmobUpdateListener extends UpdateListener {
 
@@ -11,9 +11,9 @@ public final class BmobUpdateListener extends UpdateListener {
     public void done(BmobException bmobException) {
         // A null exception means the update succeeded.
         if (bmobException == null) {
-            AppConfig.showMessage("成功");
+            JUtils.Toast("成功");
         } else {
-            AppConfig.showMessage(bmobException.getMessage());
+            JUtils.Toast(bmobException.getMessage());
         }
     }
 }

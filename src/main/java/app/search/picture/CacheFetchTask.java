@@ -7,7 +7,7 @@ import com.syravia.android.searchpicturetool.app.APP;
 
 import java.util.List;
 
-import app.data.cache.AppCache;
+import com.jude.utils.JFileManager;
 
 /**
  * Reads a cache entry off the calling thread and always posts the result to the main looper.
@@ -24,10 +24,10 @@ public final class CacheFetchTask implements Runnable {
     @Override
     public void run() {
         final Handler handler = new Handler(Looper.getMainLooper());
-        AppCache.Store store = AppCache.getInstance()
-                .getStore(APP.BundleModule.instance);
+        JFileManager.Folder store = JFileManager.getInstance()
+                .getFolder(APP.BundleModule.instance);
         try {
-            Object cached = store.get(cacheKey);
+            Object cached = store.readObjectFromFile(cacheKey);
             // A missing entry is reported as an error rather than as an empty list.
             if (cached != null) {
                 List list = (List) cached;

@@ -4,7 +4,7 @@ import com.syravia.android.searchpicturetool.app.APP;
 
 import java.util.List;
 
-import app.common.util.AppCache;
+import com.jude.utils.JFileManager;
 
 /**
  * Stores a list under a key in the object cache box, so this can run off the calling thread.
@@ -21,6 +21,6 @@ public final class CacheSaveRunnable implements Runnable {
 
     @Override
     public void run() {
-        AppCache.getInstance().getBox(APP.BundleModule.Object).put(this.value, this.key);
+        JFileManager.getInstance().getFolder(APP.BundleModule.Object).writeObjectToFile(this.value, this.key);
     }
 }

@@ -2,11 +2,11 @@ package app.search.picture;
 
 import android.content.Context;
 
-import ImageCallbacks.Emitter;
-import ImageCallbacks.Observable;
-import ImageCallbacks.Subscriber;
+import rx.Observer;
+import rx.Observable;
+import rx.Subscriber;
 
-public final class CacheSizeAction implements Observable.QueryTask {
+public final class CacheSizeAction implements Observable.OnSubscribe {
 
     public final Context context;
 
@@ -17,7 +17,7 @@ public final class CacheSizeAction implements Observable.QueryTask {
     @Override
     public void call(Object o) {
         // Any exception from getCacheSize becomes onError carrying a fixed message.
-        final Emitter emitter = (Subscriber) o;
+        final Observer emitter = (Subscriber) o;
 
         try {
             emitter.onNext(CoverCollector.getCacheSize(context));

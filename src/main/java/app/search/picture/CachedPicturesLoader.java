@@ -4,8 +4,7 @@ import com.syravia.android.searchpicturetool.app.APP;
 
 import java.util.List;
 
-import app.base.util.text.MessageBuilder;
-import app.data.storage.AppCache;
+import com.jude.utils.JFileManager;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -24,13 +23,13 @@ public final class CachedPicturesLoader implements Observable.OnSubscribe {
     public void call(Object input) {
         Subscriber<List> emitter = (Subscriber) input;
         // For example, with keyPrefix "hot" the lookup key is "hot9".
-        Object imgListObj = AppCache.getInstance().getBundle(APP.BundleModule.Object).get(keyPrefix+"9");
+        Object imgListObj = JFileManager.getInstance().getFolder(APP.BundleModule.Object).readObjectFromFile(keyPrefix+"9");
         if (imgListObj !=null){
             List imglist = (List) imgListObj;
             emitter.onNext(imglist);
         }else {
             // On a cache miss the "no cache" message goes to the subscriber instead of a list.
-            MessageBuilder.sendMessage("no cache",emitter);
+            emitter.onError(new Throwable("no cache"));
         }
     }
 }

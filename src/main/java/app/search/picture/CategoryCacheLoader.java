@@ -4,8 +4,7 @@ import com.syravia.android.searchpicturetool.app.APP;
 
 import java.util.List;
 
-import app.base.util.text.MessageBuilder;
-import app.data.storage.AppCache;
+import com.jude.utils.JFileManager;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -25,15 +24,15 @@ public final class CategoryCacheLoader implements Observable.OnSubscribe {
         Subscriber<List> emitter = (Subscriber) input;
         // The key is "category", then the category, then 7. For example, "nature" gives
         // "categorynature7".
-        String key = MessageBuilder.begin("category").append(category).append(7).toString();
-        Object imgListObj = AppCache.getInstance().getBundle(APP.BundleModule.Object).get(key);
+        String key = new StringBuilder().append("category").append(category).append(7).toString();
+        Object imgListObj = JFileManager.getInstance().getFolder(APP.BundleModule.Object).readObjectFromFile(key);
         if (imgListObj !=null){
             List imglist = (List) imgListObj;
             emitter.onNext(imglist);
 
         }else {
             // On a miss the "no cache" message goes to the subscriber.
-            MessageBuilder.sendMessage("no cache", emitter);
+            emitter.onError(new Throwable("no cache"));
         }
 
     }

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import app.ui.dialog.AppDialog;
-import app.common.config.AppConfig;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.jude.utils.JUtils;
 
-public final class CopyIdLongClickListener implements AppDialog.ListCallback {
+public final class CopyIdLongClickListener implements MaterialDialog.ListCallbackSingleChoice {
 
     public final Context context;
 
@@ -16,7 +16,7 @@ public final class CopyIdLongClickListener implements AppDialog.ListCallback {
     }
 
     @Override
-    public boolean onItemClick(AppDialog dialog, View itemView, int position,
+    public boolean onSelection(MaterialDialog dialog, View itemView, int position,
                                CharSequence text) {
         try {
             // The id comes from the text after the fixed prefix. A non-numeric remainder makes
@@ -24,12 +24,12 @@ public final class CopyIdLongClickListener implements AppDialog.ListCallback {
             if (text.toString().startsWith("作品id：")) {
                 String id = text.toString().replace("作品id：", "");
                 ImageActions.searchWork(context, Long.parseLong(id));
-                AppConfig.copyToClipboard(text.toString());
+                JUtils.copyToClipboard(text.toString());
                 Toast.makeText(context, "已复制作品id到剪贴板~", Toast.LENGTH_SHORT).show();
             } else if (text.toString().startsWith("画师id：")) {
                 String id = text.toString().replace("画师id：", "");
                 ImageActions.searchArtist(context, Long.parseLong(id));
-                AppConfig.copyToClipboard(text.toString());
+                JUtils.copyToClipboard(text.toString());
                 Toast.makeText(context, "已复制画师id到剪贴板~", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception ex) {

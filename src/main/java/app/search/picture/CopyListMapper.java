@@ -5,15 +5,15 @@ import java.util.List;
 
 import app.plugin.holder.item.ItemData;
 
-import ImageCallbacks.functions.Mapper;
+import rx.functions.Func1;
 
 /**
  * Returns a new list so later additions do not change the source list; the items themselves are
  * shared.
  */
-public final class CopyListMapper implements Mapper {
+public final class CopyListMapper implements Func1 {
     @Override
-    public Object apply(Object param0) {
+    public Object call(Object param0) {
         List<ItemData> itemDataList = (List<ItemData>) param0;
         return new ArrayList<>(itemDataList);
     }

@@ -2,13 +2,13 @@ package app.search.picture;
 
 import com.syravia.android.searchpicturetool.model.bean.GuojIaDiLiDetail;
 
-import reactive.mapper.Mapper;
+import rx.functions.Func1;
 
 public final class CountryDetailMapper
-        implements Mapper {
+        implements Func1 {
 
     @Override
-    public Object apply(Object obj) {
+    public Object call(Object obj) {
         // Passes on only the picture part of the detail response.
         return ((GuojIaDiLiDetail) obj).getPicture();
     }

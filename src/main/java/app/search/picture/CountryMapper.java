@@ -2,13 +2,13 @@ package app.search.picture;
 
 import com.syravia.android.searchpicturetool.model.bean.GuoJiaDiLi;
 
-import reactive.mapper.Mapper;
+import rx.functions.Func1;
 
 public final class CountryMapper
-        implements Mapper {
+        implements Func1 {
 
     @Override
-    public Object apply(Object obj) {
+    public Object call(Object obj) {
         // Passes on only the album part of the response.
         return ((GuoJiaDiLi) obj).getAlbum();
     }

@@ -2,8 +2,6 @@ package app.search.picture;
 
 import android.graphics.Bitmap;
 
-import app.rx.util.MessageBuilder;
-
 /**
  * Passes the saved cover bitmap on to the subscriber once the file save reports back.
  */
@@ -23,6 +21,6 @@ public class CoverBitmapCallback implements SplashCallback{
 
     @Override public void onFailure() {
         // A save failure reaches the subscriber as an error message.
-        MessageBuilder.sendError("error", this.parent.source.subscriber);
+        this.parent.source.subscriber.onError(new Throwable("error"));
     }
 }

@@ -8,7 +8,7 @@ import com.syravia.android.searchpicturetool.model.bean.NewCover;
 import java.util.List;
 import java.util.Random;
 
-import app.base.text.builder.MessageBuilder;
+import com.jude.utils.JUtils;
 import app.config.prefs.AppConfig;
 import app.search.picture.module.image.load.ImageLoader;
 
@@ -28,10 +28,10 @@ public class CoverBitmapFetchListener extends FindListener<NewCover> {
     @Override
     public void done(List<NewCover> list, BmobException e) {
         if (e == null) {
-            AppConfig.log(MessageBuilder.startMessage("getCoverBitmapFromNet--->list.size: ")
+            JUtils.Log(new StringBuilder().append("getCoverBitmapFromNet--->list.size: ")
                     .append(list.size()).toString());
             if (list.size() == 0) {
-                MessageBuilder.sendError("no data", subscriber);
+                subscriber.onError(new Throwable("no data"));
                 return;
             }
 
@@ -54,10 +54,10 @@ public class CoverBitmapFetchListener extends FindListener<NewCover> {
             // px.
             final int w = owner.width == 0 ? (int) (AppConfig.getScreenDensity() * 1.5) : owner.width;
             // A height of 0 falls back to 320 dp converted to pixels.
-            final int h = owner.height == 0 ? AppConfig.dpToPx(320.0F) : owner.height;
+            final int h = owner.height == 0 ? JUtils.dip2px(320.0F) : owner.height;
             imageLoader.load(url, coverCallback, w, h);
         } else {
-            subscriber.onError(new Throwable(MessageBuilder.startMessage("bmob error: ")
+            subscriber.onError(new Throwable(new StringBuilder().append("bmob error: ")
                     .append(e.getMessage()).toString()));
         }
     }

@@ -6,9 +6,7 @@ import java.util.List;
 
 import app.plugin.holder.item.ItemData;
 
-import ImageCallbacks.Subscriber;
-
-import app.common.ui.message.MessageBuilder;
+import rx.Subscriber;
 
 /**
  * Feeds the cached cover list to the subscriber and always completes it.
@@ -24,12 +22,12 @@ public class CoverCacheListener implements RecommendRepository.CacheCallback {
     public void onCacheLoaded(List<ItemData> cached) {
         Log.w("heheda", "coverFromCache");
         subscriber.onNext(cached);
-        subscriber.onComplete();
+        subscriber.onCompleted();
     }
 
     @Override
     public void onCacheError(String message) {
-        MessageBuilder.showError(message,subscriber);
-        subscriber.onComplete();
+        subscriber.onError(new Throwable(message));
+        subscriber.onCompleted();
     }
 }

@@ -1,14 +1,14 @@
 package app.search.picture;
 
-import ImageCallbacks.Observable;
-import ImageCallbacks.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Reads the cover list from cache under key CACHE_COVER.
  */
-public final class CoverCacheLoader implements Observable.QueryTask {
+public final class CoverCacheLoader implements Observable.OnSubscribe {
     @Override
-    public void load(Object logicLogicSubscriber) {
+    public void call(Object logicLogicSubscriber) {
         Subscriber sub = (Subscriber) logicLogicSubscriber;
         RecommendRepository.fetchCache("CACHE_COVER",new CoverCacheListener(this,sub));
     }

@@ -7,14 +7,14 @@ import app.plugin.holder.item.FullScreenItem;
 import app.plugin.holder.item.ItemData;
 import app.plugin.holder.item.TextItem;
 
-import ImageCallbacks.func.Consumer;
+import rx.functions.Action1;
 
 /**
  * Decorates the cover list in place: a header first, then a flag, a second section and its items,
  * then caches it.
  */
-public final class CoverListFiller implements Consumer{
-        @Override public void fill(Object obj) {
+public final class CoverListFiller implements Action1{
+        @Override public void call(Object obj) {
                 List<ItemData> data = (List<ItemData>) obj;
                 data.add(0, new TextItem("最美配图", "选一张当空间配图吧~", 2));
                 data.add(new FlagItem(2));

@@ -7,7 +7,7 @@ import com.syravia.android.searchpicturetool.model.bean.NewCover;
 
 import java.util.List;
 
-import ImageCallbacks.Subscriber;
+import rx.Subscriber;
 
 public class CoverListListener extends FindListener<NewCover> {
 
@@ -22,11 +22,11 @@ public class CoverListListener extends FindListener<NewCover> {
         if (e == null) {
             // The whole list is emitted as a single item, not one item per cover.
             emitter.onNext(list);
-            emitter.onComplete();
+            emitter.onCompleted();
         } else {
             emitter.onError(new Throwable(e.getMessage()));
-            // onComplete is still called after onError on the failure path.
-            emitter.onComplete();
+            // onCompleted is still called after onError on the failure path.
+            emitter.onCompleted();
         }
     }
 }

@@ -3,11 +3,11 @@ package app.search.picture;
 import com.syravia.android.searchpicturetool.model.CoverModel.CoverNetImage;
 import com.syravia.android.searchpicturetool.model.bean.NewCover;
 
-import ImageCallbacks.function.Mapper;
+import rx.functions.Func1;
 
-public final class CoverNetImageMapper implements Mapper<NewCover, CoverNetImage> {
+public final class CoverNetImageMapper implements Func1<NewCover, CoverNetImage> {
     @Override
-    public CoverNetImage apply(NewCover newCover) {
+    public CoverNetImage call(NewCover newCover) {
         // One-to-one wrap; no fields are checked here.
         return new CoverNetImage(newCover); //把这个wrap为网络图片
     }

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Random;
 
 import app.common.config.AppConfig;
+import com.jude.utils.JUtils;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -43,7 +44,7 @@ public final class CoverQuery implements Observable.OnSubscribe<List> {
             AppConfig.track("ORDER_RANDOM");
             //随机跳过的条数比记录的封面总数少50
             query.order("-createdAt");
-            int countServer = AppConfig.getPrefs().getInt("ORANGE_COVER_COUNT",2000);
+            int countServer = JUtils.getSharedPreference().getInt("ORANGE_COVER_COUNT",2000);
             // Random start offset below the stored cover count minus 50, so a page at the offset
             // stays inside the data. With the default 2000 the skip is 0..1949; a stored count of
             // 50 or less makes nextInt throw.

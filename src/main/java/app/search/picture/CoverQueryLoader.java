@@ -9,7 +9,7 @@ import com.syravia.android.searchpicturetool.model.bean.NewCover;
 
 import java.util.Random;
 
-import app.config.prefs.AppConfig;
+import com.jude.utils.JUtils;
 import app.search.picture.module.image.load.ImageLoader;
 
 import rx.Observable;
@@ -38,7 +38,7 @@ public final class CoverQueryLoader implements Observable.OnSubscribe {
         final Subscriber subscriber = (Subscriber) o;
         // An empty tag falls back to the saved COVER_IMG_TAG preference, which defaults to "".
         final String tag = TextUtils.isEmpty(this.tag)
-                ? AppConfig.getPrefs().getString("COVER_IMG_TAG", "") : this.tag;
+                ? JUtils.getSharedPreference().getString("COVER_IMG_TAG", "") : this.tag;
         final BmobQuery<NewCover> query = new BmobQuery<>();
         // "hot" skips a random 0–99 rows in update order and fetches one row.
         if ("hot".equals(tag)) {
@@ -53,7 +53,7 @@ public final class CoverQueryLoader implements Observable.OnSubscribe {
                 query.addWhereEqualTo("tag", tag);
             }
             // 图片总数
-            final int number = AppConfig.getPrefs().getInt("ORANGE_COVER_COUNT", 2000);
+            final int number = JUtils.getSharedPreference().getInt("ORANGE_COVER_COUNT", 2000);
             // The skip is drawn from 0 to count−51, which keeps the offset inside the table. The
             // count must be above 50, or nextInt throws.
             query.order("-updatedAt")

@@ -4,8 +4,7 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 
 import image.save.util.BindingAdapters;
-import app.rx.util.MessageBuilder;
-import app.common.config.AppConfig;
+import com.jude.utils.JUtils;
 import image.load.task.ImageLoader;
 
 /**
@@ -25,7 +24,7 @@ public class CoverSaveCallback implements ImageLoader.Listener {
         if (bitmap != null) {
             // The cover id is stored before the save finishes, so it is recorded even if the save
             // fails.
-            AppConfig.getPrefs().edit().putLong("COVER_IMG_ID_SP_NAME", coverId).apply();
+            JUtils.getSharedPreference().edit().putLong("COVER_IMG_ID_SP_NAME", coverId).apply();
             CoverQueryLoader parent = this.source.parent;
             BindingAdapters.saveBitmap(parent.context,
             bitmap,
@@ -34,7 +33,7 @@ public class CoverSaveCallback implements ImageLoader.Listener {
                 new CoverBitmapCallback(this, bitmap), 0);
         } else {
             // A null bitmap ends in an error and nothing is saved.
-            MessageBuilder.sendError("bitmap is null", this.source.subscriber);
+            this.source.subscriber.onError(new Throwable("bitmap is null"));
         }
     }
 

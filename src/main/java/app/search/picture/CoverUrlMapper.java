@@ -2,12 +2,12 @@ package app.search.picture;
 
 import com.syravia.android.searchpicturetool.model.bean.BiliBiliCoverResult;
 
-import ImageCallbacks.function.Mapper;
+import rx.functions.Func1;
 
-public final class CoverUrlMapper implements Mapper<BiliBiliCoverResult, String> {
+public final class CoverUrlMapper implements Func1<BiliBiliCoverResult, String> {
 
     @Override
-    public String apply(BiliBiliCoverResult bean) {
+    public String call(BiliBiliCoverResult bean) {
         // A result of 0 maps to null instead of a URL, so callers must handle null.
         if (bean.result == 0) {
             return null;

@@ -2,16 +2,16 @@ package app.search.picture;
 
 import com.syravia.android.searchpicturetool.model.bean.PixivImageListResult;
 
-import ImageCallbacks.Observable;
-import ImageCallbacks.functions.Mapper;
+import rx.Observable;
+import rx.functions.Func1;
 
-public final class DataArrayMapper implements Mapper {
+public final class DataArrayMapper implements Func1 {
 
     /**
      * Turns the result array into a stream that emits one element at a time.
      */
     @Override
-    public Object map(Object arg) {
+    public Object call(Object arg) {
         return Observable.from((PixivImageListResult.Data[]) arg);
     }
 }

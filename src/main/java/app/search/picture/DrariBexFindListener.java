@@ -5,18 +5,16 @@ import cn.bmob.v3.listener.FindListener;
 
 import java.util.List;
 
-import app.base.helper.MessageBuilder;
-
-import u5d9.u2d1_2;
+import rx.Subscriber;
 
 /**
  * Bridges a light-site query result into the subscriber, and always completes it.
  */
 public class DrariBexFindListener extends FindListener {
 
-    public final u2d1_2 subscriber;
+    public final Subscriber subscriber;
 
-    public DrariBexFindListener(DrariBexQueryLoader loader, u2d1_2 subscriber) {
+    public DrariBexFindListener(DrariBexQueryLoader loader, Subscriber subscriber) {
         this.subscriber = subscriber;
     }
 
@@ -24,10 +22,10 @@ public class DrariBexFindListener extends FindListener {
     public void done(List list, BmobException bmobException) {
         if (bmobException == null) {
             this.subscriber.onNext(list);
-            this.subscriber.ʽ();
+            this.subscriber.onCompleted();
         } else {
-            MessageBuilder.reportError(this.subscriber);
-            this.subscriber.ʽ();
+            this.subscriber.onError(new Throwable());
+            this.subscriber.onCompleted();
         }
     }
 }

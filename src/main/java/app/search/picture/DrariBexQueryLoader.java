@@ -4,23 +4,24 @@ import cn.bmob.v3.BmobQuery;
 
 import com.syravia.android.searchpicturetool.drariBex.model.bean.NewDrariBex;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.common.util.AppConfig;
 
-import u5d9.u2c6_2;
-import u5d9.u2d1_2;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Fetches up to 8 open light sites, with the newest update first.
  */
-public final class DrariBexQueryLoader implements u2c6_2.u2bb_2 {
+public final class DrariBexQueryLoader implements Observable.OnSubscribe<List<NewDrariBex>> {
 
     public DrariBexQueryLoader() {
     }
 
     @Override
-    public void ʻ(Object subscriber) {
+    public void call(Subscriber<? super List<NewDrariBex>> subscriber) {
         BmobQuery query = new BmobQuery(null);
         query.setLimit(8);
         query.order("-updatedAt");
@@ -34,6 +35,6 @@ public final class DrariBexQueryLoader implements u2c6_2.u2bb_2 {
             query.setCachePolicy(BmobQuery.CachePolicy.NETWORK_ELSE_CACHE);
         }
 
-        query.findObjects(new DrariBexFindListener(this, (u2d1_2) subscriber));
+        query.findObjects(new DrariBexFindListener(this, (Subscriber) subscriber));
     }
 }

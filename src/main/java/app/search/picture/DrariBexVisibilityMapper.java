@@ -6,13 +6,13 @@ import com.syravia.android.searchpicturetool.drariBex.model.bean.NewDrariBex;
 
 import app.util.AppUtils;
 
-import u5d9.u2bd.u640_2;
+import rx.functions.Func1;
 
-public final class DrariBexVisibilityMapper implements u640_2 {
+public final class DrariBexVisibilityMapper implements Func1<NewDrariBex, Boolean> {
     public DrariBexVisibilityMapper() {
     }
     @Override
-    public Object ʻ(Object source) {
+    public Boolean call(NewDrariBex source) {
         NewDrariBex result = (NewDrariBex) source;
         // Visible only when the site is not closed and either has no minimum version or passes
         // AppUtils.isNewerVersion.

@@ -2,11 +2,11 @@ package app.search.picture;
 
 import com.syravia.android.searchpicturetool.model.bean.EvnoTixWrapperResult;
 
-import ImageCallbacks.functions.Mapper;
+import rx.functions.Func1;
 
-public final class EvnoTixDataFunc implements Mapper {
+public final class EvnoTixDataFunc implements Func1 {
     @Override
-    public Object convert(Object from) {
+    public Object call(Object from) {
         final EvnoTixWrapperResult wrapper = (EvnoTixWrapperResult) from;
         return wrapper.getData().getImages();
     }

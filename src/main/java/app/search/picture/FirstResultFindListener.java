@@ -5,8 +5,6 @@ import cn.bmob.v3.listener.FindListener;
 
 import java.util.List;
 
-import app.base.util.text.MessageBuilder;
-
 import rx.Subscriber;
 
 /**
@@ -23,16 +21,16 @@ public class FirstResultFindListener extends FindListener {
         List coolWallpapers = object;
         BmobException error = e;
         if (error == null) {
-            // An empty result and a network error both go to the subscriber as messages, not as
-            // onError.
+            // An empty result and a network error both go to the subscriber as onError
+            // messages.
             if (coolWallpapers != null && coolWallpapers.size() > 0) {
                 Object first = coolWallpapers.get(0);
                 emitter.onNext(first);
             } else {
-                MessageBuilder.sendMessage("list ==null!", emitter);
+                emitter.onError(new Throwable("list ==null!"));
             }
         } else {
-            MessageBuilder.sendMessage("net error", emitter);
+            emitter.onError(new Throwable("net error"));
         }
     }
 }

@@ -2,30 +2,28 @@ package app.search.picture;
 
 import java.util.List;
 
-import app.base.helper.MessageBuilder;
-
-import u5d9.u2d1_2;
+import rx.Subscriber;
 
 /**
- * Wraps the downstream subscriber so that the first onNext ends it. Its own ʽ() is empty, which
+ * Wraps the downstream subscriber so that the first onNext ends it. Its own onCompleted() is empty, which
  * keeps the upstream completion from finishing downstream a second time.
  */
-public class ForwardingSubscriber extends u2d1_2 {
+public class ForwardingSubscriber extends Subscriber {
 
-    public final u2d1_2 subscriber;
+    public final Subscriber subscriber;
 
-    public ForwardingSubscriber(BiaoQingBaoLoader loader, u2d1_2 subscriber) {
+    public ForwardingSubscriber(BiaoQingBaoLoader loader, Subscriber subscriber) {
         this.subscriber = subscriber;
     }
 
     @Override
-    public void ʽ() {
+    public void onCompleted() {
     }
 
     @Override
     public void onError(Throwable e) {
-        MessageBuilder.reportError(this.subscriber);
-        this.subscriber.ʽ();
+        this.subscriber.onError(new Throwable());
+        this.subscriber.onCompleted();
     }
 
     @Override
@@ -33,6 +31,6 @@ public class ForwardingSubscriber extends u2d1_2 {
         // Completes downstream right after the first list, so any later emissions reach a
         // subscriber that has already completed.
         this.subscriber.onNext((List) sections);
-        this.subscriber.ʽ();
+        this.subscriber.onCompleted();
     }
 }

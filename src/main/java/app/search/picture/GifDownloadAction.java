@@ -9,13 +9,12 @@ import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import app.common.config.AppConfig;
+import com.jude.utils.JUtils;
 import app.util.AppUtils2;
-import app.support.text.message.MessageBuilder;
-import reactive.Observable;
-import reactive.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 
-public final class GifDownloadAction implements Observable.QueryTask {
+public final class GifDownloadAction implements Observable.OnSubscribe {
 
     public final String url;
     public final String directory;
@@ -36,15 +35,15 @@ public final class GifDownloadAction implements Observable.QueryTask {
         Subscriber subscriber = (Subscriber) object;
         // The name is the MD5 of the URL plus ".gif", so downloading the same URL again reuses the
         // same file name.
-        String fileName = MessageBuilder.startBuild("/").append(AppUtils2.md5Hash(url)).append(
+        String fileName = new StringBuilder().append("/").append(AppUtils2.md5Hash(url)).append(
                 ".gif").toString();
         File file = new File(directory);
         if (!file.exists()) {
-            AppConfig.log("!file.exists()");
+            JUtils.Log("!file.exists()");
             // Missing parent directories are created first, or createNewFile would throw.
             file.mkdirs();
         }
-        file = new File(MessageBuilder.appendAll(new StringBuilder(), directory, fileName));
+        file = new File(new StringBuilder().append(directory).append(fileName).toString());
         if (file.exists()) {
             // An older copy is deleted so createNewFile can succeed; if it still returns false, no
             // request is made and the subscriber never hears back.

@@ -14,8 +14,7 @@ import okhttp3.Response;
 
 import app.search.filter.FilterConfig;
 import app.search.filter.StoragePaths;
-import app.support.text.message.MessageBuilder;
-import reactive.Subscriber;
+import rx.Subscriber;
 
 public class GifDownloadCallback implements Callback {
 
@@ -31,9 +30,8 @@ public class GifDownloadCallback implements Callback {
 
     @Override
     public void onFailure(final Call call, IOException e) {
-        // Only an error is logged here; onError is never called, so the subscriber gets no value
-        // from this path.
-        MessageBuilder.logError("download gif error", subscriber);
+        // The failure reaches the subscriber as onError with a fixed message.
+        subscriber.onError(new Throwable("download gif error"));
     }
 
     @Override

@@ -4,18 +4,18 @@ import cn.bmob.v3.BmobQuery;
 
 import com.syravia.android.searchpicturetool.model.bean.RecommendCard;
 
-import ImageCallbacks.Observable;
-import ImageCallbacks.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * 统计热门搜索卡片数量，有缓存时优先读缓存
  */
-public final class HotSearchCountFetcher implements Observable.QueryTask {
+public final class HotSearchCountFetcher implements Observable.OnSubscribe {
     /**
      * Called with a Subscriber.
      */
     @Override
-    public void subscribe(Object observer) {
+    public void call(Object observer) {
         Subscriber callback = (Subscriber) observer;
         BmobQuery<RecommendCard> bmobQuery = new BmobQuery<>(null);
         bmobQuery.addWhereEqualTo("tip", "热门搜索");

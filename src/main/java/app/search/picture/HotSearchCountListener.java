@@ -6,7 +6,7 @@ import cn.bmob.v3.listener.CountListener;
 
 import com.syravia.android.searchpicturetool.model.bean.RecommendCard;
 
-import ImageCallbacks.Subscriber;
+import rx.Subscriber;
 
 /**
  * 拿到热门搜索总数后，再按总数查询全部卡片
@@ -34,9 +34,9 @@ public class HotSearchCountListener extends CountListener {
             bmobQuery.addWhereEqualTo("justType", false);
             bmobQuery.findObjects(new RandomPairFindListener(this));
         }else {
-            // On failure the subscriber gets onError followed by onComplete.
+            // On failure the subscriber gets onError followed by onCompleted.
             callback.onError(new Throwable(bmobException.getMessage()));
-            callback.onComplete();
+            callback.onCompleted();
         }
     }
 

@@ -2,15 +2,15 @@ package app.search.picture;
 
 import com.syravia.android.searchpicturetool.model.bean.PixivImageListResult;
 
-import ImageCallbacks.functions.Mapper;
+import rx.functions.Func1;
 
-public final class IllustsMapper implements Mapper {
+public final class IllustsMapper implements Func1 {
 
     /**
      * Unwraps the result to its illustration array.
      */
     @Override
-    public Object map(Object arg) {
+    public Object call(Object arg) {
         return ((PixivImageListResult) arg).getIllusts();
     }
 }

@@ -3,9 +3,9 @@ package app.search.picture;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.ui.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import reactive.Subscriber;
+import rx.Subscriber;
 
 import ui.binding.adapter.BindingAdapters;
 
@@ -37,6 +37,6 @@ public final class ImageLinkSubscriber extends Subscriber {
     }
 
     @Override
-    public void onComplete() {
+    public void onCompleted() {
     }
 }

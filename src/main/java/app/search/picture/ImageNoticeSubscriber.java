@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.example.administrator.searchpicturetool.R;
 import com.syravia.android.searchpicturetool.model.bean.DynamicImageNotice;
 
-import com.config.prefs.AppConfig;
+import com.jude.utils.JUtils;
 import app.util.AppUtils;
 import vip.api.VipApi;
 import app.service.ServiceLoader;
@@ -85,39 +85,39 @@ public final class ImageNoticeSubscriber extends Subscriber
                 return;
             // On the main scene, the first notice after install is consumed silently unless the
             // notice asks to show at app start; the flag is then cleared.
-            if("SCENE_MAIN".equals(sceneName) && !dynamicImageNotice.isShouldAppInitShow() && AppConfig.getPrefs().getBoolean("isAppFirstNotice", true))
+            if("SCENE_MAIN".equals(sceneName) && !dynamicImageNotice.isShouldAppInitShow() && JUtils.getSharedPreference().getBoolean("isAppFirstNotice", true))
             {
-                AppConfig.getPrefs().edit().putBoolean("isAppFirstNotice", false).apply();
+                JUtils.getSharedPreference().edit().putBoolean("isAppFirstNotice", false).apply();
             } else
-            if(!AppConfig.getPrefs().getBoolean((new StringBuilder()).append("NOTICE_").append(dynamicImageNotice.getNoticeScene()).append(dynamicImageNotice.getCreatedAt()).toString(), false))
+            if(!JUtils.getSharedPreference().getBoolean((new StringBuilder()).append("NOTICE_").append(dynamicImageNotice.getNoticeScene()).append(dynamicImageNotice.getCreatedAt()).toString(), false))
                 if(TextUtils.isEmpty(dynamicImageNotice.getImageUrl()))
                 {
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
-                    builder.ʼ = dynamicImageNotice.getTitle();
-                    builder.ʿʿ = Theme.LIGHT;
-                    builder.ʻ(dynamicImageNotice.getContent());
-                    builder.ʾʾ = false;
-                    builder.ــ = false;
-                    builder.ˊ(ContextCompat.getColor(context, R.color.red));
-                    builder.ــ = false;
-                    builder.ˑ = dynamicImageNotice.getPositiveText();
-                    builder.ﹳ = new PositiveNoticeCallback(this, dynamicImageNotice);
+                    builder.title(dynamicImageNotice.getTitle());
+                    builder.theme(Theme.LIGHT);
+                    builder.content(dynamicImageNotice.getContent());
+                    builder.cancelable(false);
+                    builder.canceledOnTouchOutside(false);
+                    builder.positiveColor(ContextCompat.getColor(context, R.color.red));
+                    builder.canceledOnTouchOutside(false);
+                    builder.positiveText(dynamicImageNotice.getPositiveText());
+                    builder.onPositive(new PositiveNoticeCallback(this, dynamicImageNotice));
                     // An empty negative text becomes "" so the dialog gets a non-null label.
                     String s;
                     if(TextUtils.isEmpty(dynamicImageNotice.getNegativeText()))
                         s = "";
                     else
                         s = dynamicImageNotice.getNegativeText();
-                    builder.י = s;
-                    builder.ﾞ = new NegativeNoticeCallback(this, dynamicImageNotice);
-                    builder.ʼ();
+                    builder.neutralText(s);
+                    builder.onNeutral(new NegativeNoticeCallback(this, dynamicImageNotice));
+                    builder.show();
                 } else
                 {
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
-                    builder.ʿʿ = Theme.LIGHT;
-                    builder.ʾʾ = false;
-                    builder.ــ = false;
-                    builder.ــ = false;
+                    builder.theme(Theme.LIGHT);
+                    builder.cancelable(false);
+                    builder.canceledOnTouchOutside(false);
+                    builder.canceledOnTouchOutside(false);
                     LayoutInflater layoutinflater = LayoutInflater.from(context);
                     int i = R.layout.dialog_image_notice;
                     View view = layoutinflater.inflate(i, null);
@@ -182,7 +182,7 @@ public final class ImageNoticeSubscriber extends Subscriber
                     }
                     // The dialog is built before the listeners so both click handlers can dismiss
                     // the same instance.
-                    obj = new MaterialDialog(builder);
+                    obj = builder.build();
                     // Tapping anywhere on the root layout counts as the positive action.
                     view2.setOnClickListener(new PositiveNoticeClickListener(this, ((MaterialDialog) (obj)), dynamicImageNotice));
                     imageview1.setOnClickListener(new NegativeNoticeClickListener(this, ((MaterialDialog) (obj)), dynamicImageNotice));

@@ -33,20 +33,16 @@ import searchbyimage.ui.UploadActivity;
 import app.account.message.MessageBuilder;
 import app.account.share.ResultNavigator;
 import app.binding.BindingAdapters;
-import app.html.dom.HtmlDocument;
-import app.html.dom.HtmlElement;
-import app.html.parse.HtmlDomBuilder;
-import app.html.parse.HtmlInputReader;
-import app.html.parse.HtmlToken;
-import app.html.parse.InsertionMode;
-import app.html.parse.ParseSession;
-import app.html.parse.Tokenizer;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.parser.HtmlTreeBuilder;
+import org.jsoup.parser.Parser;
 import app.preference.PreferenceStore;
 import app.search.model.response.SearchParams;
 import app.search.model.response.SearchResponse;
 import app.search.model.sign.DateSignatureModel;
-import app.ui.dialog.AppDialog;
-import app.ui.dialog.DialogTheme;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
 import app.util.AlbumPickerLauncher;
 import app.util.AppUtils2;
 import app.util.IoSchedulerTransformer;
@@ -176,15 +172,15 @@ public class ImageSearchLauncher {
             arrayList2 = Arrays.asList(tags.split(","));
         }
 
-        AppDialog.DialogBuilder dialogBuilder = new AppDialog.DialogBuilder(context);
-        dialogBuilder.theme = DialogTheme.LIGHT;
-        dialogBuilder.title = "选择搜图引擎";
-        // Overwritten by the later assignment, so the dialog ends up cancelable.
-        dialogBuilder.cancelable = false;
-        dialogBuilder.setItems(arrayList);
-        dialogBuilder.autoDismiss = true;
-        dialogBuilder.cancelable = true;
-        dialogBuilder.itemsCallback(-1,
+        MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(context);
+        dialogBuilder.theme(Theme.LIGHT);
+        dialogBuilder.title("选择搜图引擎");
+        // Overwritten by the later call, so the dialog ends up cancelable.
+        dialogBuilder.cancelable(false);
+        dialogBuilder.items(arrayList);
+        dialogBuilder.autoDismiss(true);
+        dialogBuilder.cancelable(true);
+        dialogBuilder.itemsCallbackSingleChoice(-1,
                 new SaveImageItemClickListener(arrayList2, bitmap, context, orangeParams));
         dialogBuilder.show();
     }
@@ -195,12 +191,12 @@ public class ImageSearchLauncher {
         context.startActivity(new Intent(context, SelectAlbumPictureActivity.class));
     }
 
-    public static AppDialog createProgressDialog(Context context, String title,
+    public static MaterialDialog createProgressDialog(Context context, String title,
             String message) {
-        AppDialog.DialogBuilder builder = new AppDialog.DialogBuilder(context);
-        builder.theme = DialogTheme.LIGHT;
-        builder.setContent(message);
-        builder.title = title;
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
+        builder.theme(Theme.LIGHT);
+        builder.content(message);
+        builder.title(title);
         builder.progress(true, 0);
         return builder.show();
     }
@@ -289,84 +285,18 @@ public class ImageSearchLauncher {
         ArrayList<String> arrayList = new ArrayList<>();
         ArrayList<String> arrayList2 = new ArrayList<>();
 
-        HtmlDomBuilder builder = new HtmlDomBuilder();
+        HtmlTreeBuilder builder = new HtmlTreeBuilder();
         StringReader stringReader = new StringReader(str);
-        ParseSession session = new ParseSession(builder);
-        builder.document = new HtmlDocument("");
-        builder.document.parser = session;
-        builder.session = session;
-        builder.rootElement = session.rootNode;
-
-        // 32768 is the buffer size passed to the input reader.
-        HtmlInputReader inputReader = new HtmlInputReader(stringReader, 32768);
-        builder.input = inputReader;
-        builder.currentToken = null;
-
-        builder.tokenizer = new Tokenizer(inputReader, session.errors);
-
-        ArrayList arrayList4 = new ArrayList(32);
-        builder.openElements = arrayList4;
-
-        builder.baseUri = "";
-        InsertionMode insertionMode =
-                InsertionMode.Initial;
-        builder.insertionMode = insertionMode;
-        builder.originalInsertionMode = null;
-        builder.framesetOk = false;
-        builder.headElement = null;
-        builder.fosterParentElement = null;
-        builder.currentTable = null;
-        builder.pendingTableCharacters = new ArrayList();
-        builder.activeFormattingElements = new ArrayList();
-        builder.currentTag = new HtmlToken.TagToken();
-        builder.running = true;
-        builder.skipNewline = false;
-        builder.inFragment = false;
-
+        Parser session = new Parser(builder);
         // Feed tokens to the builder until the end of the input.
-        HtmlToken token;
-        // Runs the tokenizer state machine until a token is ready. Buffered characters win first,
-        // then a pending string, and only then the ready token. Each token is reset after
-        // processing because the character token object is reused. The loop stops after the EOF
-        // token has been processed.
-        do {
-            Tokenizer tokenizer = builder.tokenizer;
-            while (!tokenizer.tokenReady) {
-                tokenizer.state.read(tokenizer, tokenizer.input);
-            }
-            if (tokenizer.pendingChars.length() > 0) {
-                String chars = tokenizer.pendingChars.toString();
-                StringBuilder pendingChars = tokenizer.pendingChars;
-                // Clears the buffer so the same characters are not emitted again on the next pass.
-                pendingChars.delete(0, pendingChars.length());
-                tokenizer.pendingString = null;
-                HtmlToken.CharacterToken charToken = tokenizer.charToken;
-                token = charToken;
-                charToken.data = chars;
-            } else {
-                String chars = tokenizer.pendingString;
-                if (chars != null) {
-                    HtmlToken.CharacterToken charToken = tokenizer.charToken;
-                    charToken.data = chars;
-                    tokenizer.pendingString = null;
-                    token = charToken;
-                } else {
-                    // Clears the ready flag so the next pass reads a new token from the state
-                    // machine.
-                    tokenizer.tokenReady = false;
-                    token = tokenizer.readyToken;
-                }
-            }
-            builder.process(token);
-            token.reset();
-        } while (token.type != HtmlToken.TokenKind.EOF);
+        Document document = session.parseInput(stringReader, "");
 
-        Iterator<HtmlElement> iterator = builder.document.select("a[href]").iterator();
+        Iterator<Element> iterator = document.select("a[href]").iterator();
         while (true) {
             if (!iterator.hasNext()) {
                 break;
             }
-            HtmlElement next = iterator.next();
+            Element next = iterator.next();
             String attr = next.attr("href");
             Log.d("attr", attr);
 
@@ -392,24 +322,24 @@ public class ImageSearchLauncher {
         arrayList2.addAll(arrayList);
         // With no ids found, a plain notice is shown instead of the item list.
         if (!AppUtils2.isEmpty((Collection) arrayList2)) {
-            AppDialog.DialogBuilder builder2 = new AppDialog.DialogBuilder(context);
-            builder2.theme = DialogTheme.LIGHT;
-            builder2.title = "P站识图结果";
-            builder2.setContent(
+            MaterialDialog.Builder builder2 = new MaterialDialog.Builder(context);
+            builder2.theme(Theme.LIGHT);
+            builder2.title("P站识图结果");
+            builder2.content(
                     "找到以下疑似该图在Pixiv站点的原图画师id和作品id（有可能不准确），点击确定即可查看相应画师或原图");
-            builder2.hasNegative = false;
-            builder2.positiveText = "确定";
-            builder2.setItems(arrayList2);
-            builder2.itemsCallback(0, new CopyIdLongClickListener(context));
+            builder2.canceledOnTouchOutside(false);
+            builder2.positiveText("确定");
+            builder2.items(arrayList2);
+            builder2.itemsCallbackSingleChoice(0, new CopyIdLongClickListener(context));
             builder2.show();
             return;
         }
-        AppDialog.DialogBuilder builder3 = new AppDialog.DialogBuilder(context);
-        builder3.theme = DialogTheme.LIGHT;
-        builder3.setContent(
+        MaterialDialog.Builder builder3 = new MaterialDialog.Builder(context);
+        builder3.theme(Theme.LIGHT);
+        builder3.content(
                 "未搜索到该图的P站原图和作者（有可能该图非P站画师插画作品或非二次元插画图片），建议换一张二次元插画图片试试呢~");
-        builder3.positiveText = "确定";
-        builder3.itemClickCallback = new PixivSearchClickListener(context);
+        builder3.positiveText("确定");
+        builder3.onPositive(new PixivSearchClickListener(context));
         builder3.show();
     }
 
@@ -425,24 +355,24 @@ public class ImageSearchLauncher {
             // SaveImageSubscriber, which gets the engine string.
             BindingAdapters.saveBitmap(context, bitmap).subscribe(new SaveImageSubscriber(context, str));
         } else if (str.contains("searchByImage/newBaidu")) {
-            AppDialog progressDialog =
+            MaterialDialog progressDialog =
                     createProgressDialog(context, "以图搜图", "上传图片中...");
             Observable.create(new BaiduImageUploadAction(context, bitmap))
                     .compose(new IoSchedulerTransformer())
                     .subscribe(new BaiduResultSubscriber(progressDialog, context));
         } else if ("searchByImage/sogou".equals(str)) {
-            AppDialog progressDialog =
+            MaterialDialog progressDialog =
                     createProgressDialog(context, "以图搜图", "上传图片中...");
             BindingAdapters.uploadBitmap(context, bitmap).subscribe(new SearchUrlSubscriber(progressDialog, context));
         } else if ("searchByImage/360".equals(str)) {
-            AppDialog progressDialog =
+            MaterialDialog progressDialog =
                     createProgressDialog(context, "以图搜图", "上传图片中...");
             Observable.create(new ImageUploadTask(bitmap))
                     .compose(new IoSchedulerTransformer())
                     .subscribe(new UploadResultSubscriber(progressDialog, context));
         } else if (str.contains("searchByImage/saucenao")) {
             if (MessageBuilder.isMember()) {
-                AppDialog progressDialog =
+                MaterialDialog progressDialog =
                         createProgressDialog(context, "以图搜图", "上传图片中...");
                 BindingAdapters.uploadBitmap(context, bitmap).subscribe(new SauceNaoSubscriber(progressDialog, context));
             } else {
@@ -451,7 +381,7 @@ public class ImageSearchLauncher {
             }
         } else if (str.contains("searchByImage/WebIqdb")) {
             if (MessageBuilder.isMember()) {
-                AppDialog progressDialog =
+                MaterialDialog progressDialog =
                         createProgressDialog(context, "以图搜图", "上传图片中...");
                 BindingAdapters.uploadBitmap(context, bitmap).subscribe(new IqdbSubscriber(progressDialog, context));
             } else {
@@ -460,7 +390,7 @@ public class ImageSearchLauncher {
             }
         } else if (str.contains("searchByImage/ascii2d")) {
             if (MessageBuilder.isMember()) {
-                AppDialog progressDialog =
+                MaterialDialog progressDialog =
                         createProgressDialog(context, "以图搜图", "上传图片中...");
                 BindingAdapters.uploadBitmap(context, bitmap).subscribe(new ImageLinkSubscriber(progressDialog, context));
             } else {
@@ -469,7 +399,7 @@ public class ImageSearchLauncher {
             }
         } else if ("searchByImage/pixiv".equals(str)) {
             if (MessageBuilder.isMember()) {
-                AppDialog progressDialog =
+                MaterialDialog progressDialog =
                         createProgressDialog(context, "以图搜图", "上传图片中...");
                 Observable.create(new SauceNaoUploader(context, bitmap))
                         .compose(new IoSchedulerTransformer())
@@ -480,7 +410,7 @@ public class ImageSearchLauncher {
             }
         } else if ("searchByImage/bing".equals(str)) {
             if (MessageBuilder.isMember()) {
-                AppDialog progressDialog =
+                MaterialDialog progressDialog =
                         createProgressDialog(context, "以图搜图", "上传图片中...");
                 Observable.create(new BingImageSearchSubscriber(context, bitmap))
                         .compose(new IoSchedulerTransformer())

@@ -17,10 +17,10 @@ import app.util.IoSchedulerTransformer;
 
 import media.upload.core.BindingAdapters;
 
-import app.ui.dialog.AppDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.base.common.util.MessageBuilder;
 
-import shared.event.core.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import rx.Observable;
 
@@ -52,21 +52,21 @@ public final class ImageSearchPickListener implements AlbumPickerLauncher.AlbumP
                 // decodeFile returns null for an unreadable file, and that null bitmap is passed
                 // on to the upload unchecked.
                 Bitmap bitmap = BitmapFactory.decodeFile(picPath);
-                final AppDialog progressDialog =
+                final MaterialDialog progressDialog =
                         ImageSearchLauncher.createProgressDialog(context, "以图搜图", "上传图片中...");
                 Observable.create(new BaiduImageUploadAction(context, bitmap))
                         .compose(new IoSchedulerTransformer<>())
                         .subscribe(new BaiduImageUploadSubscriber(this, progressDialog));
             } else if (url.contains("searchByImage/pixiv")) {
                 final Bitmap bitmap = BitmapFactory.decodeFile(picPath);
-                final AppDialog progressDialog =
+                final MaterialDialog progressDialog =
                         ImageSearchLauncher.createProgressDialog(context, "以图搜图", "上传图片中...");
                 Observable.create(new SauceNaoUploader(context, bitmap))
                         .compose(new IoSchedulerTransformer<>())
                         .subscribe(new SearchQuotaSubscriber(this, progressDialog));
             } else if (url.contains("searchByImage/saucenao")) {
                 final Bitmap bitmap = BitmapFactory.decodeFile(picPath);
-                final AppDialog progressDialog =
+                final MaterialDialog progressDialog =
                         ImageSearchLauncher.createProgressDialog(context, "以图搜图", "上传图片中...");
                 // This branch and the next two subscribe without IoSchedulerTransformer, so
                 // threading is left to uploadBitmap.
@@ -74,32 +74,32 @@ public final class ImageSearchPickListener implements AlbumPickerLauncher.AlbumP
                         .subscribe(new SauceNaoRouteSubscriber(this, progressDialog));
             } else if (url.contains("searchByImage/WebIqdb")) {
                 final Bitmap bitmap = BitmapFactory.decodeFile(picPath);
-                final AppDialog progressDialog =
+                final MaterialDialog progressDialog =
                         ImageSearchLauncher.createProgressDialog(context, "以图搜图", "上传图片中...");
                 BindingAdapters.uploadBitmap(context, bitmap)
                         .subscribe(new IqdbRouteSubscriber(this, progressDialog));
             } else if (url.contains("searchByImage/ascii2d")) {
                 final Bitmap bitmap = BitmapFactory.decodeFile(picPath);
-                final AppDialog progressDialog =
+                final MaterialDialog progressDialog =
                         ImageSearchLauncher.createProgressDialog(context, "以图搜图", "上传图片中...");
                 BindingAdapters.uploadBitmap(context, bitmap)
                         .subscribe(new LinkResultSubscriber(this, progressDialog));
             } else if (url.contains("searchByImage/sogou")) {
                 final Bitmap bitmap = BitmapFactory.decodeFile(picPath);
-                final AppDialog progressDialog =
+                final MaterialDialog progressDialog =
                         ImageSearchLauncher.createProgressDialog(context, "以图搜图", "上传图片中...");
                 BindingAdapters.uploadBitmap(context, bitmap)
                         .subscribe(new SaveResultSubscriber(this, progressDialog));
             } else if (url.contains("searchByImage/360")) {
                 Bitmap bitmap = BitmapFactory.decodeFile(picPath);
-                final AppDialog progressDialog =
+                final MaterialDialog progressDialog =
                         ImageSearchLauncher.createProgressDialog(context, "以图搜图", "上传图片中...");
                 Observable.create(new ImageUploadTask(bitmap))
                         .compose(new IoSchedulerTransformer<>())
                         .subscribe(new SanLiuLingUploadSubscriber(this, progressDialog));
             } else if (url.contains("searchByImage/bing")) {
                 Bitmap bitmap = BitmapFactory.decodeFile(picPath);
-                final AppDialog progressDialog =
+                final MaterialDialog progressDialog =
                         ImageSearchLauncher.createProgressDialog(context, "以图搜图", "上传图片中...");
                 Observable.create(new BingImageSearchSubscriber(context, bitmap))
                         .compose(new IoSchedulerTransformer<>())
@@ -121,18 +121,18 @@ public final class ImageSearchPickListener implements AlbumPickerLauncher.AlbumP
                 context.startActivity(intent);
                 // The event is posted right after the activity starts, because no subscriber
                 // exists on this path to post it later.
-                MessageBuilder.post(EventHub.getInstance());
+                MessageBuilder.post(EventBus.getDefault());
             }
         } else {
             Toast.makeText(context, "选择的图片为空！", Toast.LENGTH_SHORT).show();
-            MessageBuilder.post(EventHub.getInstance());
+            MessageBuilder.post(EventBus.getDefault());
         }
     }
 
     @Override
     public void onPathSelected(String errorMessage) {
         Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
-        MessageBuilder.post(EventHub.getInstance());
+        MessageBuilder.post(EventBus.getDefault());
     }
 
 }

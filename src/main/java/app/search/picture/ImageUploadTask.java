@@ -6,8 +6,8 @@ import android.util.Base64;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
-import reactive.Observable;
-import reactive.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 
 import net.http.RequestHeaders;
 import net.http.RequestParams;
@@ -18,7 +18,7 @@ import app.base.util.text.MessageBuilder;
 /**
  * Uploads the bitmap as a base64 JPEG form field and hands the reply to SearchResponseCallback.
  */
-public final class ImageUploadTask implements Observable.QueryTask {
+public final class ImageUploadTask implements Observable.OnSubscribe {
 
     public final Bitmap bitmap;
 
@@ -56,7 +56,7 @@ public final class ImageUploadTask implements Observable.QueryTask {
             ResultNavigator.request(url, headers, requestParams, new SearchResponseCallback(this, subscriber));
         } catch (IOException e) {
             e.printStackTrace();
-            // Unlike the callback, this error path does not call onComplete.
+            // Unlike the callback, this error path does not call onCompleted.
             subscriber.onError(new Throwable(e.getMessage()));
         }
     }

@@ -3,11 +3,11 @@ package app.search.picture;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import app.image.load.request.target.BaseImageTarget;
-import app.image.load.request.transition.Transition;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 public final class ImageViewTarget
-        extends BaseImageTarget {
+        extends SimpleTarget {
 
     public final ImageView imageView;
 

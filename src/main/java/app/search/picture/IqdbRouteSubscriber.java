@@ -4,21 +4,21 @@ import android.widget.Toast;
 
 import com.syravia.bundleframework.basic.BundlePlatform;
 
-import app.ui.dialog.LoadingDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.base.common.helper.MessageBuilder;
 
-import core.event.hub.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
-import ImageCallbacks.Subscriber;
+import rx.Subscriber;
 
 /**
  * Turns an uploaded image path into an IQDB search page and routes to it.
  */
 public class IqdbRouteSubscriber extends Subscriber {
     public final ImageSearchPickListener host;
-    public final LoadingDialog dialog;
+    public final MaterialDialog dialog;
 
-    public IqdbRouteSubscriber(ImageSearchPickListener host, LoadingDialog dialog) {
+    public IqdbRouteSubscriber(ImageSearchPickListener host, MaterialDialog dialog) {
         this.host = host;
         this.dialog = dialog;
     }
@@ -31,7 +31,7 @@ public class IqdbRouteSubscriber extends Subscriber {
         // parameters.
         String url = "https://iqdb.org/?url=" + uploadPath + "&forceOutSide=true";
         BundlePlatform.router(host.context, url, null);
-        MessageBuilder.postEvent(EventHub.getInstance());
+        MessageBuilder.postEvent(EventBus.getDefault());
     }
 
     /**
@@ -41,10 +41,10 @@ public class IqdbRouteSubscriber extends Subscriber {
     public void onError(Throwable e) {
         dialog.dismiss();
         Toast.makeText(host.context, e.getMessage(), Toast.LENGTH_SHORT).show();
-        MessageBuilder.postEvent(EventHub.getInstance());
+        MessageBuilder.postEvent(EventBus.getDefault());
     }
 
     @Override
-    public void onComplete() { }
+    public void onCompleted() { }
 
 }

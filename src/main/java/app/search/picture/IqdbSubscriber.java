@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.syravia.bundleframework.basic.BundlePlatform;
 
-import u2c6.u2bb.u2bb.u2ca_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import rx.Subscriber;
 
@@ -14,10 +14,10 @@ public final class IqdbSubscriber extends Subscriber {
     /**
      * Takes an image URL and opens the iqdb search page for it through the router.
      */
-    public final u2ca_2 dialog;
+    public final MaterialDialog dialog;
     public final Context context;
 
-    public IqdbSubscriber(u2ca_2 tag, Context context) {
+    public IqdbSubscriber(MaterialDialog tag, Context context) {
         this.dialog = tag;
         this.context = context;
     }

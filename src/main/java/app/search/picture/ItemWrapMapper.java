@@ -6,13 +6,13 @@ import java.util.List;
 import app.plugin.holder.item.ArticleListItem;
 import app.plugin.holder.item.ItemData;
 
-import ImageCallbacks.func.Mapper;
+import rx.functions.Func1;
 
 /**
  * Wraps the whole list into one ArticleListItem, so three items in give a one-element list out.
  */
-public final class ItemWrapMapper implements Mapper {
-    @Override public Object apply(Object obj) {
+public final class ItemWrapMapper implements Func1 {
+    @Override public Object call(Object obj) {
         List<ItemData> items = (List<ItemData>) obj;
         List<ItemData> wrapItems = new ArrayList<>();
         wrapItems.add(new ArticleListItem(items));

@@ -2,9 +2,9 @@ package app.search.picture;
 
 import android.widget.Toast;
 
-import app.ui.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import reactive.Subscriber;
+import rx.Subscriber;
 
 import ui.binding.adapter.BindingAdapters;
 
@@ -35,6 +35,6 @@ public class LinkResultSubscriber extends Subscriber {
     }
 
     @Override
-    public void onComplete() {
+    public void onCompleted() {
     }
 }

@@ -3,13 +3,13 @@ package app.search.picture;
 import java.util.ArrayList;
 import java.util.List;
 
-import u5d9.u2bd.u640_2;
+import rx.functions.Func1;
 
-public final class ListCopyMapper2 implements u640_2 {
+public final class ListCopyMapper2 implements Func1 {
     public ListCopyMapper2() {
     }
     @Override
-    public Object ʻ(Object source) {
+    public Object call(Object source) {
         // Copies into a new ArrayList, so later changes to the result leave the source list
         // unchanged.
         List list = (List) source;

@@ -5,18 +5,16 @@ import cn.bmob.v3.listener.FindListener;
 
 import java.util.List;
 
-import app.base.helper.MessageBuilder;
-
-import u5d9.u2d1_2;
+import rx.Subscriber;
 
 /**
- * Bridges a Bmob find callback into a subscriber. Every outcome ends with ʽ() being called.
+ * Bridges a Bmob find callback into a subscriber. Every outcome ends with onCompleted() being called.
  */
 public class ListFindListener extends FindListener {
 
-    public final u2d1_2 subscriber;
+    public final Subscriber subscriber;
 
-    public ListFindListener(PluginQueryLoader loader, u2d1_2 subscriber) {
+    public ListFindListener(PluginQueryLoader loader, Subscriber subscriber) {
         this.subscriber = subscriber;
     }
 
@@ -26,10 +24,10 @@ public class ListFindListener extends FindListener {
         // only the error report goes out.
         if (bmobException == null) {
             this.subscriber.onNext(list);
-            this.subscriber.ʽ();
+            this.subscriber.onCompleted();
         } else {
-            MessageBuilder.reportError(this.subscriber);
-            this.subscriber.ʽ();
+            this.subscriber.onError(new Throwable());
+            this.subscriber.onCompleted();
         }
 
     }

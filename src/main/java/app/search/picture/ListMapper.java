@@ -1,16 +1,18 @@
 package app.search.picture;
 
+import com.syravia.android.searchpicturetool.plugin.model.bean.NewSmallPlugin;
+
 import java.util.List;
 
-import ImageCallbacks.Observable;
-import ImageCallbacks.functions.Mapper;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Splits an emitted list into a stream of its elements.
  */
-public final class ListMapper implements Mapper {
+public final class ListMapper implements Func1<List<NewSmallPlugin>, Observable<NewSmallPlugin>> {
     @Override
-    public Object apply(Object param0) {
+    public Observable<NewSmallPlugin> call(List<NewSmallPlugin> param0) {
         return Observable.from((List) param0);
     }
 }

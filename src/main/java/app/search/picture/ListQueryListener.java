@@ -5,7 +5,7 @@ import cn.bmob.v3.listener.FindListener;
 
 import java.util.List;
 
-import ImageCallbacks.Subscriber;
+import rx.Subscriber;
 
 public class ListQueryListener extends FindListener {
 
@@ -17,14 +17,14 @@ public class ListQueryListener extends FindListener {
     }
 
     /**
-     * Only success unsubscribes; on error the subscriber gets onError with just the message text,
+     * Only success completes; on error the subscriber gets onError with just the message text,
      * and the cause is not kept.
      */
     @Override
     public void done(List list, BmobException e) {
         if (e == null) {
             subscriber.onNext(list);
-            subscriber.unsubscribe();
+            subscriber.onCompleted();
         } else {
             subscriber.onError(new Throwable(e.getMessage()));
         }

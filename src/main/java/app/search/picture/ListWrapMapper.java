@@ -4,13 +4,13 @@ import com.syravia.android.searchpicturetool.model.CoverModel.CoverNetImage;
 
 import java.util.List;
 
-import ImageCallbacks.Observable;
-import ImageCallbacks.function.Mapper;
+import rx.Observable;
+import rx.functions.Func1;
 
-public final class ListWrapMapper implements Mapper<List<CoverNetImage>, Observable<CoverNetImage>> {
+public final class ListWrapMapper implements Func1<List<CoverNetImage>, Observable<CoverNetImage>> {
     @Override
-    public Observable<CoverNetImage> apply(List<CoverNetImage> images) {
+    public Observable<CoverNetImage> call(List<CoverNetImage> images) {
         // Emits each image separately, in the list's iteration order.
-        return Observable.fromIterable(images); //迭代出去
+        return Observable.from(images); //迭代出去
     }
 }

@@ -2,14 +2,14 @@ package app.search.picture;
 
 import java.util.List;
 
-import reactive.Observable;
-import reactive.mapper.Mapper;
+import rx.Observable;
+import rx.functions.Func1;
 
 public final class ListWrapMapper2
-        implements Mapper {
+        implements Func1 {
 
     @Override
-    public Object apply(Object obj) {
+    public Object call(Object obj) {
         // Wraps the list so it can be returned from a flatMap.
         return Observable.just((List) obj);
     }

@@ -1,18 +1,20 @@
 package app.search.picture;
 
+import com.syravia.android.searchpicturetool.drariBex.model.bean.NewDrariBex;
+
 import java.util.List;
 
-import u5d9.u2bd.u640_2;
-import u5d9.u2c6_2;
+import rx.functions.Func1;
+import rx.Observable;
 
-public final class ListWrapMapper3 implements u640_2 {
+public final class ListWrapMapper3 implements Func1<List<NewDrariBex>, Observable<NewDrariBex>> {
     public ListWrapMapper3() {
     }
 
     @Override
-    public Object ʻ(Object source) {
+    public Observable<NewDrariBex> call(List<NewDrariBex> source) {
         List list = (List) source;
         // Re-emits the list as an observable so it can be flattened downstream.
-        return u2c6_2.ʻ(list);
+        return Observable.from(list);
     }
 }

@@ -2,14 +2,14 @@ package app.search.picture;
 
 import java.util.List;
 
-import reactive.Observable;
-import reactive.mapper.Mapper;
+import rx.Observable;
+import rx.functions.Func1;
 
 public final class ListWrapMapperAlt
-        implements Mapper {
+        implements Func1 {
 
     @Override
-    public Object apply(Object obj) {
+    public Object call(Object obj) {
         // Wraps the list for use in a flatMap.
         return Observable.just((List) obj);
     }

@@ -2,17 +2,17 @@ package app.search.picture;
 
 import java.util.List;
 
-import u5d9.u2bd.u640_2;
-import u5d9.u2c6_2;
+import rx.functions.Func1;
+import rx.Observable;
 
-public final class ListWrapPageMapper implements u640_2 {
+public final class ListWrapPageMapper implements Func1 {
     public ListWrapPageMapper() {
     }
 
     @Override
-    public Object ʻ(Object source) {
+    public Object call(Object source) {
         List list = (List) source;
         // Turns the page list into an observable for flattening.
-        return u2c6_2.ʻ(list);
+        return Observable.from(list);
     }
 }

@@ -8,8 +8,6 @@ import com.example.administrator.searchpicturetool.R;
 
 import java.io.File;
 
-import app.rx.util.MessageBuilder;
-
 import app.util.AppUtils;
 
 import rx.Observable;
@@ -38,7 +36,7 @@ public final class LocalCoverLoader implements Observable.OnSubscribe<Bitmap>{
                 subscriber.onNext(bitmap);
             } else {
                 // An error comes only when there is no file and the drawable fails to decode.
-                MessageBuilder.sendError("no FileType and no Resource bitmap", subscriber);
+                subscriber.onError(new Throwable("no FileType and no Resource bitmap"));
             }
         }
     }

@@ -4,10 +4,10 @@ import android.text.TextUtils;
 
 import com.syravia.android.searchpicturetool.model.bean.DynamicImageNotice;
 
-import app.widget.dialog.DialogResult;
-import app.widget.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-public class NegativeNoticeCallback implements MaterialDialog.Action {
+public class NegativeNoticeCallback implements MaterialDialog.SingleButtonCallback {
     public final DynamicImageNotice notice;
     public final ImageNoticeSubscriber host;
 
@@ -17,7 +17,7 @@ public class NegativeNoticeCallback implements MaterialDialog.Action {
     }
 
     @Override
-    public void onClick(MaterialDialog dialog, DialogResult which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         // An empty route URL leaves the click with no effect.
         if (!TextUtils.isEmpty(notice.getNegativeRouteUrl())) {
             ImageActions.openUrl(host.context, null, notice.getNegativeRouteUrl());

@@ -5,9 +5,8 @@ import android.view.View;
 
 import com.syravia.android.searchpicturetool.model.bean.DynamicImageNotice;
 
-import app.widget.dialog.MaterialDialog;
-import app.base.util.text.MessageBuilder;
-import app.config.prefs.AppConfig;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.jude.utils.JUtils;
 
 public class NegativeNoticeClickListener implements View.OnClickListener {
     public final MaterialDialog dialog;
@@ -26,7 +25,7 @@ public class NegativeNoticeClickListener implements View.OnClickListener {
         dialog.dismiss();
         // Unlike NegativeNoticeCallback, this records the handled flag, so the notice counts as
         // handled after this click too.
-        AppConfig.getPrefs().edit().putBoolean(MessageBuilder.prefix("NOTICE_").append(notice.getNoticeScene()).append(notice.getCreatedAt()).toString(), true).apply();
+        JUtils.getSharedPreference().edit().putBoolean(new StringBuilder().append("NOTICE_").append(notice.getNoticeScene()).append(notice.getCreatedAt()).toString(), true).apply();
         if (!TextUtils.isEmpty(notice.getNegativeRouteUrl())) {
             ImageActions.openUrl(host.context, null, notice.getNegativeRouteUrl());
         }

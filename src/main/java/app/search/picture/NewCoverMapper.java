@@ -4,13 +4,13 @@ import com.syravia.android.searchpicturetool.model.bean.NewCover;
 
 import app.plugin.holder.item.UrlItem;
 
-import ImageCallbacks.func.Mapper;
+import rx.functions.Func1;
 
 /**
  * Maps a NewCover to a UrlItem carrying URL, id, tag and ranking.
  */
-public final class NewCoverMapper implements Mapper {
-    @Override public Object apply(Object o) {
+public final class NewCoverMapper implements Func1 {
+    @Override public Object call(Object o) {
         NewCover newCover = (NewCover) o;
         return new UrlItem(newCover.getImageUrl(), newCover.getId(),
                 newCover.getTag(), newCover.getRanking());

@@ -4,13 +4,13 @@ import android.text.TextUtils;
 
 import com.syravia.android.searchpicturetool.model.bean.DripResult;
 
-import reactive.mapper.Mapper;
+import rx.functions.Func1;
 
 public final class NonGifFilter
-        implements Mapper {
+        implements Func1 {
 
     @Override
-    public Object apply(Object obj) {
+    public Object call(Object obj) {
         DripResult dripResult = (DripResult) obj;
         // Keeps only items with a large image URL that does not end in ".gif"; the check is
         // case-sensitive.

@@ -5,7 +5,7 @@ import cn.bmob.v3.listener.FindListener;
 
 import java.util.List;
 
-import ImageCallbacks.Subscriber;
+import rx.Subscriber;
 
 /**
  * 联网查询监听器
@@ -23,13 +23,13 @@ public class NoticeFindListener extends FindListener {
 
     @Override
     public void done(List list, BmobException e) {
-        // Both outcomes call complete, and on error complete follows onError.
+        // Both outcomes call onCompleted, and on error onCompleted follows onError.
         if (e == null) {
             emitter.onNext(list);
-            emitter.complete();
+            emitter.onCompleted();
         } else {
             emitter.onError(new Throwable(e.getMessage()));
-            emitter.complete();
+            emitter.onCompleted();
         }
     }
 }

@@ -2,10 +2,10 @@ package app.search.picture;
 
 import cn.bmob.v3.BmobQuery;
 
-import reactive.Observable;
-import reactive.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 
-public final class NoticeQueryAction implements Observable.QueryTask {
+public final class NoticeQueryAction implements Observable.OnSubscribe {
 
     public final String noticeScene;
 

@@ -2,10 +2,10 @@ package app.search.picture;
 
 import cn.bmob.v3.BmobQuery;
 
-import ImageCallbacks.Observable;
-import ImageCallbacks.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 
-public final class NoticeQuerySubscriber implements Observable.QueryTask {
+public final class NoticeQuerySubscriber implements Observable.OnSubscribe {
     public final String tip;
 
     public NoticeQuerySubscriber(String tip) {
@@ -13,7 +13,7 @@ public final class NoticeQuerySubscriber implements Observable.QueryTask {
     }
 
     @Override
-    public void execute(Object arg) {
+    public void call(Object arg) {
         Subscriber emitter = (Subscriber) arg;
         BmobQuery query = new BmobQuery(null);
         // Tries the network first and falls back to the cache only if that request fails.

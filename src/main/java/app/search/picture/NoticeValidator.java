@@ -7,19 +7,18 @@ import com.syravia.android.searchpicturetool.model.bean.NoticeTipResponse;
 
 import app.service.ServiceLoader;
 import app.util.AppUtils;
-import app.base.util.text.MessageBuilder;
-import app.parse.json.JsonParser;
+import com.google.gson.Gson;
 import app.search.data.local.prefs.PreferenceStore;
 import vip.api.VipApi;
 
-import ImageCallbacks.Observable;
-import ImageCallbacks.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * 提示状态检验器
  */
 
-public final class NoticeValidator implements Observable.QueryTask {
+public final class NoticeValidator implements Observable.OnSubscribe {
     public final Context appContext;
     public final String cacheKey;
 
@@ -33,12 +32,12 @@ public final class NoticeValidator implements Observable.QueryTask {
      * onError with its own message and stops.
      */
     @Override
-    public void execute(Object arg) {
+    public void call(Object arg) {
         Subscriber emitter = (Subscriber) arg;
         String time = PreferenceStore.readString(cacheKey);
         if (!TextUtils.isEmpty(time)) {
             try {
-                NoticeTipResponse noticeTip = new JsonParser().fromJson(time, NoticeTipResponse.class);
+                NoticeTipResponse noticeTip = new Gson().fromJson(time, NoticeTipResponse.class);
                 // Rules run in this order, so the first failing rule decides which error message
                 // is sent.
                 if (TextUtils.isEmpty(noticeTip.key)) {
@@ -106,7 +105,7 @@ public final class NoticeValidator implements Observable.QueryTask {
                 emitter.onError(e.getCause());
             }
         } else {
-            MessageBuilder.sendError("notice empty", emitter);
+            emitter.onError(new Throwable("notice empty"));
         }
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.config.store.AppConfig;
+import com.jude.utils.JUtils;
 
 public final class OrangeConfigListener extends FindListener<Orange> {
     @Override
@@ -30,7 +30,7 @@ public final class OrangeConfigListener extends FindListener<Orange> {
                 if (res.has("zhifubao")) {
                     String zhiFuBao = res.getString("zhifubao");
                     //设置支付宝支持
-                    AppConfig.preferences().edit().putBoolean("FAST_DEVOTE_ZHI_FU_BAO", "true".equals(zhiFuBao)).apply();
+                    JUtils.getSharedPreference().edit().putBoolean("FAST_DEVOTE_ZHI_FU_BAO", "true".equals(zhiFuBao)).apply();
                 }
                 if (res.has("coverCount")) {
                     String count = res.getString("coverCount");
@@ -38,7 +38,7 @@ public final class OrangeConfigListener extends FindListener<Orange> {
                         try {
                             // A value that is not an integer is ignored and the previous stored
                             // count is kept.
-                            AppConfig.preferences().edit().putInt("ORANGE_COVER_COUNT", Integer.parseInt(count)).apply();
+                            JUtils.getSharedPreference().edit().putInt("ORANGE_COVER_COUNT", Integer.parseInt(count)).apply();
                         } catch (Exception ignore) {
                             //ignore
                         }
@@ -47,7 +47,7 @@ public final class OrangeConfigListener extends FindListener<Orange> {
                 if (res.has("vipCode")) {
                     String pass = res.getString("vipCode");
                     // Stores the value as given, with no validation.
-                    AppConfig.preferences().edit().putString("vipCodePassword", pass).apply();
+                    JUtils.getSharedPreference().edit().putString("vipCodePassword", pass).apply();
                 }
             } catch (JSONException e1) {
                 // Content that is not valid JSON changes nothing, because parsing fails before

@@ -5,7 +5,7 @@ import cn.bmob.v3.listener.FindListener;
 
 import java.util.List;
 
-import ImageCallbacks.Subscriber;
+import rx.Subscriber;
 
 public class PageFindListener extends FindListener {
     public final Subscriber subscriber;
@@ -20,10 +20,10 @@ public class PageFindListener extends FindListener {
             // Each successful page grows the shared total by 6; failures leave it unchanged.
             RecommendRepository.cacheTotal += 6;
             subscriber.onNext(list);
-            subscriber.onComplete();
+            subscriber.onCompleted();
         } else {
             subscriber.onError(new Throwable(e.getMessage()));
-            subscriber.onComplete();
+            subscriber.onCompleted();
         }
     }
 }

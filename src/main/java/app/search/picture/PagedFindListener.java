@@ -5,16 +5,16 @@ import cn.bmob.v3.listener.FindListener;
 
 import java.util.List;
 
-import u5d9.u2d1_2;
+import rx.Subscriber;
 
 /**
  * Delivers one page and advances the shared skip offset only after a success.
  */
 public class PagedFindListener extends FindListener {
 
-    public final u2d1_2 subscriber;
+    public final Subscriber subscriber;
 
-    public PagedFindListener(PagedQueryLoader loader, u2d1_2 subscriber) {
+    public PagedFindListener(PagedQueryLoader loader, Subscriber subscriber) {
         this.subscriber = subscriber;
     }
 
@@ -22,13 +22,13 @@ public class PagedFindListener extends FindListener {
     public void done(List list, BmobException bmobException) {
         if (bmobException == null) {
             this.subscriber.onNext(list);
-            this.subscriber.ʽ();
+            this.subscriber.onCompleted();
             // Adds 6 to match PagedQueryLoader's page size. For example, skip 0 becomes 6 after
             // the first page. Failures do not advance the offset, so the same page is retried.
             RecommendRepository.cacheLimit = RecommendRepository.getCacheLimit() + 6;
         } else {
             this.subscriber.onError(new Throwable(bmobException.getMessage()));
-            this.subscriber.ʽ();
+            this.subscriber.onCompleted();
         }
     }
 }

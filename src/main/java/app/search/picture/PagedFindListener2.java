@@ -5,8 +5,6 @@ import cn.bmob.v3.listener.FindListener;
 
 import java.util.List;
 
-import app.base.util.text.MessageBuilder;
-
 import rx.Subscriber;
 
 /**
@@ -24,9 +22,9 @@ public class PagedFindListener2 extends FindListener {
     public void done(List list, BmobException e) {
         if (e == null) {
             if (list == null || list.isEmpty()) {
-                // An empty page emits the marker "empty" instead of a list, and downstream must
-                // handle both types.
-                MessageBuilder.emit("empty", subscriber);
+                // An empty page sends onError with the message "empty" instead of a list, and
+                // downstream must handle both.
+                subscriber.onError(new Throwable("empty"));
                 subscriber.onCompleted();
                 return;
             }

@@ -6,15 +6,15 @@ import cn.bmob.v3.BmobQuery;
 
 import java.util.Random;
 
-import app.core.config.AppConfig;
+import com.jude.utils.JUtils;
 
-import ImageCallbacks.Observable;
-import ImageCallbacks.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Pages are 1-based: page 1 skips nothing, page 3 with limit 20 skips 40.
  */
-public final class PagedPictureQuery implements Observable.QueryTask {
+public final class PagedPictureQuery implements Observable.OnSubscribe {
     public final int limit;
     public final int page;
     public final int sortType;
@@ -31,7 +31,7 @@ public final class PagedPictureQuery implements Observable.QueryTask {
      * Called with a Subscriber.
      */
     @Override
-    public void subscribe(Object observer) {
+    public void call(Object observer) {
         Subscriber callback = (Subscriber) observer;
         BmobQuery bmobQuery = new BmobQuery<>(null);
         bmobQuery.setLimit(limit);
@@ -65,7 +65,7 @@ public final class PagedPictureQuery implements Observable.QueryTask {
                     bmobQuery.order("-createdAt");
                     // Defaults to 15000 when no count is stored; the value must exceed 50, or
                     // nextInt throws.
-                    int maxSkip = AppConfig.getPreferences().getInt("BMOB_WRAPPERS_COUNT", 15000);
+                    int maxSkip = JUtils.getSharedPreference().getInt("BMOB_WRAPPERS_COUNT", 15000);
                     Random random = new Random();
                     // Subtracting 50 keeps a random page from starting too near the end, e.g.
                     // 15000 gives skips 0 to 14949.

@@ -2,14 +2,14 @@ package app.search.picture;
 
 import com.syravia.android.searchpicturetool.model.bean.PinResult;
 
-import reactive.Observable;
-import reactive.mapper.Mapper;
+import rx.Observable;
+import rx.functions.Func1;
 
 public final class PinArrayMapper
-        implements Mapper {
+        implements Func1 {
 
     @Override
-    public Object apply(Object obj) {
+    public Object call(Object obj) {
         // Wraps the pin array so flatMap can emit its items.
         return Observable.just((PinResult.Data[]) obj);
     }

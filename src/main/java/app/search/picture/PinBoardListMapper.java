@@ -2,13 +2,13 @@ package app.search.picture;
 
 import com.syravia.android.searchpicturetool.model.bean.PinBoardResult;
 
-import reactive.mapper.Mapper;
+import rx.functions.Func1;
 
 public final class PinBoardListMapper
-        implements Mapper {
+        implements Func1 {
 
     @Override
-    public Object apply(Object obj) {
+    public Object call(Object obj) {
         // Used on the older board path; filtering matches PinBoardMapper.
         return PinFetcher.filterBoards((PinBoardResult) obj);
     }

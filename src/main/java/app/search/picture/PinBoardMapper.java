@@ -2,13 +2,13 @@ package app.search.picture;
 
 import com.syravia.android.searchpicturetool.model.bean.PinBoardResult;
 
-import reactive.mapper.Mapper;
+import rx.functions.Func1;
 
 public final class PinBoardMapper
-        implements Mapper {
+        implements Func1 {
 
     @Override
-    public Object apply(Object obj) {
+    public Object call(Object obj) {
         // Used on the V2 board path; filtering is shared through PinFetcher.filterBoards.
         return PinFetcher.filterBoards((PinBoardResult) obj);
     }

@@ -3,10 +3,10 @@ package app.search.picture;
 import com.syravia.android.searchpicturetool.model.bean.PinResult;
 
 import app.search.filter.FilterConfig;
-import reactive.mapper.Mapper;
+import rx.functions.Func1;
 
 public final class PinContentFilter2
-        implements Mapper {
+        implements Func1 {
 
     public final boolean checkExtraKeywords;
 
@@ -16,7 +16,7 @@ public final class PinContentFilter2
 
     // Drops pins with missing text, oversized images or excluded keywords.
     @Override
-    public Object apply(Object obj) {
+    public Object call(Object obj) {
         // Null pins, sensitive words in board name or content, and images wider or taller than
         // 3500 are rejected before the keyword scan.
         PinResult.Data data = (PinResult.Data) obj;

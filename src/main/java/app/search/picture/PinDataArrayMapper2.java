@@ -2,14 +2,14 @@ package app.search.picture;
 
 import com.syravia.android.searchpicturetool.model.bean.PinResult;
 
-import reactive.Observable;
-import reactive.mapper.Mapper;
+import rx.Observable;
+import rx.functions.Func1;
 
 public final class PinDataArrayMapper2
-        implements Mapper {
+        implements Func1 {
 
     @Override
-    public Object apply(Object obj) {
+    public Object call(Object obj) {
         // Wraps the pin array for the flatMap in the older board-pins path.
         return Observable.just((PinResult.Data[]) obj);
     }

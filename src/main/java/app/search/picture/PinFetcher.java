@@ -10,12 +10,12 @@ import java.util.List;
 
 import rx.schedulers.Schedulers;
 
-import app.common.config.AppConfig;
+import com.jude.utils.JUtils;
 import app.search.filter.FilterConfig;
 import app.network.ServiceFactory;
 import app.util.IoSchedulerTransformer;
-import reactive.Observable;
-import reactive.android.scheduler.MainThreadScheduler;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class PinFetcher {
     /**
@@ -37,18 +37,18 @@ public class PinFetcher {
      * on the main thread.
      */
     public static Observable<List<PinBoardResult.Board>> fetchBoards(String keyword, int page, int limit) {
-        if (AppConfig.getPrefs().getBoolean("HUA_BAN_HOST_ORANGE_CHANGE", false)) {
+        if (JUtils.getSharedPreference().getBoolean("HUA_BAN_HOST_ORANGE_CHANGE", false)) {
             return ServiceFactory.getService()
                     .getBoardsV2(keyword, page, limit, "all")
                     .map(new PinBoardMapper())
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainThreadScheduler.getInstance());
+                    .observeOn(AndroidSchedulers.mainThread());
         }
         return ServiceFactory.getService()
                 .getBoards(keyword, page, limit, "all")
                 .map(new PinBoardListMapper())
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadScheduler.getInstance());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -75,7 +75,7 @@ public class PinFetcher {
      */
     public static Observable<List<PinResult.Data>> fetchPins(String keyword, int page,
                                                              Long startPinId, boolean extraKeywords) {
-        if (AppConfig.getPrefs().getBoolean("HUA_BAN_HOST_ORANGE_CHANGE", false)) {
+        if (JUtils.getSharedPreference().getBoolean("HUA_BAN_HOST_ORANGE_CHANGE", false)) {
             return prepareResults(ServiceFactory.getService()
                             .searchPinsV2(keyword, page, startPinId),
                     extraKeywords);
@@ -96,7 +96,7 @@ public class PinFetcher {
         if (type.equals("hot")) {
             type = null;
         }
-        if (AppConfig.getPrefs().getBoolean("HUA_BAN_HOST_ORANGE_CHANGE", false)) {
+        if (JUtils.getSharedPreference().getBoolean("HUA_BAN_HOST_ORANGE_CHANGE", false)) {
             return prepareResults(ServiceFactory.getService()
                             .categoryPinsV2(category, limit, page, type),
                     extraKeywords);
@@ -124,7 +124,7 @@ public class PinFetcher {
      */
     public static Observable<List<PinResult.Data>> fetchPinsById(long boardId, int limit, Long date,
                                                                  boolean extraKeywords) {
-        if (AppConfig.getPrefs().getBoolean("HUA_BAN_HOST_ORANGE_CHANGE", false)) {
+        if (JUtils.getSharedPreference().getBoolean("HUA_BAN_HOST_ORANGE_CHANGE", false)) {
             Observable<PinResult> result = ServiceFactory.getService().pinsByIdV2(boardId, limit, date);
             Observable<PinResult.Data[]> mapped = result.map(new PinDataExtractor());
             Observable<PinResult.Data> flattened = mapped.flatMap(new PinDataArrayMapper());

@@ -2,13 +2,13 @@ package app.search.picture;
 
 import com.syravia.android.searchpicturetool.model.bean.PinResult;
 
-import reactive.mapper.Mapper;
+import rx.functions.Func1;
 
 public final class PinResultDataMapper
-        implements Mapper {
+        implements Func1 {
 
     @Override
-    public Object apply(Object obj) {
+    public Object call(Object obj) {
         PinResult pinResult = (PinResult) obj;
         // A null pin array becomes an empty one, so the flatMap emits nothing instead of failing.
         if (pinResult.getPins() == null) {

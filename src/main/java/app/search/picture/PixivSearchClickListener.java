@@ -2,10 +2,10 @@ package app.search.picture;
 
 import android.content.Context;
 
-import app.ui.dialog.DialogResult;
-import app.ui.dialog.AppDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-public final class PixivSearchClickListener implements AppDialog.Action {
+public final class PixivSearchClickListener implements MaterialDialog.SingleButtonCallback {
 
     public final Context context;
 
@@ -14,7 +14,7 @@ public final class PixivSearchClickListener implements AppDialog.Action {
     }
 
     @Override
-    public void onPixivClick(AppDialog appDialog, DialogResult dialogResult) {
+    public void onClick(MaterialDialog appDialog, DialogAction dialogResult) {
         // Opens the album picker tagged with the pixiv route, which ImageSearchPickListener
         // matches by substring.
         ImageSearchLauncher.pickAlbumPicture(context, "searchByImage/pixiv");

@@ -4,13 +4,11 @@ import java.util.List;
 
 import app.plugin.holder.item.ItemData;
 
-import app.base.common.helper.MessageBuilder;
-
-import ImageCallbacks.Subscriber;
+import rx.Subscriber;
 
 /**
- * Adapts a cache read to a subscriber: one onNext and onComplete on success, a failure notice and
- * onComplete otherwise.
+ * Adapts a cache read to a subscriber: one onNext and onCompleted on success, a failure notice and
+ * onCompleted otherwise.
  */
 public class PluginCacheCallback implements RecommendRepository.CacheCallback {
     public final Subscriber subscriber;
@@ -24,10 +22,10 @@ public class PluginCacheCallback implements RecommendRepository.CacheCallback {
 
     @Override public void onLoaded(List<ItemData> items) {
         subscriber.onNext(items);
-        subscriber.onComplete();
+        subscriber.onCompleted();
     }
     @Override public void onFailed(String msg) {
-        MessageBuilder.notifyFailure(subscriber);
-        subscriber.onComplete();
+        subscriber.onError(new Throwable());
+        subscriber.onCompleted();
     }
 }

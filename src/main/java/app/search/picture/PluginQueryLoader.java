@@ -6,17 +6,18 @@ import cn.bmob.v3.BmobQuery;
 
 import com.syravia.android.searchpicturetool.plugin.model.bean.NewSmallPlugin;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.common.util.AppConfig;
 
-import u5d9.u2c6_2;
-import u5d9.u2d1_2;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Fetches up to 8 open plugins for one group, with the newest update first.
  */
-public final class PluginQueryLoader implements u2c6_2.u2bb_2 {
+public final class PluginQueryLoader implements Observable.OnSubscribe<List<NewSmallPlugin>> {
 
     public final String pluginGroup;
 
@@ -25,7 +26,7 @@ public final class PluginQueryLoader implements u2c6_2.u2bb_2 {
     }
 
     @Override
-    public void ʻ(Object subscriber) {
+    public void call(Subscriber<? super List<NewSmallPlugin>> subscriber) {
         BmobQuery query = new BmobQuery(null);
         query.setLimit(8);
         query.order("-updatedAt");
@@ -47,6 +48,6 @@ public final class PluginQueryLoader implements u2c6_2.u2bb_2 {
             query.setCachePolicy(BmobQuery.CachePolicy.NETWORK_ELSE_CACHE);
         }
 
-        query.findObjects(new ListFindListener(this, (u2d1_2) subscriber));
+        query.findObjects(new ListFindListener(this, (Subscriber) subscriber));
     }
 }

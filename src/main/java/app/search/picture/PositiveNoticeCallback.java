@@ -4,12 +4,11 @@ import android.text.TextUtils;
 
 import com.syravia.android.searchpicturetool.model.bean.DynamicImageNotice;
 
-import app.widget.dialog.DialogResult;
-import app.widget.dialog.MaterialDialog;
-import app.base.util.text.MessageBuilder;
-import app.config.prefs.AppConfig;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.jude.utils.JUtils;
 
-public class PositiveNoticeCallback implements MaterialDialog.Action {
+public class PositiveNoticeCallback implements MaterialDialog.SingleButtonCallback {
     public final DynamicImageNotice notice;
     public final ImageNoticeSubscriber host;
 
@@ -19,10 +18,10 @@ public class PositiveNoticeCallback implements MaterialDialog.Action {
     }
 
     @Override
-    public void onClick(MaterialDialog dialog, DialogResult which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         // Marks this notice as handled under NOTICE_ + scene + creation time, so a notice with the
         // same scene but another timestamp gets its own flag.
-        AppConfig.getPrefs().edit().putBoolean(MessageBuilder.prefix("NOTICE_").append(notice.getNoticeScene()).append(notice.getCreatedAt()).toString(), true).apply();
+        JUtils.getSharedPreference().edit().putBoolean(new StringBuilder().append("NOTICE_").append(notice.getNoticeScene()).append(notice.getCreatedAt()).toString(), true).apply();
         // An empty route URL only records the flag, without navigation.
         if (!TextUtils.isEmpty(notice.getPositiveRouteUrl())) {
             ImageActions.openUrl(host.context, null, notice.getPositiveRouteUrl());

@@ -5,9 +5,8 @@ import android.view.View;
 
 import com.syravia.android.searchpicturetool.model.bean.DynamicImageNotice;
 
-import app.widget.dialog.MaterialDialog;
-import app.base.util.text.MessageBuilder;
-import app.config.prefs.AppConfig;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.jude.utils.JUtils;
 
 public class PositiveNoticeClickListener implements View.OnClickListener {
     public final MaterialDialog dialog;
@@ -26,7 +25,7 @@ public class PositiveNoticeClickListener implements View.OnClickListener {
         dialog.dismiss();
         // Uses the same flag key as PositiveNoticeCallback, so both paths count the notice as
         // handled.
-        AppConfig.getPrefs().edit().putBoolean(MessageBuilder.prefix("NOTICE_").append(notice.getNoticeScene()).append(notice.getCreatedAt()).toString(), true).apply();
+        JUtils.getSharedPreference().edit().putBoolean(new StringBuilder().append("NOTICE_").append(notice.getNoticeScene()).append(notice.getCreatedAt()).toString(), true).apply();
         if (!TextUtils.isEmpty(notice.getPositiveRouteUrl())) {
             ImageActions.openUrl(host.context, null, notice.getPositiveRouteUrl());
         }

@@ -2,13 +2,13 @@ package app.search.picture;
 
 import com.syravia.android.searchpicturetool.model.bean.QuTuResult;
 
-import u5d9.u2bd.u640_2;
+import rx.functions.Func1;
 
-public final class QuTuUnwrapMapper implements u640_2 {
+public final class QuTuUnwrapMapper implements Func1 {
     public QuTuUnwrapMapper() {
     }
     @Override
-    public Object ʻ(Object source) {
+    public Object call(Object source) {
         // Casts to QuTuResult and returns its items unchanged.
         return ((QuTuResult) source).getItems();
     }

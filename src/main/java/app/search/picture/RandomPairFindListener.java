@@ -7,8 +7,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import app.common.ui.message.MessageBuilder;
-
 public class RandomPairFindListener extends FindListener {
     public final HotSearchCountListener countListener;
 
@@ -24,7 +22,7 @@ public class RandomPairFindListener extends FindListener {
             if (list.size() <= 2) {
                 ArrayList pairList = new ArrayList<>(list);//浅拷贝
                 countListener.callback.onNext(pairList);
-                countListener.callback.onComplete();
+                countListener.callback.onCompleted();
             }
             else {
                 try {
@@ -42,15 +40,15 @@ public class RandomPairFindListener extends FindListener {
                     pairList.add(list.get(r1));
                     pairList.add(list.get(r2));
                     countListener.callback.onNext(pairList);
-                    countListener.callback.onComplete();
+                    countListener.callback.onCompleted();
                 } catch (Exception e1) {
-                    MessageBuilder.showDefaultError(countListener.callback);
-                    countListener.callback.onComplete();
+                    countListener.callback.onError(new Throwable());
+                    countListener.callback.onCompleted();
                 }
             }
         } else {
             countListener.callback.onError(new Throwable(e.getMessage()));
-            countListener.callback.onComplete();
+            countListener.callback.onCompleted();
         }
     }
 }

@@ -7,11 +7,11 @@ import java.util.List;
 
 import app.search.filter.FilterConfig;
 
-import ImageCallbacks.functions.Mapper;
+import rx.functions.Func1;
 
-public final class RandomRankingFilter implements Mapper {
+public final class RandomRankingFilter implements Func1 {
     @Override
-    public Object convert(Object from) {
+    public Object call(Object from) {
         List<SearchRanking> rankings = (List<SearchRanking>) from;
 
         // Picks up to 40 distinct random entries, or 39 when the list has exactly 41 entries.

@@ -6,15 +6,15 @@ import com.syravia.android.searchpicturetool.model.bean.NewWallpaper;
 
 import java.util.Random;
 
-import app.config.store.AppConfig;
+import com.jude.utils.JUtils;
 
-import ImageCallbacks.Observable;
-import ImageCallbacks.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 
-public final class RandomWallpaperLoader implements Observable.QueryTask {
+public final class RandomWallpaperLoader implements Observable.OnSubscribe {
 
     @Override
-    public void execute(Object obj) {
+    public void call(Object obj) {
         final Subscriber emitter = (Subscriber) obj; //查询结果反馈
         // Reuses the cache only when it was filled without a keyword, marked by the literal string
         // "null", and holds at least one wallpaper.
@@ -27,7 +27,7 @@ public final class RandomWallpaperLoader implements Observable.QueryTask {
         //限制所返回的数据条数
         query.setLimit(1000); //加载最大的条数
         //先加点随机性
-        int count = AppConfig.preferences().getInt("BMOB_WRAPPERS_COUNT", 15000);
+        int count = JUtils.getSharedPreference().getInt("BMOB_WRAPPERS_COUNT", 15000);
         int groupLen = 1000;
         int skip = 0;
         if (count > groupLen) { //查询起始

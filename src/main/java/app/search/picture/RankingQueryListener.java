@@ -5,9 +5,7 @@ import cn.bmob.v3.listener.FindListener;
 
 import java.util.List;
 
-import ui.message.MessageBuilder;
-
-import ImageCallbacks.Subscriber;
+import rx.Subscriber;
 
 public class RankingQueryListener extends FindListener {
 
@@ -19,15 +17,15 @@ public class RankingQueryListener extends FindListener {
     }
 
     /**
-     * Nothing here calls unsubscribe, unlike ListQueryListener; an error only reports through
-     * MessageBuilder.
+     * Nothing here calls onCompleted, unlike ListQueryListener; an error only reports through
+     * onError.
      */
     @Override
     public void done(List list, BmobException e) {
         if (e == null) {
             subscriber.onNext(list);
         } else {
-            MessageBuilder.notifyFailure(subscriber);
+            subscriber.onError(new Throwable());
         }
     }
 }

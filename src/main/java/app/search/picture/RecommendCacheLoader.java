@@ -4,8 +4,7 @@ import com.syravia.android.searchpicturetool.app.APP;
 
 import java.util.List;
 
-import app.base.util.text.MessageBuilder;
-import app.data.storage.AppCache;
+import com.jude.utils.JFileManager;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -17,13 +16,13 @@ public final class RecommendCacheLoader implements Observable.OnSubscribe {
     @Override
     public void call(Object input) {
         Subscriber<List> emitter = (Subscriber) input;
-        Object imgListObj = AppCache.getInstance().getBundle(APP.BundleModule.Object).get("5");
+        Object imgListObj = JFileManager.getInstance().getFolder(APP.BundleModule.Object).readObjectFromFile("5");
         if (imgListObj !=null){
             List imglist = (List) imgListObj;
             emitter.onNext(imglist);
         }else {
             // On a miss the "no cache" message goes to the subscriber.
-            MessageBuilder.sendMessage("no cache", emitter);
+            emitter.onError(new Throwable("no cache"));
         }
     }
 }

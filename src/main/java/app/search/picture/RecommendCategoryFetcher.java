@@ -9,20 +9,20 @@ import app.plugin.holder.item.BlankItem;
 import app.plugin.holder.item.ItemData;
 import app.plugin.holder.item.SizedItem;
 
-import ImageCallbacks.Emitter;
-import ImageCallbacks.Observable;
-import ImageCallbacks.Subscriber;
+import rx.Observer;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Emits a fixed layout list synchronously; no network or cache is involved.
  */
-public final class RecommendCategoryFetcher implements Observable.QueryTask {
+public final class RecommendCategoryFetcher implements Observable.OnSubscribe {
     /**
      * Called with a Subscriber.
      */
     @Override
-    public void subscribe(Object observer) {
-        Emitter callback = (Subscriber) observer;
+    public void call(Object observer) {
+        Observer callback = (Subscriber) observer;
         //大分类
         Log.w("heheda", "getRecommendCategoryItemList");
         List<ItemData> itemDatas = new ArrayList<ItemData>();
@@ -36,7 +36,7 @@ public final class RecommendCategoryFetcher implements Observable.QueryTask {
         itemDatas.add(new SizedItem(8, 0, 4));
         // Exactly one list is emitted, then the stream completes.
         callback.onNext(itemDatas);
-        callback.onComplete();
+        callback.onCompleted();
     }
 
 }

@@ -18,9 +18,9 @@ import app.util.IoSchedulerTransformer;
 
 import binding.adapter.common.BindingAdapters;
 
-import app.core.config.AppConfig;
+import com.jude.utils.JUtils;
 
-import ImageCallbacks.Observable;
+import rx.Observable;
 
 /**
  * Static state shared by the recommend page; the flags are cleared only after a successful
@@ -84,27 +84,27 @@ public class RecommendRepository {
         Observable<List<ItemData>> rxHotSearchItemList = (forceRefresh || cardCacheStale)
                 ? Observable.create(new SearchCacheLoader())
                 : Observable.create(new HotSearchCountFetcher())
-                .compose(new SearchListFiller());
+                .doOnNext(new SearchListFiller());
         Observable<List<ItemData>> rxFindItemList = (forceRefresh || categoryCacheStale)
                 ? Observable.create(new WrapperCacheLoader())
                 : Observable.create(new PagedQueryLoader())
                 .flatMap(new ListWrapPageMapper())
                 .map(new CoolWrapperMapper())
                 .toList()
-                .compose(new WrapperListDecorator());
+                .doOnNext(new WrapperListDecorator());
         Observable<List<ItemData>> rxWeiboItemList = (forceRefresh || pluginCacheStale)
                 ? Observable.create(new CoverCacheLoader())
                 : Observable.create(new RecentImageLoader())
                 .flatMap(new ToCoverItemsFunc())
                 .map(new NewCoverMapper())
                 .toList()
-                .compose(new CoverListFiller());
+                .doOnNext(new CoverListFiller());
         // Roll pager reuses the plugin flag, so both sections switch to cache together.
         Observable<List<ItemData>> rxRollItemList = (forceRefresh || pluginCacheStale)
                 ? Observable.create(new RollPagerCacheLoader())
                 : BindingAdapters.queryByTag(10, 0, "热门")
                 .map(new ItemWrapMapper())
-                .compose(new RollPagerExtraItemsFiller());
+                .doOnNext(new RollPagerExtraItemsFiller());
         // 精品小应用
         Observable<List<ItemData>> rxSmallPluginItemList = forceRefresh
                 ? Observable.create(new SmallPluginCacheFetcher())
@@ -188,7 +188,7 @@ public class RecommendRepository {
                  List<ItemData> list7,
                  List<ItemData> list8,
                  List<ItemData> list9) -> {
-                    AppConfig.log("getRecommendAllList--->" + Thread.currentThread().toString());
+                    JUtils.Log("getRecommendAllList--->" + Thread.currentThread().toString());
                     List<ItemData> list = new ArrayList<>();
                     // Sections are concatenated in argument order, which fixes their order on
                     // screen.

@@ -5,7 +5,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import app.base.util.text.MessageBuilder;
 import image.load.task.SearchCallback;
 
 import rx.Subscriber;
@@ -53,6 +52,6 @@ public class ResponseReader2 implements HttpCallback {
     public void onFailure(int responseCode) {
         SearchCallback.log("error: " + responseCode);
         // The error carries only the HTTP status code, not the body.
-        subscriber.onError(new Throwable(MessageBuilder.start("code: ", responseCode)));
+        subscriber.onError(new Throwable("code: " + responseCode));
     }
 }

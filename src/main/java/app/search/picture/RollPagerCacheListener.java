@@ -4,12 +4,10 @@ import java.util.List;
 
 import app.plugin.holder.item.ItemData;
 
-import ImageCallbacks.Subscriber;
-
-import app.common.ui.message.MessageBuilder;
+import rx.Subscriber;
 
 /**
- * Feeds a cached roll-pager list to the subscriber; both outcomes end by calling onComplete, so
+ * Feeds a cached roll-pager list to the subscriber; both outcomes end by calling onCompleted, so
  * the subscriber is always closed.
  */
 public class RollPagerCacheListener implements RecommendRepository.CacheCallback {
@@ -23,7 +21,7 @@ public class RollPagerCacheListener implements RecommendRepository.CacheCallback
     public void onCacheLoaded(List<ItemData> cached) {
 
         subscriber.onNext(cached);
-        subscriber.onComplete();
+        subscriber.onCompleted();
     }
 
     /**
@@ -31,7 +29,7 @@ public class RollPagerCacheListener implements RecommendRepository.CacheCallback
      */
     @Override
     public void onCacheError(String message) {
-        MessageBuilder.showError(message,subscriber);
-        subscriber.onComplete();
+        subscriber.onError(new Throwable(message));
+        subscriber.onCompleted();
     }
 }

@@ -1,15 +1,15 @@
 package app.search.picture;
 
-import ImageCallbacks.Observable;
-import ImageCallbacks.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Reads the roll-pager list from cache under key CACHE_ROLL_VIEW_PAGER.
  */
-public final class RollPagerCacheLoader implements Observable.QueryTask {
+public final class RollPagerCacheLoader implements Observable.OnSubscribe {
 
     @Override
-    public void load(Object logicLogicSubscriber) {
+    public void call(Object logicLogicSubscriber) {
         Subscriber sub = (Subscriber) logicLogicSubscriber;
         RecommendRepository.fetchCache("CACHE_ROLL_VIEW_PAGER",new RollPagerCacheListener(this,sub));
     }

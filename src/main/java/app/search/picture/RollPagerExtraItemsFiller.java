@@ -7,13 +7,13 @@ import app.plugin.holder.item.ItemData;
 import app.plugin.holder.item.SizedItem;
 import app.plugin.holder.item.TextItem;
 
-import ImageCallbacks.func.Consumer;
+import rx.functions.Action1;
 
 /**
  * Decorates the roll-pager list in place and caches the decorated result.
  */
-public final class RollPagerExtraItemsFiller implements Consumer {
-    @Override public void fill(Object obj) {
+public final class RollPagerExtraItemsFiller implements Action1 {
+    @Override public void call(Object obj) {
         List<ItemData> data = (List<ItemData>) obj;
         // The header goes at index 0 so it renders above every item; the sized and flag items are
         // appended after.

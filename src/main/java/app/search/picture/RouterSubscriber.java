@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.syravia.bundleframework.basic.BundlePlatform;
 
-import reactive.Subscriber;
+import rx.Subscriber;
 
 /**
  * Opens the resolved router target and always closes the owning dialog, on success or error.
@@ -32,6 +32,6 @@ public class RouterSubscriber extends Subscriber {
     }
 
     @Override
-    public void onComplete() {
+    public void onCompleted() {
     }
 }

@@ -2,14 +2,14 @@ package app.search.picture;
 
 import com.syravia.android.searchpicturetool.model.bean.SanLiuLingSearchResult;
 
-import ImageCallbacks.functions.Mapper;
+import rx.functions.Func1;
 
 /**
  * Unwraps the result to its list; a null list passes through unchanged.
  */
-public final class SanLiuLingResultMapper implements Mapper {
+public final class SanLiuLingResultMapper implements Func1 {
     @Override
-    public Object apply(Object param0) {
+    public Object call(Object param0) {
         return ((SanLiuLingSearchResult) param0).getList();
     }
 }

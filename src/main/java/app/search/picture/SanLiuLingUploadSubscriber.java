@@ -7,25 +7,25 @@ import com.syravia.android.searchpicturetool.model.bean.SanLiuLingUploadImageRes
 
 import app.util.PictureLauncher;
 
-import app.ui.dialog.AppDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.base.common.util.MessageBuilder;
 
-import shared.event.core.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import rx.Subscriber;
 
 /**
  * Receives the 360 image upload result: on success it opens the search result for the returned
  * image key, otherwise it shows a toast. Every path dismisses the progress dialog first and then
- * posts an event to EventHub.
+ * posts an event to EventBus.
  */
 public class SanLiuLingUploadSubscriber extends Subscriber<SanLiuLingUploadImageResult> {
 
     public final ImageSearchPickListener dispatcher;
 
-    public final AppDialog progressDialog;
+    public final MaterialDialog progressDialog;
 
-    public SanLiuLingUploadSubscriber(ImageSearchPickListener dispatcher, AppDialog progressDialog) {
+    public SanLiuLingUploadSubscriber(ImageSearchPickListener dispatcher, MaterialDialog progressDialog) {
         this.dispatcher = dispatcher;
         this.progressDialog = progressDialog;
     }
@@ -39,7 +39,7 @@ public class SanLiuLingUploadSubscriber extends Subscriber<SanLiuLingUploadImage
         // Dismiss before the toast so the dialog never stays on screen after a failed upload.
         progressDialog.dismiss();
         Toast.makeText(dispatcher.context, "服务器问题，请重试，如果一直不行请换张图重试", Toast.LENGTH_SHORT).show();
-        MessageBuilder.post(EventHub.getInstance());
+        MessageBuilder.post(EventBus.getDefault());
     }
 
     @Override
@@ -50,10 +50,10 @@ public class SanLiuLingUploadSubscriber extends Subscriber<SanLiuLingUploadImage
         if (result != null && result.data != null
                 && !TextUtils.isEmpty(result.data.imagekey)) {
             PictureLauncher.openSearchResult(dispatcher.context, result.data.imagekey);
-            MessageBuilder.post(EventHub.getInstance());
+            MessageBuilder.post(EventBus.getDefault());
         } else {
             Toast.makeText(dispatcher.context, "识图失败，请换一张图片重试", Toast.LENGTH_SHORT).show();
-            MessageBuilder.post(EventHub.getInstance());
+            MessageBuilder.post(EventBus.getDefault());
         }
     }
 

@@ -3,7 +3,7 @@ package app.search.picture;
 import java.io.InputStream;
 
 import com.common.util.io.IoUtils;
-import com.search.model.remote.debug.log.Logger;
+import com.jude.utils.JUtils;
 
 import rx.Subscriber;
 
@@ -45,7 +45,7 @@ public class SauceNaoCallback
     @Override
     public void onFailure(int i)
     {
-        Logger.log((new StringBuilder()).append("error: ").append(i).toString());
+        JUtils.Log((new StringBuilder()).append("error: ").append(i).toString());
         // Only the numeric failure code is kept, as the error message.
         subscriber.onError(new Throwable((new StringBuilder()).append("").append(i).toString()));
         subscriber.onCompleted();

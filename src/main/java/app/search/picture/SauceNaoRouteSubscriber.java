@@ -4,21 +4,21 @@ import android.widget.Toast;
 
 import com.syravia.bundleframework.basic.BundlePlatform;
 
-import app.ui.dialog.LoadingDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.base.common.helper.MessageBuilder;
 
-import core.event.hub.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
-import ImageCallbacks.Subscriber;
+import rx.Subscriber;
 
 /**
  * Turns an uploaded image path into a SauceNAO search page and routes to it.
  */
 public class SauceNaoRouteSubscriber extends Subscriber {
     public final ImageSearchPickListener host;
-    public final LoadingDialog dialog;
+    public final MaterialDialog dialog;
 
-    public SauceNaoRouteSubscriber(ImageSearchPickListener host, LoadingDialog dialog) {
+    public SauceNaoRouteSubscriber(ImageSearchPickListener host, MaterialDialog dialog) {
         this.host = host;
         this.dialog = dialog;
     }
@@ -31,7 +31,7 @@ public class SauceNaoRouteSubscriber extends Subscriber {
         // query string.
         String url = "https://saucenao.com/search.php?db=999&url=" + uploadPath;
         BundlePlatform.router(host.context, url, null);
-        MessageBuilder.postEvent(EventHub.getInstance());
+        MessageBuilder.postEvent(EventBus.getDefault());
     }
 
     /**
@@ -41,10 +41,10 @@ public class SauceNaoRouteSubscriber extends Subscriber {
     public void onError(Throwable e) {
         dialog.dismiss();
         Toast.makeText(host.context, e.getMessage(), Toast.LENGTH_SHORT).show();
-        MessageBuilder.postEvent(EventHub.getInstance());
+        MessageBuilder.postEvent(EventBus.getDefault());
     }
 
     @Override
-    public void onComplete() { }
+    public void onCompleted() { }
 
 }

@@ -8,9 +8,9 @@ import android.widget.Toast;
 
 import java.util.List;
 
-import app.ui.dialog.AppDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-public final class SaveImageItemClickListener implements AppDialog.ListCallback {
+public final class SaveImageItemClickListener implements MaterialDialog.ListCallbackSingleChoice {
 
     public final List<String> names;
 
@@ -29,7 +29,7 @@ public final class SaveImageItemClickListener implements AppDialog.ListCallback 
     }
 
     @Override
-    public boolean onItemClick(AppDialog dialog, View itemView, int position,
+    public boolean onSelection(MaterialDialog dialog, View itemView, int position,
                                CharSequence text) {
         // position indexes names, so names must line up with the dialog's items or get throws.
         String engine = names.get(position);

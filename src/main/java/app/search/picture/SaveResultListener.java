@@ -3,7 +3,7 @@ package app.search.picture;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.SaveListener;
 
-import app.config.AppConfig;
+import com.jude.utils.JUtils;
 
 /**
  * Logs the result of a Bmob save. The callback passed to the constructor is not kept.
@@ -15,10 +15,10 @@ public class SaveResultListener extends SaveListener<String> {
     @Override
     public void done(String objectId, BmobException e) {
         if (e == null) {
-            AppConfig.log("doOnNext：save success");
+            JUtils.Log("doOnNext：save success");
         } else {
             // On failure only the object id is logged, and the exception itself is not.
-            AppConfig.log("doOnNext：save failure：" + objectId);
+            JUtils.Log("doOnNext：save failure：" + objectId);
         }
     }
 }

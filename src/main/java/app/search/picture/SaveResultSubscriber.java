@@ -2,13 +2,13 @@ package app.search.picture;
 
 import android.widget.Toast;
 
-import app.ui.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.base.util.text.MessageBuilder;
 import app.search.picture.main.util.SearchResults;
 
-import events.bus.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import reactive.Subscriber;
+import rx.Subscriber;
 
 /**
  * Closes the dialog after a save, opens the result on success, and sends the same bus event either
@@ -42,6 +42,6 @@ public class SaveResultSubscriber extends Subscriber {
     }
 
     @Override
-    public void onComplete() {
+    public void onCompleted() {
     }
 }

@@ -2,10 +2,10 @@ package app.search.picture;
 
 import data.binding.BindingAdapters;
 
-import ImageCallbacks.Observable;
-import ImageCallbacks.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 
-public final class SearchBannerAction implements Observable.QueryTask {
+public final class SearchBannerAction implements Observable.OnSubscribe {
 
     public final String keyword;
 

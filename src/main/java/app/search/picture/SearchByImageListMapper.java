@@ -2,14 +2,14 @@ package app.search.picture;
 
 import com.syravia.android.searchpicturetool.model.bean.SanLiuLingSearchByImageResult;
 
-import ImageCallbacks.functions.Mapper;
+import rx.functions.Func1;
 
 /**
  * Extracts the list field directly; a null result throws NullPointerException.
  */
-public final class SearchByImageListMapper implements Mapper {
+public final class SearchByImageListMapper implements Func1 {
     @Override
-    public Object apply(Object param0) {
+    public Object call(Object param0) {
         return ((SanLiuLingSearchByImageResult) param0).list;
     }
 }

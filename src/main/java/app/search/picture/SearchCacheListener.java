@@ -6,9 +6,7 @@ import java.util.List;
 
 import app.plugin.holder.item.ItemData;
 
-import ImageCallbacks.Subscriber;
-
-import app.common.ui.message.MessageBuilder;
+import rx.Subscriber;
 
 /**
  * Feeds the cached search list to the subscriber and always completes it, on success or on error.
@@ -24,13 +22,13 @@ public class SearchCacheListener implements RecommendRepository.CacheCallback {
     public void onCacheLoaded(List<ItemData> cached) {
         Log.w("heheda", "searchFromCache");
         subscriber.onNext(cached);
-        subscriber.onComplete();
+        subscriber.onCompleted();
     }
 
     @Override
     public void onCacheError(String message) {
         // The error message goes through the subscriber, and completion follows regardless.
-        MessageBuilder.showError(message,subscriber);
-        subscriber.onComplete();
+        subscriber.onError(new Throwable(message));
+        subscriber.onCompleted();
     }
 }

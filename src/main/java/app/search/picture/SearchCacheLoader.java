@@ -1,14 +1,14 @@
 package app.search.picture;
 
-import ImageCallbacks.Observable;
-import ImageCallbacks.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Reads the search list from cache under key CACHE_SEARCH.
  */
-public final class SearchCacheLoader implements Observable.QueryTask {
+public final class SearchCacheLoader implements Observable.OnSubscribe {
     @Override
-    public void load(Object logicLogicSubscriber) {
+    public void call(Object logicLogicSubscriber) {
         Subscriber sub = (Subscriber) logicLogicSubscriber;
         RecommendRepository.fetchCache("CACHE_SEARCH",new SearchCacheListener(this,sub));
 

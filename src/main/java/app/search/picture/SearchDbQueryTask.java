@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.search.picture.db.SearchDatabase;
 
-import ImageCallbacks.Observable;
-import ImageCallbacks.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 
-public final class SearchDbQueryTask implements Observable.QueryTask {
+public final class SearchDbQueryTask implements Observable.OnSubscribe {
 
     public final Context context;
 
@@ -16,7 +16,7 @@ public final class SearchDbQueryTask implements Observable.QueryTask {
     }
 
     /**
-     * Emits the full result of loadAll() as one onNext and never calls onError or unsubscribe
+     * Emits the full result of loadAll() as one onNext and never calls onError or onCompleted
      * itself.
      */
     @Override

@@ -3,10 +3,10 @@ package app.search.picture;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.ui.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.search.picture.main.util.StringUtils;
 
-import reactive.Subscriber;
+import rx.Subscriber;
 
 /**
  * Shows paged search results on success, or a toast on error, closing the dialog first in both
@@ -42,6 +42,6 @@ public final class SearchErrorSubscriber extends Subscriber {
     }
 
     @Override
-    public void onComplete() {
+    public void onCompleted() {
     }
 }

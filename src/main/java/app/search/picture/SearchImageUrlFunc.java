@@ -4,11 +4,11 @@ import android.text.TextUtils;
 
 import com.syravia.android.searchpicturetool.model.bean.SoSoSearchByImageResult;
 
-import ImageCallbacks.functions.Mapper;
+import rx.functions.Func1;
 
-public final class SearchImageUrlFunc implements Mapper {
+public final class SearchImageUrlFunc implements Func1 {
     @Override
-    public Object convert(Object from) {
+    public Object call(Object from) {
         final SoSoSearchByImageResult result = (SoSoSearchByImageResult) from;
         // A null or empty entity maps to "", so downstream always receives a non-null string.
         return TextUtils.isEmpty(result.getEntity()) ? "" : result.getEntity();

@@ -2,13 +2,13 @@ package app.search.picture;
 
 import android.widget.Toast;
 
-import app.ui.dialog.LoadingDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.base.common.helper.MessageBuilder;
 
-import core.event.hub.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util.ListUtils;
-import ImageCallbacks.Subscriber;
+import rx.Subscriber;
 
 /**
  * Handles a quota-limited search: a "429" error gets a dedicated long message, anything else shows
@@ -16,9 +16,9 @@ import ImageCallbacks.Subscriber;
  */
 public class SearchQuotaSubscriber extends Subscriber {
     public final ImageSearchPickListener host;
-    public final LoadingDialog dialog;
+    public final MaterialDialog dialog;
 
-    public SearchQuotaSubscriber(ImageSearchPickListener host, LoadingDialog dialog) {
+    public SearchQuotaSubscriber(ImageSearchPickListener host, MaterialDialog dialog) {
         this.host = host;
         this.dialog = dialog;
     }
@@ -33,11 +33,11 @@ public class SearchQuotaSubscriber extends Subscriber {
         } else {
             Toast.makeText(host.context, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
-        MessageBuilder.postEvent(EventHub.getInstance());
+        MessageBuilder.postEvent(EventBus.getDefault());
     }
 
     @Override
-    public void onComplete() {
+    public void onCompleted() {
     }
 
     /**

@@ -6,10 +6,10 @@ import com.syravia.android.searchpicturetool.model.bean.SearchRanking;
 
 import java.util.concurrent.TimeUnit;
 
-import ImageCallbacks.Observable;
-import ImageCallbacks.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 
-public final class SearchRankingAction implements Observable.QueryTask {
+public final class SearchRankingAction implements Observable.OnSubscribe {
 
     public final boolean cacheFirst;
 

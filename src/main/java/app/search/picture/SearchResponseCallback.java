@@ -7,18 +7,17 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import app.search.picture.main.support.log.LogUtil;
+import com.jude.utils.JUtils;
 
-import reactive.Subscriber;
+import rx.Subscriber;
 
 import net.http.HttpCallback;
 
-import app.core.json.JsonParser;
-import app.base.util.text.MessageBuilder;
+import com.google.gson.Gson;
 
 /**
  * Turns the upload response into one parsed result for the subscriber; every path ends with
- * onComplete after either onNext or onError.
+ * onCompleted after either onNext or onError.
  */
 public class SearchResponseCallback implements HttpCallback {
 
@@ -53,21 +52,21 @@ public class SearchResponseCallback implements HttpCallback {
             }
         }
         try {
-            SanLiuLingUploadImageResult result = new JsonParser().parse(sb.toString(), SanLiuLingUploadImageResult.class);
+            SanLiuLingUploadImageResult result = new Gson().fromJson(sb.toString(), SanLiuLingUploadImageResult.class);
             subscriber.onNext(result);
-            subscriber.onComplete();
+            subscriber.onCompleted();
         } catch (Exception e) {
             // Only the message is carried over, not the original exception or its cause.
             subscriber.onError(new Throwable(e.getMessage()));
-            subscriber.onComplete();
+            subscriber.onCompleted();
         }
     }
 
     @Override
     public void onHttpError(int code) {
-        LogUtil.log("error: " + code);
+        JUtils.Log("error: " + code);
         // Non-success HTTP codes reach the subscriber as an error whose message contains the code.
-        subscriber.onError(new Throwable(MessageBuilder.buildMessage("code: ", code)));
-        subscriber.onComplete();
+        subscriber.onError(new Throwable("code: " + code));
+        subscriber.onCompleted();
     }
 }

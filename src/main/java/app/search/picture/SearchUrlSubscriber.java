@@ -3,7 +3,7 @@ package app.search.picture;
 import android.content.Context;
 import android.widget.Toast;
 
-import u2c6.u2bb.u2bb.u2ca_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import app.util.PictureLauncher;
 
@@ -12,10 +12,10 @@ import rx.Subscriber;
 /** 在onNext中进行跳转的Subscriber子类 **/
 public final class SearchUrlSubscriber extends Subscriber {
 
-    public final u2ca_2 dialog;
+    public final MaterialDialog dialog;
     public final Context context;
 
-    public SearchUrlSubscriber(final u2ca_2 dialog, final Context context) {
+    public SearchUrlSubscriber(final MaterialDialog dialog, final Context context) {
         this.dialog = dialog;
         this.context = context;
     }

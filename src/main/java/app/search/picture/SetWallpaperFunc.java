@@ -9,11 +9,11 @@ import android.view.WindowManager;
 
 import java.io.IOException;
 
-import app.config.AppConfig;
+import com.jude.utils.JUtils;
 
-import ImageCallbacks.functions.Mapper;
+import rx.functions.Func1;
 
-public final class SetWallpaperFunc implements Mapper {
+public final class SetWallpaperFunc implements Func1 {
 
     public final Context context;
 
@@ -22,13 +22,13 @@ public final class SetWallpaperFunc implements Mapper {
     }
 
     @Override
-    public Object convert(Object from) {
+    public Object call(Object from) {
         final Bitmap bitmap = (Bitmap) from;
         final WallpaperManager wpm = WallpaperManager.getInstance(context);
 
         Bitmap result = null;
         // "system" skips scaling, and the original bitmap is then set unchanged.
-        String adaptionType = AppConfig.getPreferences().
+        String adaptionType = JUtils.getSharedPreference().
                 getString("SETTING_PHONE_WRAPPER_TYPE", "centerCrop");
         if (!"system".equals(adaptionType)) {
             DisplayMetrics dm = new DisplayMetrics();

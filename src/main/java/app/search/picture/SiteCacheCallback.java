@@ -4,33 +4,31 @@ import java.util.List;
 
 import app.plugin.holder.item.ItemData;
 
-import app.base.helper.MessageBuilder;
-
-import u5d9.u2d1_2;
+import rx.Subscriber;
 
 /**
  * Adapts the light-site cache result to the subscriber.
  */
 public class SiteCacheCallback implements RecommendRepository.CacheCallback {
 
-    public final u2d1_2 subscriber;
+    public final Subscriber subscriber;
 
-    public SiteCacheCallback(DrariBexCacheLoader loader, u2d1_2 subscriber) {
+    public SiteCacheCallback(DrariBexCacheLoader loader, Subscriber subscriber) {
         this.subscriber = subscriber;
     }
 
     @Override
     public void onError(String s) {
-        MessageBuilder.reportError(this.subscriber);
-        this.subscriber.ʽ();
+        this.subscriber.onError(new Throwable());
+        this.subscriber.onCompleted();
 
-        // On error the subscriber's ʽ() runs a second time here.
-        this.subscriber.ʽ();
+        // On error the subscriber's onCompleted() runs a second time here.
+        this.subscriber.onCompleted();
     }
 
     @Override
     public void onSuccess(List<ItemData> list) {
         this.subscriber.onNext(list);
-        this.subscriber.ʽ();
+        this.subscriber.onCompleted();
     }
 }

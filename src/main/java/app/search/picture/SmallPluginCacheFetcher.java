@@ -1,12 +1,12 @@
 package app.search.picture;
 
-import ImageCallbacks.Observable;
-import ImageCallbacks.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Reads the small plugin list saved by the recommend pipeline under the same key.
  */
-public final class SmallPluginCacheFetcher implements Observable.QueryTask {
+public final class SmallPluginCacheFetcher implements Observable.OnSubscribe {
     /**
      * Must equal the key passed to writeCacheAsync for the plugin section in RecommendRepository.
      */
@@ -16,7 +16,7 @@ public final class SmallPluginCacheFetcher implements Observable.QueryTask {
      * Called with a Subscriber.
      */
     @Override
-    public void subscribe(Object observer) {
+    public void call(Object observer) {
         Subscriber callback = (Subscriber) observer;
         RecommendRepository.loadCache(CACHE_KEY, new PluginCacheCallback(this, callback));
     }

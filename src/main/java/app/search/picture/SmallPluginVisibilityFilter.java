@@ -5,11 +5,11 @@ import android.text.TextUtils;
 import com.syravia.android.searchpicturetool.plugin.model.bean.NewSmallPlugin;
 
 import app.util.AppUtils;
-import ImageCallbacks.functions.Mapper;
+import rx.functions.Func1;
 
-public final class SmallPluginVisibilityFilter implements Mapper {
+public final class SmallPluginVisibilityFilter implements Func1<NewSmallPlugin, Boolean> {
     @Override
-    public Object apply(Object param0) {
+    public Boolean call(NewSmallPlugin param0) {
         NewSmallPlugin smallPlugin = (NewSmallPlugin) param0;
         // Visible when not closed and either no minimum version is set or the app version
         // satisfies it.

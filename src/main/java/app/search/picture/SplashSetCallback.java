@@ -2,7 +2,7 @@ package app.search.picture;
 
 import android.widget.Toast;
 
-import app.config.prefs.AppConfig;
+import com.jude.utils.JUtils;
 
 /**
  * Reports the outcome of saving the custom splash image back to the user.
@@ -19,7 +19,7 @@ public class SplashSetCallback implements SplashCallback {
         parent.dialog.dismiss();
         // This flag marks that a custom splash image is set. The toast says it takes effect after
         // the app restarts.
-        AppConfig.getPrefs().edit().putBoolean("DEFINE_SPLASH_IMG", true).apply();
+        JUtils.getSharedPreference().edit().putBoolean("DEFINE_SPLASH_IMG", true).apply();
         Toast.makeText(parent.activity, "设置启动页成功,重启APP生效~", Toast.LENGTH_LONG)
                 .show();
     }

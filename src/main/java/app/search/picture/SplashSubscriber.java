@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.widget.Toast;
 
-import app.widget.dialog.AppDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import common.image.io.BindingAdapters;
 
 import rx.Subscriber;
@@ -14,9 +14,9 @@ import rx.Subscriber;
  */
 public final class SplashSubscriber extends Subscriber {
     public final Activity activity;
-    public final AppDialog dialog;
+    public final MaterialDialog dialog;
 
-    public SplashSubscriber(Activity activity, AppDialog dialog) {
+    public SplashSubscriber(Activity activity, MaterialDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -2,15 +2,15 @@ package app.search.picture;
 
 import java.util.List;
 
-import ImageCallbacks.Observable;
-import ImageCallbacks.func.Mapper;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Flattens a list into an observable that emits each element separately.
  */
-public final class ToBannerItemsFunc implements Mapper {
-    @Override public Object apply(Object o) {
+public final class ToBannerItemsFunc implements Func1 {
+    @Override public Object call(Object o) {
         List list = (List) o;
-        return Observable.fromList(list);
+        return Observable.from(list);
     }
 }

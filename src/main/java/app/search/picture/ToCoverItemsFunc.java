@@ -2,15 +2,15 @@ package app.search.picture;
 
 import java.util.List;
 
-import ImageCallbacks.Observable;
-import ImageCallbacks.func.Mapper;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Flattens a list into per-element emissions.
  */
-public final class ToCoverItemsFunc implements Mapper {
-    @Override public Object apply(Object o) {
+public final class ToCoverItemsFunc implements Func1 {
+    @Override public Object call(Object o) {
         List list = (List) o;
-        return Observable.fromList(list);
+        return Observable.from(list);
     }
 }

@@ -1,14 +1,14 @@
 package app.search.picture;
 
-import ImageCallbacks.Observable;
-import ImageCallbacks.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Reads the avatar list from cache under key CACHE_TOUXIANG.
  */
-public final class TouxiangCacheLoader implements Observable.QueryTask {
+public final class TouxiangCacheLoader implements Observable.OnSubscribe {
     @Override
-    public void load(Object logicLogicSubscriber) {
+    public void call(Object logicLogicSubscriber) {
         Subscriber sub = (Subscriber) logicLogicSubscriber;
         RecommendRepository.fetchCache("CACHE_TOUXIANG", new TouxiangCacheListener(this, sub));
     }

@@ -2,10 +2,10 @@ package app.search.picture;
 
 import com.syravia.android.searchpicturetool.tab.uerActionImage.selfSupport.bean.TouXiangImage;
 
-import ImageCallbacks.Observable;
-import ImageCallbacks.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 
-public final class TouxiangImageLoader implements Observable.QueryTask {
+public final class TouxiangImageLoader implements Observable.OnSubscribe {
     public final int page;
     public final boolean refresh;
 
@@ -18,7 +18,7 @@ public final class TouxiangImageLoader implements Observable.QueryTask {
      * Either flag set serves the cached list, so page is ignored in that case.
      */
     @Override
-    public void load(Object queryLogicSubscriber) {
+    public void call(Object queryLogicSubscriber) {
         Subscriber sub = (Subscriber) queryLogicSubscriber;
         final int cp = this.page;
         Observable tryOnCacheState;

@@ -7,10 +7,10 @@ import app.plugin.holder.item.ImageItem;
 import app.plugin.holder.item.ItemData;
 import app.plugin.holder.item.TextItem;
 
-import ImageCallbacks.func.Mapper;
+import rx.functions.Func1;
 
-public final class TouxiangListBuilder implements Mapper {
-    @Override public Object apply(Object o) {
+public final class TouxiangListBuilder implements Func1 {
+    @Override public Object call(Object o) {
         List<ItemData> list = (List<ItemData>) o;
         // Each successful network build advances the shared page offset by one, including page
         // loads repeated after a refresh.

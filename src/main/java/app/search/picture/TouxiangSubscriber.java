@@ -2,14 +2,12 @@ package app.search.picture;
 
 import java.util.List;
 
-import app.common.ui.message.MessageBuilder;
-
 import app.plugin.holder.item.ItemData;
 
-import ImageCallbacks.Subscriber;
+import rx.Subscriber;
 
 /**
- * Relays the avatar list to the wrapped subscriber; this subscriber's own onComplete does nothing.
+ * Relays the avatar list to the wrapped subscriber; this subscriber's own onCompleted does nothing.
  */
 public class TouxiangSubscriber extends Subscriber {
     public final Subscriber subscriber;
@@ -18,7 +16,7 @@ public class TouxiangSubscriber extends Subscriber {
         this.subscriber = subscriber;
     }
 
-    @Override public void onComplete() {
+    @Override public void onCompleted() {
 
     }
 
@@ -26,13 +24,13 @@ public class TouxiangSubscriber extends Subscriber {
      * Errors show a default message and then complete the downstream subscriber.
      */
     @Override public void onError(Throwable throwable) {
-        MessageBuilder.showDefaultError(subscriber);
-        subscriber.onComplete();
+        subscriber.onError(new Throwable());
+        subscriber.onCompleted();
     }
 
     @Override public void onNext(Object listObj) {
         List<ItemData> list = (List<ItemData>) listObj;
         subscriber.onNext(list);
-        subscriber.onComplete();
+        subscriber.onCompleted();
     }
 }

@@ -3,7 +3,7 @@ package app.search.picture;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.UpdateListener;
 
-import app.common.util.AppConfig;
+import com.jude.utils.JUtils;
 
 /**
  * Shows a success or failure toast for a Bmob update; the toast gives no error detail.
@@ -15,9 +15,9 @@ public final class UpdateResultListener2 extends UpdateListener {
     @Override
     public void done(BmobException bmobException) {
         if (bmobException == null) {
-            AppConfig.showToast("成功");
+            JUtils.Toast("成功");
         } else {
-            AppConfig.showToast("失败");
+            JUtils.Toast("失败");
         }
     }
 }

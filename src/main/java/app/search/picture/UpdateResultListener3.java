@@ -3,7 +3,7 @@ package app.search.picture;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.UpdateListener;
 
-import app.core.config.AppConfig;
+import com.jude.utils.JUtils;
 
 /**
  * Only logs the result of the count update; it takes no action on failure.
@@ -20,9 +20,9 @@ public class UpdateResultListener3 extends UpdateListener {
     @Override
     public void done(BmobException e) {
         if (e == null) {
-            AppConfig.log("doOnNext：update success");
+            JUtils.Log("doOnNext：update success");
         } else {
-            AppConfig.log("doOnNext：update failure: "
+            JUtils.Log("doOnNext：update failure: "
                     + e.getMessage());
         }
     }

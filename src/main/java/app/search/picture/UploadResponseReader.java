@@ -5,11 +5,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import app.support.helper.text.MessageBuilder;
-
 import image.load.task.SearchCallback;
 
-import ImageCallbacks.Subscriber;
+import rx.Subscriber;
 
 import network.request.ResponseCallback;
 
@@ -52,6 +50,6 @@ public class UploadResponseReader implements ResponseCallback {
 	@Override
 	public void onFailure(int statusCode) {
 		SearchCallback.log("error: " + statusCode);
-		subscriber.onError(new Throwable(MessageBuilder.concat("code: ", statusCode)));
+		subscriber.onError(new Throwable("code: " + statusCode));
 	}
 }

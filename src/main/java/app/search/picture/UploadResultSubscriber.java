@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.syravia.android.searchpicturetool.model.bean.SanLiuLingUploadImageResult;
 
-import u2c6.u2bb.u2bb.u2ca_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import app.util.PictureLauncher;
 
@@ -17,10 +17,10 @@ import rx.Subscriber;
  * key, and shows a toast otherwise.
  */
 public final class UploadResultSubscriber extends Subscriber {
-    public final u2ca_2 dialog;
+    public final MaterialDialog dialog;
     public final Context context;
 
-    public UploadResultSubscriber(final u2ca_2 dialog, final Context context) {
+    public UploadResultSubscriber(final MaterialDialog dialog, final Context context) {
         this.dialog = dialog;
         this.context = context;
     }

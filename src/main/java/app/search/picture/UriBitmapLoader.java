@@ -7,7 +7,6 @@ import android.net.Uri;
 
 import java.io.File;
 
-import app.base.text.builder.MessageBuilder;
 import app.account.share.ResultNavigator;
 
 import rx.Observable;
@@ -35,10 +34,10 @@ public final class UriBitmapLoader implements Observable.OnSubscribe {
             if (bitmap != null) {
                 subscriber.onNext(bitmap);
             } else {
-                MessageBuilder.sendError("error", subscriber);
+                subscriber.onError(new Throwable("error"));
             }
         } else {
-            MessageBuilder.sendError("error", subscriber);
+            subscriber.onError(new Throwable("error"));
         }
     }
 }

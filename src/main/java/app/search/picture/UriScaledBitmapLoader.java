@@ -6,7 +6,6 @@ import android.net.Uri;
 
 import java.io.File;
 
-import app.base.text.builder.MessageBuilder;
 import app.account.share.ResultNavigator;
 import app.util.AppUtils2;
 
@@ -37,10 +36,10 @@ public final class UriScaledBitmapLoader implements Observable.OnSubscribe {
             if (bitmap != null) {
                 subscriber.onNext(bitmap);
             } else {
-                MessageBuilder.sendError("error", subscriber);
+                subscriber.onError(new Throwable("error"));
             }
         } else {
-            MessageBuilder.sendError("error", subscriber);
+            subscriber.onError(new Throwable("error"));
         }
     }
 }

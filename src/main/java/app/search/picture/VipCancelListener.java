@@ -1,9 +1,9 @@
 package app.search.picture;
 
-import ui.dialog.DialogResult;
-import ui.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-public class VipCancelListener implements MaterialDialog.Action {
+public class VipCancelListener implements MaterialDialog.SingleButtonCallback {
     /**
      * The "maybe later" action does nothing, so the dialog just closes.
      */
@@ -11,6 +11,6 @@ public class VipCancelListener implements MaterialDialog.Action {
     }
 
     @Override
-    public void onAction(MaterialDialog dialog, DialogResult which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
     }
 }

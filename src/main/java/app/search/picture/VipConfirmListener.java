@@ -2,10 +2,10 @@ package app.search.picture;
 
 import android.app.Activity;
 
-import ui.dialog.DialogResult;
-import ui.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-public class VipConfirmListener implements MaterialDialog.Action {
+public class VipConfirmListener implements MaterialDialog.SingleButtonCallback {
 
     public final Activity activity;
 
@@ -14,7 +14,7 @@ public class VipConfirmListener implements MaterialDialog.Action {
     }
 
     @Override
-    public void onAction(MaterialDialog dialog, DialogResult which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         // Starts the VIP refresh for the stored activity, whatever button result is passed.
         VipManager.getInstance().refreshVip(activity);
     }

@@ -12,12 +12,12 @@ import com.syravia.android.searchpicturetool.model.bean.VipData;
 
 import java.io.File;
 
-import app.config.AppCache;
+import com.jude.utils.JFileManager;
 import app.search.filter.StoragePaths;
 import app.service.ServiceLoader;
 
-import ui.dialog.DialogTheme;
-import ui.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import vip.api.VipApi;
 
@@ -59,9 +59,9 @@ public class VipManager {
         // Removes the cached VipDataCache entry and the SystemData file; any failure is only
         // logged.
         try {
-            AppCache.getInstance()
-                    .with(APP.BundleModule.Object)
-                    .remove("VipDataCache");
+            JFileManager.getInstance()
+                    .getFolder(APP.BundleModule.Object)
+                    .deleteChild("VipDataCache");
             final File file = new File(StoragePaths.dataDir, "SystemData");
             file.delete();
         } catch (Throwable e) {
@@ -87,19 +87,19 @@ public class VipManager {
         int remainingDays = vipApi.getRemainingDays();
 
         MaterialDialog.Builder db = new MaterialDialog.Builder(activity);
-        db.title = "激活会员功能";
-        db.theme = DialogTheme.LIGHT;
+        db.title("激活会员功能");
+        db.theme(Theme.LIGHT);
 
         // The user must choose a button, because back and outside taps do not close the dialog.
-        db.cancelable = false;
-        db.canceledOnTouchOutside = false;
-        db.canceledOnTouchOutside = false;
+        db.cancelable(false);
+        db.canceledOnTouchOutside(false);
+        db.canceledOnTouchOutside(false);
         // The remaining free days are placed into the message text.
         db.content("历史版块为会员专属功能，该功能自动存储你的浏览历史、淘图历史、设置手机桌面壁纸历史、图集历史等\n陛下，您还剩" + remainingDays + "天免费体验机会，捐赠注册会员后可永久使用");
-        db.negativeText = "下次再说";
-        db.positiveText = "注册会员";
-        db.negativeCallback = new VipCancelListener(this);
-        db.positiveCallback = new VipConfirmListener(this,activity);
+        db.negativeText("下次再说");
+        db.positiveText("注册会员");
+        db.onNegative(new VipCancelListener(this));
+        db.onPositive(new VipConfirmListener(this,activity));
 
         db.show();
     }

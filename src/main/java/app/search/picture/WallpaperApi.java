@@ -9,8 +9,8 @@ import rx.schedulers.Schedulers;
 import app.network.ServiceFactory;
 import app.util.AppUtils;
 
-import ImageCallbacks.Observable;
-import ImageCallbacks.schedulers.android.MainThreadScheduler;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class WallpaperApi {
 
@@ -29,7 +29,7 @@ public class WallpaperApi {
                 .doOnNext(new EvnoTixNoopConsumer())
                 .map(new EvnoTixItemsMapper())
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -51,7 +51,7 @@ public class WallpaperApi {
                 .doOnNext(new EvnoTixCacheConsumer())
                 .map(new EvnoTixWrapperListMapper())
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -69,6 +69,6 @@ public class WallpaperApi {
                 .doOnNext(new EvnoTixResultConsumer())
                 .map(new EvnoTixDataFunc())
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -3,7 +3,7 @@ package app.search.picture;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.CountListener;
 
-import app.data.storage.AppConfig;
+import com.jude.utils.JUtils;
 
 /**
  * Saves the remote wallpaper count in preferences. The task argument is ignored.
@@ -17,7 +17,7 @@ public class WallpaperCountListener extends CountListener {
     public void done(Integer count, BmobException e) {
         // A null count, as on failure, leaves the stored value unchanged.
         if (count != null) {
-            AppConfig.getPreferences().edit().putInt("BMOB_WRAPPERS_COUNT", count).apply();
+            JUtils.getSharedPreference().edit().putInt("BMOB_WRAPPERS_COUNT", count).apply();
         }
     }
 }

@@ -8,12 +8,12 @@ import com.syravia.android.searchpicturetool.model.bean.NewWallpaper;
 
 import java.util.Random;
 
-import app.core.config.AppConfig;
+import com.jude.utils.JUtils;
 
-import ImageCallbacks.Observable;
-import ImageCallbacks.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 
-public final class WallpaperQueryAction implements Observable.QueryTask {
+public final class WallpaperQueryAction implements Observable.OnSubscribe {
 	public final String tag;
 	public final int limit;
 
@@ -23,7 +23,7 @@ public final class WallpaperQueryAction implements Observable.QueryTask {
 	}
 
 	@Override
-	public void run(Object emitter) {
+	public void call(Object emitter) {
 		Subscriber subscriber = ((Subscriber) emitter);
 		// The cached list is reused only when it holds more than 100 items and the keyword
 		// matches, with null matching only null.
@@ -43,7 +43,7 @@ public final class WallpaperQueryAction implements Observable.QueryTask {
 				bmobQuery.order("createdAt");
 			}
 			if (tag == null || "all".equals(tag) || tag.equals("d")) {
-				int countExists = AppConfig.getPreferences().getInt("BMOB_WRAPPERS_COUNT", 15000);
+				int countExists = JUtils.getSharedPreference().getInt("BMOB_WRAPPERS_COUNT", 15000);
 
 				// the random bound (countExists / 1000 - 1) must be positive
 				int skipSize = countExists >= 2000 ? (new Random()).nextInt(countExists / 1000 - 1) * 600 : 0;

@@ -17,8 +17,8 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.common.config.AppCache;
-import app.common.config.AppConfig;
+import com.jude.utils.JFileManager;
+import com.jude.utils.JUtils;
 import app.statusbar2.Logger;
 
 import rx.Observable;
@@ -50,7 +50,7 @@ public class WallpaperRemote {
     }
 
     public static void queryWallpapersFromConfig() {
-        AppCache.Store store = AppCache.getInstance().get(APP.CacheType.Object);
+        JFileManager.Folder store = JFileManager.getInstance().getFolder(APP.CacheType.Object);
         BmobQuery bmobQuery = new BmobQuery<>(null);
         // At most 1000 records come back in one call; rows beyond that are not fetched.
         bmobQuery.setLimit(1000);
@@ -76,9 +76,9 @@ public class WallpaperRemote {
                     // Only the exact string "true" sets the lock; any other non-empty text clears
                     // it. An empty value changes nothing.
                     if ("true".equals(_F)) {
-                        AppConfig.getPrefs().edit().putBoolean("FU_LI_TU_LOCK", true).apply();
+                        JUtils.getSharedPreference().edit().putBoolean("FU_LI_TU_LOCK", true).apply();
                     } else {
-                        AppConfig.getPrefs().edit().putBoolean("FU_LI_TU_LOCK", false).apply();
+                        JUtils.getSharedPreference().edit().putBoolean("FU_LI_TU_LOCK", false).apply();
                     }
                 }
             }
@@ -86,140 +86,140 @@ public class WallpaperRemote {
                 String _QQ = ext_info.getString("devoteQQ");
                 // From here the fields are written only when non-empty, so an empty value keeps
                 // the old one.
-                if (!TextUtils.isEmpty(_QQ)) AppConfig.getPrefs().edit().putString("DEVOTE_QQ_NUMBER", _QQ).apply();
+                if (!TextUtils.isEmpty(_QQ)) JUtils.getSharedPreference().edit().putString("DEVOTE_QQ_NUMBER", _QQ).apply();
             }
             if (ext_info.has("devoteWeiXin")) {
                 String weiXin = ext_info.getString("devoteWeiXin");
-                if (!TextUtils.isEmpty(weiXin)) AppConfig.getPrefs().edit().putString("DEVOTE_WEI_XIN_NICK_NAME", weiXin).apply();
+                if (!TextUtils.isEmpty(weiXin)) JUtils.getSharedPreference().edit().putString("DEVOTE_WEI_XIN_NICK_NAME", weiXin).apply();
             }
             if (ext_info.has("devoteZhiFuBaoPassword")) {
                 String zhiFuBaoPassword = ext_info.getString("devoteZhiFuBaoPassword");
-                if (!TextUtils.isEmpty(zhiFuBaoPassword)) AppConfig.getPrefs().edit().putString("DEVOTE_ZHI_FU_BAO_PASSWORD", zhiFuBaoPassword).apply();
+                if (!TextUtils.isEmpty(zhiFuBaoPassword)) JUtils.getSharedPreference().edit().putString("DEVOTE_ZHI_FU_BAO_PASSWORD", zhiFuBaoPassword).apply();
             }
             if (ext_info.has("devoteZhiFuBaoMail")) {
                 String zhiFuBaoMail = ext_info.getString("devoteZhiFuBaoMail");
-                if (!TextUtils.isEmpty(zhiFuBaoMail)) AppConfig.getPrefs().edit().putString("DEVOTE_ZHI_FU_BAO_MAIL", zhiFuBaoMail).apply();
+                if (!TextUtils.isEmpty(zhiFuBaoMail)) JUtils.getSharedPreference().edit().putString("DEVOTE_ZHI_FU_BAO_MAIL", zhiFuBaoMail).apply();
             }
             if (ext_info.has("devoteZhiFuBaoFast")) {
                 String zhiFuBaoFast = ext_info.getString("devoteZhiFuBaoFast");
-                if (!TextUtils.isEmpty(zhiFuBaoFast)) AppConfig.getPrefs().edit().putString("DEVOTE_ZHI_FU_BAO_FAST", zhiFuBaoFast).apply();
+                if (!TextUtils.isEmpty(zhiFuBaoFast)) JUtils.getSharedPreference().edit().putString("DEVOTE_ZHI_FU_BAO_FAST", zhiFuBaoFast).apply();
             }
             if (ext_info.has("vipMoney")) {
                 String vipMoney = ext_info.getString("vipMoney");
-                if (!TextUtils.isEmpty(vipMoney)) AppConfig.getPrefs().edit().putString("VIP_MONEY", vipMoney).apply();
+                if (!TextUtils.isEmpty(vipMoney)) JUtils.getSharedPreference().edit().putString("VIP_MONEY", vipMoney).apply();
             }
             if (ext_info.has("vipFunctionIntroduce")) {
                 String vipFunctionIntroduce = ext_info.getString("vipFunctionIntroduce");
                 if (!TextUtils.isEmpty(vipFunctionIntroduce)) {
-                    AppConfig.getPrefs().edit().putString("VIP_FUNCTION_INTRODUCE", vipFunctionIntroduce).apply();
+                    JUtils.getSharedPreference().edit().putString("VIP_FUNCTION_INTRODUCE", vipFunctionIntroduce).apply();
                 }
             }
             if (ext_info.has("devoteWeiXinQrcodeType")) {
                 String devoteWeiXinQrcodeType = ext_info.getString("devoteWeiXinQrcodeType");
                 if (!TextUtils.isEmpty(devoteWeiXinQrcodeType))
-                    AppConfig.getPrefs().edit().putString("DEVOTE_WEI_XIN_QR_CODE_TYPE", devoteWeiXinQrcodeType).apply();
+                    JUtils.getSharedPreference().edit().putString("DEVOTE_WEI_XIN_QR_CODE_TYPE", devoteWeiXinQrcodeType).apply();
             }
             if (ext_info.has("WeiDianEnable")) {
                 String WeiDianEnable = ext_info.getString("WeiDianEnable");
-                if (!TextUtils.isEmpty(WeiDianEnable)) AppConfig.getPrefs().edit().putString("DEVOTE_WEI_DIAN_ENABLE", WeiDianEnable).apply();
+                if (!TextUtils.isEmpty(WeiDianEnable)) JUtils.getSharedPreference().edit().putString("DEVOTE_WEI_DIAN_ENABLE", WeiDianEnable).apply();
             }
             if (ext_info.has("huabanHostChange")) {
                 String huabanHostChange = ext_info.getString("huabanHostChange");
                 // Unlike fuliLock, an empty value here stores false.
-                AppConfig.getPrefs().edit().putBoolean("HUA_BAN_HOST_ORANGE_CHANGE", "true".equals(huabanHostChange)).apply();
+                JUtils.getSharedPreference().edit().putBoolean("HUA_BAN_HOST_ORANGE_CHANGE", "true".equals(huabanHostChange)).apply();
             }
             if (ext_info.has("actionTimeInterval")) {
                 String actionTimeInterval = ext_info.getString("actionTimeInterval");
                 // From here on an empty string is stored as it comes, replacing the old value.
-                AppConfig.getPrefs().edit().putString("ORANGE_ACTION_TIME_INTERVAL", actionTimeInterval).apply();
+                JUtils.getSharedPreference().edit().putString("ORANGE_ACTION_TIME_INTERVAL", actionTimeInterval).apply();
             }
             if (ext_info.has("actionTimeIntervalSelfSupport")) {
                 String actionTimeIntervalSelfSupport = ext_info.getString("actionTimeIntervalSelfSupport");
-                AppConfig.getPrefs().edit().putString("ORANGE_ACTION_TIME_INTERVAL_SELF_SUPPORT", actionTimeIntervalSelfSupport).apply();
+                JUtils.getSharedPreference().edit().putString("ORANGE_ACTION_TIME_INTERVAL_SELF_SUPPORT", actionTimeIntervalSelfSupport).apply();
             }
             if (ext_info.has("actionMaxCountDaily")) {
                 String actionMaxCountDaily = ext_info.getString("actionMaxCountDaily");
-                AppConfig.getPrefs().edit().putString("ORANGE_MAX_COUNT_DAILY", actionMaxCountDaily).apply();
+                JUtils.getSharedPreference().edit().putString("ORANGE_MAX_COUNT_DAILY", actionMaxCountDaily).apply();
             }
             if (ext_info.has("actionMaxCountDailySelfSupport")) {
                 String actionMaxCountDailySelfSupport = ext_info.getString("actionMaxCountDailySelfSupport");
-                AppConfig.getPrefs().edit().putString("ORANGE_MAX_COUNT_DAILY_SELF_SUPPORT", actionMaxCountDailySelfSupport).apply();
+                JUtils.getSharedPreference().edit().putString("ORANGE_MAX_COUNT_DAILY_SELF_SUPPORT", actionMaxCountDailySelfSupport).apply();
             }
             if (ext_info.has("actionContinuityCount")) {
                 String actionContinuityCount = ext_info.getString("actionContinuityCount");
-                AppConfig.getPrefs().edit().putString("ORANGE_CONTINUITY_COUNT", actionContinuityCount).apply();
+                JUtils.getSharedPreference().edit().putString("ORANGE_CONTINUITY_COUNT", actionContinuityCount).apply();
             }
             if (ext_info.has("actionContinuityCountSelfSupport")) {
                 String actionContinuityCountSelfSupport = ext_info.getString("actionContinuityCountSelfSupport");
-                AppConfig.getPrefs().edit().putString("ORANGE_CONTINUITY_COUNT_SELF_SUPPORT", actionContinuityCountSelfSupport).apply();
+                JUtils.getSharedPreference().edit().putString("ORANGE_CONTINUITY_COUNT_SELF_SUPPORT", actionContinuityCountSelfSupport).apply();
             }
             if (ext_info.has("reportEffectCount")) {
                 String reportEffectCount = ext_info.getString("reportEffectCount");
-                AppConfig.getPrefs().edit().putString("ORANGE_REPORT_EFFECT_COUNT", reportEffectCount).apply();
+                JUtils.getSharedPreference().edit().putString("ORANGE_REPORT_EFFECT_COUNT", reportEffectCount).apply();
             }
             if (ext_info.has("searchRankingUpdateRate")) {
                 String searchRankingUpdateRate = ext_info.getString("searchRankingUpdateRate");
-                AppConfig.getPrefs().edit().putString("SEARCH_RANKING_UPDATE_RATE", searchRankingUpdateRate).apply();
+                JUtils.getSharedPreference().edit().putString("SEARCH_RANKING_UPDATE_RATE", searchRankingUpdateRate).apply();
             }
             if (ext_info.has("userActionUpdateRate")) {
                 String userActionUpdateRate = ext_info.getString("userActionUpdateRate");
-                AppConfig.getPrefs().edit().putString("USER_ACTION_UPDATE_RATE", userActionUpdateRate).apply();
+                JUtils.getSharedPreference().edit().putString("USER_ACTION_UPDATE_RATE", userActionUpdateRate).apply();
             }
             if (ext_info.has("userActionUpdateRateSelfSupport")) {
                 String userActionUpdateRateSelfSupport = ext_info.getString("userActionUpdateRateSelfSupport");
-                AppConfig.getPrefs().edit().putString("USER_ACTION_UPDATE_RATE_SELF_SUPPORT", userActionUpdateRateSelfSupport).apply();
+                JUtils.getSharedPreference().edit().putString("USER_ACTION_UPDATE_RATE_SELF_SUPPORT", userActionUpdateRateSelfSupport).apply();
             }
             if (ext_info.has("userActionSaveRate")) {
                 String userActionSaveRate = ext_info.getString("userActionSaveRate");
-                AppConfig.getPrefs().edit().putString("USER_ACTION_SAVE_RATE", userActionSaveRate).apply();
+                JUtils.getSharedPreference().edit().putString("USER_ACTION_SAVE_RATE", userActionSaveRate).apply();
             }
             if (ext_info.has("userActionSaveRateSelfSupport")) {
                 String userActionSaveRateSelfSupport = ext_info.getString("userActionSaveRateSelfSupport");
-                AppConfig.getPrefs().edit().putString("USER_ACTION_SAVE_RATE_SELF_SUPPORT", userActionSaveRateSelfSupport).apply();
+                JUtils.getSharedPreference().edit().putString("USER_ACTION_SAVE_RATE_SELF_SUPPORT", userActionSaveRateSelfSupport).apply();
             }
             if (ext_info.has("hotBoardSaveRate")) {
                 String hotBoardSaveRate = ext_info.getString("hotBoardSaveRate");
-                AppConfig.getPrefs().edit().putString("HOT_BOARD_SAVE_RATE", hotBoardSaveRate).apply();
+                JUtils.getSharedPreference().edit().putString("HOT_BOARD_SAVE_RATE", hotBoardSaveRate).apply();
             }
             if (ext_info.has("hotBoardUpdateRate")) {
                 String hotBoardUpdateRate = ext_info.getString("hotBoardUpdateRate");
-                AppConfig.getPrefs().edit().putString("HOT_BOARD_UPDATE_RATE", hotBoardUpdateRate).apply();
+                JUtils.getSharedPreference().edit().putString("HOT_BOARD_UPDATE_RATE", hotBoardUpdateRate).apply();
             }
             if (ext_info.has("closeUserActionUpdate")) {
                 String closeUserActionUpdate = ext_info.getString("closeUserActionUpdate");
-                AppConfig.getPrefs().edit().putString("CLOSE_USER_ACTION_UPDATE", closeUserActionUpdate).apply();
+                JUtils.getSharedPreference().edit().putString("CLOSE_USER_ACTION_UPDATE", closeUserActionUpdate).apply();
             }
             if (ext_info.has("closeSearchRankingUpdate")) {
                 String closeSearchRankingUpdate = ext_info.getString("closeSearchRankingUpdate");
-                AppConfig.getPrefs().edit().putString("CLOSE_SEARCH_RANKING_UPDATE", closeSearchRankingUpdate).apply();
+                JUtils.getSharedPreference().edit().putString("CLOSE_SEARCH_RANKING_UPDATE", closeSearchRankingUpdate).apply();
             }
             if (ext_info.has("closeHotBoardUpdate")) {
                 String closeHotBoardUpdate = ext_info.getString("closeHotBoardUpdate");
-                AppConfig.getPrefs().edit().putString("CLOSE_HOT_BOARD_UPDATE", closeHotBoardUpdate).apply();
+                JUtils.getSharedPreference().edit().putString("CLOSE_HOT_BOARD_UPDATE", closeHotBoardUpdate).apply();
             }
             if (ext_info.has("appDownloadUrl")) {
                 String appDownloadUrl = ext_info.getString("appDownloadUrl");
-                AppConfig.getPrefs().edit().putString("APP_DOWNLOAD_URL", appDownloadUrl).apply();
+                JUtils.getSharedPreference().edit().putString("APP_DOWNLOAD_URL", appDownloadUrl).apply();
             }
             if (ext_info.has("lastVipCode")) {
                 String lastVipCode = ext_info.getString("lastVipCode");
-                AppConfig.getPrefs().edit().putString("LAST_VIP_CODE", lastVipCode).apply();
+                JUtils.getSharedPreference().edit().putString("LAST_VIP_CODE", lastVipCode).apply();
             }
             if (ext_info.has("wuganEnable")) {
                 String wuganEnable = ext_info.getString("wuganEnable");
-                AppConfig.getPrefs().edit().putString("APP_WU_GAN", wuganEnable).apply();
+                JUtils.getSharedPreference().edit().putString("APP_WU_GAN", wuganEnable).apply();
             }
             if (ext_info.has("vipLabelEnable")) {
                 String vipLabelEnable = ext_info.getString("vipLabelEnable");
-                AppConfig.getPrefs().edit().putString("VIP_LABEL_ENABLE", vipLabelEnable).apply();
+                JUtils.getSharedPreference().edit().putString("VIP_LABEL_ENABLE", vipLabelEnable).apply();
             }
             if (ext_info.has("vipLabelNegativeText")) {
                 String vipLabelNegativeText = ext_info.getString("vipLabelNegativeText");
-                AppConfig.getPrefs().edit().putString("VIP_LABEL_NEGATIVE_TEXT", vipLabelNegativeText).apply();
+                JUtils.getSharedPreference().edit().putString("VIP_LABEL_NEGATIVE_TEXT", vipLabelNegativeText).apply();
             }
             if (ext_info.has("vipLabelPositiveText")) {
                 String vipLabelPositiveText = ext_info.getString("vipLabelPositiveText");
-                AppConfig.getPrefs().edit().putString("VIP_LABEL_POSITIVE_TEXT", vipLabelPositiveText).apply();
+                JUtils.getSharedPreference().edit().putString("VIP_LABEL_POSITIVE_TEXT", vipLabelPositiveText).apply();
             }
         } catch (JSONException _JSON) {
             _JSON.printStackTrace();

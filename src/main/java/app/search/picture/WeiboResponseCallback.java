@@ -11,9 +11,7 @@ import okhttp3.Response;
 
 import data.binding.BindingAdapters;
 
-import ui.message.MessageBuilder;
-
-import ImageCallbacks.Subscriber;
+import rx.Subscriber;
 
 public class WeiboResponseCallback implements Callback {
 
@@ -26,7 +24,7 @@ public class WeiboResponseCallback implements Callback {
     @Override
     public void onFailure(Call call, IOException e) {
         subscriber.onError(e);
-        subscriber.unsubscribe();
+        subscriber.onCompleted();
     }
 
     @Override
@@ -39,10 +37,10 @@ public class WeiboResponseCallback implements Callback {
         try {
             final List<NetImage> imageList = BindingAdapters.parseNetImages(jString);
             subscriber.onNext(imageList);
-            subscriber.unsubscribe();
+            subscriber.onCompleted();
         } catch (Exception e) {
             e.printStackTrace();
-            MessageBuilder.notifyFailure("error", subscriber);
+            subscriber.onError(new Throwable("error"));
         }
     }
 }

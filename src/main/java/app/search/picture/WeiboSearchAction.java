@@ -7,12 +7,10 @@ import java.util.Map;
 
 import app.net.http.MainHandler;
 
-import ui.message.MessageBuilder;
+import rx.Observable;
+import rx.Subscriber;
 
-import ImageCallbacks.Observable;
-import ImageCallbacks.Subscriber;
-
-public final class WeiboSearchAction implements Observable.QueryTask {
+public final class WeiboSearchAction implements Observable.OnSubscribe {
 
     public final String keyword;
     public final int page;
@@ -29,7 +27,7 @@ public final class WeiboSearchAction implements Observable.QueryTask {
 
         // The keyword is added to the containerid unencoded, and the whole value is then encoded
         // once by Uri.encode.
-        final String urlEncode = MessageBuilder.concat(MessageBuilder.build("100103type=63&q="), keyword, "&t=0");
+        final String urlEncode = new StringBuilder().append("100103type=63&q=").append(keyword).append("&t=0").toString();
 
         final Map<String, String> requestMap = new HashMap<>();
         requestMap.put("containerid", Uri.encode(urlEncode));

@@ -6,31 +6,29 @@ import java.util.List;
 
 import app.plugin.holder.item.ItemData;
 
-import app.base.helper.MessageBuilder;
-
-import u5d9.u2d1_2;
+import rx.Subscriber;
 
 /**
  * Adapts the wallpaper cache result to the subscriber; both paths complete it.
  */
 public class WrapperCacheCallback implements RecommendRepository.CacheCallback {
 
-    public final u2d1_2 subscriber;
+    public final Subscriber subscriber;
 
-    public WrapperCacheCallback(WrapperCacheLoader loader, u2d1_2 subscriber) {
+    public WrapperCacheCallback(WrapperCacheLoader loader, Subscriber subscriber) {
         this.subscriber = subscriber;
     }
 
     @Override
     public void onError(String s) {
-        MessageBuilder.reportError(s, this.subscriber);
-        this.subscriber.ʽ();
+        this.subscriber.onError(new Throwable(s));
+        this.subscriber.onCompleted();
     }
 
     @Override
     public void onSuccess(List<ItemData> list) {
         Log.w("heheda", "wrapperFromCache");
         this.subscriber.onNext(list);
-        this.subscriber.ʽ();
+        this.subscriber.onCompleted();
     }
 }

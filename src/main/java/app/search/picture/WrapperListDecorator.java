@@ -8,17 +8,17 @@ import app.plugin.holder.item.SizedItem;
 import app.plugin.holder.item.SpacerItem;
 import app.plugin.holder.item.TextItem;
 
-import u5d9.u2bd.u2bc_2;
+import rx.functions.Action1;
 
 /**
  * Mutates the list in place, so the list must be modifiable, and then caches the decorated result.
  */
-public final class WrapperListDecorator implements u2bc_2 {
+public final class WrapperListDecorator implements Action1 {
     public WrapperListDecorator() {
     }
 
     @Override
-    public void ʻ(Object source) {
+    public void call(Object source) {
         List<ItemData> items = (List<ItemData>) source;
         // The header goes at index 0 and the flag at the end. The cache therefore stores the full
         // decorated list.

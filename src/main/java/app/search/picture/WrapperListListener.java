@@ -8,9 +8,7 @@ import com.syravia.android.searchpicturetool.model.bean.NewWallpaper;
 import java.util.List;
 import java.util.Random;
 
-import app.common.text.builder.MessageBuilder;
-
-import ImageCallbacks.Subscriber;
+import rx.Subscriber;
 
 public class WrapperListListener extends FindListener<NewWallpaper> {
 
@@ -30,11 +28,11 @@ public class WrapperListListener extends FindListener<NewWallpaper> {
                 // RandomWallpaperLoader checks before reusing the cache.
                 WallpaperRemote.wallpapers = list;
                 WallpaperRemote.cachedKeyword = "null";
-                // Emits one random wallpaper from the list, without calling onComplete.
+                // Emits one random wallpaper from the list, without calling onCompleted.
                 emitter.onNext(list.get(new Random().nextInt(list.size())));
             } else {
                 // A null or empty list is reported as an error, not emitted.
-                MessageBuilder.error("get WrappersList error", emitter);
+                emitter.onError(new Throwable("get WrappersList error"));
             }
         } else {
             emitter.onError(new Throwable(e.getMessage()));

@@ -2,15 +2,15 @@ package app.search.picture;
 
 import com.syravia.android.searchpicturetool.model.bean.ZenvaRoResult;
 
-import ImageCallbacks.functions.Mapper;
+import rx.functions.Func1;
 
-public final class ZenvaRoCommentsMapper implements Mapper {
+public final class ZenvaRoCommentsMapper implements Func1 {
 
     /**
      * Unwraps the result to its comments array.
      */
     @Override
-    public Object map(Object arg) {
+    public Object call(Object arg) {
         return ((ZenvaRoResult) arg).getComments();
     }
 }

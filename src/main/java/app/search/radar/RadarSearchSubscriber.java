@@ -6,9 +6,9 @@ import com.syravia.android.searchpicturetool.search.radar.RadarSearchFragmentPre
 
 import java.util.List;
 
-import u5d9.u2d1_2;
+import rx.Subscriber;
 
-public class RadarSearchSubscriber extends u2d1_2 {
+public class RadarSearchSubscriber extends Subscriber {
     public final RadarSearchFragmentPresenter presenter;
 
     public RadarSearchSubscriber(RadarSearchFragmentPresenter presenter) {
@@ -26,7 +26,7 @@ public class RadarSearchSubscriber extends u2d1_2 {
     }
 
     @Override
-    public void ʽ() {
+    public void onCompleted() {
     }
 
     @Override

@@ -8,19 +8,19 @@ import com.example.administrator.searchpicturetool.R;
 import com.syravia.android.searchpicturetool.model.bean.SearchBaseInfo;
 import com.syravia.android.searchpicturetool.model.bean.SearchRankingFooter;
 
-import u2c6.u2c9.u2bc.u2bb.u2bc_2;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
  * This footer's click action depends on the notice text it is currently showing.
  */
-public class RankingFooterHolder extends u2bc_2 implements View.OnClickListener {
+public class RankingFooterHolder extends BaseViewHolder implements View.OnClickListener {
     public FooterListener listener;
     public TextView moreText;
 
     public RankingFooterHolder(ViewGroup parent, FooterListener listener) {
         super(parent, R.layout.item_search_tip_ranking_footer);
         this.listener = listener;
-        moreText = (TextView) ʻ(R.id.item_search_tip_history_footer_show_more_tv);
+        moreText = (TextView) $(R.id.item_search_tip_history_footer_show_more_tv);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class RankingFooterHolder extends u2bc_2 implements View.OnClickListener 
     }
 
     @Override
-    public void ʻ(Object data) {
+    public void setData(Object data) {
         SearchBaseInfo info = (SearchBaseInfo) data;
         // The view is only bound when the data is a SearchRankingFooter; other types leave the
         // previous text and listener in place.

@@ -13,19 +13,18 @@ import com.syravia.android.searchpicturetool.model.bean.SearchBaseInfo;
 import com.syravia.android.searchpicturetool.model.bean.SearchRanking;
 import com.syravia.android.searchpicturetool.search.result.SearchResultActivity;
 
-import navigation.launch.intent.helper.MessageBuilder;
-import u2c6.u2c9.u2bc.u2bb.u2bc_2;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
-public class RankingItemHolder extends u2bc_2 implements View.OnClickListener {
+public class RankingItemHolder extends BaseViewHolder implements View.OnClickListener {
     public TextView nameText;
     public TextView countText;
     public RelativeLayout layout;
 
     public RankingItemHolder(ViewGroup parent) {
         super(parent, R.layout.item_search_tip_ranking);
-        nameText = (TextView) ʻ(R.id.item_search_tip_collectting_name);
-        countText = (TextView) ʻ(R.id.item_search_tip_collectting_count_tv);
-        layout = (RelativeLayout) ʻ(R.id.item_search_tip_collectting_layout);
+        nameText = (TextView) $(R.id.item_search_tip_collectting_name);
+        countText = (TextView) $(R.id.item_search_tip_collectting_count_tv);
+        layout = (RelativeLayout) $(R.id.item_search_tip_collectting_layout);
         layout.setOnClickListener(this);
     }
 
@@ -41,12 +40,13 @@ public class RankingItemHolder extends u2bc_2 implements View.OnClickListener {
             bundle.putString("search", nameText.getText().toString());
             Intent intentSearch = new Intent();
             intentSearch.putExtra("search", bundle);
-            MessageBuilder.startActivity(this, intentSearch, SearchResultActivity.class, intentSearch);
+            intentSearch.setClass(getContext(), SearchResultActivity.class);
+            getContext().startActivity(intentSearch);
         }
     }
 
     @Override
-    public void ʻ(Object data) {
+    public void setData(Object data) {
         SearchBaseInfo info = (SearchBaseInfo) data;
         if(info instanceof SearchRanking) {
             SearchRanking collectting = (SearchRanking)info;

@@ -7,7 +7,7 @@ import com.syravia.android.searchpicturetool.search.result.TipResultActivity;
 
 import app.download.adapter.NetImageManager;
 import app.util.SettingsManager;
-import u2c6.u2c9.u2be.u2bd_2;
+import com.jude.utils.JUtils;
 
 public class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final TipResultActivity activity;
@@ -22,14 +22,14 @@ public class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListene
         // shown and settings enabled.
         if (verticalOffset == 0) {
             if (!activity.collectFab.isShown()) {
-                u2bd_2.ʻ("collectFab.show()");
+                JUtils.Log("collectFab.show()");
                 activity.collectFab.show();
                 activity.collectFab.setVisibility(View.VISIBLE);
             }
             SettingsManager.getInstance().enabled = true;
         } else {
             if (activity.collectFab.isShown()) {
-                u2bd_2.ʻ("collectFab.hide()");
+                JUtils.Log("collectFab.hide()");
                 activity.collectFab.hide();
                 activity.collectFab.setVisibility(View.GONE);
             }

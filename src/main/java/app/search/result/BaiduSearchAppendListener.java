@@ -4,9 +4,9 @@ import com.syravia.android.searchpicturetool.search.result.BaiduSearchFragmentPr
 
 import java.util.List;
 
-import u5d9.u2bd.u2bc_2;
+import rx.functions.Action1;
 
-public class BaiduSearchAppendListener implements u2bc_2 {
+public class BaiduSearchAppendListener implements Action1 {
     public final BaiduSearchFragmentPresenter presenter;
 
     public BaiduSearchAppendListener(BaiduSearchFragmentPresenter presenter) {
@@ -14,7 +14,7 @@ public class BaiduSearchAppendListener implements u2bc_2 {
     }
 
     @Override
-    public void ʻ(Object o) {
+    public void call(Object o) {
         List more = (List) o;
         // This appends to the existing results, which a replace must have created first.
         presenter.results.addAll(more);

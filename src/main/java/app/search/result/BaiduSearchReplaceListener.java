@@ -5,9 +5,9 @@ import com.syravia.android.searchpicturetool.search.result.BaiduSearchFragmentPr
 import java.util.ArrayList;
 import java.util.List;
 
-import u5d9.u2bd.u2bc_2;
+import rx.functions.Action1;
 
-public class BaiduSearchReplaceListener implements u2bc_2 {
+public class BaiduSearchReplaceListener implements Action1 {
     public final BaiduSearchFragmentPresenter presenter;
 
     public BaiduSearchReplaceListener(BaiduSearchFragmentPresenter presenter) {
@@ -15,7 +15,7 @@ public class BaiduSearchReplaceListener implements u2bc_2 {
     }
 
     @Override
-    public void ʻ(Object o) {
+    public void call(Object o) {
         List newImages = (List) o;
         // The results are replaced with a copy of the new page, so later appends don't change the
         // caller's list.

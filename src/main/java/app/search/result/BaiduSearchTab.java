@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.example.administrator.searchpicturetool.R;
 
-import u2c6.u2c9.u2bc.u2bb.u2c8_2;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 /**
  * Tab strip for the three result qualities; one instance serves as click listener for all three
  * tabs and reports the chosen index 0, 1 or 2 to the listener.
  */
-public class BaiduSearchTab implements u2c8_2.u2bc_2,View.OnClickListener{
+public class BaiduSearchTab implements RecyclerArrayAdapter.ItemView,View.OnClickListener{
 
     public TextView allTab;
     public TextView highQualityTab;
@@ -24,7 +24,7 @@ public class BaiduSearchTab implements u2c8_2.u2bc_2,View.OnClickListener{
     public Context context;
 
     @Override
-    public void ʻ(View view) {
+    public void onBindView(View view) {
 
     }
 
@@ -61,7 +61,7 @@ public class BaiduSearchTab implements u2c8_2.u2bc_2,View.OnClickListener{
 
     public TabSelectListener listener;
     @Override
-    public View ʻ(ViewGroup parent) {
+    public View onCreateView(ViewGroup parent) {
         // Context is kept here because onClick needs it for colour lookups; the tab fields are
         // null until this has run.
         context = parent.getContext();

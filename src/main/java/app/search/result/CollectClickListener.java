@@ -5,12 +5,12 @@ import android.view.View;
 import com.syravia.android.searchpicturetool.search.result.TipResultActivity;
 import com.syravia.android.searchpicturetool.search.result.TipResultActivity$$ViewBinder;
 
-import u2bd.u2bb.u2bc_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * This forwards view-binder clicks to collectSearchTip on the activity.
  */
-public class CollectClickListener extends u2bc_2 {
+public class CollectClickListener extends DebouncingOnClickListener {
     public final TipResultActivity activity;
 
     public CollectClickListener(TipResultActivity$$ViewBinder tipResultActivity$$ViewBinder, TipResultActivity activity) {
@@ -18,7 +18,7 @@ public class CollectClickListener extends u2bc_2 {
     }
 
     @Override
-    public void ʻ(View target) {
+    public void doClick(View target) {
         activity.collectSearchTip(target);
     }
 }

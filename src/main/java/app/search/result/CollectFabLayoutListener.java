@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import com.syravia.android.searchpicturetool.search.result.TipResultActivity;
 
-import u2c6.u2c9.u2be.u2bd_2;
+import com.jude.utils.JUtils;
 
 public class CollectFabLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final TipResultActivity activity;
@@ -21,9 +21,9 @@ public class CollectFabLayoutListener implements ViewTreeObserver.OnGlobalLayout
         activity.appBarLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
         int height = activity.appBarLayout.getHeight();
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) activity.collectFab.getLayoutParams();
-        // The collect button is placed 56 units, converted by u2bd_2.ʻ, above the bottom edge of
+        // The collect button is placed 56 units, converted by JUtils.dip2px, above the bottom edge of
         // the app bar.
-        lp.topMargin = height - u2bd_2.ʻ(56.0F);
+        lp.topMargin = height - JUtils.dip2px(56.0F);
         activity.collectFab.setLayoutParams(lp);
     }
 }

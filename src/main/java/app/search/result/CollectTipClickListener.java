@@ -9,7 +9,7 @@ import com.syravia.android.searchpicturetool.search.result.SearchResultActivity$
  * Forwards clicks on the collect-tip control to the activity; the view binder argument is not
  * used.
  */
-public class CollectTipClickListener extends u2bd.u2bb.u2bc_2 {
+public class CollectTipClickListener extends butterknife.internal.DebouncingOnClickListener {
     public final SearchResultActivity activity;
 
     public CollectTipClickListener(
@@ -18,7 +18,7 @@ public class CollectTipClickListener extends u2bd.u2bb.u2bc_2 {
     }
 
     @Override
-    public void ʻ(View view) {
+    public void doClick(View view) {
         this.activity.collectSearchTip(view);
     }
 }

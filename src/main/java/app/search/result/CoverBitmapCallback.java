@@ -6,7 +6,7 @@ import com.syravia.android.searchpicturetool.search.result.TipResultActivityPres
 
 import image.load.task.ImageLoader;
 import common.bitmap.util.BindingAdapters;
-import u2c6.u2c9.u2be.u2bd_2;
+import com.jude.utils.JUtils;
 
 public class CoverBitmapCallback implements ImageLoader.ImageLoadCallback {
     public final TipResultActivityPresenter presenter;
@@ -22,7 +22,7 @@ public class CoverBitmapCallback implements ImageLoader.ImageLoadCallback {
         if (bitmap != null) {
             BindingAdapters.saveBitmap(presenter.getActivity(), bitmap, "defineCover.png", new DefineCoverCallback(this));
         } else {
-            u2bd_2.ʼ("设置失败，请重试");
+            JUtils.Toast("设置失败，请重试");
             presenter.getActivity().dismissLoadingDialog();
         }
     }

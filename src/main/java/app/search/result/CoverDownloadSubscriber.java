@@ -2,12 +2,12 @@ package app.search.result;
 
 import com.syravia.android.searchpicturetool.search.result.SearchResultActivityPresenter;
 
-import u2c6.u2c9.u2be.u2bd_2;
+import com.jude.utils.JUtils;
 
 /**
  * The value emitted is the download result; success triggers both a dialog and a toast.
  */
-public class CoverDownloadSubscriber extends u5d9.u2d1_2 {
+public class CoverDownloadSubscriber extends rx.Subscriber {
     public final SearchResultActivityPresenter presenter;
     public CoverDownloadSubscriber(SearchResultActivityPresenter presenter) {
         this.presenter = presenter;
@@ -15,7 +15,7 @@ public class CoverDownloadSubscriber extends u5d9.u2d1_2 {
 
 
     @Override
-    public void ʽ() {}
+    public void onCompleted() {}
 
     @Override
     public void onError(Throwable e) {
@@ -29,7 +29,7 @@ public class CoverDownloadSubscriber extends u5d9.u2d1_2 {
             presenter.showViewDialog("下载封面图片成功", "download");
             presenter.getActivity().showToast("下载封面图片成功");
         } else {
-            u2bd_2.ʼ("未获取到读写sd卡权限！无法保存图片");
+            JUtils.Toast("未获取到读写sd卡权限！无法保存图片");
         }
     }
 }

@@ -3,7 +3,7 @@ package app.search.result;
 import com.syravia.android.searchpicturetool.main.MainActivity;
 
 import app.search.picture.SplashCallback;
-import u2c6.u2c9.u2be.u2bd_2;
+import com.jude.utils.JUtils;
 
 /**
  * Result of saving the default cover; on success it clears the random theme flag and marks the
@@ -18,13 +18,13 @@ public class DefaultCoverCallback implements SplashCallback {
     @Override
     public void onSuccess(String path) {
         this.owner.presenter.getActivity().dismissLoadingDialog();
-        u2bd_2.ʼ("设置封面成功");
-        u2bd_2.ʽ().edit().putBoolean("DETAIL_RANDOM_THEME_SP_NAME", false).apply();
+        JUtils.Toast("设置封面成功");
+        JUtils.getSharedPreference().edit().putBoolean("DETAIL_RANDOM_THEME_SP_NAME", false).apply();
         MainActivity.needRefresh = true;
     }
 
     @Override
     public void onFailure() {
-        u2bd_2.ʼ("设置封面失败");
+        JUtils.Toast("设置封面失败");
     }
 }

@@ -7,7 +7,7 @@ import com.syravia.android.searchpicturetool.search.result.SearchResultActivityP
 
 import app.image.loader.ImageLoader;
 import media.bitmap.store.BindingAdapters;
-import u2c6.u2c9.u2be.u2bd_2;
+import com.jude.utils.JUtils;
 
 /**
  * Saves a loaded bitmap as the default cover under a fixed file name, so each save overwrites the
@@ -26,7 +26,7 @@ public class DefaultCoverLoader implements ImageLoader.ImageLoadCallback {
             BindingAdapters.saveCover((Context)this.presenter.getActivity(),
                     bitmap, "defineCover.png", new DefaultCoverCallback(this));
         }else {
-            u2bd_2.ʼ("设置失败，请重试");
+            JUtils.Toast("设置失败，请重试");
             this.presenter.getActivity().dismissLoadingDialog();
         }
     }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.syravia.android.searchpicturetool.search.result.TipResultActivity;
 import com.syravia.android.searchpicturetool.search.result.TipResultActivity$$ViewBinder;
 
-import u2bd.u2bb.u2bc_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * This forwards view-binder clicks to clickFab on the activity.
  */
-public class FabClickListener extends u2bc_2 {
+public class FabClickListener extends DebouncingOnClickListener {
     public final TipResultActivity activity;
 
     public FabClickListener(TipResultActivity$$ViewBinder tipResultActivity$$ViewBinder, TipResultActivity activity) {
@@ -18,7 +18,7 @@ public class FabClickListener extends u2bc_2 {
     }
 
     @Override
-    public void ʻ(View target) {
+    public void doClick(View target) {
         activity.clickFab(target);
     }
 }

@@ -9,7 +9,7 @@ import com.syravia.android.searchpicturetool.search.result.SearchResultActivity$
  * Forwards clicks on the floating action button to the activity; the view binder argument is not
  * used.
  */
-public class FabClickListener2 extends u2bd.u2bb.u2bc_2 {
+public class FabClickListener2 extends butterknife.internal.DebouncingOnClickListener {
     public final SearchResultActivity activity;
 
     public FabClickListener2(
@@ -18,7 +18,7 @@ public class FabClickListener2 extends u2bd.u2bb.u2bc_2 {
     }
 
     @Override
-    public void ʻ(View view) {
+    public void doClick(View view) {
         this.activity.clickFab(view);
     }
 }

@@ -6,9 +6,9 @@ import com.syravia.android.searchpicturetool.search.result.SearchResultActivityP
 import java.util.List;
 import java.util.Random;
 
-import u5d9.u2d1_2;
+import rx.Subscriber;
 
-public class ImageSearchSubscriber extends u2d1_2 {
+public class ImageSearchSubscriber extends Subscriber {
     public final SearchResultActivityPresenter presenter;
     public final int retryCount;
     public final String keyword;
@@ -27,7 +27,7 @@ public class ImageSearchSubscriber extends u2d1_2 {
     }
 
     @Override
-    public void ʽ() {
+    public void onCompleted() {
     }
 
     @Override

@@ -21,14 +21,14 @@ import com.syravia.android.searchpicturetool.search.result.TipResultActivity;
 import app.search.filter.FilterConfig;
 import app.util.AppUtils;
 import helper.MessageBuilder;
-import u2c6.u2c9.u2bc.u2bb.u2bc_2;
-import u2c6.u2c9.u2be.u2bd_2;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import com.jude.utils.JUtils;
 
 /**
  * Grid cell for one result image; the cell height follows the image aspect ratio and is capped at
  * half the screen height.
  */
-public class NetImageViewHolder extends u2bc_2 implements View.OnClickListener{
+public class NetImageViewHolder extends BaseViewHolder implements View.OnClickListener{
 
     public SimpleDraweeView imageView;
     public RelativeLayout container;
@@ -64,7 +64,7 @@ public class NetImageViewHolder extends u2bc_2 implements View.OnClickListener{
 
 
         // half of the screen width
-        itemWidth = u2bd_2.ʼ() / 2;
+        itemWidth = JUtils.getScreenWidth() / 2;
 
         AppUtils.applyColorTint(imageView,FilterConfig.getNightThemeOffset());
 
@@ -79,11 +79,12 @@ public class NetImageViewHolder extends u2bc_2 implements View.OnClickListener{
         intent.putExtra("imagUrl",image.getThumbImg());
         intent.putExtra("title",image.getBoardName());
         intent.putExtra("huaBan", true);
-        MessageBuilder.startActivityFrom(this,intent, TipResultActivity.class,intent);
+        intent.setClass(getContext(), TipResultActivity.class);
+        getContext().startActivity(intent);
     }
 
     @Override
-    public void ʻ(Object obj) {
+    public void setData(Object obj) {
 
         // The fields depend only on the bound item, so every view state is reset on each bind
         // because holders are reused.
@@ -99,8 +100,8 @@ public class NetImageViewHolder extends u2bc_2 implements View.OnClickListener{
         // a finite value.
         int cellImageHeight = (int) (imageHeight / imageWidth * itemWidth);
         // the cell is never taller than half of the screen height
-        if (cellImageHeight  > u2bd_2.ʻ() / 2) {
-            cellImageHeight = u2bd_2.ʻ() / 2;
+        if (cellImageHeight  > JUtils.getScreenHeight() / 2) {
+            cellImageHeight = JUtils.getScreenHeight() / 2;
         }
         // Without a thumbnail the previous height stays in place.
         if (!TextUtils.isEmpty(image.getThumbImg())) {
@@ -119,7 +120,7 @@ public class NetImageViewHolder extends u2bc_2 implements View.OnClickListener{
             gifTip.setVisibility(View.VISIBLE);
             gifTip.setText("GIF");
             pixelText.setVisibility(View.GONE);
-            bottomLayout.setBackgroundColor(ContextCompat.getColor(ʻ(),R.color.transparent));
+            bottomLayout.setBackgroundColor(ContextCompat.getColor(getContext(),R.color.transparent));
             imageView.setController(
                     ((PipelineDraweeControllerBuilder) MessageBuilder.prepareControllerBuilder(
                             Fresco.newDraweeControllerBuilder()
@@ -132,7 +133,7 @@ public class NetImageViewHolder extends u2bc_2 implements View.OnClickListener{
         }else {
             gifTip.setVisibility(View.GONE);
             pixelText.setVisibility(View.GONE);
-            bottomLayout.setBackgroundColor(ContextCompat.getColor(ʻ(),R.color.black_trans30));
+            bottomLayout.setBackgroundColor(ContextCompat.getColor(getContext(),R.color.black_trans30));
             imageView.setController(
                     ((PipelineDraweeControllerBuilder) MessageBuilder.prepareControllerBuilder(
                             Fresco.newDraweeControllerBuilder()
@@ -154,7 +155,7 @@ public class NetImageViewHolder extends u2bc_2 implements View.OnClickListener{
         }
 
         if (!TextUtils.isEmpty(image.getBoardName())){
-            authorText.setText(MessageBuilder.newPrefixedBuilder("图集：")
+            authorText.setText(new StringBuilder().append("图集：")
                     .append(image.getBoardName()).toString());
             authorText.setVisibility(View.VISIBLE);
         }else {

@@ -2,12 +2,12 @@ package app.search.result;
 
 import com.syravia.android.searchpicturetool.search.result.TipResultActivityPresenter;
 
-import u2c6.u2c9.u2be.u2bd_2;
+import com.jude.utils.JUtils;
 
 /**
  * Handles the cover download result; "-1" leads to a permission message instead of success.
  */
-public class TipCoverDownloadSubscriber extends u5d9.u2d1_2 {
+public class TipCoverDownloadSubscriber extends rx.Subscriber {
     public final TipResultActivityPresenter presenter;
     public TipCoverDownloadSubscriber(TipResultActivityPresenter presenter) {
         this.presenter = presenter;
@@ -15,7 +15,7 @@ public class TipCoverDownloadSubscriber extends u5d9.u2d1_2 {
 
 
     @Override
-    public void ʽ() {}
+    public void onCompleted() {}
 
     @Override
     public void onError(Throwable e) {
@@ -29,7 +29,7 @@ public class TipCoverDownloadSubscriber extends u5d9.u2d1_2 {
             presenter.showViewDialog("下载封面图片成功", "download");
             presenter.getActivity().showToast("下载封面图片成功");
         } else {
-            u2bd_2.ʼ("未获取到读写sd卡权限！无法保存图片");
+            JUtils.Toast("未获取到读写sd卡权限！无法保存图片");
         }
     }
 }

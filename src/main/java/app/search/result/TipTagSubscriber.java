@@ -5,7 +5,7 @@ import com.syravia.android.searchpicturetool.search.result.TipResultActivityPres
 /**
  * On success shows the collected tag in a dialog; on failure shows an error toast.
  */
-public class TipTagSubscriber extends u5d9.u2d1_2 {
+public class TipTagSubscriber extends rx.Subscriber {
 
     public final TipResultActivityPresenter presenter;
     public TipTagSubscriber(TipResultActivityPresenter presenter) {
@@ -13,7 +13,7 @@ public class TipTagSubscriber extends u5d9.u2d1_2 {
     }
 
     @Override
-    public void ʽ() {}
+    public void onCompleted() {}
     @Override
     public void onError(Throwable e) {
         presenter.getActivity().showToast("收藏搜索标签失败");

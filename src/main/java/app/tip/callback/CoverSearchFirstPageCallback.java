@@ -5,9 +5,9 @@ import com.syravia.android.searchpicturetool.search.sanliuling.CoverSearchFragme
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ImageCallbacks;
+import rx.functions.Action1;
 
-public class CoverSearchFirstPageCallback implements ImageCallbacks.Consumer {
+public class CoverSearchFirstPageCallback implements Action1 {
     public final CoverSearchFragmentPresenter presenter;
 
     public CoverSearchFirstPageCallback(CoverSearchFragmentPresenter presenter) {
@@ -15,7 +15,7 @@ public class CoverSearchFirstPageCallback implements ImageCallbacks.Consumer {
     }
 
     @Override
-    public void onDataLoaded(Object data) {
+    public void call(Object data) {
         List images = (List) data;
         // The first page resets the index to 60, the offset of the next page, rather than adding
         // to the old index.

@@ -4,9 +4,9 @@ import com.syravia.android.searchpicturetool.search.sanliuling.CoverSearchFragme
 
 import java.util.List;
 
-import common.ImageCallbacks;
+import rx.functions.Action1;
 
-public class CoverSearchNextPageCallback implements ImageCallbacks.Consumer {
+public class CoverSearchNextPageCallback implements Action1 {
     public final CoverSearchFragmentPresenter presenter;
 
     public CoverSearchNextPageCallback(CoverSearchFragmentPresenter presenter) {
@@ -14,7 +14,7 @@ public class CoverSearchNextPageCallback implements ImageCallbacks.Consumer {
     }
 
     @Override
-    public void onDataLoaded(Object data) {
+    public void call(Object data) {
         List images = (List) data;
         // Advances the offset by a fixed 60 per page; the first page sets it to 60.
         CoverSearchFragmentPresenter.setPageIndex(presenter, presenter.pageIndex + 60);

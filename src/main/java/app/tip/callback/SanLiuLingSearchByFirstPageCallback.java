@@ -5,9 +5,9 @@ import com.syravia.android.searchpicturetool.search.sanliuling.SanLiuLingSearchB
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ImageCallbacks;
+import rx.functions.Action1;
 
-public class SanLiuLingSearchByFirstPageCallback implements ImageCallbacks.Consumer {
+public class SanLiuLingSearchByFirstPageCallback implements Action1 {
     public final SanLiuLingSearchByFragmentPresenter presenter;
 
     public SanLiuLingSearchByFirstPageCallback(SanLiuLingSearchByFragmentPresenter presenter) {
@@ -15,7 +15,7 @@ public class SanLiuLingSearchByFirstPageCallback implements ImageCallbacks.Consu
     }
 
     @Override
-    public void onDataLoaded(Object data) {
+    public void call(Object data) {
         List images = (List) data;
         // Unlike the cover search, this adds the presenter's page size to the current index
         // instead of using a fixed 60.

@@ -4,9 +4,9 @@ import com.syravia.android.searchpicturetool.search.sanliuling.SanLiuLingSearchB
 
 import java.util.List;
 
-import common.ImageCallbacks;
+import rx.functions.Action1;
 
-public class SanLiuLingSearchByNextPageCallback implements ImageCallbacks.Consumer {
+public class SanLiuLingSearchByNextPageCallback implements Action1 {
     public final SanLiuLingSearchByFragmentPresenter presenter;
 
     public SanLiuLingSearchByNextPageCallback(SanLiuLingSearchByFragmentPresenter presenter) {
@@ -14,7 +14,7 @@ public class SanLiuLingSearchByNextPageCallback implements ImageCallbacks.Consum
     }
 
     @Override
-    public void onDataLoaded(Object data) {
+    public void call(Object data) {
         List images = (List) data;
         // Advances by the presenter's page size, matching the first-page callback for this search.
         SanLiuLingSearchByFragmentPresenter.setPageIndex(presenter, SanLiuLingSearchByFragmentPresenter.getPageIndex(presenter) + SanLiuLingSearchByFragmentPresenter.getPageSize(presenter));

@@ -5,9 +5,9 @@ import com.syravia.android.searchpicturetool.search.sanliuling.SanLiuLingSearchF
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ImageCallbacks;
+import rx.functions.Action1;
 
-public class SanLiuLingSearchFirstPageCallback implements ImageCallbacks.Consumer {
+public class SanLiuLingSearchFirstPageCallback implements Action1 {
     public final SanLiuLingSearchFragmentPresenter presenter;
 
     public SanLiuLingSearchFirstPageCallback(SanLiuLingSearchFragmentPresenter presenter) {
@@ -16,7 +16,7 @@ public class SanLiuLingSearchFirstPageCallback implements ImageCallbacks.Consume
 
     @SuppressWarnings("unchecked")
     @Override
-    public void onDataLoaded(Object data) {
+    public void call(Object data) {
         List images = (List) data;
         // Sets the index to a fixed 60, which the next-page callback then increases in steps of
         // 60.

@@ -4,9 +4,9 @@ import com.syravia.android.searchpicturetool.search.sanliuling.SanLiuLingSearchF
 
 import java.util.List;
 
-import common.ImageCallbacks;
+import rx.functions.Action1;
 
-public class SanLiuLingSearchNextPageCallback implements ImageCallbacks.Consumer {
+public class SanLiuLingSearchNextPageCallback implements Action1 {
     public final SanLiuLingSearchFragmentPresenter presenter;
 
     public SanLiuLingSearchNextPageCallback(SanLiuLingSearchFragmentPresenter presenter) {
@@ -15,7 +15,7 @@ public class SanLiuLingSearchNextPageCallback implements ImageCallbacks.Consumer
 
     @SuppressWarnings("unchecked")
     @Override
-    public void onDataLoaded(Object data) {
+    public void call(Object data) {
         List images = (List) data;
         // Each page moves the offset 60 further, e.g. 60 then 120 then 180.
         SanLiuLingSearchFragmentPresenter.setPageIndex(presenter, presenter.pageIndex + 60);

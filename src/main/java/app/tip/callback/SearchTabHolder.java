@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.example.administrator.searchpicturetool.R;
 
-import app.view.recycler.adapter.HeaderListAdapter;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 /**
- * Header with three filter tabs; the views exist only after createView, so onClick must not run
+ * Header with three filter tabs; the views exist only after onCreateView, so onClick must not run
  * before it.
  */
-public class SearchTabHolder implements HeaderListAdapter.HeaderViewFactory, View.OnClickListener {
+public class SearchTabHolder implements RecyclerArrayAdapter.ItemView, View.OnClickListener {
     public Context context;
     public TextView allTab;
     public TextView hdTab;
@@ -23,7 +23,7 @@ public class SearchTabHolder implements HeaderListAdapter.HeaderViewFactory, Vie
     public TabSelectListener tabSelectListener;
 
     @Override
-    public View createView(ViewGroup parent) {
+    public View onCreateView(ViewGroup parent) {
         // Kept so onClick can resolve colors later.
         context = parent.getContext();
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_san_liu_ling_search_tab, parent, false);
@@ -37,7 +37,7 @@ public class SearchTabHolder implements HeaderListAdapter.HeaderViewFactory, Vie
     }
 
     @Override
-    public void onViewRecycled(View view) {
+    public void onBindView(View view) {
 
     }
 

@@ -11,7 +11,7 @@ import com.syravia.android.searchpicturetool.app.APP;
 import com.syravia.android.searchpicturetool.model.bean.SearchBaseInfo;
 
 import app.util.AppUtils;
-import app.view.recycler.adapter.BaseViewHolder;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
  * List item that opens the album; it is tinted with the night-mode color or the theme color.
@@ -24,8 +24,8 @@ public class AlbumTipHolder extends BaseViewHolder implements View.OnClickListen
 
     public AlbumTipHolder(ViewGroup parent, AlbumClickListener listener) {
         super(parent, R.layout.item_search_tip_album);
-        this.albumImage = findView(R.id.item_search_tip_album_img);
-        this.albumText = findView(R.id.item_search_tip_album_textView);
+        this.albumImage = $(R.id.item_search_tip_album_img);
+        this.albumText = $(R.id.item_search_tip_album_textView);
         this.listener = listener;
         // The tint is resolved once at construction, so a later night-mode switch does not update
         // a holder that already exists.
@@ -43,7 +43,7 @@ public class AlbumTipHolder extends BaseViewHolder implements View.OnClickListen
     }
 
     @Override
-    public void bindData(Object obj) {
+    public void setData(Object obj) {
         // Only the cast runs; a non-SearchBaseInfo item throws ClassCastException.
         SearchBaseInfo data = (SearchBaseInfo) obj;
     }

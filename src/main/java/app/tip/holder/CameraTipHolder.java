@@ -11,7 +11,7 @@ import com.syravia.android.searchpicturetool.app.APP;
 import com.syravia.android.searchpicturetool.model.bean.SearchBaseInfo;
 
 import app.util.AppUtils;
-import app.view.recycler.adapter.BaseViewHolder;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
  * List item that starts the camera; tinting and click handling work like the album tip.
@@ -23,8 +23,8 @@ public class CameraTipHolder extends BaseViewHolder implements View.OnClickListe
 
     public CameraTipHolder(ViewGroup parent, CameraClickListener listener) {
         super(parent, R.layout.item_search_tip_camera);
-        this.cameraImage = findView(R.id.item_search_tip_camera_img);
-        this.cameraText = findView(R.id.item_search_tip_camera_tv);
+        this.cameraImage = $(R.id.item_search_tip_camera_img);
+        this.cameraText = $(R.id.item_search_tip_camera_tv);
         this.listener = listener;
         this.itemView.setOnClickListener(this);
         // The tint is read only when the holder is built and is not refreshed on bind.
@@ -42,7 +42,7 @@ public class CameraTipHolder extends BaseViewHolder implements View.OnClickListe
     }
 
     @Override
-    public void bindData(Object obj) {
+    public void setData(Object obj) {
         // Nothing is bound; the cast throws for an item of any other type.
         SearchBaseInfo data = (SearchBaseInfo) obj;
     }

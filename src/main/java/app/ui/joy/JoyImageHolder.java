@@ -18,6 +18,7 @@ import app.search.filter.FilterConfig;
 import app.search.picture.ImageActions;
 import app.util.AppUtils;
 import app.base.config.AppConfig;
+import com.jude.utils.JUtils;
 
 /**
  * Feed-item holder for an ImageJoy: sizes the image view from the item's own width and height, and
@@ -64,17 +65,17 @@ public class JoyImageHolder extends ImageViewHolder<ImageJoy> implements View.On
                 // Integer.parseInt throws on a non-numeric width or height, and here nothing
                 // catches it, unlike in bind.
                 ImageActions.saveNetImage(getContext(), new NetImageImpl(imageJoy.getSourceurl(), imageJoy.getThumburl(), Integer.parseInt(imageJoy.getWidth()), Integer.parseInt(imageJoy.getHeight())));
-                AppConfig.showToast("已收藏");
+                JUtils.Toast("已收藏");
                 break;
             case R.id.joy_download:
                 pendingAction = 0;
-                AppConfig.showToast("正在下载...");
+                JUtils.Toast("正在下载...");
                 // Download and share differ only in the pendingAction they set before this call.
                 showMessage(getContext(), imageJoy.getThumburl());
                 break;
             case R.id.joy_share:
                 pendingAction = 1;
-                AppConfig.showToast("正在准备分享");
+                JUtils.Toast("正在准备分享");
                 showMessage(getContext(), imageJoy.getThumburl());
                 break;
             default:

@@ -5,18 +5,18 @@ import com.syravia.android.searchpicturetool.model.bean.ImageJoy;
 
 import java.util.ArrayList;
 
-import ImageCallbacks.function.Consumer;
+import rx.functions.Action1;
 
 /**
  * Accepts the presenter but keeps no reference to it, so a successful load here changes nothing.
  */
-public class JoyListCallback implements Consumer<ArrayList<ImageJoy>> {
+public class JoyListCallback implements Action1<ArrayList<ImageJoy>> {
 
     public JoyListCallback(JoyImgFragmentPresenter presenter) {
     }
 
     @Override
-    public void onSuccess(ArrayList<ImageJoy> imageList) {
+    public void call(ArrayList<ImageJoy> imageList) {
         // The delivered list is ignored.
     }
 }

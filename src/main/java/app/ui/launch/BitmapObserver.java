@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.syravia.android.searchpicturetool.launch.LaunchActivity;
 
-import ImageCallbacks.Subscriber;
+import rx.Subscriber;
 
 /**
  * Shows the splash bitmap once it is delivered; the countdown starts on every path.

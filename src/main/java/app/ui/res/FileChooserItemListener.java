@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.view.View;
 
 import com.syravia.common.web.WebContainerActivity;
-import app.widget.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Handles the dialog that picks between an image chooser and a general file chooser for the web
  * container.
  */
-public class FileChooserItemListener implements MaterialDialog.ListCallback {
+public class FileChooserItemListener implements MaterialDialog.ListCallbackSingleChoice {
 
     public final WebContainerActivity.ContainerChromeClient owner;
     public final Intent contentIntent;
@@ -25,7 +25,7 @@ public class FileChooserItemListener implements MaterialDialog.ListCallback {
     }
 
     @Override
-    public boolean onChooserItemSelected(MaterialDialog dialog, View itemView, int which, CharSequence text) {
+    public boolean onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
         // Item 0 limits the picker to images and item 1 allows any type. Any other index launches
         // chooserIntent without these extras being set here.
         if (which == 0) {

@@ -5,13 +5,13 @@ import android.widget.Toast;
 import com.syravia.common.web.WebContainerActivity;
 
 import app.statusbar2.AppUtils;
-import subscriber.BaseSubscriber;
+import rx.Subscriber;
 
 /**
  * Handles the path emitted by the bitmap save started in ShareBitmapCallback and reads the
  * activity and dialog through that callback.
  */
-public class ImageShareSubscriber extends BaseSubscriber {
+public class ImageShareSubscriber extends Subscriber {
     public final ShareBitmapCallback shareCallback;
 
     public ImageShareSubscriber(ShareBitmapCallback shareCallback) {
@@ -26,7 +26,7 @@ public class ImageShareSubscriber extends BaseSubscriber {
     }
 
     @Override
-    public void onComplete() {
+    public void onCompleted() {
     }
 
     @Override

@@ -7,16 +7,16 @@ import com.syravia.common.web.WebContainerActivity;
 import app.image.loader.ImageLoader;
 import app.statusbar2.AppUtils;
 import app.util.AppUtils2;
-import app.widget.dialog.LoadingDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Called once the image has loaded; saves it and hands the stored path to ImageShareSubscriber.
  */
 public class ShareBitmapCallback implements ImageLoader.BitmapCallback {
     public final WebContainerActivity activity;
-    public final LoadingDialog loadingDialog;
+    public final MaterialDialog loadingDialog;
 
-    public ShareBitmapCallback(WebContainerActivity activity, LoadingDialog loadingDialog) {
+    public ShareBitmapCallback(WebContainerActivity activity, MaterialDialog loadingDialog) {
         this.activity = activity;
         this.loadingDialog = loadingDialog;
     }

@@ -4,18 +4,18 @@ import android.widget.Toast;
 
 import com.syravia.common.web.WebContainerActivity;
 
-import app.widget.dialog.LoadingDialog;
-import subscriber.BaseSubscriber;
+import com.afollestad.materialdialogs.MaterialDialog;
+import rx.Subscriber;
 
 /**
  * Receives the saved image path from an async save and routes it by the activity's full-screen and
  * page-loading flags.
  */
-public class ShareResultSubscriber extends BaseSubscriber {
+public class ShareResultSubscriber extends Subscriber {
     public final WebContainerActivity activity;
-    public final LoadingDialog loadingDialog;
+    public final MaterialDialog loadingDialog;
 
-    public ShareResultSubscriber(WebContainerActivity activity, LoadingDialog loadingDialog) {
+    public ShareResultSubscriber(WebContainerActivity activity, MaterialDialog loadingDialog) {
         this.activity = activity;
         this.loadingDialog = loadingDialog;
     }
@@ -43,7 +43,7 @@ public class ShareResultSubscriber extends BaseSubscriber {
     }
 
     @Override
-    public void onComplete() {
+    public void onCompleted() {
         this.loadingDialog.dismiss();
     }
 }

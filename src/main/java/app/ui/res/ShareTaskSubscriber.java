@@ -5,18 +5,18 @@ import android.widget.Toast;
 import com.syravia.common.web.WebContainerActivity;
 
 import app.statusbar2.AppUtils;
-import app.widget.dialog.LoadingDialog;
-import subscriber.BaseSubscriber;
+import com.afollestad.materialdialogs.MaterialDialog;
+import rx.Subscriber;
 
 /**
  * Like ShareResultSubscriber, but it also resets the page-loading flag and shows a generic toast
  * on error.
  */
-public class ShareTaskSubscriber extends BaseSubscriber {
+public class ShareTaskSubscriber extends Subscriber {
     public final WebContainerActivity activity;
-    public final LoadingDialog loadingDialog;
+    public final MaterialDialog loadingDialog;
 
-    public ShareTaskSubscriber(WebContainerActivity activity, LoadingDialog loadingDialog) {
+    public ShareTaskSubscriber(WebContainerActivity activity, MaterialDialog loadingDialog) {
         this.activity = activity;
         this.loadingDialog = loadingDialog;
     }
@@ -31,7 +31,7 @@ public class ShareTaskSubscriber extends BaseSubscriber {
      * No work is done on completion because onNext and onError already dismiss the dialog.
      */
     @Override
-    public void onComplete() {
+    public void onCompleted() {
     }
 
     @Override

@@ -5,8 +5,6 @@ import app.download.task.DownloadTask;
 import app.statusbar2.AppUtils;
 import app.util.AppUtils2;
 
-import base.text.MessageBuilder;
-
 /**
  * Shows the state of an in-dialog download on the dialog's progress text, progress bar and right
  * button.
@@ -41,7 +39,7 @@ public class DownloadProgressListener implements DownloadCallback {
     public void onProgress(DownloadTask task, float progress, long total) {
         // Progress is a fraction from 0 to 1 of total. For example, total 2,000,000 and progress
         // 0.25 show 500,000 of 2,000,000, each formatted as a file size.
-        String text = MessageBuilder.of("正在下载：").append(AppUtils2.formatFileSize((long) (total * progress))).append("/").append(AppUtils2.formatFileSize(total)).toString();
+        String text = new StringBuilder().append("正在下载：").append(AppUtils2.formatFileSize((long) (total * progress))).append("/").append(AppUtils2.formatFileSize(total)).toString();
         // The fraction is scaled to 0–100 for the bar, so 0.25 becomes 25. Truncation means the
         // bar can read 99 until the success callback.
         UpdateNoticeDialog.getProgressBar(dialog).setProgress((int) (progress * 100.0F));

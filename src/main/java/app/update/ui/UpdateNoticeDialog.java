@@ -12,7 +12,6 @@ import com.syravia.common.update.api.bean.AppUpdate;
 
 import java.io.File;
 
-import app.base.lang.text.MessageBuilder;
 import app.download.task.DownloadTask;
 import app.download.task.Downloader;
 import app.core.lib.res.dialog.BaseDialog;
@@ -85,7 +84,7 @@ public class UpdateNoticeDialog extends BaseDialog {
                 } else {
                     progressBar.setVisibility(View.VISIBLE);
                     progressText.setVisibility(View.VISIBLE);
-                    progressText.setText(MessageBuilder.create("文件大小：")
+                    progressText.setText(new StringBuilder().append("文件大小：")
                             .append(AppUtils2.formatSize(update.size))
                             .toString());
                     rightButton.setText(getContext().getString(R.string.update_upgrade));
@@ -102,7 +101,7 @@ public class UpdateNoticeDialog extends BaseDialog {
                     progressText.setText(getContext().getString(R.string.update_download_success));
                 } else {
                     rightButton.setText(getContext().getString(R.string.update_download_behind));
-                    progressText.setText(MessageBuilder.create("文件大小：")
+                    progressText.setText(new StringBuilder().append("文件大小：")
                             .append(AppUtils2.formatSize(update.size))
                             .toString());
                 }
@@ -117,7 +116,7 @@ public class UpdateNoticeDialog extends BaseDialog {
         if (update == null || TextUtils.isEmpty(path))
             return;
         progressBar.setProgress(0);
-        progressText.setText(MessageBuilder.create("等待下载：0B/")
+        progressText.setText(new StringBuilder().append("等待下载：0B/")
                 .append(AppUtils2.formatSize(update.size))
                 .toString());
 

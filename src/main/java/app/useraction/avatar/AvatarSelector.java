@@ -14,7 +14,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.profile.edit.callback.NoOpCallback2;
-import common.helper.MessageBuilder;
 
 /**
  * Forwards avatar-picker results to the callback stored by start(); only one pending request is
@@ -56,7 +55,7 @@ public class AvatarSelector {
      */
     public void start(Context context, PickerCallback callback) {
         this.callback = callback;
-        Intent intent = MessageBuilder.newIntent("type", 19, "label", "选择头像");
+        Intent intent = new Intent().putExtra("type", 19).putExtra("label", "选择头像");
         intent.setClass(context, RootActivity.class);
         context.startActivity(intent);
     }

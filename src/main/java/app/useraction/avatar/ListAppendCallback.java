@@ -4,7 +4,7 @@ import com.syravia.android.searchpicturetool.tab.uerActionImage.selfSupport.touX
 
 import java.util.List;
 
-public class ListAppendCallback implements u5d9.u2bd.u2bc_2 {
+public class ListAppendCallback implements rx.functions.Action1 {
     public final TouXiangSelectorListPresenter presenter;
 
     public ListAppendCallback(TouXiangSelectorListPresenter presenter) {
@@ -15,7 +15,7 @@ public class ListAppendCallback implements u5d9.u2bd.u2bc_2 {
      * Appends the loaded page to the existing images; the page counter advances before the merge.
      */
     @Override
-    public void ʻ(Object result) {
+    public void call(Object result) {
         List list = (List) result;
         TouXiangSelectorListPresenter.nextPage(presenter);
         // Assumes images was already created by a replacing load; a null list here throws.

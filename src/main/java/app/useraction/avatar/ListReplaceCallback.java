@@ -5,7 +5,7 @@ import com.syravia.android.searchpicturetool.tab.uerActionImage.selfSupport.touX
 import java.util.ArrayList;
 import java.util.List;
 
-public class ListReplaceCallback implements u5d9.u2bd.u2bc_2 {
+public class ListReplaceCallback implements rx.functions.Action1 {
     public final TouXiangSelectorListPresenter presenter;
 
     public ListReplaceCallback(TouXiangSelectorListPresenter presenter) {
@@ -17,7 +17,7 @@ public class ListReplaceCallback implements u5d9.u2bd.u2bc_2 {
      * page counter is still advanced.
      */
     @Override
-    public void ʻ(Object result) {
+    public void call(Object result) {
         List list = (List) result;
         TouXiangSelectorListPresenter.nextPage(presenter);
         // Copies into a new ArrayList so later appends never modify the list passed in.

@@ -23,7 +23,7 @@ import app.imageviewer.ImageViewHolder;
 import app.search.filter.FilterConfig;
 import app.util.AppUtils;
 import common.helper.MessageBuilder;
-import lib.utils.AppConfig;
+import com.jude.utils.JUtils;
 
 public class NetImageViewHolder extends ImageViewHolder<NetImage> implements View.OnClickListener {
 
@@ -50,7 +50,7 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> implements Vie
         bottomLayout = itemView.findViewById(R.id.item_net_img_bottom_layout);
 
         // two columns share the screen width
-        columnWidth = AppConfig.getScreenWidth() / 2;
+        columnWidth = JUtils.getScreenWidth() / 2;
 
         AppUtils.applyImageOptions(imageView, FilterConfig.getImageOptions());
         boardLayout.setOnClickListener(this);
@@ -75,7 +75,8 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> implements Vie
             } else if (image.getLargeImg().contains("duitang.com")) {
                 intent.putExtra("duiTang", true);
             }
-            MessageBuilder.startActivity(this, intent, TipResultActivity.class, intent);
+            intent.setClass(itemView.getContext(), TipResultActivity.class);
+            itemView.getContext().startActivity(intent);
         } else if (v == introLayout) {
 
         }
@@ -98,8 +99,8 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> implements Vie
         // infinite or NaN ratio.
         float ratio = imageHeight / imageWidth;
         int targetHeight = (int) (columnWidth * ratio);
-        if (targetHeight > AppConfig.getScreenHeight() / 2) {
-            targetHeight = AppConfig.getScreenHeight() / 2;
+        if (targetHeight > JUtils.getScreenHeight() / 2) {
+            targetHeight = JUtils.getScreenHeight() / 2;
         }
         // Item height is set only when there is a thumbnail, so holders without one keep the
         // height of their previous binding.
@@ -150,7 +151,7 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> implements Vie
         }
 
         if (!TextUtils.isEmpty(data.getBoardName())) {
-            authorText.setText(MessageBuilder.newStringBuilder("图集：").append(data.getBoardName()).toString());
+            authorText.setText(new StringBuilder().append("图集：").append(data.getBoardName()).toString());
             authorText.setVisibility(View.VISIBLE);
         } else {
             authorText.setVisibility(View.GONE);

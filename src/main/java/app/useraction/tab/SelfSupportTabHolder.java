@@ -12,12 +12,12 @@ import com.example.administrator.searchpicturetool.R;
 
 import app.util.PictureLauncher;
 import common.helper.MessageBuilder;
-import lib.adapter.HeaderListAdapter;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 /**
  * 顶部Tab的ViewHolder
  */
-public class SelfSupportTabHolder implements HeaderListAdapter.HeaderViewFactory, View.OnClickListener {
+public class SelfSupportTabHolder implements RecyclerArrayAdapter.ItemView, View.OnClickListener {
     public Context context;
     public String tabType;
     public TextView allTab, hotTab, totalHotTab, randomTab;

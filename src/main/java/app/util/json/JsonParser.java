@@ -5,12 +5,12 @@ import android.text.TextUtils;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import u2c6.u2c6.u2bb.u1427;
-import u2c6.u2c6.u2bb.u2bc.uff9euff9e;
+import com.google.gson.Gson;
+import com.google.gson.internal.Primitives;
 
 public class JsonParser {
 
-    public static u1427 gson = new u1427();
+    public static Gson gson = new Gson();
 
     /**
      * Returns null for null or empty input, so callers must null-check before iterating.
@@ -21,7 +21,7 @@ public class JsonParser {
         }
         // A bare Class cannot describe List<T>; the wrapper supplies List with cls as its type
         // argument.
-        return (List) gson.ʻ(json, new ImageLoadListener(cls));
+        return (List) gson.fromJson(json, new ImageLoadListener(cls));
     }
 
     /**
@@ -31,11 +31,11 @@ public class JsonParser {
         if (TextUtils.isEmpty(json)) {
             return null;
         }
-        Object result = gson.ʻ(json, (Type) cls);
-        return uff9euff9e.ʻ(cls).cast(result);
+        Object result = gson.fromJson(json, (Type) cls);
+        return Primitives.wrap(cls).cast(result);
     }
 
     public static String toJson(Object value) {
-        return gson.ʻ(value);
+        return gson.toJson(value);
     }
 }

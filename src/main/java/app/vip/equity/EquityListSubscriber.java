@@ -5,13 +5,13 @@ import com.syravia.common.s.equity.UserEquityActivity;
 
 import java.util.List;
 
-import reactive.BaseSubscriber;
+import rx.Subscriber;
 
 /**
  * Fills the equity pager once the equity list arrives; errors and completion are ignored, so a
  * failed load leaves the pager as it was.
  */
-public class EquityListSubscriber extends BaseSubscriber {
+public class EquityListSubscriber extends Subscriber {
     public final UserEquityActivity activity;
 
     public EquityListSubscriber(
@@ -43,5 +43,5 @@ public class EquityListSubscriber extends BaseSubscriber {
     public void onError(Throwable throwable) { }
 
     @Override
-    public void onComplete() { }
+    public void onCompleted() { }
 }

@@ -1,7 +1,5 @@
 package app.vip.pay;
 
-import app.common.text.MessageBuilder;
-
 public class PayUrls {
   public static String baseUrl = "https://pay.example";
 
@@ -10,15 +8,15 @@ public class PayUrls {
    * affects later calls.
    */
   public static String createOrderUrl() {
-    return MessageBuilder.join(new StringBuilder(), baseUrl, "/v1/app/pay/order/create");
+    return new StringBuilder().append(baseUrl).append("/v1/app/pay/order/create").toString();
   }
 
   public static String secretCodeUrl() {
-    return MessageBuilder.join(new StringBuilder(), baseUrl, "/v1/vip/secret/code");
+    return new StringBuilder().append(baseUrl).append("/v1/vip/secret/code").toString();
   }
 
   public static String messageUrl() {
-    return MessageBuilder.join(new StringBuilder(), baseUrl, "/v1/devote/message");
+    return new StringBuilder().append(baseUrl).append("/v1/devote/message").toString();
   }
 
   public static String userToken;

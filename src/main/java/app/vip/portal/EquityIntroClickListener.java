@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.syravia.bundleframework.basic.BundlePlatform;
 
-import app.helper.MessageBuilder;
 
 /**
  * 权益点击事件
@@ -24,7 +23,7 @@ public class EquityIntroClickListener implements View.OnClickListener {
     // Opens the equity introduction page; the index becomes the page's index parameter, which
     // EquityPageJumper parses as an integer.
     BundlePlatform.router(v.getContext(),
-        MessageBuilder.of("vip/equityIntroduce?index=")
+        new StringBuilder().append("vip/equityIntroduce?index=")
             .append(EquityViewHolder.getIndex(holder))
             .toString(), null);
   }

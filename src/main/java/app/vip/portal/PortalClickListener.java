@@ -12,8 +12,7 @@ import com.syravia.common.s.model.bean.PortalInfo;
 
 import app.account.share.LayoutRes;
 import app.account.share.ResourceIds;
-import app.dialog.AppDialog;
-import app.helper.MessageBuilder;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.portal.data.QrCodeClickListener;
 import app.portal.data.TargetAppLauncher;
 import app.statusbar2.AppUtils;
@@ -52,7 +51,7 @@ public class PortalClickListener implements View.OnClickListener {
                         if (AppUtils2.hasNonWhitespace(info.routeUrl)) {
                             BundlePlatform.router(context, info.routeUrl, null);
                         } else {
-                            Toast.makeText(context, MessageBuilder.of("你还未安装")
+                            Toast.makeText(context, new StringBuilder().append("你还未安装")
                                     .append(info.targetAppName).append("APP,请前往应用市场安装后重试").toString(),
                                     Toast.LENGTH_SHORT).show();
                         }
@@ -82,14 +81,14 @@ public class PortalClickListener implements View.OnClickListener {
             ImageView imageView = (ImageView) dialogView.findViewById(ResourceIds.vip_portal_qrCode_img);
             TextView saveBtn = (TextView) dialogView.findViewById(ResourceIds.vip_portal_save_btn);
 
-            titleTv.setText(MessageBuilder.of("关注").append(info.name).toString());
+            titleTv.setText(new StringBuilder().append("关注").append(info.name).toString());
             contentTv.setText(info.guideContent);
             AppUtils.loadImage(context, info.qrCodeUrl, imageView);
             // The save button uses its own listener, which gets both the context and the portal
             // info.
             saveBtn.setOnClickListener(new QrCodeClickListener(context, info));
 
-            AppDialog.DialogBuilder builder = new AppDialog.DialogBuilder(context);
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
             builder.customView(dialogView, false);
             builder.show();
 
@@ -101,17 +100,17 @@ public class PortalClickListener implements View.OnClickListener {
                 // The account is copied before the dialog is shown, so the default text saying it
                 // was copied is already true.
                 AppUtils2.copyToClipboard(context, info.portalName);
-                AppDialog.DialogBuilder builder = new AppDialog.DialogBuilder(context);
-                builder.title = MessageBuilder.of("关注").append(info.name).toString();
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
+                builder.title(new StringBuilder().append("关注").append(info.name).toString());
                 builder.content(AppUtils2.hasNonWhitespace(info.guideContent) ? info.guideContent :
                         String.format("已将我们的%s账号复制到剪贴板，打开%s搜索即可关注，感谢你的支持！", info.name, info.targetAppName));
-                builder.positiveText = "好的";
-                builder.cancelable = false;
-                builder.canceledOnTouchOutside = false;
-                builder.canceledOnTouchOutside = false;
+                builder.positiveText("好的");
+                builder.cancelable(false);
+                builder.canceledOnTouchOutside(false);
+                builder.canceledOnTouchOutside(false);
                 // Pressing the only button launches the target app; the dialog cannot be
                 // cancelled, so this is the only way it closes.
-                builder.positiveCallback = new TargetAppLauncher(info, context);
+                builder.onPositive(new TargetAppLauncher(info, context));
                 builder.show();
             }
         }

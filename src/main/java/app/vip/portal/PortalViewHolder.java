@@ -13,8 +13,8 @@ import app.account.share.LayoutRes;
 import app.account.share.ResourceIds;
 import app.base.adapter.BaseViewHolder;
 import app.helper.MessageBuilder;
-import app.image.ImageLoader;
-import app.image.ImageRequest2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * 会员专属权益入口列表
@@ -48,7 +48,7 @@ public class PortalViewHolder extends BaseViewHolder<PortalInfo> {
         // 页面已关闭时不再加载图片
         if (getContext() != null && (!(getContext() instanceof Activity)
                 || !((Activity) getContext()).isFinishing() && (Build.VERSION.SDK_INT < 17 || !((Activity) getContext()).isDestroyed()))) {
-            ((ImageRequest2) MessageBuilder.applyOption(500, ImageLoader.with(getContext()).load(item.iconUrl))).into(iconImg);
+            ((RequestBuilder) MessageBuilder.applyOption(500, Glide.with(getContext()).load(item.iconUrl))).into(iconImg);
         }
         // A new listener is made on every bind so the click always uses the item last bound.
         itemView.setOnClickListener(new PortalClickListener(this, item));

@@ -6,9 +6,9 @@ import com.syravia.common.wallpaper.api.bean.NewWallpaper;
 /**
  * Wraps a single NewWallpaper in a CoolWrapper.
  */
-public final class CoolWrapperMapper implements u5d9.u2bd.u640_2 {
+public final class CoolWrapperMapper implements rx.functions.Func1 {
     @Override
-    public Object ʻ(Object t) {
+    public Object call(Object t) {
         final NewWallpaper wrapper = (NewWallpaper) t;
         return new CoolWrapper(wrapper);
     }

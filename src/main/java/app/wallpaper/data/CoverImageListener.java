@@ -13,9 +13,9 @@ import java.util.Random;
 public class CoverImageListener extends FindListener<NewCover> {
 
     public final CoverQueryAction source;
-    public final u5d9.u2d1_2 subscriber;
+    public final rx.Subscriber subscriber;
 
-    public CoverImageListener(CoverQueryAction action, u5d9.u2d1_2 subscriber) {
+    public CoverImageListener(CoverQueryAction action, rx.Subscriber subscriber) {
         this.source = action;
         this.subscriber = subscriber;
     }

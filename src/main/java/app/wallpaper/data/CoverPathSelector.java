@@ -4,10 +4,10 @@ import java.util.List;
 
 import app.util.AppUtils2;
 
-public final class CoverPathSelector implements u5d9.u2bd.u640_2 {
+public final class CoverPathSelector implements rx.functions.Func1 {
 
     @Override
-    public Object ʻ(Object item) {
+    public Object call(Object item) {
         // Returns the first item's url only if its height/width ratio is in [0.5, 1]; unknown
         // sizes (zero or negative) pass unchecked. An empty list or a null first item gives null.
         List<WallpaperItem> items = (List<WallpaperItem>) item;

@@ -5,7 +5,7 @@ import cn.bmob.v3.BmobQuery;
 /**
  * Runs a query built by the caller and emits one cover URL through CoverImageListener.
  */
-public final class CoverQueryAction implements u5d9.u2c6_2.u2bb_2 {
+public final class CoverQueryAction implements rx.Observable.OnSubscribe {
     public final BmobQuery query;
     public final String category;
 
@@ -15,8 +15,8 @@ public final class CoverQueryAction implements u5d9.u2c6_2.u2bb_2 {
     }
 
     @Override
-    public void ʻ(Object s) {
-        u5d9.u2d1_2 subscriber = (u5d9.u2d1_2) s;
+    public void call(Object s) {
+        rx.Subscriber subscriber = (rx.Subscriber) s;
         query.findObjects(new CoverImageListener(this, subscriber));
     }
 }

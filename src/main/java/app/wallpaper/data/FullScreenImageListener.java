@@ -12,9 +12,9 @@ import app.util.AppUtils2;
 
 public class FullScreenImageListener extends FindListener<FullScreenImage> {
 
-    public final u5d9.u2d1_2 subscriber;
+    public final rx.Subscriber subscriber;
 
-    public FullScreenImageListener(ViewDialogListener ignored, u5d9.u2d1_2 subscriber) {
+    public FullScreenImageListener(ViewDialogListener ignored, rx.Subscriber subscriber) {
         this.subscriber = subscriber;
     }
 

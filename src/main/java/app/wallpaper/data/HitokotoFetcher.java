@@ -12,7 +12,7 @@ import org.json.JSONObject;
 import app.net.http.MainHandler;
 import app.http.error.ResponseException;
 
-public final class HitokotoFetcher implements u5d9.u2c6_2.u2bb_2 {
+public final class HitokotoFetcher implements rx.Observable.OnSubscribe {
     public final String category;
 
     public HitokotoFetcher(String type) {
@@ -23,8 +23,8 @@ public final class HitokotoFetcher implements u5d9.u2c6_2.u2bb_2 {
      * Emits one line, "text  --- source", or an error; it never emits more than one value.
      */
     @Override
-    public void ʻ(Object subscriberObject) {
-        u5d9.u2d1_2 subscriber = (u5d9.u2d1_2) subscriberObject;
+    public void call(Object subscriberObject) {
+        rx.Subscriber subscriber = (rx.Subscriber) subscriberObject;
         try {
             Map<String, String> map = new HashMap<>();
             map.put("c", category);
@@ -35,7 +35,7 @@ public final class HitokotoFetcher implements u5d9.u2c6_2.u2bb_2 {
             if (response == null || response.body() == null) {
                 subscriber.onError(new ResponseException());
             } else {
-                final JSONObject jsonObject = new JSONObject(response.body().source().ˉ());
+                final JSONObject jsonObject = new JSONObject(response.body().source().readUtf8());
                 final String hitokoto = jsonObject.optString("hitokoto");
                 final String from = jsonObject.optString("from");
                 // Both fields are required; optString returns an empty string for absent keys,

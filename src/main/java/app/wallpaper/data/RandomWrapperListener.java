@@ -9,19 +9,18 @@ import java.util.List;
 import java.util.Random;
 
 import app.util.AppUtils2;
-import app.support.common.log.MessageBuilder;
 
 public class RandomWrapperListener extends FindListener<NewWallpaper> {
 
-    public final u5d9.u2d1_2 subscriber;
+    public final rx.Subscriber subscriber;
 
-    public RandomWrapperListener(WrapperLoader ignored, u5d9.u2d1_2 subscriber) {
+    public RandomWrapperListener(WrapperLoader ignored, rx.Subscriber subscriber) {
         this.subscriber = subscriber;
     }
 
     /**
-     * On success the update is posted even when the list is empty; an empty list only logs and
-     * emits nothing.
+     * On success the update is posted even when the list is empty; an empty list only reports an error
+     * and emits nothing.
      */
     @Override
     public void done(List<NewWallpaper> wrappers, BmobException e) {
@@ -35,7 +34,7 @@ public class RandomWrapperListener extends FindListener<NewWallpaper> {
                 // Emits one random element; the list is known to be non-empty here.
                 subscriber.onNext(wrappers.get(new Random().nextInt(wrappers.size())));
             } else {
-                MessageBuilder.log("getAsync WrappersList error", subscriber);
+                subscriber.onError(new Throwable("getAsync WrappersList error"));
             }
         } else {
             subscriber.onError(new Throwable(e.getMessage()));

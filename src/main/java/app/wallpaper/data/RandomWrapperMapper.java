@@ -6,9 +6,9 @@ import com.syravia.common.wallpaper.api.bean.NewWallpaper;
 import java.util.List;
 import java.util.Random;
 
-public final class RandomWrapperMapper implements u5d9.u2bd.u640_2 {
+public final class RandomWrapperMapper implements rx.functions.Func1 {
     @Override
-    public Object ʻ(Object t) {
+    public Object call(Object t) {
         final List<NewWallpaper> wrappers = (List<NewWallpaper>) t;
         CoolWrapper coolWrapper = null;
         if (wrappers != null && wrappers.size() != 0) {

@@ -11,7 +11,7 @@ import java.util.Set;
 
 import app.util.AppUtils2;
 
-public final class TagQueryAction implements u5d9.u2c6_2.u2bb_2 {
+public final class TagQueryAction implements rx.Observable.OnSubscribe {
     public final Set<String> tags;
 
     public TagQueryAction(Set<String> tagsValue) {
@@ -19,8 +19,8 @@ public final class TagQueryAction implements u5d9.u2c6_2.u2bb_2 {
     }
 
     @Override
-    public void ʻ(Object s) {
-        u5d9.u2d1_2 subscriber = (u5d9.u2d1_2) s;
+    public void call(Object s) {
+        rx.Subscriber subscriber = (rx.Subscriber) s;
         if (!AppUtils2.isEmpty(WallpaperSettings.newWallpapers)
                 && WallpaperSettings.newWallpapers.size() > 100
                 && tags.equals(WallpaperSettings.getCachedThemes())) {

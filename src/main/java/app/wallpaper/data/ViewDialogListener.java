@@ -6,10 +6,10 @@ import com.syravia.common.wallpaper.api.bean.FullScreenImage;
 
 import java.util.Random;
 
-public final class ViewDialogListener implements u5d9.u2c6_2.u2bb_2 {
+public final class ViewDialogListener implements rx.Observable.OnSubscribe {
     @Override
-    public void ʻ(Object s) {
-        u5d9.u2d1_2 subscriber = (u5d9.u2d1_2) s;
+    public void call(Object s) {
+        rx.Subscriber subscriber = (rx.Subscriber) s;
         BmobQuery<FullScreenImage> query = new BmobQuery<>(null);
         query.setLimit(500);
         // The skip is 0 to 29500 in steps of 500; a skip past the end yields an empty list, which

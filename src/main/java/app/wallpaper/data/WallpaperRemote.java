@@ -27,19 +27,19 @@ public class WallpaperRemote {
     }
 
 
-    public static u5d9.u2c6_2<String> fetchSentence() {
-        return u5d9.u2c6_2
-                .ʻ(new DatePaperTextCallback())
-                .ʼ(Schedulers.io())
-                .ʻ(u5d9.u2bb.u2bc.u2bb_2.ʻ());
+    public static rx.Observable<String> fetchSentence() {
+        return rx.Observable
+                .create(new DatePaperTextCallback())
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
 
-    public static u5d9.u2c6_2<List<WallpaperItem>> getWallpapers(int count) {
-        return u5d9.u2c6_2
-                .ʻ(new WallpaperListCallback(count))
-                .ʼ(Schedulers.io())
-                .ʻ(u5d9.u2bb.u2bc.u2bb_2.ʻ());
+    public static rx.Observable<List<WallpaperItem>> getWallpapers(int count) {
+        return rx.Observable
+                .create(new WallpaperListCallback(count))
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**

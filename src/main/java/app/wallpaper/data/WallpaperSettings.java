@@ -20,7 +20,6 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import app.base.lang.text.StringBuilders;
 import app.util.AppUtils2;
 import app.wallpaper.core.storage.db.Database;
 import app.wallpaper.core.storage.db.impl.DbExecutor;
@@ -108,7 +107,7 @@ public class WallpaperSettings {
         TableHelper.ensureTable(database.executor, HistoryImage.class);
         DbExecutor executor = database.executor;
         TableInfo tableInfo = TableHelper.getTableInfo(HistoryImage.class);
-        StringBuilder builder = StringBuilders.create("DELETE FROM ");
+        StringBuilder builder = new StringBuilder().append("DELETE FROM ");
         builder.append(tableInfo.tableName);
         String[] args;
         // The condition tests a null literal, so the branch outcome is fixed by
@@ -429,7 +428,7 @@ public class WallpaperSettings {
         TableHelper.ensureTable(database.executor, HistoryImage.class);
         DbExecutor executor = database.executor;
         TableInfo tableInfo = TableHelper.getTableInfo(HistoryImage.class);
-        StringBuilder builder = StringBuilders.create("SELECT * FROM ");
+        StringBuilder builder = new StringBuilder().append("SELECT * FROM ");
         builder.append(tableInfo.tableName);
         // Both checks test non-empty string literals, so the WHERE and ORDER BY clauses are always
         // appended; newest ids come first.

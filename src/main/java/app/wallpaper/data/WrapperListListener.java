@@ -12,9 +12,9 @@ import app.util.AppUtils2;
 public class WrapperListListener extends FindListener<NewWallpaper> {
 
     public final TagQueryAction tagAction;
-    public final u5d9.u2d1_2 subscriber;
+    public final rx.Subscriber subscriber;
 
-    public WrapperListListener(TagQueryAction action, u5d9.u2d1_2 subscriber) {
+    public WrapperListListener(TagQueryAction action, rx.Subscriber subscriber) {
         this.tagAction = action;
         this.subscriber = subscriber;
     }

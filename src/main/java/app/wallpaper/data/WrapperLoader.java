@@ -9,10 +9,10 @@ import java.util.Random;
 import app.core.common.storage.prefs.PreferenceStore;
 import app.util.AppUtils2;
 
-public final class WrapperLoader implements u5d9.u2c6_2.u2bb_2 {
+public final class WrapperLoader implements rx.Observable.OnSubscribe {
     @Override
-    public void ʻ(Object s) {
-        u5d9.u2d1_2 subscriber = (u5d9.u2d1_2) s;
+    public void call(Object s) {
+        rx.Subscriber subscriber = (rx.Subscriber) s;
         // Reuse the cached list when it was not loaded for a tag filter and is large enough
         if (WallpaperSettings.getCachedThemes() == null
                 && !AppUtils2.isEmpty(WallpaperSettings.newWallpapers)

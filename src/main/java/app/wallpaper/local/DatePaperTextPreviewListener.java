@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.ViewIds;
-import app.client.base.image.preview.PreviewBuilder;
-import app.client.base.image.preview.PreviewItem;
+import com.syravia.base.diooto.preview.PreviewBuilder;
+import com.syravia.base.diooto.preview.PreviewItem;
 
 /**
  * Opens the full-screen preview for a history image, starting at the tapped item.

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.syravia.common.wallpaper.api.bean.DatePaperLocalText;
 
-import app.widget.dialog.DialogTheme;
-import app.widget.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.client.base.list.adapter.BaseViewHolder;
 import app.client.feature.wallpaper.ColorRes;
 import app.common.LayoutRes;
@@ -42,13 +42,13 @@ public class DatePaperTextViewHolder extends BaseViewHolder implements View.OnCl
 
     @Override
     public void onClick(View v) {
-        MaterialDialog.DialogBuilder builder = new MaterialDialog.DialogBuilder(v.getContext());
-        builder.theme = DialogTheme.LIGHT;
-        builder.title = "删除配文";
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(v.getContext());
+        builder.theme(Theme.LIGHT);
+        builder.title("删除配文");
         builder.content("是否删除该配文");
-        builder.positiveText = "确定";
-        builder.negativeText = "取消";
-        builder.positiveCallback = new DatePaperTextDeleteListener(this);
+        builder.positiveText("确定");
+        builder.negativeText("取消");
+        builder.onPositive(new DatePaperTextDeleteListener(this));
         builder.show();
     }
 

@@ -2,8 +2,8 @@ package app.wallpaper.local;
 
 import android.view.View;
 
-import app.widget.dialog.DialogTheme;
-import app.widget.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Opens a confirmation dialog before a local wallpaper is deleted. The delete itself happens only
@@ -22,15 +22,15 @@ public class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MaterialDialog.DialogBuilder builder = new MaterialDialog.DialogBuilder(v.getContext());
-        builder.theme = DialogTheme.LIGHT;
-        builder.title = "删除壁纸";
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(v.getContext());
+        builder.theme(Theme.LIGHT);
+        builder.title("删除壁纸");
         builder.content("是否删除该图片");
-        builder.positiveText = "确定";
-        builder.negativeText = "取消";
+        builder.positiveText("确定");
+        builder.negativeText("取消");
         // The callback gets this listener, so it can reach both the binder and the holder of the
         // tapped item.
-        builder.callback = new LocalImageConfirmListener(this);
+        builder.onPositive(new LocalImageConfirmListener(this));
         builder.show();
     }
 }

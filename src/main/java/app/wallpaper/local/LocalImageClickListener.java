@@ -2,8 +2,8 @@ package app.wallpaper.local;
 
 import android.view.View;
 
-import app.widget.dialog.DialogTheme;
-import app.widget.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Delete-icon handler that shows a confirmation dialog; removal runs only on the positive button.
@@ -20,13 +20,13 @@ public class LocalImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MaterialDialog.DialogBuilder builder = new MaterialDialog.DialogBuilder(v.getContext());
-        builder.theme = DialogTheme.LIGHT;
-        builder.title = "删除配图";
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(v.getContext());
+        builder.theme(Theme.LIGHT);
+        builder.title("删除配图");
         builder.content("是否删除该图片");
-        builder.positiveText = "确定";
-        builder.negativeText = "取消";
-        builder.positiveCallback = new LocalImageDeleteListener(this);
+        builder.positiveText("确定");
+        builder.negativeText("取消");
+        builder.onPositive(new LocalImageDeleteListener(this));
         builder.show();
     }
 }

@@ -3,14 +3,14 @@ package app.wallpaper.local;
 import com.syravia.common.wallpaper.api.bean.LocalImage;
 
 import app.wallpaper.data.WallpaperSettings;
-import app.widget.dialog.DialogResult;
-import app.widget.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Confirm action that removes the bound local image with mode 1 and refreshes through the binder's
  * presenter, if it has one.
  */
-public class LocalImageConfirmListener implements MaterialDialog.Action {
+public class LocalImageConfirmListener implements MaterialDialog.SingleButtonCallback {
 
     public final DeleteClickListener holder;
 
@@ -19,7 +19,7 @@ public class LocalImageConfirmListener implements MaterialDialog.Action {
     }
 
     @Override
-    public void onAction(MaterialDialog dialog, DialogResult dialogResult) {
+    public void onClick(MaterialDialog dialog, DialogAction dialogResult) {
         LocalImage localImage = holder.holder.item;
         if (localImage != null) {
             WallpaperSettings.removeLocalImage(localImage, 1);

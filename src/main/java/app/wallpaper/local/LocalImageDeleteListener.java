@@ -3,14 +3,14 @@ package app.wallpaper.local;
 import com.syravia.common.wallpaper.api.bean.LocalImage;
 
 import app.wallpaper.data.WallpaperSettings;
-import app.widget.dialog.DialogResult;
-import app.widget.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Confirm action that removes the bound local image with mode 2 and then asks the factory's
  * callback to reload the list.
  */
-public class LocalImageDeleteListener implements MaterialDialog.Action {
+public class LocalImageDeleteListener implements MaterialDialog.SingleButtonCallback {
 
     public final LocalImageClickListener item;
 
@@ -19,7 +19,7 @@ public class LocalImageDeleteListener implements MaterialDialog.Action {
     }
 
     @Override
-    public void onAction(MaterialDialog dialog, DialogResult dialogResult) {
+    public void onClick(MaterialDialog dialog, DialogAction dialogResult) {
         LocalImage localImage = item.callback.item;
         // Nothing is removed or refreshed if the holder was never bound.
         if (localImage != null) {

@@ -3,15 +3,15 @@ package app.widget.update;
 import com.syravia.common.wallpaper.view.DistributeActivity;
 
 import app.wallpaper.data.WallpaperSettings;
-import u2c6.u2bb.u2bb.u2ca_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-public class DistributeBridge implements u2ca_2.u2be_2 {
+public class DistributeBridge implements MaterialDialog.InputCallback {
 
     public DistributeBridge(DistributeActivity er) {
     }
 
     @Override
-    public void ʻ(u2ca_2 materialDialog, CharSequence charSequence) {
+    public void onInput(MaterialDialog materialDialog, CharSequence charSequence) {
         // Stores the entered text as a local date text; the dialog argument and the constructor's
         // activity are not used.
         WallpaperSettings.addLocalDateText(charSequence.toString());

@@ -2,14 +2,14 @@ package draribex.ui.listener;
 
 import android.content.Context;
 
-import app.dialog.material.DialogResult;
-import app.dialog.material.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.util.PictureLauncher;
 
 /**
  * Dialog action holding the context used to open that screen.
  */
-public final class ClearCacheAction implements MaterialDialog.Action {
+public final class ClearCacheAction implements MaterialDialog.SingleButtonCallback {
     public final Context context;
 
     public ClearCacheAction(Context context) {
@@ -17,7 +17,7 @@ public final class ClearCacheAction implements MaterialDialog.Action {
     }
 
     @Override
-    public void onClick(MaterialDialog dialog, DialogResult which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         // Despite the class name, confirming this dialog opens the member service screen, not a
         // cache clear.
         PictureLauncher.openMemberService(context);

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.syravia.android.searchpicturetool.drariBex.model.bean.NewDrariBex;
 
-import app.dialog.material.DialogResult;
-import app.dialog.material.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.search.picture.ImageActions;
 
 /**
  * Dialog action bound to one site; context and site are fixed at construction.
  */
-public final class RouteOpenAction implements MaterialDialog.Action {
+public final class RouteOpenAction implements MaterialDialog.SingleButtonCallback {
     public final Context context;
     public final NewDrariBex site;
 
@@ -21,7 +21,7 @@ public final class RouteOpenAction implements MaterialDialog.Action {
     }
 
     @Override
-    public void onClick(MaterialDialog dialog, DialogResult which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         // Opens the site using its own route type and URL when the dialog is confirmed.
         ImageActions.openUrl(context, site.getRouteType(), site.getRouteUrl());
     }

@@ -7,9 +7,7 @@ import com.syravia.android.searchpicturetool.drariBex.model.bean.NewDrariBex;
 
 import java.util.List;
 
-import ImageCallbacks.Subscriber;
-
-import app.common.helper.support.MessageBuilder;
+import rx.Subscriber;
 
 public class SiteListFindListener extends FindListener<NewDrariBex> {
 
@@ -32,7 +30,7 @@ public class SiteListFindListener extends FindListener<NewDrariBex> {
         } else {
             // Errors are reported through the subscriber before completing; the list is not
             // emitted.
-            MessageBuilder.reportError(subscriber);
+            subscriber.onError(new Throwable());
             subscriber.onCompleted();
         }
     }

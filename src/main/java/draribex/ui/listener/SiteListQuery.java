@@ -8,12 +8,12 @@ import com.syravia.android.searchpicturetool.drariBex.model.bean.NewDrariBex;
 
 import java.util.concurrent.TimeUnit;
 
-import ImageCallbacks.Observable;
-import ImageCallbacks.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 
 import app.base.config.AppConfig;
 
-public final class SiteListQuery implements Observable.QueryTask {
+public final class SiteListQuery implements Observable.OnSubscribe {
 
     public final int limit;
     public final String pluginGroup;
@@ -26,7 +26,7 @@ public final class SiteListQuery implements Observable.QueryTask {
     }
 
     @Override
-    public void execute(Object param) {
+    public void call(Object param) {
         Subscriber subscriber = (Subscriber) param;
         BmobQuery<NewDrariBex> query = new BmobQuery<>(null);
         query.setLimit(limit);

@@ -26,8 +26,8 @@ import app.search.picture.ImageActions;
 import app.util.AppUtils;
 import app.image.loader.ImageLoader;
 import app.image.loader.ImageRequest2;
-import app.common.intent.builder.MessageBuilder;
-import app.base.config.AppConfig;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.jude.utils.JUtils;
 
 /**
  * Single full-width card that loads one "hot" image by itself and opens the large-image viewer on
@@ -55,7 +55,7 @@ public class FullScreenImageHolder extends ImageViewHolder<ImageItem> implements
 
         AppUtils.applyColorTint(imageView, FilterConfig.getNightThemeOffset());
 
-        int screenWidth = AppConfig.getScreenWidth();
+        int screenWidth = JUtils.getScreenWidth();
         // With spanCount 1 this is the full screen width; the int division runs before the float
         // conversion.
         this.screenWidth = screenWidth / spanCount;
@@ -93,9 +93,9 @@ public class FullScreenImageHolder extends ImageViewHolder<ImageItem> implements
         if (getContext() != null && (!(getContext() instanceof Activity)
                 || (!((Activity) getContext()).isFinishing()
                 && (Build.VERSION.SDK_INT < 17 || !((Activity) getContext()).isDestroyed())))) {
-            int showWidth = AppConfig.getScreenWidth();
+            int showWidth = JUtils.getScreenWidth();
             int showHeigth = (int) (showWidth / 1.5);
-            ImageRequest2 request = MessageBuilder.createRequest(500, ImageLoader.with(getContext()).load(url));
+            ImageRequest2 request = (ImageRequest2) ImageLoader.with(getContext()).load(url).transition(DrawableTransitionOptions.withCrossFade(500));
             request.withDownloadHelper(downloadHelper).withSelectHelper(selectHelper)
                     .resize(showWidth == 0 ? 500 : showWidth, showHeigth == 0 ? 500 : showHeigth)
                     .into(img);
@@ -106,7 +106,7 @@ public class FullScreenImageHolder extends ImageViewHolder<ImageItem> implements
     public void onClick(View v) {
         // 点击进入详情页面
         if (netImage != null) {
-            Intent intent = MessageBuilder.buildIntent("position", 0);
+            Intent intent = new Intent().putExtra("position", 0);
             // The viewer reads its list from this static field, so it is replaced with a one-item
             // list before the launch.
             ShowLargeImgActivityPresenter.images = new ArrayList<NetImage>();

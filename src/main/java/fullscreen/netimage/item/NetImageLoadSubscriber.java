@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.plugin.holder.item.ImageItem;
 
-import ImageCallbacks.Subscriber;
+import rx.Subscriber;
 
 /**
  * Binds the first image of a loaded page to a full-screen holder; completion and errors are

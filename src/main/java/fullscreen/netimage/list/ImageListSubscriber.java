@@ -5,7 +5,7 @@ import com.syravia.android.searchpicturetool.model.bean.NetImage;
 import java.util.ArrayList;
 import java.util.List;
 
-import ImageCallbacks.Subscriber;
+import rx.Subscriber;
 
 public class ImageListSubscriber extends Subscriber {
 

@@ -8,17 +8,17 @@ import com.syravia.android.searchpicturetool.model.bean.NetImage;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.recycler.adapter.BaseViewHolder;
-import app.base.recycler.adapter.HeaderListAdapter;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
-public class NetImageAdapter extends HeaderListAdapter<NetImage>{
+public class NetImageAdapter extends RecyclerArrayAdapter<NetImage>{
 
     public NetImageAdapter(Context context) {
         super(context);
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         return new NetImageHolder(parent);
     }
 

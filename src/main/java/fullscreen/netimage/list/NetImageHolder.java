@@ -12,7 +12,7 @@ import app.download.adapter.NetImageManager;
 import app.imageviewer.ImageViewHolder;
 import app.search.filter.FilterConfig;
 import app.util.AppUtils;
-import app.base.config.AppConfig;
+import com.jude.utils.JUtils;
 
 /**
  * Thumbnail cell in the horizontal strip, spanCount cells per screen width.
@@ -44,7 +44,7 @@ public class NetImageHolder extends ImageViewHolder<NetImage>{
         if (NetImageManager.getInstance().sharing) {
             bindSelectView();
         }
-        int screenWidth = AppConfig.getScreenWidth();
+        int screenWidth = JUtils.getScreenWidth();
         // Int division, e.g. 1080 / 3 = 360.
         this.itemWidth = screenWidth / spanCount;
         bottomLayout.setVisibility(View.GONE);

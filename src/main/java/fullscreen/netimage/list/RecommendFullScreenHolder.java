@@ -16,31 +16,30 @@ import java.util.ArrayList;
 
 import app.plugin.holder.item.FullScreenItem;
 import app.search.picture.ImageActions;
-import app.common.intent.builder.MessageBuilder;
-import app.base.recycler.adapter.BaseViewHolder;
-import app.base.recycler.adapter.HeaderListAdapter;
-import app.base.config.AppConfig;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.jude.utils.JUtils;
 
 /**
  * Horizontal strip of "hot" images loaded once when it is built, with each one opening the
  * large-image viewer at its position.
  */
-public class RecommendFullScreenHolder extends BaseViewHolder implements HeaderListAdapter.OnItemClickListener{
+public class RecommendFullScreenHolder extends BaseViewHolder implements RecyclerArrayAdapter.OnItemClickListener{
     public RecyclerView recyclerView;
     public NetImageAdapter adapter;
     public ArrayList<NetImage> images= new ArrayList<NetImage>();
 
     public RecommendFullScreenHolder(ViewGroup parent) {
         super(parent, R.layout.view_recommend_full_screen_image_holder);
-        recyclerView = (RecyclerView) findViewById(R.id.recommend_recycler_view);
+        recyclerView = (RecyclerView) $(R.id.recommend_recycler_view);
         SafeLinearLayoutManager layoutManager = new SafeLinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL); // 横向滚动
         recyclerView.setLayoutManager(layoutManager);
         adapter = new NetImageAdapter(getContext());
-        adapter.onItemClickListener = this;
+        adapter.setOnItemClickListener(this);
         recyclerView.setAdapter(adapter);
         // Divides first to stay in integers: 1080 / 3 * 2 = 720.
-        int height = AppConfig.getScreenWidth() / 3 *2;
+        int height = JUtils.getScreenWidth() / 3 *2;
         ViewGroup.LayoutParams params = itemView.getLayoutParams();
         params.height = height;
         itemView.setLayoutParams(params);
@@ -52,10 +51,11 @@ public class RecommendFullScreenHolder extends BaseViewHolder implements HeaderL
     @Override
     public void onItemClick(int position) {
         // 跳转到大图详情页面
-        Intent intent = MessageBuilder.buildIntent("position", position);
+        Intent intent = new Intent().putExtra("position", position);
         // The viewer gets a clone, so changes made to it do not reach this holder's list.
         ShowLargeImgActivityPresenter.images = (ArrayList<NetImage>) images.clone();
-        MessageBuilder.launch(this, intent, ShowLargeImgActivity.class, intent);
+        intent.setClass(getContext(), ShowLargeImgActivity.class);
+        getContext().startActivity(intent);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class RecommendFullScreenHolder extends BaseViewHolder implements HeaderL
         FullScreenItem cardList = (FullScreenItem)data;
         // Headers and footers are counted so that the strip is refilled only when the adapter is
         // completely empty.
-        int itemCount = adapter.headers.size() + adapter.items.size() + adapter.footers.size();
+        int itemCount = adapter.getHeaderCount() + adapter.getCount() + adapter.getFooterCount();
         // Refills from the stored images when the adapter was emptied but a page has already
         // loaded; otherwise the bind is ignored.
         if (itemCount == 0 && images.size() != 0) {

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import image.disk.cache.DiskCache;
+import com.jakewharton.disklrucache.DiskLruCache;
 import app.util.AppUtils2;
 
 /**
@@ -136,7 +136,7 @@ public class BitmapLoadTask implements Runnable {
         ImageConfig config = ImageLoader.getConfig(context);
         if (config.diskCache != null) {
             String key = AppUtils2.md5Hash(url);
-            DiskCache.Editor editor = config.diskCache.edit(key);
+            DiskLruCache.Editor editor = config.diskCache.edit(key);
             if (editor != null) {
                 OutputStream outputStream = editor.newOutputStream(0);
                 boolean downloadState;

@@ -7,19 +7,19 @@ import plugin.item.model.PluginItem;
 import plugin.holder.CollectAddViewHolder;
 import plugin.holder.CollectMoreViewHolder;
 import plugin.holder.CollectPluginViewHolder;
-import app.widget.list.base.BaseViewHolder;
-import app.widget.list.base.HeaderListAdapter;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 /**
  * Adapter for the plugin list; each item's own plugin item type picks the holder it is drawn with.
  */
-public class PluginAdapter extends HeaderListAdapter<PluginItem> {
+public class PluginAdapter extends RecyclerArrayAdapter<PluginItem> {
     public PluginAdapter(Context context) {
         super(context);
     }
 
     @Override
-    public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
             return new CollectPluginViewHolder(parent);
         }
@@ -36,6 +36,6 @@ public class PluginAdapter extends HeaderListAdapter<PluginItem> {
 
     @Override
     public int getViewType(int position) {
-        return this.items.get(position).getPluginItemType();
+        return this.mObjects.get(position).getPluginItemType();
     }
 }

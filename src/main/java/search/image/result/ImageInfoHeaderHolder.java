@@ -19,13 +19,13 @@ import com.syravia.android.searchpicturetool.model.bean.SoGouImageInfoResult;
 import com.syravia.android.searchpicturetool.search.result.SearchResultActivity;
 
 import app.image.fresco.config.MessageBuilder;
-import app.common.util.AppConfig;
-import app.common.adapter.recycler.HeaderListAdapter;
+import com.jude.utils.JUtils;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 /**
  * Header above the results showing an info card for the found keyword, with a "more" link.
  */
-public class ImageInfoHeaderHolder implements HeaderListAdapter.HeaderViewFactory, View.OnClickListener {
+public class ImageInfoHeaderHolder implements RecyclerArrayAdapter.ItemView, View.OnClickListener {
 
     public TextView titleView;
     public TextView contentView;
@@ -51,7 +51,7 @@ public class ImageInfoHeaderHolder implements HeaderListAdapter.HeaderViewFactor
     }
 
     @Override
-    public View createView(ViewGroup parent) {
+    public View onCreateView(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.header_view_sou_gou_image_info, parent, false);
         this.netImage = (SimpleDraweeView) view.findViewById(R.id.sou_gou_net_img);
         this.titleView = (TextView) view.findViewById(R.id.sou_gou_image_info_title_tv);
@@ -75,7 +75,7 @@ public class ImageInfoHeaderHolder implements HeaderListAdapter.HeaderViewFactor
             ViewGroup.LayoutParams lp = imageLayout.getLayoutParams();
             // Height keeps the image ratio at full screen width: 400x300 on a 1080 screen gives
             // 810. Multiplying before dividing avoids integer truncation of the ratio.
-            lp.height = AppConfig.getScreenWidth() * height / width;
+            lp.height = JUtils.getScreenWidth() * height / width;
             this.imageLayout.setLayoutParams(lp);
             this.moreView.setVisibility(View.VISIBLE);
             this.contentView.setVisibility(View.VISIBLE);
@@ -87,7 +87,7 @@ public class ImageInfoHeaderHolder implements HeaderListAdapter.HeaderViewFactor
                 netImage.setVisibility(View.GONE);
             } else {
                 netImage.setVisibility(View.VISIBLE);
-                loadImage(Uri.parse(imageInfo.getImage()), netImage, AppConfig.getScreenWidth(), AppConfig.dp2px(200.0F));
+                loadImage(Uri.parse(imageInfo.getImage()), netImage, JUtils.getScreenWidth(), JUtils.dip2px(200.0F));
             }
 
             if (!TextUtils.isEmpty(imageInfo.getEntity())) {
@@ -113,7 +113,7 @@ public class ImageInfoHeaderHolder implements HeaderListAdapter.HeaderViewFactor
     }
 
     @Override
-    public void onHeaderClick(final View headerView) {
+    public void onBindView(final View headerView) {
 
     }
 

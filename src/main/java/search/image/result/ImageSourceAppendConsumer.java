@@ -5,12 +5,12 @@ import com.syravia.android.searchpicturetool.search.searchByImage.sougou.SoSoIma
 
 import java.util.List;
 
-import reactive.functions.Consumer;
+import rx.functions.Action1;
 
 /**
  * Handles a following page of image-source results, adding them to the existing list.
  */
-public class ImageSourceAppendConsumer implements Consumer<List<NetImage>> {
+public class ImageSourceAppendConsumer implements Action1<List<NetImage>> {
     public final SoSoImageSourcePresenter presenter;
 
     public ImageSourceAppendConsumer(SoSoImageSourcePresenter presenter) {
@@ -18,7 +18,7 @@ public class ImageSourceAppendConsumer implements Consumer<List<NetImage>> {
     }
 
     @Override
-    public void accept(List<NetImage> netImages) {
+    public void call(List<NetImage> netImages) {
         // Offset steps by 48 per page: 48, 96, 144, and so on.
         SoSoImageSourcePresenter.loadPage(presenter, presenter.offset + 48);
         presenter.imageList.addAll(netImages);

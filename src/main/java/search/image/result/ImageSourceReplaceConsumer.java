@@ -6,12 +6,12 @@ import com.syravia.android.searchpicturetool.search.searchByImage.sougou.SoSoIma
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.functions.Consumer;
+import rx.functions.Action1;
 
 /**
  * Handles the first page of image-source results by replacing the presenter's list.
  */
-public class ImageSourceReplaceConsumer implements Consumer<List<NetImage>> {
+public class ImageSourceReplaceConsumer implements Action1<List<NetImage>> {
     public final SoSoImageSourcePresenter presenter;
 
     public ImageSourceReplaceConsumer(SoSoImageSourcePresenter presenter) {
@@ -19,7 +19,7 @@ public class ImageSourceReplaceConsumer implements Consumer<List<NetImage>> {
     }
 
     @Override
-    public void accept(List<NetImage> netImages) {
+    public void call(List<NetImage> netImages) {
         // The offset for the next request is advanced first; the new list is only stored
         // afterwards.
         SoSoImageSourcePresenter.loadPage(this.presenter, 48);

@@ -17,9 +17,9 @@ import com.syravia.android.searchpicturetool.model.bean.NetImage;
 
 import app.search.filter.FilterConfig;
 import app.util.AppUtils;
-import app.common.util.AppConfig;
+import com.jude.utils.JUtils;
 import app.image.fresco.config.MessageBuilder;
-import app.common.adapter.recycler.BaseViewHolder;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
  * Grid item holder whose height follows the image's aspect ratio against half the screen width.
@@ -49,12 +49,12 @@ public class NetImageHolder extends BaseViewHolder<NetImage> {
         introduceLayout.setVisibility(View.GONE);
         // Integer division happens before the float store, so an odd screen width loses its half
         // pixel.
-        this.halfWidth = AppConfig.getScreenWidth() / 2;
+        this.halfWidth = JUtils.getScreenWidth() / 2;
         AppUtils.applyColorTint(netImage, FilterConfig.getNightThemeOffset());
     }
 
     @Override
-    public void accept(NetImage netImage) {
+    public void setData(NetImage netImage) {
         this.imageHeight = netImage.getImageHeight();
         this.imageWidth = netImage.getImageWidth();
         // Height scales the aspect ratio to half the screen width: 800x600 on a 1080 screen gives
@@ -63,8 +63,8 @@ public class NetImageHolder extends BaseViewHolder<NetImage> {
         int h = (int) (imageHeight / imageWidth * halfWidth);
         int w = (int) halfWidth / 2;
         // item height is capped at half the screen height
-        if (h > AppConfig.getScreenHeight() / 2) {
-            h = AppConfig.getScreenHeight() / 2;
+        if (h > JUtils.getScreenHeight() / 2) {
+            h = JUtils.getScreenHeight() / 2;
         }
         // Layout height is only reset when a thumbnail exists, so a row without one keeps the
         // height of whatever it showed before.

@@ -14,9 +14,9 @@ import com.syravia.android.searchpicturetool.model.bean.NetImage;
 
 import app.search.filter.FilterConfig;
 import app.util.AppUtils;
-import app.common.util.AppConfig;
+import com.jude.utils.JUtils;
 import app.image.fresco.config.MessageBuilder;
-import app.common.adapter.recycler.BaseViewHolder;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
  * Row holder for an image-source result: a fixed thumbnail with its title and the page it came
@@ -39,15 +39,15 @@ public class NetImageSourceHolder extends BaseViewHolder<NetImage> {
     }
 
     @Override
-    public void accept(NetImage netImage) {
+    public void setData(NetImage netImage) {
         titleView.setText(netImage.getTitle());
         sourceLinkView.setText(netImage.getOriginHtml());
         // The thumbnail URL is used here, never the large image, so animated sources show as a
         // still frame.
         final Uri uri = Uri.parse(netImage.getThumbImg());
         SimpleDraweeView draweeView = this.netImage;
-        int w = AppConfig.dp2px(120.0F);
-        int h = AppConfig.dp2px(120.0F);
+        int w = JUtils.dip2px(120.0F);
+        int h = JUtils.dip2px(120.0F);
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri).build();
         // Passing the current controller as the old one lets Fresco reuse it when the recycled row
         // rebinds.

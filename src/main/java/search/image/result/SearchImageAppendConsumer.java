@@ -5,12 +5,12 @@ import com.syravia.android.searchpicturetool.search.searchByImage.sougou.SoSoSea
 
 import java.util.List;
 
-import reactive.functions.Consumer;
+import rx.functions.Action1;
 
 /**
  * Handles a following page of search-by-image results, adding them to the existing list.
  */
-public class SearchImageAppendConsumer implements Consumer<List<NetImage>> {
+public class SearchImageAppendConsumer implements Action1<List<NetImage>> {
     public final SoSoSearchByImagePresenter presenter;
 
     public SearchImageAppendConsumer(SoSoSearchByImagePresenter presenter) {
@@ -18,7 +18,7 @@ public class SearchImageAppendConsumer implements Consumer<List<NetImage>> {
     }
 
     @Override
-    public void accept(List<NetImage> netImages) {
+    public void call(List<NetImage> netImages) {
         // Offset moves forward by one page of 48.
         SoSoSearchByImagePresenter.loadPage(presenter, presenter.offset + 48);
         presenter.imageList.addAll(netImages);

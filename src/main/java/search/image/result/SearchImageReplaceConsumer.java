@@ -6,12 +6,12 @@ import com.syravia.android.searchpicturetool.search.searchByImage.sougou.SoSoSea
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.functions.Consumer;
+import rx.functions.Action1;
 
 /**
  * Handles the first page of search-by-image results by replacing the presenter's list.
  */
-public class SearchImageReplaceConsumer implements Consumer<List<NetImage>> {
+public class SearchImageReplaceConsumer implements Action1<List<NetImage>> {
     public final SoSoSearchByImagePresenter presenter;
 
     public SearchImageReplaceConsumer(SoSoSearchByImagePresenter presenter) {
@@ -19,7 +19,7 @@ public class SearchImageReplaceConsumer implements Consumer<List<NetImage>> {
     }
 
     @Override
-    public void accept(List<NetImage> netImages) {
+    public void call(List<NetImage> netImages) {
         // Offset is set to 48, the position of the next page.
         SoSoSearchByImagePresenter.loadPage(this.presenter, 48);
         presenter.imageList = new ArrayList<>(netImages);

@@ -13,7 +13,7 @@ import app.download.adapter.NetImageManager;
 import app.imageviewer.ImageViewHolder;
 import app.search.filter.FilterConfig;
 import app.util.AppUtils;
-import com.common.utils.AppConfig;
+import com.jude.utils.JUtils;
 
 /**
  * Grid cell showing one NetImage thumbnail, its height scaled to the image's aspect ratio.
@@ -35,7 +35,7 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> {
         bottomLayout = itemView.findViewById(R.id.item_net_img_bottom_layout);
         itemLayout = itemView.findViewById(R.id.item_relative_layout);
         // Integer division: a 1080 px wide screen gives 540.
-        halfScreenWidth = AppConfig.getScreenWidth() / 2;
+        halfScreenWidth = JUtils.getScreenWidth() / 2;
         AppUtils.applyColorTint(netImageView,FilterConfig.getNightThemeOffset());
     }
 
@@ -56,8 +56,8 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> {
         // that into Integer.MAX_VALUE or 0.
         int height = (int) (halfScreenWidth * (imageHeight / imageWidth));
         // Capped at half the screen height so tall images don't take over the list.
-        if (height > AppConfig.getScreenHeight()/2) {
-            height = AppConfig.getScreenHeight()/2;
+        if (height > JUtils.getScreenHeight()/2) {
+            height = JUtils.getScreenHeight()/2;
         }
         // The layout height is changed only when a thumbnail URL exists; otherwise the cell keeps
         // whatever height it had before.

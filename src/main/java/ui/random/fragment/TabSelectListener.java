@@ -5,7 +5,7 @@ import android.view.View;
 import com.syravia.android.searchpicturetool.tab.phoneWrapper.RandomWrapperFragment;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.common.utils.AppConfig;
+import com.jude.utils.JUtils;
 
 /**
  * Applies the theme picked in the single-choice dialog; tabTags must be index-aligned with the
@@ -28,8 +28,8 @@ public class TabSelectListener implements MaterialDialog.ListCallbackSingleChoic
         fragment.getPresenter().setCategoryIndex(which);
         fragment.getPresenter().setRandomTag(tabTags[which]);
         // Persisted under "BMOB_RANDOM_TAG" so the choice survives a restart.
-        AppConfig.getPreferences().edit().putString("BMOB_RANDOM_TAG", tabTags[which]).apply();
-        AppConfig.showToast("当前淘图主题为 " + text.toString());
+        JUtils.getSharedPreference().edit().putString("BMOB_RANDOM_TAG", tabTags[which]).apply();
+        JUtils.Toast("当前淘图主题为 " + text.toString());
         // Returning true lets the dialog accept the selection.
         return true;
     }

@@ -9,33 +9,33 @@ import android.view.View;
 
 import rx.schedulers.Schedulers;
 import app.image.save.WallpaperAction;
-import u2c6.u2bb.u2bb.u2ca_2;
-import u5d9.u2c6_2;
+import com.afollestad.materialdialogs.MaterialDialog;
+import rx.Observable;
 
 /**
  * Handles the bitmap menu. Item 0 sets the wallpaper off the main thread; item 1 opens the system
  * "use as" chooser.
  */
-public final class BitmapMenuClickListener implements u2ca_2.u2c8_2 {
+public final class BitmapMenuClickListener implements MaterialDialog.ListCallbackSingleChoice {
     public final Context context;
     public final Bitmap bitmap;
-    public final u2ca_2 dialog;
+    public final MaterialDialog dialog;
 
-    public BitmapMenuClickListener(Context context, Bitmap bitmap, u2ca_2 dialog) {
+    public BitmapMenuClickListener(Context context, Bitmap bitmap, MaterialDialog dialog) {
         this.context = context;
         this.bitmap = bitmap;
         this.dialog = dialog;
     }
 
     @Override
-    public boolean ʻ(u2ca_2 materialDialog, View view, int i, CharSequence charSequence) {
+    public boolean onSelection(MaterialDialog materialDialog, View view, int i, CharSequence charSequence) {
         if (i == 0) {
             // WallpaperAction runs on the io scheduler and results come back on another scheduler.
-            u2c6_2
-                    .ʻ(new WallpaperAction(context, bitmap))
-                    .ʼ(Schedulers.io())
-                    .ʻ(u5d9.u2bb.u2bc.u2bb_2.ʻ())
-                    .ʼ(new SignatureSubscriber(this));
+            Observable
+                    .create(new WallpaperAction(context, bitmap))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new SignatureSubscriber(this));
 
         } else if (i == 1) {
             // The menu dialog is closed before the chooser opens.

@@ -8,12 +8,12 @@ import com.syravia.android.searchpicturetool.date.bean.DateSignature;
 import java.util.List;
 
 import app.statusbar2.AppUtils;
-import reactive.BaseObserver;
+import rx.Subscriber;
 
 /**
  * 日签数据加载回调
  */
-public class DateSignatureLoadObserver extends BaseObserver<List<DateSignature>> {
+public class DateSignatureLoadObserver extends Subscriber<List<DateSignature>> {
     public final MyDateSignatureImageActivity activity;
 
     public DateSignatureLoadObserver(MyDateSignatureImageActivity activity) {
@@ -44,6 +44,6 @@ public class DateSignatureLoadObserver extends BaseObserver<List<DateSignature>>
     }
 
     @Override
-    public void onFinish() {
+    public void onCompleted() {
     }
 }

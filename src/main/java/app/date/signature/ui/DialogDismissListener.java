@@ -2,14 +2,14 @@ package app.date.signature.ui;
 
 import android.content.DialogInterface;
 
-import u2c6.u2bb.u2bb.u2ca_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * When one dialog is dismissed, the dialog it holds is dismissed too.
  */
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
-    public final u2ca_2 dialog;
-    public DialogDismissListener(u2ca_2 dialog) {
+    public final MaterialDialog dialog;
+    public DialogDismissListener(MaterialDialog dialog) {
         this.dialog = dialog;
     }
 

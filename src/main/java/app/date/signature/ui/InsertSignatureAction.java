@@ -4,8 +4,8 @@ import com.syravia.android.searchpicturetool.date.bean.DateSignature;
 
 import java.util.List;
 
-import u2c6.u2bb.u2bb.u2bc_2;
-import u2c6.u2bb.u2bb.u2ca_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.main.common.util.callback.ResultCallback;
 import app.main.common.storage.prefs.PreferenceStore;
 
@@ -13,7 +13,7 @@ import app.main.common.storage.prefs.PreferenceStore;
  * Dialog action that puts the new signature at the front of the stored list, then saves the whole
  * list and reports index 0 to the callback.
  */
-public class InsertSignatureAction implements u2ca_2.u2cb_2 {
+public class InsertSignatureAction implements MaterialDialog.SingleButtonCallback {
     public final List list;
     public final DateSignature signature;
     public final ResultCallback callback;
@@ -25,7 +25,7 @@ public class InsertSignatureAction implements u2ca_2.u2cb_2 {
     }
 
     @Override
-    public void ʻ(u2ca_2 materialDialog, u2bc_2 dialogResult) {
+    public void onClick(MaterialDialog materialDialog, DialogAction dialogResult) {
         // Index 0 keeps newest-first order, matching the non-dialog save path.
         list.add(0, signature);
         PreferenceStore.put("myDateSignatureList", list);

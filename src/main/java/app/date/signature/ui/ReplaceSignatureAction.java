@@ -4,15 +4,15 @@ import com.syravia.android.searchpicturetool.date.bean.DateSignature;
 
 import java.util.List;
 
-import u2c6.u2bb.u2bb.u2bc_2;
-import u2c6.u2bb.u2bb.u2ca_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.main.common.util.callback.ResultCallback;
 import app.main.common.storage.prefs.PreferenceStore;
 
 /**
  * Dialog action that swaps the matched stored signature for the new one in the same position.
  */
-public class ReplaceSignatureAction implements u2ca_2.u2cb_2 {
+public class ReplaceSignatureAction implements MaterialDialog.SingleButtonCallback {
     public final List list;
     public final DateSignature[] dateSignatures;
     public final DateSignature signature;
@@ -26,7 +26,7 @@ public class ReplaceSignatureAction implements u2ca_2.u2cb_2 {
     }
 
     @Override
-    public void ʻ(u2ca_2 materialDialog, u2bc_2 dialogResult) {
+    public void onClick(MaterialDialog materialDialog, DialogAction dialogResult) {
         // The index is read before removal so the new entry lands where the old one stood. If the
         // entry is missing, indexOf is -1 and add throws.
         int indexOf = list.indexOf(dateSignatures[0]);

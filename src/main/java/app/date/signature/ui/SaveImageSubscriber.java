@@ -4,13 +4,13 @@ import com.syravia.android.searchpicturetool.date.MyDateSignatureImageActivity;
 import com.syravia.android.searchpicturetool.date.bean.DateSignature;
 
 import app.statusbar2.AppUtils;
-import u5d9.u2d1_2;
+import rx.Subscriber;
 
 /**
  * Receives the path of the image saved for one signature. It caches the path per signature and
  * hands it to the activity.
  */
-public class SaveImageSubscriber extends u2d1_2<String> {
+public class SaveImageSubscriber extends Subscriber<String> {
     public final DateSignature signature;
     public final MyDateSignatureImageActivity activity;
 
@@ -20,7 +20,7 @@ public class SaveImageSubscriber extends u2d1_2<String> {
     }
 
     @Override
-    public void ʽ() {
+    public void onCompleted() {
     }
 
     @Override

@@ -2,12 +2,12 @@ package app.date.signature.ui;
 
 import com.syravia.android.searchpicturetool.date.MakeDateSignatureActivity;
 
-import u2c6.u2bb.u2bb.u2ca_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Input-dialog callback for the author. It updates the model field and both author views.
  */
-public class SignatureAuthorListener implements u2ca_2.u2be_2 {
+public class SignatureAuthorListener implements MaterialDialog.InputCallback {
 
     public final MakeDateSignatureActivity activity;
 
@@ -15,7 +15,7 @@ public class SignatureAuthorListener implements u2ca_2.u2be_2 {
         this.activity = activity;
     }
     @Override
-    public void ʻ(u2ca_2 dialog, CharSequence chars) {
+    public void onInput(MaterialDialog dialog, CharSequence chars) {
         // The signature author field and both views get the same text, so the saved data matches
         // the preview.
         MakeDateSignatureActivity.getSignature(activity).signatureAuthor = chars.toString();

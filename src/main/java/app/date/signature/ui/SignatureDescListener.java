@@ -2,13 +2,13 @@ package app.date.signature.ui;
 
 import com.syravia.android.searchpicturetool.date.MakeDateSignatureActivity;
 
-import u2c6.u2bb.u2bb.u2ca_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Input-dialog callback that puts the typed description into the signature model and both text
  * views.
  */
-public class SignatureDescListener implements u2ca_2.u2be_2 {
+public class SignatureDescListener implements MaterialDialog.InputCallback {
 
     public final MakeDateSignatureActivity activity;
 
@@ -17,7 +17,7 @@ public class SignatureDescListener implements u2ca_2.u2be_2 {
     }
 
     @Override
-    public void ʻ(u2ca_2 dialog, CharSequence chars) {
+    public void onInput(MaterialDialog dialog, CharSequence chars) {
         // The model and the two views are set from the same string so the preview and the saved
         // data stay in step.
         MakeDateSignatureActivity.getSignature(activity).signatureDesc = chars.toString();

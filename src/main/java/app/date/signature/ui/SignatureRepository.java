@@ -8,10 +8,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.AppUtils2;
-import u2c6.u2bb.u2bb.u2ca_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.main.common.storage.prefs.PreferenceStore;
 import app.main.common.util.callback.ResultCallback;
-import u5d9.u2c6_2;
+import rx.Observable;
 
 /**
  * Reads and writes the signature list stored under "myDateSignatureList". Every change rewrites
@@ -32,8 +32,8 @@ public class SignatureRepository {
     }
 
 
-    public u2c6_2<List<DateSignature>> loadSignatures() {
-        return u2c6_2.ʻ(new LoadSignaturesTask(this));
+    public Observable<List<DateSignature>> loadSignatures() {
+        return Observable.create(new LoadSignaturesTask(this));
     }
 
 
@@ -105,17 +105,17 @@ public class SignatureRepository {
 
             // Without isReplace, or with no match, it always inserts at 0 and asks nothing.
             if (temp[0] != null && isReplace) {
-                u2ca_2.u2bb_2 builder = new u2ca_2.u2bb_2(context);
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
 
-                builder.ʼ = "保存日签";
-                builder.ʻ("是否覆盖当前日签还是添加为新日签？");
-                builder.ˑ = "覆盖";
-                builder.ـ = "添加";
+                builder.title("保存日签");
+                builder.content("是否覆盖当前日签还是添加为新日签？");
+                builder.positiveText("覆盖");
+                builder.negativeText("添加");
                 // The dialog cannot be dismissed from outside, so one of the two actions must run.
-                builder.ــ = false;
-                builder.ﹳ = new ReplaceSignatureAction(this, signatureList, temp, dateSignature, resultCallback);
-                builder.ﹶ = new InsertSignatureAction(this, signatureList, dateSignature, resultCallback);
-                builder.ʼ();
+                builder.canceledOnTouchOutside(false);
+                builder.onPositive(new ReplaceSignatureAction(this, signatureList, temp, dateSignature, resultCallback));
+                builder.onNegative(new InsertSignatureAction(this, signatureList, dateSignature, resultCallback));
+                builder.show();
             } else {
                 signatureList.add(0, dateSignature);
                 PreferenceStore.put("myDateSignatureList", signatureList);

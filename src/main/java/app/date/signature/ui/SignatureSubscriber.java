@@ -1,13 +1,13 @@
 package app.date.signature.ui;
 
-import u5d9.u2d1_2;
+import rx.Subscriber;
 import app.statusbar2.AppUtils;
-import u2c6.u2bb.u2bb.u2ca_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Ends the wallpaper job by closing the owner's dialog and showing a toast.
  */
-public class SignatureSubscriber extends u2d1_2<Boolean> {
+public class SignatureSubscriber extends Subscriber<Boolean> {
     public final BitmapMenuClickListener owner;
 
 
@@ -19,13 +19,13 @@ public class SignatureSubscriber extends u2d1_2<Boolean> {
      * Completion needs no work because onNext already handles success.
      */
     @Override
-    public void ʽ() {
+    public void onCompleted() {
     }
 
     @Override
     public void onError(Throwable e) {
         // The dialog field is final but may be null, so it is checked on both paths.
-        u2ca_2 dialog = owner.dialog;
+        MaterialDialog dialog = owner.dialog;
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -35,7 +35,7 @@ public class SignatureSubscriber extends u2d1_2<Boolean> {
 
     @Override
     public void onNext(Boolean aBoolean) {
-        u2ca_2 dialog = owner.dialog;
+        MaterialDialog dialog = owner.dialog;
         if (dialog != null) {
             dialog.dismiss();
         }

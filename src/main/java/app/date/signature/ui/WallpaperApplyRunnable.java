@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.syravia.android.searchpicturetool.date.MyDateSignatureImageActivity;
 import com.syravia.android.searchpicturetool.date.bean.DateSignature;
-import app.widget.dialog.ChoiceDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 public class WallpaperApplyRunnable implements Runnable {
     public final MyDateSignatureImageActivity activity;
@@ -23,13 +23,13 @@ public class WallpaperApplyRunnable implements Runnable {
         // Action 3 asks where to set the wallpaper; actions 1 and 2 save the bitmap; other values
         // only capture it.
         if (activity.pendingAction == 3) {
-            final ChoiceDialog dialog = activity.progressDialog;
-            ChoiceDialog.Builder builder = new ChoiceDialog.Builder(activity);
-            builder.title = "设置壁纸";
+            final MaterialDialog dialog = activity.progressDialog;
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+            builder.title("设置壁纸");
             builder.items(new CharSequence[]{"壁纸", "锁屏"});
-            builder.singleChoice(-1,
+            builder.itemsCallbackSingleChoice(-1,
                     new BitmapMenuClickListener(activity, bitmap, dialog));
-            ChoiceDialog wallpaperDialog = builder.show();
+            MaterialDialog wallpaperDialog = builder.show();
             wallpaperDialog.setOnDismissListener(new DialogDismissListener(dialog));
         } else if (activity.pendingAction == 1
                 || activity.pendingAction == 2) {

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import app.net.ApiCallback;
 import app.pay.account.VipModel;
-import app.widget.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.syravia.common.s.devote.PayOrderDetailFragment;
 
 /**

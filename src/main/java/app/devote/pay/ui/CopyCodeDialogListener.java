@@ -2,18 +2,18 @@ package app.devote.pay.ui;
 
 import android.widget.Toast;
 
-import app.dialog.DialogResult;
-import app.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.util.AppUtils2;
 
-public class CopyCodeDialogListener implements MaterialDialog.Action {
+public class CopyCodeDialogListener implements MaterialDialog.SingleButtonCallback {
     public final ShowCodeTipClickListener parent;
     public CopyCodeDialogListener(ShowCodeTipClickListener parent) {
         this.parent = parent;
     }
 
     @Override
-    public void onAction(MaterialDialog materialDialog, DialogResult dialogResult) {
+    public void onClick(MaterialDialog materialDialog, DialogAction dialogResult) {
         // Closes the parent's dialog before copying, so the code tip and the parent dialog close
         // together.
         parent.dialog.dismiss();

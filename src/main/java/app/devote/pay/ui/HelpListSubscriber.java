@@ -7,12 +7,12 @@ import com.syravia.common.s.model.bean.VipEquityIntroduce;
 
 import java.util.List;
 
-import reactive.BaseSubscriber;
+import rx.Subscriber;
 
 /**
  * Fills the equity list, or shows the default layout when loading fails.
  */
-public class HelpListSubscriber extends BaseSubscriber {
+public class HelpListSubscriber extends Subscriber {
 
     public final DevoteHelpFragment fragment;
 
@@ -40,7 +40,7 @@ public class HelpListSubscriber extends BaseSubscriber {
     }
 
     @Override
-    public void onComplete() {
+    public void onCompleted() {
     }
 
 }

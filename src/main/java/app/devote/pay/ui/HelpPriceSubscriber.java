@@ -5,12 +5,12 @@ import com.syravia.common.s.devote.DevoteHelpFragment;
 import java.util.List;
 
 import app.core.base.storage.prefs.PreferenceStore;
-import reactive.BaseSubscriber;
+import rx.Subscriber;
 
 /**
  * Caches and renders the price list returned by the server.
  */
-public class HelpPriceSubscriber extends BaseSubscriber {
+public class HelpPriceSubscriber extends Subscriber {
 
     public final DevoteHelpFragment fragment;
 
@@ -38,7 +38,7 @@ public class HelpPriceSubscriber extends BaseSubscriber {
     }
 
     @Override
-    public void onComplete() {
+    public void onCompleted() {
     }
 
 }

@@ -5,12 +5,12 @@ import com.syravia.common.s.devote.DevotePayActivity;
 
 import java.util.List;
 
-import reactive.BaseSubscriber;
+import rx.Subscriber;
 
 /**
  * Fills the payment page slider once the banner list arrives.
  */
-public class PayBannerSubscriber extends BaseSubscriber {
+public class PayBannerSubscriber extends Subscriber {
 
     public final DevotePayActivity activity;
 
@@ -37,7 +37,7 @@ public class PayBannerSubscriber extends BaseSubscriber {
     }
 
     @Override
-    public void onComplete() {
+    public void onCompleted() {
     }
 
 }

@@ -4,13 +4,13 @@ import com.syravia.common.s.devote.DevotePayActivity;
 
 import app.service.ServiceLoader;
 import vip.api.VipApi;
-import app.widget.dialog.DialogResult;
-import app.widget.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Dialog action that opens the VIP detail page.
  */
-public class PayCheckListener implements MaterialDialog.Action {
+public class PayCheckListener implements MaterialDialog.SingleButtonCallback {
 
     public final DevotePayActivity activity;
 
@@ -19,7 +19,7 @@ public class PayCheckListener implements MaterialDialog.Action {
     }
 
     @Override
-    public void onAction(MaterialDialog dialog, DialogResult which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         ServiceLoader.getService(VipApi.class).showVipDetail(activity);
     }
 

@@ -6,14 +6,14 @@ import com.syravia.common.s.devote.DevotePayActivity;
 
 import app.service.ServiceLoader;
 import vip.api.VipApi;
-import app.widget.dialog.DialogResult;
-import app.widget.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Dialog action that opens the VIP detail page and tells the user to fetch the activation code
  * there.
  */
-public class PayCheckWithHintListener implements MaterialDialog.Action {
+public class PayCheckWithHintListener implements MaterialDialog.SingleButtonCallback {
 
     public final DevotePayActivity activity;
 
@@ -22,7 +22,7 @@ public class PayCheckWithHintListener implements MaterialDialog.Action {
     }
 
     @Override
-    public void onAction(MaterialDialog dialog, DialogResult which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         ServiceLoader.getService(VipApi.class).showVipDetail(activity);
         Toast.makeText(activity, "已为你跳转到购买记录页面，赶快获取激活码吧！", Toast.LENGTH_SHORT).show();
     }

@@ -3,13 +3,13 @@ package app.devote.pay.ui;
 import com.syravia.common.s.devote.DevotePayActivity;
 
 import app.core.base.storage.prefs.PreferenceStore;
-import app.widget.dialog.DialogResult;
-import app.widget.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Dialog action that turns off the unused VIP notice for good.
  */
-public class PayNoticeListener implements MaterialDialog.Action {
+public class PayNoticeListener implements MaterialDialog.SingleButtonCallback {
 
     /**
      * The activity is accepted but not kept.
@@ -18,7 +18,7 @@ public class PayNoticeListener implements MaterialDialog.Action {
     }
 
     @Override
-    public void onAction(MaterialDialog dialog, DialogResult which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         // 不再提醒
         PreferenceStore.put("needVipUnUsedNotice", false);
     }

@@ -3,9 +3,9 @@ package app.devote.pay.ui;
 import com.syravia.common.s.devote.DevotePayActivity;
 
 import app.account.share.ResultNavigator;
-import app.dialog.DialogTheme;
-import app.dialog.MaterialDialog;
-import app.event.EventBus;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
+import org.greenrobot.eventbus.EventBus;
 import app.pay.account.VipManager;
 import app.statusbar2.AppUtils;
 import app.vip.pay.PayCallback;
@@ -34,10 +34,10 @@ public class PayPresenter implements PayCallback {
         // Saves the order with state 1 before querying the server for the activation result.
         DevotePayActivity.placeOrder(activity, DevotePayActivity.getSelectedProduct(activity), order, null, 1);
         
-        MaterialDialog.DialogBuilder dialog = new MaterialDialog.DialogBuilder(activity);
-        dialog.theme = DialogTheme.LIGHT;
-        dialog.cancelable = false;
-        dialog.title = "支付成功";
+        MaterialDialog.Builder dialog = new MaterialDialog.Builder(activity);
+        dialog.theme(Theme.LIGHT);
+        dialog.cancelable(false);
+        dialog.title("支付成功");
         dialog.content("正在获取处理中请稍等...");
         dialog.progress(true, 10);
         

@@ -4,7 +4,7 @@ import com.syravia.common.s.devote.DevotePayActivity;
 
 import app.core.module.vip.api.ResultCallback;
 import vip.bean.RefreshEvent;
-import events.bus.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Records the order for a user who is not yet a VIP, refreshes listeners and closes the page.

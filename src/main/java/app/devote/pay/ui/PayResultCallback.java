@@ -2,8 +2,8 @@ package app.devote.pay.ui;
 
 import android.widget.Toast;
 
-import app.dialog.MaterialDialog;
-import app.event.EventBus;
+import com.afollestad.materialdialogs.MaterialDialog;
+import org.greenrobot.eventbus.EventBus;
 import app.net.ApiCallback;
 import app.service.ServiceLoader;
 

@@ -2,7 +2,7 @@ package app.devote.pay.ui;
 
 import com.syravia.common.s.devote.PayOrderDetailFragment;
 
-import app.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.pay.account.VipManager;
 import vip.api.ResultCallback;
 import vip.bean.RefreshEvent;

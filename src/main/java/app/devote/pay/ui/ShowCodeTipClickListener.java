@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.syravia.common.s.devote.DevotePayActivity;
 
-import app.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 public class ShowCodeTipClickListener implements View.OnClickListener {
     public final DevotePayActivity activity;
@@ -21,18 +21,18 @@ public class ShowCodeTipClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The dialog is not cancelable and ignores outside touches, so the user must choose return
         // or copy.
-        MaterialDialog.DialogBuilder codeDialogBuilder = new MaterialDialog.DialogBuilder(
+        MaterialDialog.Builder codeDialogBuilder = new MaterialDialog.Builder(
                 this.activity);
-        codeDialogBuilder.title = "温馨提示";
-        codeDialogBuilder.cancelOnTouchOutside = false;
-        codeDialogBuilder.cancelable = false;
-        codeDialogBuilder.cancelable = false;
+        codeDialogBuilder.title("温馨提示");
+        codeDialogBuilder.canceledOnTouchOutside(false);
+        codeDialogBuilder.cancelable(false);
+        codeDialogBuilder.cancelable(false);
         codeDialogBuilder.content("如无需立即使用激活码注册/续期会员，请复制激活码到剪贴板后粘贴到手机里妥善保管（激活码也可给朋友使用,使用后激活码会失效）\n如果遗失激活码可在本应用的购买记录页面里查询，还请尽快使用哦！");
-        codeDialogBuilder.negativeText = "返回上一页";
-        codeDialogBuilder.positiveText = "复制激活码";
+        codeDialogBuilder.negativeText("返回上一页");
+        codeDialogBuilder.positiveText("复制激活码");
         
         // Copying closes the parent dialog as well as this one, through CopyCodeDialogListener.
-        codeDialogBuilder.positiveAction = new CopyCodeDialogListener(this);
+        codeDialogBuilder.onPositive(new CopyCodeDialogListener(this));
         codeDialogBuilder.build();
     }
 }

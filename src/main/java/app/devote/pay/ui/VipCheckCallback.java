@@ -6,7 +6,7 @@ import app.service.ServiceLoader;
 import app.core.module.vip.api.ResultCallback;
 import vip.api.VipApi;
 import vip.bean.RefreshEvent;
-import events.bus.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * After a payment on the help page, tells listeners to refresh and then closes the page.

@@ -10,7 +10,7 @@ import app.service.ServiceLoader;
 import vip.api.VipApi;
 import vip.bean.InfoItem;
 import vip.bean.PayOrder;
-import app.widget.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.HashMap;
 

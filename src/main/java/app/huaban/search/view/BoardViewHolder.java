@@ -9,10 +9,9 @@ import com.example.administrator.searchpicturetool.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.syravia.android.searchpicturetool.model.bean.PinBoardResult;
 
-import app.common.util.AppConfig;
+import com.jude.utils.JUtils;
 import app.download.adapter.NetImageManager;
 import app.imageviewer.ImageViewHolder;
-import app.support.helper.shared.MessageBuilder;
 
 /**
  * Holder for one board cell, showing the first pin's image plus follow and image counts.
@@ -35,12 +34,12 @@ public class BoardViewHolder extends ImageViewHolder<PinBoardResult.Board> {
         // Cells are fixed at half the screen width tall, e.g. 540 px on a 1080 px wide screen,
         // matching a two-column grid.
         ViewGroup.LayoutParams params = container.getLayoutParams();
-        params.height = AppConfig.getScreenWidth() / 2; //设置当前控件布局的高度
+        params.height = JUtils.getScreenWidth() / 2; //设置当前控件布局的高度
         container.setLayoutParams(params); //将设置好的布局参数应用到控件中
     }
 
     @Override
-    public void bindData(PinBoardResult.Board data) {
+    public void setData(PinBoardResult.Board data) {
         this.data = data;
         if (NetImageManager.getInstance().sharing) {
             bindSelectView();
@@ -51,7 +50,7 @@ public class BoardViewHolder extends ImageViewHolder<PinBoardResult.Board> {
         if (data.getPins() != null && data.getPins().length > 0 && data.getPins()[0].getPinId() != null && !TextUtils.isEmpty(data.getPins()[0].getPinId().getKey())) {
             // The request is the key with a "_fw320" suffix, sized to 200 dp by half the screen
             // width.
-            loadImage(MessageBuilder.builder("http://img.hb.aicdn.com/").append(data.getPins()[0].getPinId().getKey()).append("_fw320").toString(), picture, AppConfig.dpToPx(200), AppConfig.getScreenWidth() / 2);
+            loadImage(new StringBuilder().append("http://img.hb.aicdn.com/").append(data.getPins()[0].getPinId().getKey()).append("_fw320").toString(), picture, JUtils.dip2px(200), JUtils.getScreenWidth() / 2);
         }
         followText.setText(data.getFollowCount() + "关注");
         imageCountText.setText(data.getPinCount() + "张");

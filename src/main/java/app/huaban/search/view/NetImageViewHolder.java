@@ -18,11 +18,10 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
 import com.syravia.android.searchpicturetool.search.result.TipResultActivity;
 
-import app.common.util.AppConfig;
+import com.jude.utils.JUtils;
 import app.search.filter.FilterConfig;
 import app.download.adapter.NetImageManager;
 import app.imageviewer.ImageViewHolder;
-import app.support.helper.shared.MessageBuilder;
 import app.util.AppUtils;
 
 /**
@@ -58,12 +57,12 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> implements Vie
         authorText = (TextView) itemView.findViewById(R.id.item_pixiv_author);
         boardLayout = itemView.findViewById(R.id.item_huaban_board_layout);
         // Only the board area is clickable here, and it uses currentImage, which stays null until
-        // bindData receives a non-null image.
+        // setData receives a non-null image.
         boardLayout.setOnClickListener(this);
         bottomLayout = itemView.findViewById(R.id.item_net_img_bottom_layout);
         // Each column is half the screen width; the integer division happens before conversion to
         // float.
-        columnWidth = AppConfig.getScreenWidth() / 2;
+        columnWidth = JUtils.getScreenWidth() / 2;
         AppUtils.applyColorTint(picture, FilterConfig.getNightThemeOffset());
     }
 
@@ -74,11 +73,12 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> implements Vie
         intent.putExtra("imagUrl", currentImage.getThumbImg());
         intent.putExtra("title", currentImage.getBoardName());
         intent.putExtra("huaBan", true);
-        MessageBuilder.launchActivity(this, intent, TipResultActivity.class, intent);
+        intent.setClass(getContext(), TipResultActivity.class);
+        getContext().startActivity(intent);
     }
 
     @Override
-    public void bindData(NetImage data) {
+    public void setData(NetImage data) {
         this.data = data;
         if (NetImageManager.getInstance().sharing) {
             bindSelectView();
@@ -99,8 +99,8 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> implements Vie
         // value or 0.
         height = (int) (imageHeight / imageWidth * columnWidth);
         // Very tall images are capped at half the screen height so one cell can't fill the view.
-        if (height > AppConfig.getScreenHeight() / 2) {
-            height = AppConfig.getScreenHeight() / 2;
+        if (height > JUtils.getScreenHeight() / 2) {
+            height = JUtils.getScreenHeight() / 2;
         }
 
         // The cell is resized only when a thumbnail exists; otherwise it keeps the height from its
@@ -126,7 +126,7 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> implements Vie
             pixelText.setVisibility(View.GONE);
             bottomLayout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.transparent));
             Uri uri = Uri.parse(data.getLargeImg());
-            DraweeController controller = ((PipelineDraweeControllerBuilder) MessageBuilder.applyBuilder(Fresco.newDraweeControllerBuilder()
+            DraweeController controller = ((PipelineDraweeControllerBuilder) (Fresco.newDraweeControllerBuilder()
                     .setImageRequest(ImageRequestBuilder.newBuilderWithSource(uri).build())
                     .setAutoPlayAnimations(false)
                     .setOldController(picture.getController())))
@@ -149,7 +149,7 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> implements Vie
             introText.setText(data.getContent());
         }
         if (!TextUtils.isEmpty(data.getBoardName())) {
-            authorText.setText(MessageBuilder.builder("图集：").append(data.getBoardName()).toString());
+            authorText.setText(new StringBuilder().append("图集：").append(data.getBoardName()).toString());
             authorText.setVisibility(View.VISIBLE);
         }
         else {

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.example.administrator.searchpicturetool.R;
 
-import app.common.recycler.adapter.HeaderListAdapter;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 /**
  * Header view for the search result list; its four tabs act as one single-choice group, and clicks
  * are reported through listener as a numeric type.
  */
-public class SearchTabHolder implements HeaderListAdapter.HeaderViewFactory, View.OnClickListener {
+public class SearchTabHolder implements RecyclerArrayAdapter.ItemView, View.OnClickListener {
 
     public TextView oldTab;
     public TextView newTab;
@@ -57,9 +57,9 @@ public class SearchTabHolder implements HeaderListAdapter.HeaderViewFactory, Vie
     }
 
     @Override
-    public View createView(ViewGroup parent) {
+    public View onCreateView(ViewGroup parent) {
         // The context is captured here because onClick needs it for colors; onClick before
-        // createView would fail on null tabs and context.
+        // onCreateView would fail on null tabs and context.
         this.context = parent.getContext();
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_hua_ban_search_tab, parent, false);
         oldTab = (TextView)view.findViewById(R.id.pixiv_tab_old);
@@ -75,7 +75,7 @@ public class SearchTabHolder implements HeaderListAdapter.HeaderViewFactory, Vie
     }
 
     @Override
-    public void recycle(View view) {
+    public void onBindView(View view) {
 
     }
 

@@ -22,9 +22,9 @@ import com.syravia.android.searchpicturetool.model.bean.Gif2333DetailResult;
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
 import com.syravia.android.searchpicturetool.model.bean.NetImageImpl;
 
-import app.core.config.AppConfig;
+import com.jude.utils.JUtils;
 import app.config.TabConfig;
-import app.core.recycler.adapter.BaseViewHolder;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import app.search.filter.FilterConfig;
 import app.search.filter.StoragePaths;
 import app.search.picture.ImageActions;
@@ -64,15 +64,15 @@ class JoyImageViewHolder extends BaseViewHolder implements View.OnClickListener,
 
     public JoyImageViewHolder(ViewGroup parent) {
         super(parent, R.layout.itemview_joyimage);
-        imageView = (SimpleDraweeView) findViewById(R.id.joyImg);// 图片
-        titleView = (TextView) findViewById(R.id.joy_title);// 标题
-        shareButton = (ImageView) findViewById(R.id.joy_share);
-        downloadButton = (ImageView) findViewById(R.id.joy_download);
-        collectButton = (ImageView) findViewById(R.id.joy_collect);
+        imageView = (SimpleDraweeView) $(R.id.joyImg);// 图片
+        titleView = (TextView) $(R.id.joy_title);// 标题
+        shareButton = (ImageView) $(R.id.joy_share);
+        downloadButton = (ImageView) $(R.id.joy_download);
+        collectButton = (ImageView) $(R.id.joy_collect);
         shareButton.setOnClickListener(this);
         downloadButton.setOnClickListener(this);
         collectButton.setOnClickListener(this);
-        displayWidth = AppConfig.getScreenWidth();// 屏幕宽度px
+        displayWidth = JUtils.getScreenWidth();// 屏幕宽度px
         AppUtils.applyColorTint(imageView, FilterConfig.getNightThemeOffset());// 夜间模式
         // This drawable is built and tinted but never attached to the view.
         RoundedBarDrawable drawable = new RoundedBarDrawable();
@@ -96,14 +96,14 @@ class JoyImageViewHolder extends BaseViewHolder implements View.OnClickListener,
     public void onClick(View v) {
         // All actions need the detail URL, which arrives asynchronously after bind.
         if (detail == null || TextUtils.isEmpty(detail.getUrl())) {
-            AppConfig.showToast("请图片加载完后再进行该操作");
+            JUtils.Toast("请图片加载完后再进行该操作");
             return;
         }
         switch (v.getId()) {
             case R.id.joy_download:
                 // Must be set before the fetch so the callback knows to toast the path.
                 loadState = 0;
-                AppConfig.showToast("正在下载...");
+                JUtils.Toast("正在下载...");
                 // Both checks use contains, so a mime type matching neither does nothing after the
                 // toast.
                 if (data.getMimeType().contains("jpeg")) {
@@ -130,12 +130,12 @@ class JoyImageViewHolder extends BaseViewHolder implements View.OnClickListener,
                     image.setImageType(1);
                 }
                 ImageActions.saveNetImage(getContext(), image);
-                AppConfig.showToast("已收藏");
+                JUtils.Toast("已收藏");
                 break;
             case R.id.joy_share:
                 // 1 makes the callback send the file instead of only toasting it.
                 loadState = 1;
-                AppConfig.showToast("正在准备分享");
+                JUtils.Toast("正在准备分享");
                 if (data.getMimeType().contains("jpeg")) {
                     // nothing further is done for jpeg images
                     getContext();
@@ -156,34 +156,34 @@ class JoyImageViewHolder extends BaseViewHolder implements View.OnClickListener,
 
     @Override
     public void onFailure(String id, Throwable throwable) {
-        AppConfig.log("onFailure");
+        JUtils.Log("onFailure");
     }
 
     @Override
     public void onFinalImageSet(String id, Object imageInfo, Animatable animatable) {
         ImageInfo imageInfo1 = (ImageInfo) imageInfo;
-        AppConfig.log("onFinalImageSet");
+        JUtils.Log("onFinalImageSet");
     }
 
     @Override
     public void onIntermediateImageFailed(String id, Throwable throwable) {
-        AppConfig.log("onIntermediateImageFailed");
+        JUtils.Log("onIntermediateImageFailed");
     }
 
     @Override
     public void onIntermediateImageSet(String id, Object imageInfo) {
         ImageInfo imageInfo1 = (ImageInfo) imageInfo;
-        AppConfig.log("onIntermediateImageSet");
+        JUtils.Log("onIntermediateImageSet");
     }
 
     @Override
     public void onRelease(String id) {
-        AppConfig.log("onRelease");
+        JUtils.Log("onRelease");
     }
 
     @Override
     public void onSubmit(String id, Object callerContext) {
-        AppConfig.log("onSubmit");
+        JUtils.Log("onSubmit");
     }
 
     /**
@@ -195,7 +195,7 @@ class JoyImageViewHolder extends BaseViewHolder implements View.OnClickListener,
     }
 
     @Override
-    public void bind(Object o) {
+    public void setData(Object o) {
         data = (Gif23333Result.Data) o;
         // Dimension is "WIDTHxHEIGHT"; with either part empty the view keeps its previous layout
         // height.
@@ -207,7 +207,7 @@ class JoyImageViewHolder extends BaseViewHolder implements View.OnClickListener,
             // 300/400*1080 = 810 px.
             layoutParams.height = (int) (imageHeight / imageWidth * displayWidth);
             // Taller-than-screen images shrink to 70%, e.g. 3000 px becomes 2100 px.
-            if (layoutParams.height > AppConfig.getScreenHeight()) {
+            if (layoutParams.height > JUtils.getScreenHeight()) {
                 layoutParams.height *= 0.7d;
             }
             imageView.setLayoutParams(layoutParams);

@@ -1,6 +1,6 @@
 package app.joy.gif.ui;
 
-import app.core.config.AppConfig;
+import com.jude.utils.JUtils;
 import app.util.AppUtils;
 
 import rx.functions.Action1;
@@ -22,13 +22,13 @@ class SaveResultCallback implements Action1<String> {
         if (!s.equals("-1")) {
             // 0 marks a download, so the path is shown to the user; 1 marks a share.
             if (holder.loadState == 0) {
-                AppConfig.showToast("图片已保存至：" + s);
+                JUtils.Toast("图片已保存至：" + s);
             }
             if (holder.loadState == 1) {
                 AppUtils.sendLocalImage(s, JoyImageViewHolder.getContext(holder));
             }
         } else {
-            AppConfig.showToast("未知错误");
+            JUtils.Toast("未知错误");
         }
         // Reset so a later result is not taken for a download or share.
         holder.loadState = (-1);

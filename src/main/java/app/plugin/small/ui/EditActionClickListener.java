@@ -5,7 +5,7 @@ import android.view.View;
 import com.syravia.android.searchpicturetool.plugin.activity.SmallPluginActivity;
 import com.syravia.android.searchpicturetool.plugin.message.EditPluginActionMessage;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class EditActionClickListener implements View.OnClickListener {
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.syravia.android.searchpicturetool.profile.edit.ProfileInfoEditActivity;
 
 import app.service.ServiceLoader;
-import u2c6.u2bb.u2bb.u2ca_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import vip.api.VipApi;
 
 /**
@@ -13,9 +13,9 @@ import vip.api.VipApi;
  */
 public class ConfirmDismissClickListener implements View.OnClickListener {
     public final ProfileInfoEditActivity activity;
-    public final u2ca_2 dialog;
+    public final MaterialDialog dialog;
 
-    public ConfirmDismissClickListener(ProfileInfoEditActivity profileInfoEditActivity, u2ca_2 dialog) {
+    public ConfirmDismissClickListener(ProfileInfoEditActivity profileInfoEditActivity, MaterialDialog dialog) {
         this.activity = profileInfoEditActivity;
         this.dialog = dialog;
     }

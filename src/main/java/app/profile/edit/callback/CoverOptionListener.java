@@ -4,8 +4,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import app.config.AppConfig;
-import app.dialog.MaterialDialog;
+import com.jude.utils.JUtils;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.search.picture.VipManager;
 import app.store.PreferenceStore;
 import app.util.ActivityUtil;
@@ -39,7 +39,7 @@ public class CoverOptionListener implements MaterialDialog.ListCallback {
                 // random changed
                 PreferenceStore.putBoolean("random_cover", true);
                 // load random cover
-                String randomCoverUrl = AppConfig.getPreferences().getString("NAV_CACHE_IMAGEURL", "");
+                String randomCoverUrl = JUtils.getSharedPreference().getString("NAV_CACHE_IMAGEURL", "");
                 activity.bgImg.setImageURI(randomCoverUrl);
                 VipManager.postDelayedToMain();
                 break;

@@ -8,9 +8,9 @@ import com.syravia.android.searchpicturetool.profile.edit.ProfileInfoEditActivit
 import com.syravia.common.s.api.bean.UpdateAccountEvent;
 
 import app.search.picture.VipManager;
-import u2c6.u2bb.u2bb.u2bc_2;
-import u2c6.u2bb.u2bb.u2ca_2;
-import u2cf.u2bb.u2bb.u2be_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import org.greenrobot.eventbus.EventBus;
 import app.service.ServiceLoader;
 import vip.api.VipApi;
 
@@ -18,7 +18,7 @@ import vip.api.VipApi;
  * Logout confirm: logs out, broadcasts an account update, shows a toast, refreshes the VIP state
  * and closes the screen.
  */
-public class LogoutConfirmListener implements u2ca_2.u2cb_2 {
+public class LogoutConfirmListener implements MaterialDialog.SingleButtonCallback {
     public final ProfileInfoEditActivity activity;
     public final View view;
 
@@ -28,10 +28,10 @@ public class LogoutConfirmListener implements u2ca_2.u2cb_2 {
     }
 
     @Override
-    public void ʻ(u2ca_2 dialog, u2bc_2 which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         ServiceLoader.getService(VipApi.class).logout();
         // The event is posted after logout so subscribers read the logged-out account.
-        u2be_2.ʻ().ʼ(new UpdateAccountEvent());
+        EventBus.getDefault().post(new UpdateAccountEvent());
         // The toast uses the view's context because the activity is finished right after.
         Toast.makeText(view.getContext(), "已退出登录", Toast.LENGTH_SHORT).show();
         VipManager.getInstance().refreshVip((Context) activity);

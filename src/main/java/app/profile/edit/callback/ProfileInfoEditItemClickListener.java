@@ -9,14 +9,14 @@ import com.syravia.android.searchpicturetool.profile.edit.ProfileInfoEditActivit
 import app.useraction.avatar.AvatarSelector;
 import app.util.AppUtils2;
 import app.util.PictureLauncher;
-import u2c6.u2bb.u2bb.u1d4e;
-import u2c6.u2bb.u2bb.u2ca_2;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
 
 /**
  * Handles the avatar menu items by index: 0 downloads the avatar, 1 starts the avatar picker, 2
  * opens the album, 3 asks for a QQ number, 4 opens the camera.
  */
-public class ProfileInfoEditItemClickListener implements u2ca_2.u2bf_2 {
+public class ProfileInfoEditItemClickListener implements MaterialDialog.ListCallback {
     public final ProfileInfoEditActivity activity;
 
     public ProfileInfoEditItemClickListener(ProfileInfoEditActivity activity) {
@@ -24,7 +24,7 @@ public class ProfileInfoEditItemClickListener implements u2ca_2.u2bf_2 {
     }
 
     @Override
-    public void ʻ(u2ca_2 dialog, View view, int i, CharSequence charSequence) {
+    public void onSelection(MaterialDialog dialog, View view, int i, CharSequence charSequence) {
         switch (i) {
             case 0:
                 String url;
@@ -49,17 +49,17 @@ public class ProfileInfoEditItemClickListener implements u2ca_2.u2bf_2 {
 
             case 3:
                 // 输入QQ号，用QQ头像作为头像
-                u2ca_2.u2bb_2 builder3 = new u2ca_2.u2bb_2(activity);
-                builder3.ʿʿ = u1d4e.LIGHT;
-                builder3.ʼ = "请输入QQ号";
-                builder3.ˊ(AppUtils2.getThemeColor(activity));
+                MaterialDialog.Builder builder3 = new MaterialDialog.Builder(activity);
+                builder3.theme(Theme.LIGHT);
+                builder3.title("请输入QQ号");
+                builder3.positiveColor(AppUtils2.getThemeColor(activity));
                 // Numeric keyboard only, since the entered value becomes the number in a QQ avatar
                 // URL.
-                builder3.ʻـ = InputType.TYPE_CLASS_NUMBER;
+                builder3.inputType(InputType.TYPE_CLASS_NUMBER);
                 // The input length is limited to 5–15 characters.
-                builder3.ʻ(5, 15, 0);
-                builder3.ʻ("点击输入", null, true, new QqAvatarInputListener(this));
-                builder3.ʼ();
+                builder3.inputRange(5, 15, 0);
+                builder3.input("点击输入", null, true, new QqAvatarInputListener(this));
+                builder3.show();
                 break;
 
             case 4:

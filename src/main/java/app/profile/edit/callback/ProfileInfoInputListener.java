@@ -4,14 +4,14 @@ import android.text.TextUtils;
 
 import com.syravia.android.searchpicturetool.profile.edit.ProfileInfoEditActivity;
 
-import u2c6.u2bb.u2bb.u2ca_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.statusbar2.AppUtils;
 
 /**
  * Applies a typed image URL: type 1 sets the avatar, type 2 the background, and other types do
  * nothing.
  */
-public class ProfileInfoInputListener implements u2ca_2.u2be_2 {
+public class ProfileInfoInputListener implements MaterialDialog.InputCallback {
     public final ProfileInfoEditActivity activity;
     public final int type;
 
@@ -21,7 +21,7 @@ public class ProfileInfoInputListener implements u2ca_2.u2be_2 {
     }
 
     @Override
-    public void ʻ(u2ca_2 dialog, CharSequence input) {
+    public void onInput(MaterialDialog dialog, CharSequence input) {
         // Spaces are trimmed, so blank input is rejected with a toast; the URL format is not
         // checked.
         String url = input.toString().trim();

@@ -5,14 +5,14 @@ import android.view.View;
 import com.syravia.android.searchpicturetool.profile.edit.ProfileInfoEditActivity;
 
 import app.service.ServiceLoader;
-import u2c6.u2bb.u2bb.u2ca_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import vip.api.VipApi;
 
 /**
  * Long-press handler that sends the pressed item index to createOrder and always consumes the
  * event.
  */
-public class ProfileInfoItemLongClickListener implements u2ca_2.u2c8_2 {
+public class ProfileInfoItemLongClickListener implements MaterialDialog.ListCallbackSingleChoice {
     public final ProfileInfoEditActivity activity;
 
     public ProfileInfoItemLongClickListener(ProfileInfoEditActivity activity) {
@@ -20,7 +20,7 @@ public class ProfileInfoItemLongClickListener implements u2ca_2.u2c8_2 {
     }
 
     @Override
-    public boolean ʻ(u2ca_2 dialog, View view, int i, CharSequence charSequence) {
+    public boolean onSelection(MaterialDialog dialog, View view, int i, CharSequence charSequence) {
         // Only the index i is passed; every other argument is null.
         ServiceLoader.getService(VipApi.class).createOrder(null, null, null, i, new ProfileInfoUpdateCallback(this));
         return true;

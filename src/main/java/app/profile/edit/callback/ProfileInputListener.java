@@ -1,6 +1,6 @@
 package app.profile.edit.callback;
 
-import app.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.service.ServiceLoader;
 import com.syravia.android.searchpicturetool.profile.edit.ProfileInfoEditActivity;
 import vip.api.VipApi;

@@ -4,14 +4,14 @@ import android.text.TextUtils;
 
 import com.syravia.android.searchpicturetool.profile.edit.ProfileInfoEditActivity;
 
-import u2c6.u2bb.u2bb.u2ca_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.statusbar2.AppUtils;
 
 /**
  * Input handler that turns a typed QQ number into a 100-pixel avatar URL and sets it as the
  * avatar.
  */
-public class QqAvatarInputListener implements u2ca_2.u2be_2 {
+public class QqAvatarInputListener implements MaterialDialog.InputCallback {
     public final ProfileInfoEditItemClickListener owner;
 
     public QqAvatarInputListener(ProfileInfoEditItemClickListener owner) {
@@ -19,7 +19,7 @@ public class QqAvatarInputListener implements u2ca_2.u2be_2 {
     }
 
     @Override
-    public void ʻ(u2ca_2 dialog, CharSequence input) {
+    public void onInput(MaterialDialog dialog, CharSequence input) {
         // Trimmed first, so input of only spaces counts as empty.
         String nk = input.toString().trim();
         if (TextUtils.isEmpty(nk)) {

@@ -1,7 +1,7 @@
 package app.profile.edit.callback;
 
-import app.dialog.DialogAction;
-import app.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.syravia.android.searchpicturetool.profile.edit.ProfileInfoEditActivity;
 import com.syravia.bundleframework.basic.BundlePlatform;
 

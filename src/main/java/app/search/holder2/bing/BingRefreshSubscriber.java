@@ -5,19 +5,19 @@ import com.syravia.android.searchpicturetool.search.bing.BingSearchFragmentPrese
 import java.util.ArrayList;
 import java.util.List;
 
-import ImageCallbacks.functions.Consumer;
+import rx.functions.Action1;
 
 /**
  * Replaces the presenter's image list with a fresh page and resets the offset.
  */
-public class BingRefreshSubscriber implements Consumer {
+public class BingRefreshSubscriber implements Action1 {
     public final BingSearchFragmentPresenter presenter;
     public BingRefreshSubscriber(BingSearchFragmentPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public void onResult(Object object) {
+    public void call(Object object) {
         List model = (List) object;
         // 31 is the offset after the first page; load-more adds 31 each time.
         BingSearchFragmentPresenter.setPage(presenter, 31);

@@ -3,8 +3,7 @@ package app.search.image.query;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.UpdateListener;
 
-import app.util.AppConfig;
-import app.util.MessageBuilder;
+import com.jude.utils.JUtils;
 
 /**
  * Logs whether a heat increment succeeded; the saver argument is ignored.
@@ -16,9 +15,9 @@ public class HeatUpdateListener extends UpdateListener {
     @Override
     public void done(BmobException e) {
         if (e == null) {
-            AppConfig.log("更新图片热度： success");
+            JUtils.Log("更新图片热度： success");
         } else {
-            AppConfig.log(MessageBuilder.create("更新图片热度： failure: ")
+            JUtils.Log(new StringBuilder().append("更新图片热度： failure: ")
                     .append(e.getMessage())
                     .toString());
         }

@@ -9,8 +9,8 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import app.lib.json.JsonConverter;
-import reactive.Subscriber;
+import com.google.gson.Gson;
+import rx.Subscriber;
 
 /**
  * Emits a fresh clazz instance copied from the first record the query returns.
@@ -30,7 +30,7 @@ public final class ImageCopyQueryListener extends QueryListener<JSONArray> {
         // Errors, a null array and an empty result emit nothing at all, with no onError and no
         // onCompleted.
         if (exception == null && jsonArray != null) {
-            List<? extends BaseSupportImage> objects = new JsonConverter().fromJson(jsonArray.toString(), new ImageListTypeToken(this).type);
+            List<? extends BaseSupportImage> objects = new Gson().fromJson(jsonArray.toString(), new ImageListTypeToken(this).getType());
             if (objects != null && objects.size() > 0) {
                 try {
                     // clazz needs a no-arg constructor. If creating or copying fails, the error is

@@ -4,13 +4,13 @@ import com.syravia.android.searchpicturetool.tab.uerActionImage.selfSupport.bean
 
 import java.util.List;
 
-import app.lib.json.reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures the generic type List<BaseSupportImage> for JSON conversion. The constructor argument
  * is ignored.
  */
-public class ImageListTypeToken extends TypeHolder<List<BaseSupportImage>> {
+public class ImageListTypeToken extends TypeToken<List<BaseSupportImage>> {
 
     public ImageListTypeToken(ImageCopyQueryListener imageCopyQueryListener) {
 

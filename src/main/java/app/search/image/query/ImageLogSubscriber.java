@@ -2,23 +2,23 @@ package app.search.image.query;
 
 import com.syravia.android.searchpicturetool.tab.uerActionImage.selfSupport.bean.base.BaseSupportImage;
 
-import app.util.AppConfig;
+import com.jude.utils.JUtils;
 
 /**
  * Subscriber that only logs; onNext expects a single image, not a list.
  */
-public final class ImageLogSubscriber extends ImageCallbacks.Subscriber {
+public final class ImageLogSubscriber extends rx.Subscriber {
     @Override
     public void onError(Throwable t) {
-        AppConfig.log(t.getMessage());
+        JUtils.Log(t.getMessage());
     }
 
     @Override
     public void onNext(Object o) {
-        AppConfig.log(((BaseSupportImage) o).toString());
+        JUtils.Log(((BaseSupportImage) o).toString());
     }
 
     @Override
-    public void onComplete() {
+    public void onCompleted() {
     }
 }

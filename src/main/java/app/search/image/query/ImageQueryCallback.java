@@ -13,10 +13,10 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import app.lib.json.JsonConverter;
+import com.google.gson.Gson;
 import app.search.module.picture.collect.CoverCollector;
 import app.util.AppUtils;
-import reactive.Subscriber;
+import rx.Subscriber;
 
 /**
  * Resolves a query for the existing record of a NetImage in the table of clazz. It emits a copy of
@@ -53,7 +53,7 @@ public final class ImageQueryCallback extends QueryListener<JSONArray> {
         if (exception == null && jsonArray != null) {
             // Only the first matching record is used, and it is copied into a fresh clazz
             // instance.
-            List objects = new JsonConverter().fromJson(jsonArray.toString(), new ImageQueryTypeToken(this).type);
+            List objects = new Gson().fromJson(jsonArray.toString(), new ImageQueryTypeToken(this).getType());
             if (objects != null && objects.size() > 0) {
                 try {
                     BaseSupportImage userActionImage = (BaseSupportImage) clazz.newInstance();

@@ -10,7 +10,7 @@ import java.util.List;
 import org.json.JSONArray;
 
 import app.search.data.parse.json.JsonListParser;
-import reactive.Subscriber;
+import rx.Subscriber;
 
 /**
  * Parses the search results into a BaseSupportImage list and passes it on. The query argument is

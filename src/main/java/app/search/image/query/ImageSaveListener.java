@@ -5,7 +5,7 @@ import android.content.Context;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.SaveListener;
 
-import app.util.AppConfig;
+import com.jude.utils.JUtils;
 
 /**
  * Logs the outcome of saving a new image; the context read in each branch is otherwise unused.
@@ -20,11 +20,11 @@ public class ImageSaveListener extends SaveListener<String> {
     @Override
     public void done(String result, BmobException e) {
         if (e == null) {
-            AppConfig.log("采集图片： success");
+            JUtils.Log("采集图片： success");
             Context context = saver.context;
         } else {
             // On failure the logged value is the result, not the exception message.
-            AppConfig.log("采集图片： failure：" + result);
+            JUtils.Log("采集图片： failure：" + result);
             Context context = saver.context;
         }
     }

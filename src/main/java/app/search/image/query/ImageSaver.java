@@ -13,14 +13,14 @@ import java.util.Map;
 import app.config2.AppSettingsHolder;
 import app.net.HttpUtil;
 import app.search.picture.CoverCollector;
-import app.util.AppConfig;
+import com.jude.utils.JUtils;
 import app.wallpaper.update.ImageUpdateCallback;
 
 /**
  * Saves a first-seen image or bumps the heat of a known one, possibly posting it to the wallpaper
  * service.
  */
-public final class ImageSaver implements ImageCallbacks.Consumer {
+public final class ImageSaver implements rx.functions.Action1 {
     public final Context context;
     public final Class modelClass;
 
@@ -30,14 +30,14 @@ public final class ImageSaver implements ImageCallbacks.Consumer {
     }
 
     @Override
-    public void save(Object o) {
+    public void call(Object o) {
         BaseSupportImage image = (BaseSupportImage) o;
         // Ranking 0 marks an image not yet stored; it is saved with heat 1.
         if (image.ranking == 0) {
             image.ranking = 1;
             image.save(new ImageSaveListener(this));
         } else {
-            AppConfig.log(modelClass.getSimpleName() + "该图片已存在，只更新图片热度");
+            JUtils.Log(modelClass.getSimpleName() + "该图片已存在，只更新图片热度");
             // The increment is applied on the server; the local ranking checked below is not
             // changed by it.
             image.increment("ranking");

@@ -7,13 +7,13 @@ import com.syravia.android.searchpicturetool.tab.uerActionImage.selfSupport.bean
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.Observable;
-import reactive.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Paged fuzzy search on the clazz table that matches keyword in boardName or content.
  */
-public final class ImageSearchQuery implements Observable.QueryTask{
+public final class ImageSearchQuery implements Observable.OnSubscribe<List<BaseSupportImage>>{
 
     public final int limit;
     public final int page;
@@ -32,7 +32,7 @@ public final class ImageSearchQuery implements Observable.QueryTask{
     //2、或查询content
     //3、reportCount小于2才展示
     @Override
-    public void call(Object object) {
+    public void call(Subscriber<? super List<BaseSupportImage>> object) {
         final Subscriber listener = (Subscriber) object;
         BmobQuery<BaseSupportImage> barNameQuery = new BmobQuery<>(clazz);
         barNameQuery.addWhereContains("boardName",keyword);

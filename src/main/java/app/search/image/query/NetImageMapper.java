@@ -6,15 +6,15 @@ import com.syravia.android.searchpicturetool.tab.uerActionImage.selfSupport.bean
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.function.Mapper;
+import rx.functions.Func1;
 
 /**
  * Converts a list of BaseSupportImage into a list of NetImage.
  */
-public final class NetImageMapper implements Mapper {
+public final class NetImageMapper implements Func1 {
 
     @Override
-    public Object apply(Object object) {
+    public Object call(Object object) {
         List<BaseSupportImage> baseList = (List<BaseSupportImage>) object;
         List<NetImage> netImages = new ArrayList<>();
         for(Object outer:baseList){

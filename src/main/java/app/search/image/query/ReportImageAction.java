@@ -3,14 +3,14 @@ package app.search.image.query;
 import com.syravia.android.searchpicturetool.app.APP;
 import com.syravia.android.searchpicturetool.tab.uerActionImage.selfSupport.bean.base.BaseSupportImage;
 
-import reactive.function.Consumer;
+import rx.functions.Action1;
 
 /**
  * Raises the report count by one and then stores the image.
  */
-public final class ReportImageAction implements Consumer {
+public final class ReportImageAction implements Action1 {
     @Override
-    public void accept(Object object) {
+    public void call(Object object) {
         BaseSupportImage image = (BaseSupportImage)object;
         APP app = APP.instance;
         image.increment("reportCount");

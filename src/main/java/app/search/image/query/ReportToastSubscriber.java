@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.syravia.android.searchpicturetool.app.APP;
 import com.syravia.android.searchpicturetool.tab.uerActionImage.selfSupport.bean.base.BaseSupportImage;
 
-import reactive.Subscriber;
+import rx.Subscriber;
 
 /**
  * Shows the same "reported" toast on both success and error, so the user sees the same message

@@ -3,7 +3,7 @@ package app.search.image.query;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.SaveListener;
 
-import app.base.config.AppConfig;
+import com.jude.utils.JUtils;
 
 /**
  * Save callback for a reported image that only logs the outcome. The constructor argument is
@@ -18,9 +18,9 @@ public class SaveReportListener extends SaveListener<String> {
     @Override
     public void done(String s, BmobException e) {
         if (e == null) {
-            AppConfig.log("doOnNext：save success");
+            JUtils.Log("doOnNext：save success");
         } else {
-            AppConfig.log("doOnNext：save failure：" + e.getMessage());
+            JUtils.Log("doOnNext：save failure：" + e.getMessage());
         }
     }
 }

@@ -3,7 +3,7 @@ package app.search.image.query;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.UpdateListener;
 
-import app.base.config.AppConfig;
+import com.jude.utils.JUtils;
 
 /**
  * Update callback for a reported image that only logs the outcome. The constructor argument is
@@ -18,9 +18,9 @@ public class UpdateReportListener extends UpdateListener {
     @Override
     public void done(BmobException e) {
         if (e == null) {
-            AppConfig.log("doOnNext：update success");
+            JUtils.Log("doOnNext：update success");
         } else {
-            AppConfig.log("doOnNext：update failure: " + e.getMessage());
+            JUtils.Log("doOnNext：update failure: " + e.getMessage());
         }
     }
 }

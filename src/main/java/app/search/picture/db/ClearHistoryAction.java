@@ -2,10 +2,10 @@ package app.search.picture.db;
 
 import android.content.Context;
 
-import ImageCallbacks.Observable;
-import ImageCallbacks.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 
-public final class ClearHistoryAction implements Observable.QueryTask {
+public final class ClearHistoryAction implements Observable.OnSubscribe {
 	public final Context context;
 
 	public ClearHistoryAction(Context context) {
@@ -13,7 +13,7 @@ public final class ClearHistoryAction implements Observable.QueryTask {
 	}
 
 	@Override
-	public void run(Object emitter) {
+	public void call(Object emitter) {
 		Subscriber subscriber = (Subscriber) emitter;
 		SearchDatabase searchDatabase = SearchDatabase.getInstance(context);
 		searchDatabase.database.beginTransaction();

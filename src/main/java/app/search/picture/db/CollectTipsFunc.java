@@ -2,9 +2,9 @@ package app.search.picture.db;
 
 import android.content.Context;
 
-import ImageCallbacks.functions.Mapper;
+import rx.functions.Func1;
 
-public final class CollectTipsFunc implements Mapper {
+public final class CollectTipsFunc implements Func1 {
 	public final Context context;
 
 	public CollectTipsFunc(Context context) {
@@ -12,7 +12,7 @@ public final class CollectTipsFunc implements Mapper {
 	}
 
 	@Override
-	public Object map(Object value) {
+	public Object call(Object value) {
 		// The incoming value is cast but otherwise ignored; the query takes no key.
 		String key = (String) value;
 		return SearchDatabase.getInstance(context).queryCollectTips();

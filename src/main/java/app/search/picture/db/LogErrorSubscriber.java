@@ -1,12 +1,12 @@
 package app.search.picture.db;
 
-import ImageCallbacks.Subscriber;
+import rx.Subscriber;
 
-import app.core.config.AppConfig;
+import com.jude.utils.JUtils;
 
 public final class LogErrorSubscriber extends Subscriber {
 	@Override
-	public void onComplete() {
+	public void onCompleted() {
 
 	}
 
@@ -18,6 +18,6 @@ public final class LogErrorSubscriber extends Subscriber {
 
 	@Override
 	public void onError(Throwable throwable) {
-		AppConfig.log(throwable.getMessage());
+		JUtils.Log(throwable.getMessage());
 	}
 }

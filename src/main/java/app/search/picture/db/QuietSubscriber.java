@@ -1,10 +1,10 @@
 package app.search.picture.db;
 
-import ImageCallbacks.Subscriber;
+import rx.Subscriber;
 
 public final class QuietSubscriber extends Subscriber {
 	@Override
-	public void onComplete() {
+	public void onCompleted() {
 
 	}
 

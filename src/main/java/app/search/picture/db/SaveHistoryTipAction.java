@@ -2,10 +2,10 @@ package app.search.picture.db;
 
 import android.content.Context;
 
-import ImageCallbacks.Observable;
-import ImageCallbacks.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 
-public final class SaveHistoryTipAction implements Observable.QueryTask {
+public final class SaveHistoryTipAction implements Observable.OnSubscribe {
 	public final Context context;
 	public final String tip;
 
@@ -15,7 +15,7 @@ public final class SaveHistoryTipAction implements Observable.QueryTask {
 	}
 
 	@Override
-	public void run(Object emitter) {
+	public void call(Object emitter) {
 		Subscriber subscriber = (Subscriber) emitter;
 
 		SearchDatabase searchDatabase = SearchDatabase.getInstance(context);

@@ -2,10 +2,10 @@ package app.search.picture.db;
 
 import android.content.Context;
 
-import ImageCallbacks.Observable;
-import ImageCallbacks.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 
-public final class SaveTipAction implements Observable.QueryTask {
+public final class SaveTipAction implements Observable.OnSubscribe {
 	public final Context context;
 	public final String tip;
 	public final String uriType;
@@ -20,7 +20,7 @@ public final class SaveTipAction implements Observable.QueryTask {
 
 
 	@Override
-	public void run(Object emitter) {
+	public void call(Object emitter) {
 		Subscriber subscriber = (Subscriber) emitter;
 		SearchDatabase searchDatabase = SearchDatabase.getInstance(context);
 		searchDatabase.database.beginTransaction();

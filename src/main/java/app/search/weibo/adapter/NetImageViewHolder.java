@@ -19,7 +19,7 @@ import app.imageviewer.ImageViewHolder;
 import app.search.filter.FilterConfig;
 import app.util.AppUtils;
 import com.toolkit.text.builder.MessageBuilder;
-import com.common.config.AppConfig;
+import com.jude.utils.JUtils;
 
 /**
  * Binds one search result to a grid cell that is half the screen wide, with its height following
@@ -50,7 +50,7 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> {
         introduceLayout = itemView.findViewById(R.id.item_netImage_introduce_layout);
         // Integer division of the screen width, so an odd width loses a pixel before it becomes a
         // float.
-        columnWidth = AppConfig.getScreenWidth() / 2;
+        columnWidth = JUtils.getScreenWidth() / 2;
         AppUtils.applyColorTint(netImageView, FilterConfig.getNightThemeOffset());
     }
 
@@ -68,8 +68,8 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> {
         // exception, and the int cast then yields Integer.MAX_VALUE or 0.
         int y = (int) (columnWidth * (imageHeight / imageWidth));
         // An item is never taller than half the screen
-        if(y > AppConfig.getScreenHeight() / 2){
-            y = AppConfig.getScreenHeight() / 2;
+        if(y > JUtils.getScreenHeight() / 2){
+            y = JUtils.getScreenHeight() / 2;
         }
         // The cell height is only set when there is a thumbnail, so a recycled cell without one
         // keeps whatever height it had before.

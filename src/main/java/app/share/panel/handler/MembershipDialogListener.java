@@ -5,14 +5,14 @@ import android.content.Context;
 import app.service.ServiceLoader;
 import app.share.panel.model.ShareResultListener;
 import vip.api.VipApi;
-import app.ui.dialog.DialogResult;
-import app.ui.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Positive-button action of the member notice: reports the share as failed, then opens the payment
  * page.
  */
-public class MembershipDialogListener implements MaterialDialog.Action {
+public class MembershipDialogListener implements MaterialDialog.SingleButtonCallback {
 
     public final ShareResultListener resultListener;
     public final Context context;
@@ -26,7 +26,7 @@ public class MembershipDialogListener implements MaterialDialog.Action {
     }
 
     @Override
-    public void onClick(MaterialDialog dialog, DialogResult which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         // The result goes out before the payment page opens, so the caller sees failure even if
         // the user then pays.
         if (resultListener != null)

@@ -12,9 +12,8 @@ import app.share.panel.model.ShareData;
 import app.share.panel.model.ShareResultListener;
 import vip.api.VipApi;
 import app.util.AppUtils2;
-import app.ui.dialog.DialogTheme;
-import app.ui.dialog.MaterialDialog;
-import app.ui.dialog.ProgressUpdateTask;
+import com.afollestad.materialdialogs.Theme;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Base for one share target; subclasses supply the name, icon and the actual single- and
@@ -47,17 +46,17 @@ public abstract class ShareHandler {
         this.resultListener = shareResultListener;
         // Member-only targets show a notice instead of sharing unless the user is on a free trial.
         if (isVipOnly() && !ServiceLoader.getService(VipApi.class).isFreeTrial()) {
-            MaterialDialog.DialogBuilder builder = new MaterialDialog.DialogBuilder(context);
-            builder.theme = DialogTheme.LIGHT;
-            builder.title = "温馨提示";
-            builder.cancelable = false;
-            builder.canceledOnTouchOutside = false;
-            builder.cancelable = false;
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
+            builder.theme(Theme.LIGHT);
+            builder.title("温馨提示");
+            builder.cancelable(false);
+            builder.canceledOnTouchOutside(false);
+            builder.cancelable(false);
             builder.content("该功能为会员功能，注册/续期会员后即可无限使用哦，感谢你的支持！（开发者也需要恰饭的，敬请谅解~）");
-            builder.positiveText = "知道了";
+            builder.positiveText("知道了");
             // The dialog cannot be dismissed by back or outside touch, so the positive button is
             // the only way out, and it reports failure.
-            builder.onPositiveCallback = new MembershipDialogListener(this, shareResultListener, context);
+            builder.onPositive(new MembershipDialogListener(this, shareResultListener, context));
             builder.show();
         } else {
             // A null contentType throws here, since a string switch calls hashCode.
@@ -155,23 +154,16 @@ public abstract class ShareHandler {
         try {
             // The dialog is built once and reused for later downloads by this handler.
             if (progressDialog == null) {
-                MaterialDialog.DialogBuilder builder = new MaterialDialog.DialogBuilder(context);
-                builder.theme = DialogTheme.LIGHT;
-                builder.title = "处理图片中...";
-                builder.cancelable = false;
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
+                builder.theme(Theme.LIGHT);
+                builder.title("处理图片中...");
+                builder.cancelable(false);
                 builder.progress(false, 100);
                 progressDialog = builder.build();
             }
-            if (progressDialog.builder.progressState <= -2) {
-                throw new IllegalStateException("Cannot use setMaxProgress() on this dialog.");
-            }
-            progressDialog.progressBar.setMax(100);
+            progressDialog.setMaxProgress(100);
             int progressValue = Integer.parseInt(progress);
-            if (progressDialog.builder.progressState <= -2) {
-                throw new IllegalStateException("Cannot use setProgress() on this dialog.");
-            }
-            progressDialog.progressBar.setProgress(progressValue);
-            progressDialog.handler.post(new ProgressUpdateTask(progressDialog));
+            progressDialog.setProgress(progressValue);
             progressDialog.show();
         } catch (Exception e) {
             e.printStackTrace();

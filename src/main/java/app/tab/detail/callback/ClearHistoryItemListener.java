@@ -13,9 +13,9 @@ import org.litepal.crud.DataSupport;
 
 import app.service.ServiceLoader;
 import wallpaper.service.WallPaperService;
-import u2c6.u2bb.u2bb.u2ca_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-public class ClearHistoryItemListener implements u2ca_2.u2c8_2 {
+public class ClearHistoryItemListener implements MaterialDialog.ListCallbackSingleChoice {
 
     public final TabActivity activity;
 
@@ -24,7 +24,7 @@ public class ClearHistoryItemListener implements u2ca_2.u2c8_2 {
     }
 
     @Override
-    public boolean ʻ(u2ca_2 dialog, View itemView, int position,
+    public boolean onSelection(MaterialDialog dialog, View itemView, int position,
                      CharSequence text) {
 
         // Position is the chosen dialog item: 0 browser, 1 wallpaper, 2 TaoTu, 3 splash, 4 tip

@@ -5,7 +5,7 @@ import android.view.View;
 import com.syravia.android.searchpicturetool.tab.detail.TabActivity;
 import com.syravia.android.searchpicturetool.tab.detail.TabActivity$$ViewBinder;
 
-public class FabClickListener extends u2bd.u2bb.u2bc_2  {
+public class FabClickListener extends butterknife.internal.DebouncingOnClickListener  {
 
     public final TabActivity activity;
 
@@ -22,7 +22,7 @@ public class FabClickListener extends u2bd.u2bb.u2bc_2  {
      * Every click is forwarded unchanged to the activity's clickFab with the clicked view.
      */
     @Override
-    public void ʻ(View view) {
+    public void doClick(View view) {
         activity.clickFab(view);
     }
 

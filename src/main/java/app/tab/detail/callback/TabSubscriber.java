@@ -8,12 +8,12 @@ import com.syravia.android.searchpicturetool.tab.phoneWrapper.model.bean.CoolWra
 import java.util.List;
 
 import ui.random.fragment.tabs.TabsQueryListener;
-import u5d9.u2d1_2;
+import rx.Subscriber;
 
 /**
  * 请求标签结果
  */
-public class TabSubscriber extends u2d1_2 {
+public class TabSubscriber extends Subscriber {
     public final TabActivityPresenter presenter;
 
     public TabSubscriber(TabActivityPresenter presenter) {
@@ -21,7 +21,7 @@ public class TabSubscriber extends u2d1_2 {
     }
 
     @Override
-    public void ʽ() {
+    public void onCompleted() {
 
     }
 

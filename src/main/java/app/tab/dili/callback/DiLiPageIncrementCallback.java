@@ -8,7 +8,7 @@ import java.util.List;
 /**
  *  获取国家地理列表数据 - 更新页
  */
-public class DiLiPageIncrementCallback implements u5d9.u2bd.u2bc_2 {
+public class DiLiPageIncrementCallback implements rx.functions.Action1 {
     public final GuoJiaDiLiFragmentPresenter presenter;
 
     public DiLiPageIncrementCallback(GuoJiaDiLiFragmentPresenter presenter) {
@@ -20,7 +20,7 @@ public class DiLiPageIncrementCallback implements u5d9.u2bd.u2bc_2 {
      * page. The data is not otherwise used.
      */
     @Override
-    public void ʻ(Object data) {
+    public void call(Object data) {
         List<GuoJiaDiLi.Album> list = (List<GuoJiaDiLi.Album>) data;
         presenter.page++;
     }

@@ -6,9 +6,9 @@ import com.syravia.android.searchpicturetool.tab.dili.GuoJiaDiLiFragmentPresente
 import java.util.ArrayList;
 import java.util.List;
 
-import u5d9.u2bd.u640_2;
+import rx.functions.Func1;
 
-public class DiLiSkipFirstFunction implements u640_2 {
+public class DiLiSkipFirstFunction implements Func1 {
     /**
      * The presenter argument is not kept.
      */
@@ -20,7 +20,7 @@ public class DiLiSkipFirstFunction implements u640_2 {
      * IndexOutOfBoundsException.
      */
     @Override
-    public Object ʻ(Object albums) {
+    public Object call(Object albums) {
         List<GuoJiaDiLi.Album> list = (List<GuoJiaDiLi.Album>) albums;
         // copy the list without its first entry
         List<GuoJiaDiLi.Album> newList = new ArrayList<>(list);

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * 获取国家地理列表数据 - 状态回调
  */
-public class DiLiStateCallback implements u5d9.u2bd.u2bc_2 {
+public class DiLiStateCallback implements rx.functions.Action1 {
     public final GuoJiaDiLiFragmentPresenter presenter;
 
     public DiLiStateCallback(GuoJiaDiLiFragmentPresenter presenter) {
@@ -19,7 +19,7 @@ public class DiLiStateCallback implements u5d9.u2bd.u2bc_2 {
      * After this load the next page to fetch is 2. The list is cast but not otherwise used.
      */
     @Override
-    public void ʻ(Object data) {
+    public void call(Object data) {
         List<GuoJiaDiLi.Album> list = (List<GuoJiaDiLi.Album>) data;
         //更新页面
         presenter.page = 2;

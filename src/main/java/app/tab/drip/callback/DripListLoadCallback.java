@@ -6,7 +6,7 @@ import com.syravia.android.searchpicturetool.tab.drip.DripListPresenter;
 import java.util.List;
 
 /** 点滴列表 加载回调 */
-public class DripListLoadCallback implements u5d9.u2bd.u2bc_2 {
+public class DripListLoadCallback implements rx.functions.Action1 {
     public final DripListPresenter presenter;
 
     public DripListLoadCallback(DripListPresenter presenter) {
@@ -17,7 +17,7 @@ public class DripListLoadCallback implements u5d9.u2bd.u2bc_2 {
      * After a load the presenter advances to its next page. The result list is cast but not read.
      */
     @Override
-    public void ʻ(Object data) {
+    public void call(Object data) {
         List<DripResult> results = (List<DripResult>) data;
         DripListPresenter.nextPage(presenter);
     }

@@ -6,7 +6,7 @@ import com.syravia.android.searchpicturetool.tab.drip.DripListPresenter;
 import java.util.List;
 
 /** 点滴列表 ，获取结果回调 */
-public class DripListRefreshCallback implements u5d9.u2bd.u2bc_2 {
+public class DripListRefreshCallback implements rx.functions.Action1 {
     public final DripListPresenter presenter;
 
     public DripListRefreshCallback(DripListPresenter presenter) {
@@ -18,7 +18,7 @@ public class DripListRefreshCallback implements u5d9.u2bd.u2bc_2 {
      * read.
      */
     @Override
-    public void ʻ(Object data) {
+    public void call(Object data) {
         List<DripResult> results = (List<DripResult>) data;
         DripListPresenter.nextPage(presenter);
     }

@@ -17,7 +17,7 @@ import com.syravia.android.searchpicturetool.model.bean.DripResult;
 import app.search.filter.FilterConfig;
 import app.util.AppUtils;
 
-public class DripResultViewHolder extends u2c6.u2c9.u2bc.u2bb.u2bc_2 {
+public class DripResultViewHolder extends com.jude.easyrecyclerview.adapter.BaseViewHolder {
     public SimpleDraweeView image;
     public ViewGroup.LayoutParams lp;
     public float halfScreenWidth;
@@ -29,13 +29,13 @@ public class DripResultViewHolder extends u2c6.u2c9.u2bc.u2bb.u2bc_2 {
         image = (SimpleDraweeView) itemView.findViewById(R.id.net_img);
         // The halving is integer division before conversion to float, so an odd value drops its
         // remainder.
-        halfScreenWidth = u2c6.u2c9.u2be.u2bd_2.ʼ() / 2;
+        halfScreenWidth = com.jude.utils.JUtils.getScreenWidth() / 2;
         AppUtils.applyColorTint(image, FilterConfig.getNightThemeOffset());
     }
 
 
     @Override
-    public void ʻ(Object data) {
+    public void setData(Object data) {
         DripResult result = (DripResult) data;
         imageHeight = result.getImageHeight();
         imageWidth = result.getImageWidth();
@@ -62,7 +62,7 @@ public class DripResultViewHolder extends u2c6.u2c9.u2bc.u2bb.u2bc_2 {
                 .newBuilderWithSource(uri)
                 .setResizeOptions(options)
                 .build();
-        DraweeController controller = ((PipelineDraweeControllerBuilder) u2c6.u2be.u2bc.u2bb.u2bb_2.ʻ(
+        DraweeController controller = ((PipelineDraweeControllerBuilder) (
                 Fresco.newDraweeControllerBuilder()
                         .setImageRequest(request)
                         .setOldController(image.getController())))

@@ -21,12 +21,12 @@ import com.syravia.android.searchpicturetool.model.bean.CollectSearchTip;
 import com.syravia.android.searchpicturetool.search.result.SearchResultActivity;
 import com.syravia.android.searchpicturetool.search.result.TipResultActivity;
 
-import app.common.adapter.BaseViewHolder;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import app.common.helper.MessageBuilder;
-import app.common.util.AppConfig;
-import lib.image.ImageLoadRequest;
-import lib.image.ImageLoader;
-import lib.image.transition.FadeTransition;
+import com.jude.utils.JUtils;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Holder for a collected search tip; the tile height is fixed at construction, not per item.
@@ -43,12 +43,12 @@ public class CollectSearchTipHolder extends BaseViewHolder  implements View.OnCl
     public View checkBoxLayout;
     public CollectSearchTipHolder(ViewGroup imageHolder) {
         super(imageHolder, R.layout.itemview_collect_search_tip);
-        tipLayout = (RelativeLayout) findView(R.id.seach_tip_layout);
-        image = (SimpleDraweeView) findView(R.id.recomend_img);
-        title = (TextView) findView(R.id.collect_tip_title);
+        tipLayout = (RelativeLayout) $(R.id.seach_tip_layout);
+        image = (SimpleDraweeView) $(R.id.recomend_img);
+        title = (TextView) $(R.id.collect_tip_title);
         image.setOnClickListener(this);
         layoutParams = tipLayout.getLayoutParams();
-        columnWidth = AppConfig.getScreenWidth() / 2;
+        columnWidth = JUtils.getScreenWidth() / 2;
         // Tile is 3/5 of the column width; e.g. a 540 column gives 324.
         layoutHeight =
                 (int) (columnWidth / 5 * 3);
@@ -115,14 +115,14 @@ public class CollectSearchTipHolder extends BaseViewHolder  implements View.OnCl
 
             // Reached only by the tag branch and the three host branches; the others return
             // earlier.
-            MessageBuilder.navigate(this,
-                    intent
-                    , TipResultActivity.class, intent);
+            intent.setClass(getContext(),
+                    TipResultActivity.class);
+            getContext().startActivity(intent);
         }
     }
 
     @Override
-    public void bind(Object object) {
+    public void setData(Object object) {
         tip = (CollectSearchTip) object;
         title.setText(tip.getTip());
         // Remote images are loaded for the net type, the tag type, or any of the three known
@@ -133,11 +133,11 @@ public class CollectSearchTipHolder extends BaseViewHolder  implements View.OnCl
                 (tip.getUri()) && tip.getUri().contains("duitang"))) {
             // This host loads through the other image loader with a 500 ms fade instead of Fresco.
             if (!TextUtils.isEmpty(tip.getUri()) && tip.getUri().contains("pximg")){
-                ImageLoadRequest<Drawable> request =
-                        ImageLoader.with(getContext()).load(tip.getUri());
-                FadeTransition transition = new FadeTransition();
-                transition.setDuration(500);
-                request.transition(transition).build().into(image);
+                RequestBuilder<Drawable> request =
+                        Glide.with(getContext()).load(tip.getUri());
+                DrawableTransitionOptions transition = new DrawableTransitionOptions();
+                transition.crossFade(500);
+                request.transition(transition).into(image);
             }else {
                 Uri url = Uri.parse(tip.getUri());
                 DraweeController draweeController = MessageBuilder.configure(Fresco.newDraweeControllerBuilder()
@@ -146,7 +146,7 @@ public class CollectSearchTipHolder extends BaseViewHolder  implements View.OnCl
                                 .setResizeOptions(
                                         new ResizeOptions(
                                                 ((int) columnWidth / 2 <= 0) ? 150 : (int) columnWidth / 2,
-                                                AppConfig.dp2px(layoutHeight) / 2 <= 0 ? 150 : AppConfig.dp2px(layoutHeight)
+                                                JUtils.dip2px(layoutHeight) / 2 <= 0 ? 150 : JUtils.dip2px(layoutHeight)
                                                         / 2
                                         ))
                                 .build())

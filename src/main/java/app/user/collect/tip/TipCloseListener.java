@@ -2,7 +2,7 @@ package app.user.collect.tip;
 
 import com.syravia.android.searchpicturetool.user.tip.CollectTipFragmentPresenter;
 
-import app.common.util.AppConfig;
+import com.jude.utils.JUtils;
 import app.imageviewer.dialog.NoticeDialog;
 
 /**
@@ -17,7 +17,7 @@ public class TipCloseListener implements NoticeDialog.OnCloseListener {
     @Override
     public void onClose() {
         //取消提示
-        AppConfig.getPreferences().edit().putBoolean("collectTipNotice", true).apply();
+        JUtils.getSharedPreference().edit().putBoolean("collectTipNotice", true).apply();
         // The header is removed by identity, so it must be the same notice instance the presenter
         // added.
         presenter.getAdapter().headers.remove(presenter.noticeDialog);

@@ -7,12 +7,12 @@ import com.syravia.android.searchpicturetool.user.tip.CollectTipFragmentPresente
 import java.util.ArrayList;
 import java.util.List;
 
-import transform.Mapper;
+import rx.functions.Func1;
 
 /**
  * Turns the loaded tip list into adapter items and stores them on the presenter.
  */
-public class TipListMapper implements Mapper {
+public class TipListMapper implements Func1 {
     public final CollectTipFragmentPresenter presenter;
 
     public TipListMapper(CollectTipFragmentPresenter presenter) {
@@ -20,7 +20,7 @@ public class TipListMapper implements Mapper {
     }
 
     @Override
-    public Object apply(Object o) {
+    public Object call(Object o) {
         ArrayList<CollectSearchTip> list
                 = (ArrayList<CollectSearchTip>) o;
         if (list != null && list.size() > 0) {

@@ -5,9 +5,8 @@ import android.text.TextUtils;
 
 import java.util.Map;
 
-import app.widget.dialog.DialogTheme;
-import app.widget.dialog.MaterialDialog;
-import app.common.text.MessageBuilder;
+import com.afollestad.materialdialogs.Theme;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.account.share.ResultNavigator;
 import app.account.share.SaveQrImageAction;
 import app.account.share.SaveStoreQrAction;
@@ -95,17 +94,17 @@ public final class PayChannelAction extends PayChannel {
               "打开微信-扫一扫-从相册选取二维码，扫码即可捐赠，非常感谢您一直以来的支持~";
           String title = "微信二维码捐赠";
           String positiveText = "保存二维码";
-          MaterialDialog.DialogBuilder builder = new MaterialDialog.DialogBuilder(activity);
-          builder.theme = (DialogTheme.LIGHT);
+          MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+          builder.theme(Theme.LIGHT);
           // Cancelling and touching outside are both disabled, so the dialog closes only through
           // its own buttons.
-          builder.cancelable = false;
-          builder.canceledOnTouchOutside = false;
-          builder.canceledOnTouchOutside = false;
-          builder.title = title;
+          builder.cancelable(false);
+          builder.canceledOnTouchOutside(false);
+          builder.canceledOnTouchOutside(false);
+          builder.title(title);
           builder.content(contentInfo);
-          builder.positiveText = positiveText;
-          builder.positiveAction = new SaveStoreQrAction(activity, wechatQrUrl);
+          builder.positiveText(positiveText);
+          builder.onPositive(new SaveStoreQrAction(activity, wechatQrUrl));
           builder.show();
         }
         break;
@@ -124,7 +123,7 @@ public final class PayChannelAction extends PayChannel {
         // changes when transfer info was shown.
         if (AppSettingsHolder.getSettings().alipayTransferEnabled) {
           alipayTransfer = true;
-          ResultNavigator.showTransferInfo(activity, MessageBuilder.join("打开支付宝即可转账捐赠(昵称 ", alipayNickname, " )非常感谢大佬一直以来的支持！"),
+          ResultNavigator.showTransferInfo(activity, "打开支付宝即可转账捐赠(昵称 " + alipayNickname + " )非常感谢大佬一直以来的支持！",
               "暂时不支持该方式捐赠，请选择其他方式抱歉~", true);
         }
         //显示图片保存流程
@@ -140,15 +139,15 @@ public final class PayChannelAction extends PayChannel {
                   "打开支付宝-扫一扫-从相册选取二维码，扫码即可捐赠，非常感谢您一直以来的支持~";
           String title = "支付宝二维码捐赠";
           String positiveText = "保存二维码";
-          MaterialDialog.DialogBuilder builder = new MaterialDialog.DialogBuilder(activity);
-          builder.theme = (DialogTheme.LIGHT);
-          builder.cancelable = false;
-          builder.canceledOnTouchOutside = false;
-          builder.canceledOnTouchOutside = false;
-          builder.title = title;
+          MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+          builder.theme(Theme.LIGHT);
+          builder.cancelable(false);
+          builder.canceledOnTouchOutside(false);
+          builder.canceledOnTouchOutside(false);
+          builder.title(title);
           builder.content(contentInfo);
-          builder.positiveText = positiveText;
-          builder.positiveAction = new SaveQrImageAction(activity, alipayQrUrl);
+          builder.positiveText(positiveText);
+          builder.onPositive(new SaveQrImageAction(activity, alipayQrUrl));
           builder.show();
         }
         break;
@@ -169,15 +168,15 @@ public final class PayChannelAction extends PayChannel {
           String title = "QQ二维码捐赠";
           String positiveText = "保存二维码";
           //显示图片保存流程
-          MaterialDialog.DialogBuilder builder = new MaterialDialog.DialogBuilder(activity);
-          builder.theme = (DialogTheme.LIGHT);
-          builder.cancelable = false;
-          builder.canceledOnTouchOutside = false;
-          builder.canceledOnTouchOutside = false;
-          builder.title = title;
+          MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+          builder.theme(Theme.LIGHT);
+          builder.cancelable(false);
+          builder.canceledOnTouchOutside(false);
+          builder.canceledOnTouchOutside(false);
+          builder.title(title);
           builder.content(contentInfo);
-          builder.positiveText = positiveText;
-          builder.positiveAction = new ShareQrAction(activity, qqQrUrl);
+          builder.positiveText(positiveText);
+          builder.onPositive(new ShareQrAction(activity, qqQrUrl));
           builder.show();
         }
         break;

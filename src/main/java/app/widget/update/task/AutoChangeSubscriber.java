@@ -8,15 +8,15 @@ import app.statusbar2.AppUtils;
 import app.statusbar2.Logger;
 import app.wallpaper.data.WallpaperSettings;
 import wallpaper.service.model.ImageItem;
-import u2c6.u2bf.u2bb.u2bd_2;
-import u2c6.u2bf.u2bb.u2cf_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import u5d9.u2d1_2;
+import rx.Subscriber;
 
 /**
  * 切换下一张壁纸
  */
-public class AutoChangeSubscriber extends u2d1_2 {
+public class AutoChangeSubscriber extends Subscriber {
     public final WallpaperAutoChangeService service;
     public final ResultCallback callback;
     public final Context context;
@@ -49,13 +49,13 @@ public class AutoChangeSubscriber extends u2d1_2 {
             // The image is loaded at portrait screen size, with the short side as width and the
             // long side as height.
             int longSize = AppUtils.getScreenLongSide(context);
-            ((u2cf_2) u2bd_2.ʾ(context).ʼ().ʻ(netImage.getLargeImg()).ʼ(shortSize, longSize)).ʻ(new WallpaperSetSubscriber(this));
+            ((RequestBuilder) Glide.with(context).asBitmap().load(netImage.getLargeImg()).override(shortSize, longSize)).into(new WallpaperSetSubscriber(this));
             Logger.info("WallPaperAutoChangeService", "change image url : " + netImage.getLargeImg());
         }
     }
 
     @Override
-    public void ʽ() {
+    public void onCompleted() {
     }
 
 

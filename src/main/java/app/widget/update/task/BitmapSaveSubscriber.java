@@ -13,20 +13,20 @@ import app.image.save.ImageSaver;
 import app.common.ViewIds;
 import app.wallpaper.data.WallpaperSettings;
 import app.util.AppUtils2;
-import u2c6.u2bf.u2bb.u2c9.u2bb.u2c8_2;
-import u2c6.u2bf.u2bb.u2c9.u2bc.u2be_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * 保存bitmap
  */
-public class BitmapSaveSubscriber extends u2c8_2 {
+public class BitmapSaveSubscriber extends SimpleTarget {
 
     public final ImageLoadSubscriber parent;
     public final int width;
     public final int height;
 
     @Override
-    public void ʻ(Object bitmap, u2be_2 transition) {
+    public void onResourceReady(Object bitmap, Transition transition) {
         // Falls back to the uncropped bitmap when cropCenter returns null.
         Bitmap bitmap2 = (Bitmap) bitmap;
         final Bitmap cropped = AppUtils2.cropCenter(bitmap2, width, height);

@@ -11,12 +11,12 @@ import com.syravia.common.wallpaper.view.appwidget.DatePaperAppWidget;
 import app.common.ViewIds;
 import app.wallpaper.data.WallpaperSettings;
 
-import u5d9.u2d1_2;
+import rx.Subscriber;
 
 /**
  * 更新内容
  */
-public final class ContentUpdateSubscriber extends u2d1_2 {
+public final class ContentUpdateSubscriber extends Subscriber {
     public final RemoteViews views;
     public final Context context;
 
@@ -56,7 +56,7 @@ public final class ContentUpdateSubscriber extends u2d1_2 {
     }
 
     @Override
-    public void ʽ() {
+    public void onCompleted() {
 
     }
 }

@@ -7,15 +7,15 @@ import android.widget.RemoteViews;
 import com.syravia.common.wallpaper.view.appwidget.DatePaperAppWidget;
 
 import app.statusbar2.AppUtils;
-import u2c6.u2bf.u2bb.u2bd_2;
-import u2c6.u2bf.u2bb.u2cf_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import u5d9.u2d1_2;
+import rx.Subscriber;
 
 /**
  * 图片加载
  */
-public class ImageLoadSubscriber extends u2d1_2 {
+public class ImageLoadSubscriber extends Subscriber {
     public final DatePaperAppWidget widget;
     public final boolean showToast;
     public final Context context;
@@ -52,12 +52,12 @@ public class ImageLoadSubscriber extends u2d1_2 {
             // are passed on for cropping after loading.
             final int mWidth = DatePaperAppWidget.getWidgetImageWidth(widget, context);
             final int mHeight = widget.getImageHeight(context);
-            ((u2cf_2) u2bd_2.ʾ(context).ʼ().ʻ(nextStr).ʼ(mWidth, mHeight)).ʻ(new BitmapSaveSubscriber(this, mWidth, mHeight));
+            ((RequestBuilder) Glide.with(context).asBitmap().load(nextStr).override(mWidth, mHeight)).into(new BitmapSaveSubscriber(this, mWidth, mHeight));
         }
     }
 
     @Override
-    public void ʽ() {
+    public void onCompleted() {
 
     }
 }

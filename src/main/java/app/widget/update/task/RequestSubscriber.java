@@ -3,12 +3,12 @@ package app.widget.update.task;
 import com.syravia.common.wallpaper.view.appwidget.WallpaperAutoChangeService;
 
 import app.statusbar2.Logger;
-import u5d9.u2d1_2;
+import rx.Subscriber;
 
 /**
  * 设置壁纸结果处理
  */
-public class RequestSubscriber extends u2d1_2 {
+public class RequestSubscriber extends Subscriber {
     /**
      * The service argument is not kept; only the callback is used.
      */
@@ -42,7 +42,7 @@ public class RequestSubscriber extends u2d1_2 {
     }
 
     @Override
-    public void ʽ() {
+    public void onCompleted() {
 
     }
 }

@@ -4,17 +4,17 @@ import android.graphics.Bitmap;
 
 import com.syravia.common.wallpaper.view.appwidget.WallpaperAutoChangeService;
 
-import u2c6.u2bf.u2bb.u2c9.u2bb.u2c8_2;
-import u2c6.u2bf.u2bb.u2c9.u2bc.u2be_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * 设置壁纸
  */
-public class WallpaperSetSubscriber extends u2c8_2 {
+public class WallpaperSetSubscriber extends SimpleTarget {
     public final AutoChangeSubscriber parent;
 
     @Override
-    public void ʻ(Object bitmap, u2be_2 transition) {
+    public void onResourceReady(Object bitmap, Transition transition) {
         // The loaded bitmap is handed on unchanged; any cropping is done by applyBitmapFrom.
         Bitmap bitmap2 = (Bitmap) bitmap;
         // The result is reported through the parent's callback.

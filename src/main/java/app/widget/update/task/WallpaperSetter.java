@@ -10,12 +10,12 @@ import com.syravia.common.wallpaper.view.appwidget.WallpaperAutoChangeService;
 import app.statusbar2.AppUtils;
 import app.wallpaper.data.WallpaperSettings;
 import app.util.AppUtils2;
-import u5d9.u2bd.u640_2;
+import rx.functions.Func1;
 
 /**
  * 设置壁纸
  */
-public class WallpaperSetter implements u640_2 {
+public class WallpaperSetter implements Func1 {
     public final WallpaperAutoChangeService service;
     public final Context context;
 
@@ -25,7 +25,7 @@ public class WallpaperSetter implements u640_2 {
     }
 
     @Override
-    public Object ʻ(Object challengeData) {
+    public Object call(Object challengeData) {
         Bitmap bitmap = (Bitmap) challengeData;
         final WallpaperManager wallpaperManager = WallpaperManager.getInstance(context);
         try {

@@ -39,12 +39,12 @@ import app.wallpaper.maker.view.WrapperView;
 import app.binding.wallpaper.WrapperMakerActivityBinding;
 import app.util.AppUtils;
 
-import lib.binding.BindingComponent;
-import lib.binding.BindingUtil;
-import lib.binding.ObservableValue;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ObservableField;
 import lib.binding.image.ImageSaver;
 
-import lib.graphics.color.palette.ColorPalette;
+import android.support.v7.graphics.Palette;
 
 public class H2WrapperMakerActivity extends AppCompatActivity implements WrapperView, ColorAdapter.Listener {
 
@@ -54,7 +54,7 @@ public class H2WrapperMakerActivity extends AppCompatActivity implements Wrapper
     public WrapperPresenter presenter;
     public View wrapper;
     public int bottomHeight, topHeight, screenWidth;
-    public List<ColorPalette.Swatch> items = new ArrayList<>();
+    public List<Palette.Swatch> items = new ArrayList<>();
     public boolean savePending = false;
 
     @Override
@@ -90,7 +90,7 @@ public class H2WrapperMakerActivity extends AppCompatActivity implements Wrapper
         topHeight=(int)(screenHeight * 0.41f);
         bottomHeight=screenHeight-topHeight;
 
-        BindingComponent component = BindingUtil.defaultComponent;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         setContentView(R.layout.activity_main_qbz);
         // bind the views that setContentView added to the content frame
         ViewGroup content = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
@@ -99,13 +99,13 @@ public class H2WrapperMakerActivity extends AppCompatActivity implements Wrapper
         // With one root view the binding is made from that single child. Several roots go through
         // the mapper as an array in child order.
         if (childCount == 1) {
-            dataBinding = BindingUtil.bind(component, content.getChildAt(childCount - 1), R.layout.activity_main_qbz);
+            dataBinding = DataBindingUtil.bind(content.getChildAt(childCount - 1), component);
         } else {
             View[] views = new View[childCount];
             for (int i = 0; i < childCount; i++) {
                 views[i] = content.getChildAt(i);
             }
-            dataBinding = BindingUtil.mapper.getDataBinder(component, views, R.layout.activity_main_qbz);
+            dataBinding = new com.syravia.android.searchpicturetool.DataBinderMapperImpl().getDataBinder(component, views, R.layout.activity_main_qbz);
         }
         binding = (WrapperMakerActivityBinding) dataBinding;
         wrapper = findViewById(R.id.wrapper);
@@ -200,16 +200,15 @@ public class H2WrapperMakerActivity extends AppCompatActivity implements Wrapper
     public void updatePreview(Bitmap bitmap) {
         // The observable is notified only when the bitmap instance changes. The presenter is
         // updated on every call either way.
-        ObservableValue<Bitmap> previewImage = previewState.previewImage;
-        if (bitmap != previewImage.value) {
-            previewImage.value = bitmap;
-            previewImage.notifyChange();
+        ObservableField<Bitmap> previewImage = previewState.previewImage;
+        if (bitmap != previewImage.get()) {
+            previewImage.set(bitmap);
         }
         ((WrapperPresenterImpl) presenter).setBitmap(bitmap);
     }
 
     @Override
-    public void showItems(List<ColorPalette.Swatch> items) {
+    public void showItems(List<Palette.Swatch> items) {
         this.items = items;
         // 24dp is rounded to the nearest pixel. At density 2.75 this is 66.5, which truncates to
         // 66.
@@ -218,21 +217,21 @@ public class H2WrapperMakerActivity extends AppCompatActivity implements Wrapper
         final List<SwatchItem> swatches = new ArrayList<>();
         // Each swatch gets a square bitmap filled with its colour to use as its icon, in the same
         // order as items. onItemSelected depends on that order to map positions back to colours.
-        for (final ColorPalette.Swatch swatch : items) {
+        for (final Palette.Swatch swatch : items) {
             final SwatchItem item = new SwatchItem();
-            ObservableValue<Bitmap> value = item.icon;
-            int color = swatch.color;
+            ObservableField<Bitmap> value = item.icon;
+            int color = swatch.getRgb();
             Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_4444);
             new Canvas(bitmap).drawColor(color);
 
-            value.setValue(bitmap);
+            value.set(bitmap);
             swatches.add(item);
 
         }
         final ColorAdapter adapter = new ColorAdapter(swatches, this);
         adapter.listener = this;
         binding.recyclerView.setAdapter(adapter);
-        ((WrapperPresenterImpl) presenter).setColor(items.get(0).color);
+        ((WrapperPresenterImpl) presenter).setColor(items.get(0).getRgb());
     }
 
 
@@ -240,10 +239,9 @@ public class H2WrapperMakerActivity extends AppCompatActivity implements Wrapper
     public void updateBitmapAndNavColor(Bitmap bitmap, int color) {
         // The background is only re-notified when the bitmap instance changes. The navigation bar
         // colour is applied on API 21 and above.
-        ObservableValue<Bitmap> backgroundImage = previewState.backgroundImage;
-        if (bitmap != backgroundImage.value) {
-            backgroundImage.value = bitmap;
-            backgroundImage.notifyChange();
+        ObservableField<Bitmap> backgroundImage = previewState.backgroundImage;
+        if (bitmap != backgroundImage.get()) {
+            backgroundImage.set(bitmap);
         }
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             getWindow().setNavigationBarColor(color);
@@ -267,7 +265,7 @@ public class H2WrapperMakerActivity extends AppCompatActivity implements Wrapper
     public void setFullscreen(boolean value) {
         // The category UI is shown exactly when not fullscreen. System UI flags are only changed
         // when entering fullscreen.
-        uiState.visible.setValue(Boolean.valueOf(!value));
+        uiState.visible.set(Boolean.valueOf(!value));
         if (value) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                     | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
@@ -291,6 +289,6 @@ public class H2WrapperMakerActivity extends AppCompatActivity implements Wrapper
 
     @Override
     public void onItemSelected(int position) {
-        ((WrapperPresenterImpl) presenter).setColor(items.get(position).color);
+        ((WrapperPresenterImpl) presenter).setColor(items.get(position).getRgb());
     }
 }

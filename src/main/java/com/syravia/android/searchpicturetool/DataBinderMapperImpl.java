@@ -11,7 +11,6 @@ import com.example.administrator.searchpicturetool.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.text.builder.MessageBuilder;
 import app.binding.wallpaper.ColorCircleItemBinding;
 import app.binding.wallpaper.DateSignatureItemBinding;
 import app.binding.wallpaper.WallpaperPreviewBinding;
@@ -56,21 +55,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                // Tags end in "_0" for the one layout variant each file has; any other tag means
                // the view came from a different layout or configuration.
                if (!"layout/list_item_edit_sites_0".equals(tag)) {
-                  throw new IllegalArgumentException(MessageBuilder.format("The tag for list_item_edit_sites is invalid. Received: ", tag));
+                  throw new IllegalArgumentException("The tag for list_item_edit_sites is invalid. Received: " + tag);
                }
 
                return new DateSignatureItemBinding(component, view);
             }
 
             if (!"layout/item_color_0".equals(tag)) {
-               throw new IllegalArgumentException(MessageBuilder.format("The tag for item_color is invalid. Received: ", tag));
+               throw new IllegalArgumentException("The tag for item_color is invalid. Received: " + tag);
             }
 
             return new ColorCircleItemBinding(component, view);
          }
 
          if (!"layout/activity_main_qbz_0".equals(tag)) {
-            throw new IllegalArgumentException(MessageBuilder.format("The tag for activity_main_qbz is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_main_qbz is invalid. Received: " + tag);
          }
 
          return new WallpaperPreviewBinding(component, view);

@@ -13,8 +13,8 @@ import com.syravia.common.s.devote.PayOrderFragment;
 import com.syravia.common.s.plan.SupportUsFragment;
 import com.syravia.common.web.WebContainerActivity;
 
-import app.widget.dialog.AppDialog;
-import app.widget.dialog.DialogTheme;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
 
 import app.util.AppUtils2;
 import app.account.share.ClipboardToastCallback;
@@ -94,15 +94,15 @@ public class DistributeActivity extends BaseDistributeActivity {
             if(TextUtils.isEmpty(guideUrl)) {
                 String activationGuide = AppSettingsHolder.getSettings().activationGuide;
 
-                AppDialog.DialogBuilder builder = new AppDialog.DialogBuilder(this);
-                builder.theme = DialogTheme.LIGHT;
-                builder.titleText = "会员激活教程";
-                builder.cancelable = false;
-                builder.canceledOnTouchOutside = false;
-                builder.canceledOnTouchOutside = false;
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+                builder.theme(Theme.LIGHT);
+                builder.title("会员激活教程");
+                builder.cancelable(false);
+                builder.canceledOnTouchOutside(false);
+                builder.canceledOnTouchOutside(false);
                 builder.content(activationGuide);
-                builder.positiveLabel = "知道了";
-                builder.positiveListener = new ContextClickHandler(this);
+                builder.positiveText("知道了");
+                builder.onPositive(new ContextClickHandler(this));
                 builder.show();
             } else {
                 Intent intent = new Intent(this, WebContainerActivity.class);

@@ -22,8 +22,8 @@ import com.syravia.common.s.devote.DevotePayActivity;
 
 import java.util.HashMap;
 
-import app.widget.dialog.AppDialog;
-import app.widget.dialog.DialogTheme;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
 
 import app.util.AppUtils2;
 import app.statusbar2.AppUtils;
@@ -112,14 +112,14 @@ public class VipServiceImpl implements VipApi {
             // The login prompt is shown only for a live Activity; for any other context, or a
             // finishing one, nothing is shown and the callback is never called.
             if(context instanceof Activity && !((Activity) context).isFinishing()) {
-                AppDialog.DialogBuilder builder = new AppDialog.DialogBuilder(context);
-                builder.theme = DialogTheme.LIGHT;
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
+                builder.theme(Theme.LIGHT);
                 builder.title(ResourceIds2.vip_login);
                 builder.content(ResourceIds2.vip_login_content);
                 builder.positiveText(ResourceIds2.vip_login_immediately);
                 builder.negativeText(ResourceIds2.vip_cancel);
-                builder.positiveListener = new AccountLoginDialogListener(vipModel, context, callback);
-                builder.negativeListener = new LoginCancelDialogListener(vipModel, callback,context);
+                builder.onPositive(new AccountLoginDialogListener(vipModel, context, callback));
+                builder.onNegative(new LoginCancelDialogListener(vipModel, callback,context));
                 builder.show();
             }
         } else {

@@ -5,7 +5,7 @@ import com.syravia.common.base.BaseListFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.modules.base.mvp.annotation.CreatePresenter;
+import com.jude.beam.bijection.RequiresPresenter;
 import app.modules.base.mvp.list.adapter.BaseListAdapter;
 import app.modules.base.recycler.binder.ItemBinder;
 import app.modules.common.theme.ProfileCoverBinder;
@@ -14,7 +14,7 @@ import app.modules.common.theme.ThemeLayouts;
 /**
  * List screen for changing the profile cover, with data loaded by ProfileCoverPresenter.
  */
-@CreatePresenter(ProfileCoverPresenter.class)
+@RequiresPresenter(ProfileCoverPresenter.class)
 public class ProfileCoverFragment extends BaseListFragment<ProfileCoverPresenter> {
     @Override
     public List<ItemBinder> createItems() {

@@ -15,7 +15,6 @@ import android.text.TextUtils;
 
 import java.io.File;
 
-import app.core.text.format.MessageBuilder;
 import app.update.ui.ApkDownloadListener;
 import app.module.feature.update.ColorIds;
 import app.update.ui.StringResIds;
@@ -68,7 +67,7 @@ public class ApkDownloadService extends Service {
                 }
                 notificationBuilder.setContentTitle(
                         TextUtils.isEmpty(appName) ? getString(StringResIds.update_downloading)
-                                : MessageBuilder.buildMessage("正在下载", appName)).setContentText(
+                                : "正在下载" + appName).setContentText(
                         getString(StringResIds.update_wait_download)).setPriority(Notification.PRIORITY_MIN)
                         .setAutoCancel(true)
                         .setSmallIcon(noticeIcon)

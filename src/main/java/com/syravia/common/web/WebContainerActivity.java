@@ -72,8 +72,8 @@ import app.ui.res.WebBroadcastReceiver;
 import app.ui.res.WebContainerRunnable;
 import app.ui.res.WebMenuClickListener;
 import app.ui.res.WebViewIds;
-import u2c6.u2bb.u2bb.u1d4e;
-import u2c6.u2bb.u2bb.u2ca_2;
+import com.afollestad.materialdialogs.Theme;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 public class WebContainerActivity extends BaseActivity implements DownloadListener ,View.OnClickListener {
     public String imageUrl;
@@ -342,7 +342,7 @@ public class WebContainerActivity extends BaseActivity implements DownloadListen
             Snackbar.make(coordinatorLayout,
                     String.format(getString(ResourceIds.copy_to_clipboard), webView.getUrl()),
                     Snackbar.LENGTH_SHORT)
-                    .ʿ();
+                    .show();
 
             return true;
         }
@@ -457,13 +457,13 @@ public class WebContainerActivity extends BaseActivity implements DownloadListen
             Intent mGetContent = new Intent(Intent.ACTION_GET_CONTENT);
             mGetContent.addCategory(Intent.CATEGORY_OPENABLE);
             Intent mChooser = new Intent(Intent.ACTION_CHOOSER);
-            u2ca_2.u2bb_2 dialogBuilder = new u2ca_2.u2bb_2(WebContainerActivity.this);
-            dialogBuilder.ʼ = "上传类型";
+            MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(WebContainerActivity.this);
+            dialogBuilder.title("上传类型");
             CharSequence[] items = new CharSequence[]{"上传图片","上传文件"};
-            dialogBuilder.ʻ(items);
-            dialogBuilder.ʿʿ = u1d4e.LIGHT;
-            dialogBuilder.ʻ(-1, new FileChooserItemListener(this,mGetContent,mChooser));
-            dialogBuilder.ʼ();
+            dialogBuilder.items(items);
+            dialogBuilder.theme(Theme.LIGHT);
+            dialogBuilder.itemsCallbackSingleChoice(-1, new FileChooserItemListener(this,mGetContent,mChooser));
+            dialogBuilder.show();
             return true;
         }
     }
@@ -477,7 +477,7 @@ public class WebContainerActivity extends BaseActivity implements DownloadListen
     }
     public final void saveImage() throws NullPointerException {
 
-        final u2ca_2 progressDialog = createProgressDialog("保存图片", "正在下载...");
+        final MaterialDialog progressDialog = createProgressDialog("保存图片", "正在下载...");
         if (!TextUtils.isEmpty(imageUrl) && imageUrl.startsWith("data:image") && imageUrl.contains("base64")) {
             if (imageUrl.contains(",")) {
                 String[] split = imageUrl.split(",");
@@ -485,15 +485,15 @@ public class WebContainerActivity extends BaseActivity implements DownloadListen
                     imageUrl = split[1];
                 }
             }
-            u5d9.u2c6_2.ʻ(new Base64ImageWriter(imageUrl, this))
-                    .ʻ(AppUtils2.<String>createTransformer())
-                    .ʼ(new ShareResultSubscriber(this, progressDialog));
+            rx.Observable.create(new Base64ImageWriter(imageUrl, this))
+                    .compose(AppUtils2.<String>createTransformer())
+                    .subscribe(new ShareResultSubscriber(this, progressDialog));
 
         } else if (imageUrl.endsWith(".gif")) {//gif动图要特殊处理
-            u5d9.u2c6_2.ʻ(new GifImageWriter(imageUrl, AppUtils2.getDownloadDir(this), this)
+            rx.Observable.create(new GifImageWriter(imageUrl, AppUtils2.getDownloadDir(this), this)
             )
-                    .ʻ(AppUtils2.<File>createTransformer())
-                    .ʼ(new ShareTaskSubscriber(this, progressDialog));
+                    .compose(AppUtils2.<File>createTransformer())
+                    .subscribe(new ShareTaskSubscriber(this, progressDialog));
 
         } else {
             // 加载图片后回调
@@ -516,13 +516,13 @@ public class WebContainerActivity extends BaseActivity implements DownloadListen
         }
     }
 
-    public u2ca_2 createProgressDialog(String title, String content) {
-        u2ca_2.u2bb_2 builder = new u2ca_2.u2bb_2(this);
-        builder.ʿʿ = u1d4e.LIGHT;
-        builder.ʻ(content);
-        builder.ʼ = title;
-        builder.ʻ(true, 0);
-        return builder.ʼ();
+    public MaterialDialog createProgressDialog(String title, String content) {
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+        builder.theme(Theme.LIGHT);
+        builder.content(content);
+        builder.title(title);
+        builder.progress(true, 0);
+        return builder.show();
     }
 
     public final void openInExternalBrowser(String url) {
@@ -581,9 +581,9 @@ public class WebContainerActivity extends BaseActivity implements DownloadListen
             typeString = "文件";
         }
         Snackbar bar = Snackbar.make(coordinatorLayout, typeString + "已保存至：" + path, Snackbar.LENGTH_LONG);
-        bar.ʽ(ContextCompat.getColor(this, ColorIds.blue_white));
-        bar.setAction(bar.ʾ.getText(ResourceIds.open), new CoverSetCallback(this, type, path));
-        bar.ʿ();
+        bar.setActionTextColor(ContextCompat.getColor(this, ColorIds.blue_white));
+        bar.setAction(bar.getContext().getText(ResourceIds.open), new CoverSetCallback(this, type, path));
+        bar.show();
 
     }
     public String resolveReferer(String url){

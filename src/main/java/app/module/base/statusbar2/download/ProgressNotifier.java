@@ -1,7 +1,5 @@
 package app.module.base.statusbar2.download;
 
-import app.support.text.format.MessageBuilder;
-
 /**
  * Sends one progress percent to the task's listener on the main thread.
  */
@@ -16,6 +14,6 @@ public final class ProgressNotifier implements Runnable {
 
     @Override
     public void run() {
-        ((DownloadCallback)callback).task.listener.onProgress(MessageBuilder.build(new StringBuilder(),percent,""));
+        ((DownloadCallback)callback).task.listener.onProgress(new StringBuilder().append(percent).append("").toString());
     }
 }

@@ -2,7 +2,7 @@ package app.wallpaper.ui.datepaper.actions;
 
 import com.syravia.common.wallpaper.view.fragment.DatePaperTextListFragment;
 
-import app.widget.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.wallpaper.data.WallpaperSettings;
 
 /**

@@ -5,8 +5,8 @@ import android.view.View;
 import com.syravia.base.imagepicker.ui.ImageGridActivity;
 import com.syravia.common.wallpaper.view.fragment.LocalDatePaperListFragment;
 
-import app.widget.dialog.MaterialDialog;
-import app.media.filter.PickerConfig;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.syravia.base.imagepicker.PickerConfig;
 import app.statusbar2.AppUtils;
 
 /**
@@ -27,14 +27,14 @@ public class LocalDatePaperItemListener implements MaterialDialog.ListCallback {
         // The picker config is a shared instance, so it is reset to avoid carrying options over
         // from an earlier pick.
         config.reset();
-        config.isMultiSelect = true;
+        config.multiSelect = true;
         int screenSize = AppUtils.getScreenShortSide(fragment.getContext());
         if (position == 0) {
             config.showCamera = true;
-            config.maxSelectNum = 20;
+            config.maxCount = 20;
         } else {
             config.showCamera = false;
-            config.isCrop = true;
+            config.crop = true;
             // crop area: full width minus margin, height at 7:10 of the width
             int cropWidth = screenSize - AppUtils.dp2px(20.0F);
             config.cropWidth = cropWidth;

@@ -5,8 +5,8 @@ import android.app.Activity;
 import com.syravia.common.wallpaper.view.FastWrapperShortcutActivity;
 import com.syravia.common.wallpaper.view.fragment.WallPaperSettingFragment;
 
-import app.widget.dialog.DialogResult;
-import app.widget.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.common.DrawableResources;
 import app.statusbar2.AppUtils;
 import app.util.AppUtils2;
@@ -15,7 +15,7 @@ import app.util.AppUtils2;
  * Positive action that creates the one-tap wallpaper shortcut on the launcher and tells the user
  * where to find it.
  */
-public class ShortcutCreateAction implements MaterialDialog.Action {
+public class ShortcutCreateAction implements MaterialDialog.SingleButtonCallback {
 
     public final Activity activity;
 
@@ -27,7 +27,7 @@ public class ShortcutCreateAction implements MaterialDialog.Action {
     }
 
     @Override
-    public void onAction(MaterialDialog dialog, DialogResult dialogResult) {
+    public void onClick(MaterialDialog dialog, DialogAction dialogResult) {
         AppUtils2.createShortcut(activity, "一键换壁纸", DrawableResources.wp_ic_wall_paper_logo, FastWrapperShortcutActivity.class);
         // Shown even when shortcut creation is denied, so the text also explains how to grant
         // permission and retry.

@@ -3,9 +3,8 @@ package com.ixnotor.ui.app.setting;
 import com.syravia.android.searchpicturetool.setting.SettingFragment;
 
 import app.search.filter.FilterConfig;
-import com.toolkit.text.builder.MessageBuilder;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.common.config.AppConfig;
+import com.jude.utils.JUtils;
 
 /**
  * Stores the download path the user typed, always starting with a slash, then shows the resolved
@@ -23,11 +22,11 @@ public class DownloadPathListener implements MaterialDialog.InputCallback {
         String downloadPath = input.toString();
         if (!downloadPath.startsWith("/")) {
             // For example, "Pictures" is stored as "/Pictures".
-            downloadPath = MessageBuilder.concat("/", downloadPath);
+            downloadPath = "/" + downloadPath;
         }
-        AppConfig.getPreferences().edit().putString("DEFINE_DOWNLOAD_IMG_PATH", downloadPath).apply();
-        AppConfig.showToast("修改存储路径成功！");
+        JUtils.getSharedPreference().edit().putString("DEFINE_DOWNLOAD_IMG_PATH", downloadPath).apply();
+        JUtils.Toast("修改存储路径成功！");
         // The summary reads the path back through FilterConfig rather than using the raw input.
-        SettingFragment.getSavePathPreference(fragment).setSummary(MessageBuilder.newMessage("当前:").append(FilterConfig.getDownloadPath()).toString());
+        SettingFragment.getSavePathPreference(fragment).setSummary(new StringBuilder().append("当前:").append(FilterConfig.getDownloadPath()).toString());
     }
 }

@@ -6,7 +6,7 @@ import com.syravia.android.searchpicturetool.setting.SettingFragment;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.DialogAction;
-import com.common.config.AppConfig;
+import com.jude.utils.JUtils;
 
 /**
  * Saves the night theme hours chosen on the two pickers and updates the summary shown to the user.
@@ -30,7 +30,7 @@ public class NightThemeTimeListener implements MaterialDialog.SingleButtonCallba
         // separate asynchronous edits. Nothing checks that begin comes before end, so a range that
         // wraps past midnight is stored as chosen.
         fragment.setNightTimeSummary(begin, end);
-        AppConfig.getPreferences().edit().putInt("DEFINE_NIGHT_THEME_TIME_BEGIN_SP_NAME", begin).apply();
-        AppConfig.getPreferences().edit().putInt("DEFINE_NIGHT_THEME_TIME_END_SP_NAME", end).apply();
+        JUtils.getSharedPreference().edit().putInt("DEFINE_NIGHT_THEME_TIME_BEGIN_SP_NAME", begin).apply();
+        JUtils.getSharedPreference().edit().putInt("DEFINE_NIGHT_THEME_TIME_END_SP_NAME", end).apply();
     }
 }

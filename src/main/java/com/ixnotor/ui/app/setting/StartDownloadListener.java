@@ -8,7 +8,7 @@ import com.syravia.android.searchpicturetool.update.DownloadAppService;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.DialogAction;
-import com.common.config.AppConfig;
+import com.jude.utils.JUtils;
 
 /**
  * Starts the app download service with the update URL. The toast appears before the service is
@@ -25,7 +25,7 @@ public class StartDownloadListener implements MaterialDialog.SingleButtonCallbac
 
     @Override
     public void onClick(MaterialDialog dialog, DialogAction which) {
-        AppConfig.showToast("开始下载");
+        JUtils.Toast("开始下载");
         Intent intent = new Intent(fragment.getActivity(), DownloadAppService.class);
         intent.putExtra("downloadUrl", version.getDownloadUrl());
         fragment.getActivity().startService(intent);

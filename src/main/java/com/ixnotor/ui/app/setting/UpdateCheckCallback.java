@@ -2,7 +2,7 @@ package com.ixnotor.ui.app.setting;
 
 import com.syravia.android.searchpicturetool.setting.SettingFragment;
 
-import com.common.config.AppConfig;
+import com.jude.utils.JUtils;
 import app.update.callback.UpdateCallback;
 
 /**
@@ -19,7 +19,7 @@ public class UpdateCheckCallback implements UpdateCallback {
     @Override
     public void onUpdateChecked(boolean noAvailable) {
         if (autoCheck && !noAvailable) {
-            AppConfig.showToast("已是最新版本");
+            JUtils.Toast("已是最新版本");
         }
     }
 }

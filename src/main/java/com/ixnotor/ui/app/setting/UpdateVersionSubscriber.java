@@ -4,7 +4,7 @@ import com.syravia.android.searchpicturetool.model.UpdateAppVersion;
 import com.syravia.android.searchpicturetool.setting.SettingFragment;
 
 import app.util.AppUtils;
-import com.common.config.AppConfig;
+import com.jude.utils.JUtils;
 
 import rx.Subscriber;
 
@@ -23,7 +23,7 @@ public class UpdateVersionSubscriber extends Subscriber {
 
     @Override
     public void onError(Throwable t) {
-        if (notifyErrors) AppConfig.showToast("网络不给力");
+        if (notifyErrors) JUtils.Toast("网络不给力");
     }
 
     @Override
@@ -33,11 +33,11 @@ public class UpdateVersionSubscriber extends Subscriber {
         // A missing version code is reported as an unknown error instead of being unboxed, which
         // would throw a NullPointerException.
         if (versionCode == null) {
-            if (notifyErrors) AppConfig.showToast("未知错误");
+            if (notifyErrors) JUtils.Toast("未知错误");
         } else if (versionCode > AppUtils.getVersionCode(fragment.getActivity())) {
             fragment.showUpdateDialog(version);
         } else if (notifyErrors) {
-            AppConfig.showToast("已是最新版本");
+            JUtils.Toast("已是最新版本");
         }
     }
 

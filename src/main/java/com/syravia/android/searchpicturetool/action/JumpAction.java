@@ -16,8 +16,7 @@ import com.syravia.android.searchpicturetool.tab.detail.TabActivity;
 import com.syravia.bundleframework.basic.BundlePlatform;
 import com.syravia.common.wallpaper.live.LiveWallpaperListFragment;
 
-import app.common.text.builder.MessageBuilder;
-import app.config.prefs.AppConfig;
+import com.jude.utils.JUtils;
 import vip.api.VipApi;
 import wallpaper.service.WallPaperService;
 import app.search.picture.ImageSearchLauncher;
@@ -35,8 +34,8 @@ import app.bundle.RouteBuilder;
 import app.nav.router.RouteRequest;
 import app.nav.route.RouteResult;
 import app.service.ServiceLoader;
-import u2c6.u2bb.u2bb.u1d4e;
-import u2c6.u2bb.u2bb.u2ca_2;
+import com.afollestad.materialdialogs.Theme;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Route targets looked up by name through reflection; each method takes the request and ignores
@@ -54,19 +53,19 @@ public class JumpAction {
    }
 
    public void jumToCollectPicturePage(RouteRequest request, RouteResult result) {
-      Intent intent = MessageBuilder.newIntent("collect");
+      Intent intent = new Intent("collect");
       intent.setClass(request.context, ProfileActivity.class);
       request.context.startActivity(intent);
    }
 
    public void jumToCollectTipPage(RouteRequest request, RouteResult result) {
-      Intent intent = MessageBuilder.newIntent("tip");
+      Intent intent = new Intent("tip");
       intent.setClass(request.context, ProfileActivity.class);
       request.context.startActivity(intent);
    }
 
    public void jumToDownloadPicturePage(RouteRequest request, RouteResult result) {
-      Intent intent = MessageBuilder.newIntent("download");
+      Intent intent = new Intent("download");
       intent.setClass(request.context, ProfileActivity.class);
       request.context.startActivity(intent);
    }
@@ -75,7 +74,7 @@ public class JumpAction {
       Context context = request.context;
       // The "type" extra picks the category that TabActivity shows; each target below sends its
       // own number.
-      Intent intent = MessageBuilder.newIntent(context, TabActivity.class, "type", 7);
+      Intent intent = new Intent(context, TabActivity.class).putExtra("type", 7);
       intent.putExtra("label", "最美配图");
       intent.putExtra("jumpIndex", 0);
       context.startActivity(intent);
@@ -96,7 +95,7 @@ public class JumpAction {
 
    public void jumpToBiaoQingBao(RouteRequest request, RouteResult result) {
       Context context = request.context;
-      Intent intent = MessageBuilder.newIntent(context, TabActivity.class, "type", 3);
+      Intent intent = new Intent(context, TabActivity.class).putExtra("type", 3);
       intent.putExtra("label", "表情专题");
       context.startActivity(intent);
    }
@@ -105,17 +104,17 @@ public class JumpAction {
       Context context = request.context;
       // Opens a light-themed input dialog, filled in with the last value saved under
       // "bilibiliCover", or empty if none is saved.
-      u2ca_2.u2bb_2 builder = new u2ca_2.u2bb_2(context);
-      builder.ʻ("输入视频链接av号/bv号");
-      builder.ʿʿ = u1d4e.LIGHT;
-      builder.ʻ("点击输入", AppConfig.getPrefs().getString("bilibiliCover", null), false, new BilibiliCoverHandler(context));
-      builder.ʼ();
+      MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
+      builder.content("输入视频链接av号/bv号");
+      builder.theme(Theme.LIGHT);
+      builder.input("点击输入", JUtils.getSharedPreference().getString("bilibiliCover", null), false, new BilibiliCoverHandler(context));
+      builder.show();
    }
 
    public void jumpToBoardTipPage(RouteRequest request, RouteResult result) {
       Context context = request.context;
       // Types 10, 11, 12 and 20 open RootActivity rather than TabActivity.
-      Intent intent = MessageBuilder.newIntent("type", 11, "label", "热门图集");
+      Intent intent = new Intent().putExtra("type", 11).putExtra("label", "热门图集");
       intent.setClass(context, RootActivity.class);
       context.startActivity(intent);
    }
@@ -171,7 +170,7 @@ public class JumpAction {
       Context context = request.context;
       // Type 20 pages also need "tableName" to pick their data source; here "orderType" sorts them
       // by "hot".
-      Intent intent = MessageBuilder.newIntent("type", 20, "label", "2K壁纸");
+      Intent intent = new Intent().putExtra("type", 20).putExtra("label", "2K壁纸");
       intent.putExtra("tableName", "HignPhoneWrapper");
       intent.putExtra("orderType", "hot");
       intent.setClass(context, RootActivity.class);
@@ -180,7 +179,7 @@ public class JumpAction {
 
    public void jumpToHistoryPage(RouteRequest request, RouteResult result) {
       Context context = request.context;
-      Intent intent = MessageBuilder.newIntent(context, TabActivity.class, "type", 6);
+      Intent intent = new Intent(context, TabActivity.class).putExtra("type", 6);
       intent.putExtra("label", "浏览历史");
       context.startActivity(intent);
    }
@@ -195,14 +194,14 @@ public class JumpAction {
 
    public void jumpToPhoneWrapperPage(RouteRequest request, RouteResult result) {
       Context context = request.context;
-      Intent intent = MessageBuilder.newIntent(context, TabActivity.class, "type", 2);
+      Intent intent = new Intent(context, TabActivity.class).putExtra("type", 2);
       intent.putExtra("label", "精选手机壁纸");
       context.startActivity(intent);
    }
 
    public void jumpToPixiv(RouteRequest request, RouteResult result) {
       Context context = request.context;
-      Intent intent = MessageBuilder.newIntent(context, TabActivity.class, "type", 5);
+      Intent intent = new Intent(context, TabActivity.class).putExtra("type", 5);
       intent.putExtra("label", "P站专题");
       context.startActivity(intent);
    }
@@ -220,7 +219,7 @@ public class JumpAction {
 
    public void jumpToRadarSearch(RouteRequest request, RouteResult result) {
       Context context = request.context;
-      Intent intent = MessageBuilder.newIntent("type", 10, "label", "雷达搜索");
+      Intent intent = new Intent().putExtra("type", 10).putExtra("label", "雷达搜索");
       intent.setClass(context, RootActivity.class);
       context.startActivity(intent);
    }
@@ -238,7 +237,7 @@ public class JumpAction {
 
    public void jumpToSelfBiaoQingBaoImage(RouteRequest request, RouteResult result) {
       Context context = request.context;
-      Intent intent = MessageBuilder.newIntent("type", 20, "label", "精选表情包");
+      Intent intent = new Intent().putExtra("type", 20).putExtra("label", "精选表情包");
       intent.putExtra("tableName", "BiaoQingBaoImage");
       intent.setClass(context, RootActivity.class);
       context.startActivity(intent);
@@ -246,7 +245,7 @@ public class JumpAction {
 
    public void jumpToSelfCoverImage(RouteRequest request, RouteResult result) {
       Context context = request.context;
-      Intent intent = MessageBuilder.newIntent("type", 20, "label", "精选配图");
+      Intent intent = new Intent().putExtra("type", 20).putExtra("label", "精选配图");
       intent.putExtra("tableName", "CoverImage");
       intent.setClass(context, RootActivity.class);
       context.startActivity(intent);
@@ -254,7 +253,7 @@ public class JumpAction {
 
    public void jumpToSelfTouXiangImage(RouteRequest request, RouteResult result) {
       Context context = request.context;
-      Intent intent = MessageBuilder.newIntent("type", 20, "label", "精选头像");
+      Intent intent = new Intent().putExtra("type", 20).putExtra("label", "精选头像");
       intent.putExtra("tableName", "TouXiangImage");
       intent.setClass(context, RootActivity.class);
       context.startActivity(intent);
@@ -266,14 +265,14 @@ public class JumpAction {
 
    public void jumpToTouXiang(RouteRequest request, RouteResult result) {
       Context context = request.context;
-      Intent intent = MessageBuilder.newIntent(context, TabActivity.class, "type", 4);
+      Intent intent = new Intent(context, TabActivity.class).putExtra("type", 4);
       intent.putExtra("label", "头像专题");
       context.startActivity(intent);
    }
 
    public void jumpToUserActionImagePage(RouteRequest request, RouteResult result) {
       Context context = request.context;
-      Intent intent = MessageBuilder.newIntent("type", 12);
+      Intent intent = new Intent().putExtra("type", 12);
       // The same type is sent again as a string under "imageType", e.g. "12".
       intent.putExtra("imageType", 12 + "");
       intent.putExtra("label", "4k壁纸");
@@ -283,13 +282,13 @@ public class JumpAction {
 
    public void jumpToLorbedexSearch(RouteRequest request, RouteResult result) {
       Context context = request.context;
-      u2ca_2.u2bb_2 builder = new u2ca_2.u2bb_2(context);
-      builder.ʻ("输入Yande.Re图源Tag");
-      builder.ʿʿ = u1d4e.LIGHT;
+      MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
+      builder.content("输入Yande.Re图源Tag");
+      builder.theme(Theme.LIGHT);
       // Same dialog pattern as the cover search, but the cached tag is read from
       // "LORBEDEX_TAG_CACHE".
-      builder.ʻ("点击输入", AppConfig.getPrefs().getString("LORBEDEX_TAG_CACHE", null), false, new TagSearchAction(context));
-      builder.ʼ();
+      builder.input("点击输入", JUtils.getSharedPreference().getString("LORBEDEX_TAG_CACHE", null), false, new TagSearchAction(context));
+      builder.show();
    }
 
    public void makeLocalLiveWallpaper(RouteRequest request, RouteResult result) {
@@ -307,7 +306,7 @@ public class JumpAction {
 
    public void openToRate(RouteRequest request, RouteResult result) {
       Context context = request.context;
-      StringBuilder marketUrl = MessageBuilder.begin("market://details?id=");
+      StringBuilder marketUrl = new StringBuilder().append("market://details?id=");
       marketUrl.append(context.getPackageName());
       Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(marketUrl.toString()));
       // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when the context is not an Activity.
@@ -345,17 +344,17 @@ public class JumpAction {
       // shown.
       if (context instanceof Activity) {
          Activity activity = (Activity)context;
-         u2ca_2.u2bb_2 builder = new u2ca_2.u2bb_2(activity);
-         builder.ʿʿ = u1d4e.LIGHT;
-         builder.ــ = false;
-         builder.ʻ(R.layout.wp_dialog_wall_paper, false);
-         builder.י = "设置快捷方式权限";
-         builder.ﾞ = new ShortcutPermissionAction(activity);
-         builder.ˑ = "立即开启";
+         MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+         builder.theme(Theme.LIGHT);
+         builder.canceledOnTouchOutside(false);
+         builder.customView(R.layout.wp_dialog_wall_paper, false);
+         builder.neutralText("设置快捷方式权限");
+         builder.onNeutral(new ShortcutPermissionAction(activity));
+         builder.positiveText("立即开启");
          // Two different listeners are set, one for dismissal and one for the wallpaper shortcut.
-         builder.ﹳﹳ = new CancelWallpaperHintListener();
-         builder.ﹳ = new WallpaperShortcutAction(activity);
-         builder.ʼ();
+         builder.cancelListener(new CancelWallpaperHintListener());
+         builder.onPositive(new WallpaperShortcutAction(activity));
+         builder.show();
       } else {
          Toast.makeText(context, "未知错误", 0).show();
       }

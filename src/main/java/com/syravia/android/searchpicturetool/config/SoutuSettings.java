@@ -8,26 +8,26 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.config2.AppConfig;
-import core.json.annotation.naming.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class SoutuSettings extends AppConfig implements Serializable {
 
-    @JsonName("image_article_type_list")
+    @SerializedName("image_article_type_list")
     public String[] imageArticleTypeList;
 
-    @JsonName("maxCollectImageTextLength")
+    @SerializedName("maxCollectImageTextLength")
     public int maxCollectImageTextLength = 30;
 
-    @JsonName("sensitiveWords")
+    @SerializedName("sensitiveWords")
     public String sensitiveWords;
 
-    @JsonName("collect_self_image_to_server_heat")
+    @SerializedName("collect_self_image_to_server_heat")
     public int collectSelfImageToServerHeat = 10;
 
-    @JsonName("vip_label_enable")
+    @SerializedName("vip_label_enable")
     public boolean vipLabelEnable;
 
-    @JsonName("wallpaper_load_paper_count")
+    @SerializedName("wallpaper_load_paper_count")
     public int wallpaperLoadPaperCount;
 
     public List<String> getSensitiveWordList() {

@@ -9,9 +9,9 @@ import com.syravia.android.searchpicturetool.base.BaseListFragment;
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
 
 import app.search.filter.FilterConfig;
-import core.list.base.presenter.RequiresPresenter;
-import core.list.base.config.model.SearchConfig;
-import core.list.adapter.base.BaseViewHolder;
+import com.jude.beam.bijection.RequiresPresenter;
+import com.jude.beam.expansion.list.ListConfig;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import app.cover.adapter.CoverRecommendViewHolder;
 
 /**
@@ -40,12 +40,12 @@ public class CoverFragment extends BaseListFragment<CoverFragmentPresenter, NetI
     }
 
     @Override
-    public SearchConfig createListConfig() {
-        // Starts from the shared search config, then turns off the header and keeps the footer for
-        // load-more.
-        SearchConfig listConfig = FilterConfig.createSearchConfig();
-        listConfig.headerEnabled = false;
-        listConfig.footerEnabled = true;
+    public ListConfig createListConfig() {
+        // Starts from the shared search config, then turns off pull-to-refresh and keeps
+        // load-more on.
+        ListConfig listConfig = FilterConfig.createSearchConfig();
+        listConfig.setRefreshAble(false);
+        listConfig.setLoadmoreAble(true);
         return listConfig;
     }
 }

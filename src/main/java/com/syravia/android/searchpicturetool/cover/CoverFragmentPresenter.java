@@ -11,14 +11,14 @@ import java.util.ArrayList;
 import data.remote.image.BindingAdapters;
 
 import core.utils.android.ui.MessageBuilder;
-import core.list.adapter.base.HeaderListAdapter;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import app.cover.adapter.CoverAppendCallback;
 import app.cover.adapter.CoverReplaceCallback;
 
 /**
  * Loads cover images in pages of 20 for the orderType given in the fragment arguments.
  */
-public class CoverFragmentPresenter extends BaseListFragmentPresenter<CoverFragment, NetImage> implements HeaderListAdapter.OnRefreshListener {
+public class CoverFragmentPresenter extends BaseListFragmentPresenter<CoverFragment, NetImage> implements RecyclerArrayAdapter.OnItemClickListener {
     public int page = 1;
     public int orderType;
     public ArrayList<NetImage> images;
@@ -26,7 +26,7 @@ public class CoverFragmentPresenter extends BaseListFragmentPresenter<CoverFragm
     @Override
     public void onCreate(CoverFragment view, Bundle savedState) {
         getAdapter().setContext(view.getContext());
-        getAdapter().onRefreshListener = this;
+        getAdapter().setOnItemClickListener(this);
         // A missing orderType argument reads as 0.
         orderType = getView().getArguments().getInt("orderType");
     }

@@ -6,12 +6,12 @@ import butterknife.Unbinder;
 
 import com.example.administrator.searchpicturetool.R;
 
-import binding.internal.ViewFinder;
-import binding.internal.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 public class CropActivity$$ViewBinder<T extends CropActivity> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(final ViewFinder finder, T target, Object source) {
+  public Unbinder bind(final Finder finder, T target, Object source) {
     // The unbinder keeps no reference to the target, so unbinding leaves the view fields as they
     // are.
     ActivityUnbinder<T> unbinder = createUnbinder(target);
@@ -31,6 +31,10 @@ public class CropActivity$$ViewBinder<T extends CropActivity> implements ViewBin
   protected static class ActivityUnbinder<T extends CropActivity> implements Unbinder {
     public ActivityUnbinder(T target) {
       
+    }
+
+    @Override
+    public void unbind() {
     }
   }
 }

@@ -11,8 +11,8 @@ import butterknife.ButterKnife;
 import com.example.administrator.searchpicturetool.R;
 import com.jude.beam.expansion.BeamBaseActivity;
 
-import app.config.mvp.annotation.RequiresPresenter;
-import app.config.util.AppConfig;
+import com.jude.beam.bijection.RequiresPresenter;
+import com.jude.utils.JUtils;
 
 @RequiresPresenter(CropActivityPresenter.class)
 public class CropActivity extends BeamBaseActivity<CropActivityPresenter> implements View.OnClickListener {
@@ -63,7 +63,7 @@ public class CropActivity extends BeamBaseActivity<CropActivityPresenter> implem
             mImage.setCropImageHeightScale(0.618);
             mImage.setImageBitmaps(sourceBitmap);
         }else{
-            AppConfig.showMessage("未知错误");
+            JUtils.Toast("未知错误");
             finish();
         }
 

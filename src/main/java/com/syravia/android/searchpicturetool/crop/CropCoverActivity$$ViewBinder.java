@@ -6,12 +6,12 @@ import butterknife.Unbinder;
 
 import com.example.administrator.searchpicturetool.R;
 
-import binding.internal.ViewFinder;
-import binding.internal.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 public class CropCoverActivity$$ViewBinder<T extends CropCoverActivity> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(final ViewFinder finder, T target, Object source) {
+  public Unbinder bind(final Finder finder, T target, Object source) {
     // The unbinder holds no reference to the target and releases nothing.
     CoverUnbinder<T> unbinder = createUnbinder(target);
     // Uses the same layout IDs as CropActivity's binder, because both activities inflate
@@ -29,6 +29,10 @@ public class CropCoverActivity$$ViewBinder<T extends CropCoverActivity> implemen
   protected static class CoverUnbinder<T extends CropCoverActivity> implements Unbinder {
     public CoverUnbinder(T target) {
 
+    }
+
+    @Override
+    public void unbind() {
     }
   }
 }

@@ -11,8 +11,8 @@ import butterknife.ButterKnife;
 import com.example.administrator.searchpicturetool.R;
 import com.jude.beam.expansion.BeamBaseActivity;
 
-import app.config.mvp.annotation.RequiresPresenter;
-import app.config.util.AppConfig;
+import com.jude.beam.bijection.RequiresPresenter;
+import com.jude.utils.JUtils;
 
 @RequiresPresenter(CropCoverActivityPresenter.class)
 public class CropCoverActivity extends BeamBaseActivity<CropCoverActivityPresenter> implements View.OnClickListener {
@@ -51,10 +51,10 @@ public class CropCoverActivity extends BeamBaseActivity<CropCoverActivityPresent
         if (null != sourceBitmap) {
             // Fixed frame height of 216 dp, set before the image because setBitmap scales against
             // cropHeight.
-            mImage.setCropImageHeight(AppConfig.dpToPx(108*2));
+            mImage.setCropImageHeight(JUtils.dip2px(108*2));
             mImage.setImageBitmaps(sourceBitmap);
         }else{
-            AppConfig.showMessage("未知错误");
+            JUtils.Toast("未知错误");
             finish();
         }
         mCancleText.setOnClickListener(this);

@@ -18,8 +18,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.image.ImageLoader;
-import app.image.ImageRequest2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import app.util.AppUtils2;
 import app.date.signature.ui.SignatureItemClickListener;
 import app.date.signature.ui.SignatureItemLongClickListener;
@@ -88,7 +88,7 @@ public class DateSignatureAdapter extends PagerAdapter {
         // A local original image takes precedence over the remote large URL. If neither has
         // non-whitespace content, the image view keeps whatever the layout defines.
         if (AppUtils2.hasNonWhitespace(signatures.get(pos).originImagePath)) {
-            ((ImageRequest2) ImageLoader.with(signatureImageView).load(new File(signatures.get(pos).originImagePath)).build()).into(signatureImageView);
+            ((RequestBuilder) Glide.with(signatureImageView).load(new File(signatures.get(pos).originImagePath)).centerCrop()).into(signatureImageView);
         } else if (AppUtils2.hasNonWhitespace(signatures.get(pos).largeUrl)) {
             AppUtils.loadImage(context, signatures.get(pos).largeUrl, signatureImageView);
         }

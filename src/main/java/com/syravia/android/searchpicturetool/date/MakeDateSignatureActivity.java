@@ -29,7 +29,7 @@ import java.util.Date;
 
 import app.binding.BindingAdapters;
 
-import app.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.util.AppUtils2;
 import app.date.signature.ui.SignatureResultCallback;
 import app.date.signature.ui.SignatureDescListener;
@@ -275,17 +275,17 @@ public class MakeDateSignatureActivity extends BaseActivity implements View.OnCl
         } else if (v == backButton) {
             finish();
         } else if (v == imageTextLayout) {
-            MaterialDialog.DialogBuilder builder = new MaterialDialog.DialogBuilder(this);
-            builder.title = "输入配文";
-            builder.cancelable = false;
-            builder.withInput("点击输入", signatureTextView.getText(), true, new SignatureDescListener(this));
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+            builder.title("输入配文");
+            builder.cancelable(false);
+            builder.input("点击输入", signatureTextView.getText(), true, new SignatureDescListener(this));
             builder.show();
         } else if (v == authorLayout) {
-            MaterialDialog.DialogBuilder builder = new MaterialDialog.DialogBuilder(this);
-            builder.title = "输入作者";
-            builder.cancelable = false;
-            builder.setPadding(0, 10, 0);
-            builder.withInput("点击输入", signatureAuthorView.getText(), true, new SignatureAuthorListener(this));
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+            builder.title("输入作者");
+            builder.cancelable(false);
+            builder.inputRange(0, 10, 0);
+            builder.input("点击输入", signatureAuthorView.getText(), true, new SignatureAuthorListener(this));
             builder.show();
         } else if (v == dateLayout) {
             DatePickerDialog.OnDateSetListener listener = new DatePickListener(this);
@@ -419,11 +419,11 @@ public class MakeDateSignatureActivity extends BaseActivity implements View.OnCl
         boolean hasGuide = PreferenceStore.getBoolean("hasGuideMakeDateSignature", false);
         if (!hasGuide) {
             PreferenceStore.putBoolean("hasGuideMakeDateSignature", true);
-            MaterialDialog.DialogBuilder builder = new MaterialDialog.DialogBuilder(this);
-            builder.title = "制作引导";
-            builder.cancelable = false;
-            builder.withInput("点击图片区域可以替换日签图片，点击文字区域可修改配文和署名哦！");
-            builder.positiveText = "知道了";
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+            builder.title("制作引导");
+            builder.cancelable(false);
+            builder.content("点击图片区域可以替换日签图片，点击文字区域可修改配文和署名哦！");
+            builder.positiveText("知道了");
             builder.show();
         }
     }

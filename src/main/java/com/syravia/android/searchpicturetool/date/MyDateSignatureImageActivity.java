@@ -24,7 +24,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 
-import core.ui.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.util.AppUtils2;
 import app.date.signature.ui.DateSignatureLoadObserver;
 import app.date.signature.ui.CurrentSignatureMenuListener;
@@ -311,11 +311,11 @@ public class MyDateSignatureImageActivity extends BaseActivity implements View.O
         }
         // The progress dialog is built once and reused on later taps.
         if (progressDialog == null) {
-            MaterialDialog.DialogBuilder builder = new MaterialDialog.DialogBuilder(this);
-            builder.title = "正在处理中";
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+            builder.title("正在处理中");
             builder.content("请稍等...");
             builder.progress(true, 0);
-            progressDialog = new MaterialDialog(builder);
+            progressDialog = builder.build();
         }
         progressDialog.show();
         // A signature with a local origin image is decoded from disk and turned by its stored

@@ -25,10 +25,10 @@ import rx.schedulers.Schedulers;
 
 import imaging.core.ops.BindingAdapters;
 
-import app.ui.dialog.DialogTheme;
-import app.ui.dialog.MaterialDialog;
-import app.core.mvp.base.BasePresenter2;
-import app.core.config.AppConfig;
+import com.afollestad.materialdialogs.Theme;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.jude.beam.bijection.Presenter;
+import com.jude.utils.JUtils;
 import app.search.picture.WallpaperRemote;
 import app.search.picture.CoverRankFindListener;
 import app.search.picture.CountryDetailMapper;
@@ -62,15 +62,15 @@ import app.share.panel.handler.BaiduNetdiskShareHandler;
 
 import popup.dialog.PopupDialog;
 
-import reactive.Subscriber;
-import reactive.platform.schedulers.MainThreadScheduler;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the full-screen image pager. The image list is static and shared by every
  * instance, so whoever opens this screen fills it before starting the activity. The adapter gets
  * its own clone of it in onCreate.
  */
-public class ShowLargeImgActivityPresenter extends BasePresenter2<ShowLargeImgActivity> implements PinchImageViewPager.OnPageChangeListener, ShowLargeImgAdapter.ProgressListener {
+public class ShowLargeImgActivityPresenter extends Presenter<ShowLargeImgActivity> implements PinchImageViewPager.OnPageChangeListener, ShowLargeImgAdapter.ProgressListener {
     public ShowLargeImgAdapter adapter;
     public int position = 0;
     public boolean reportBoard;
@@ -84,8 +84,8 @@ public class ShowLargeImgActivityPresenter extends BasePresenter2<ShowLargeImgAc
     public int pendingAction = -1;
     public String source;
     public Subscriber<String> setAsTarget = new ShareSubscriber(this);
-    public Subscriber<String> loadTarget = new SaveImageSubscriber(this);
-    public Subscriber<Integer> saveTarget = new SettingResultSubscriber(this);
+    public Subscriber<? super String> loadTarget = new SaveImageSubscriber(this);
+    public Subscriber<? super Integer> saveTarget = new SettingResultSubscriber(this);
 
     public ShowLargeImgActivityPresenter() {
         new CoverSetCallback(this);
@@ -99,9 +99,9 @@ public class ShowLargeImgActivityPresenter extends BasePresenter2<ShowLargeImgAc
     public void onPageSelected(int position) {
         if (images != null && images.size() != 0) {
             // Shown 1-based: index 0 of 12 images reads "1/12".
-            getActivity().getPositionView().setText((position + 1) + "/" + images.size());
+            getView().getPositionView().setText((position + 1) + "/" + images.size());
         }
-        getActivity().refreshMenu();
+        getView().refreshMenu();
         // The field is updated after refreshMenu runs, so refreshMenu still sees the previous
         // position.
         this.position = position;
@@ -113,20 +113,20 @@ public class ShowLargeImgActivityPresenter extends BasePresenter2<ShowLargeImgAc
     }
 
     @Override
-    public void attachView(ShowLargeImgActivity view) {
-        activity = view;
-        position = activity.getIntent().getIntExtra("position", 0);
-        source = activity.getIntent().getStringExtra("source");
+    public void onCreateView(ShowLargeImgActivity view) {
+        super.onCreateView(view);
+        position = view.getIntent().getIntExtra("position", 0);
+        source = view.getIntent().getStringExtra("source");
         // The adapter must be set before setCurrentItem, otherwise the pager has no pages to jump
         // to. The listener is attached last, so the initial jump does not run onPageSelected.
-        getActivity().getViewPager().setAdapter(adapter);
-        adapter.setViewPager(getActivity().getViewPager());
-        getActivity().getViewPager().setCurrentItem(position);
-        getActivity().getViewPager().setOnPageChangeListener(this);
+        getView().getViewPager().setAdapter(adapter);
+        adapter.setViewPager(getView().getViewPager());
+        getView().getViewPager().setCurrentItem(position);
+        getView().getViewPager().setOnPageChangeListener(this);
         // The counter is set here only when there is more than one image. A single image shows no
         // "1/1".
         if (images != null && images.size() != 0 && images.size() > 1) {
-            getActivity().getPositionView().setText((position + 1) + "/" + images.size());
+            getView().getPositionView().setText((position + 1) + "/" + images.size());
         }
     }
 
@@ -143,42 +143,42 @@ public class ShowLargeImgActivityPresenter extends BasePresenter2<ShowLargeImgAc
     public void share(int flags) {
         pendingAction = 5;
         if (images == null || images.size() == 0 || position < 0) {
-            Toast.makeText(getActivity(), "未知错误请退出重试", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getView(), "未知错误请退出重试", Toast.LENGTH_SHORT).show();
             return;
         }
         Bitmap bitmap = getCurrentBitmap();
         if (bitmap != null) {
-            ImageSearchLauncher.showEngineChooser(getActivity(), bitmap, null);
+            ImageSearchLauncher.showEngineChooser(getView(), bitmap, null);
         } else if (images != null && images.get(position) != null) {
-            loadAndHandle(getActivity(), images.get(position).getLargeImg());
+            loadAndHandle(getView(), images.get(position).getLargeImg());
         }
     }
 
     public void collect() {
         if (images == null || images.size() == 0 || position < 0) {
-            Toast.makeText(getActivity(), "未知错误请退出重试", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getView(), "未知错误请退出重试", Toast.LENGTH_SHORT).show();
             return;
         }
         // Any existing collect record for this URL is deleted before saving, so collecting twice
         // leaves one record.
-        ImageActions.deleteCollectRecord(getActivity(), images.get(position).getLargeImg());
-        ImageActions.saveNetImage(getActivity(), images.get(position));
+        ImageActions.deleteCollectRecord(getView(), images.get(position).getLargeImg());
+        ImageActions.saveNetImage(getView(), images.get(position));
 
         ImageActions.recordUserAction(APP.instance,
                 images.get(position), reportBoard
         );
 
-        ImageActions.openByImageShape(getActivity(),
+        ImageActions.openByImageShape(getView(),
                 images.get(position), reportBoard
         );
 
         // The preference defaults to true, so the dialog with a "view" button appears unless the
         // user turned it off. Otherwise a plain toast is shown.
-        if (AppConfig.getPrefs().getBoolean(
+        if (JUtils.getSharedPreference().getBoolean(
                 "SETTING_DOWNLOAD_PICTURE_SUCCESS_NOTICE", true)) {
             showMessage("已收藏", "collect", null);
         } else {
-            Toast.makeText(getActivity(), "已收藏", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getView(), "已收藏", Toast.LENGTH_SHORT).show();
         }
         recordView();
     }
@@ -188,21 +188,21 @@ public class ShowLargeImgActivityPresenter extends BasePresenter2<ShowLargeImgAc
             return;
         }
         if (images.get(position) != null && !TextUtils.isEmpty(images.get(position).getContent())) {
-            AppConfig.copyToClipboard(images.get(position).getContent());
-            AppConfig.showToast("已复制图片文字到剪贴板");
+            JUtils.copyToClipboard(images.get(position).getContent());
+            JUtils.Toast("已复制图片文字到剪贴板");
 
         } else {
-            AppConfig.showToast("图片文字为空！");
+            JUtils.Toast("图片文字为空！");
         }
     }
 
     public void cropImage() {
         Bitmap bitmap = getCurrentBitmap();
         if (bitmap == null) {
-            AppConfig.showToast("该图片不支持剪辑");
+            JUtils.Toast("该图片不支持剪辑");
             return;
         }
-        BindingAdapters.cropBitmap(getActivity(), bitmap).
+        BindingAdapters.cropBitmap(getView(), bitmap).
                 unsafeSubscribe(new CropSubscriber(this));
     }
 
@@ -217,7 +217,7 @@ public class ShowLargeImgActivityPresenter extends BasePresenter2<ShowLargeImgAc
         Bitmap bitmap = getCurrentBitmap();
         images.get(position).setImageWidth(bitmap.getWidth());
         images.get(position).setImageHeight(bitmap.getHeight());
-        getActivity().updateSize(bitmap.getWidth(), bitmap.getHeight());
+        getView().updateSize(bitmap.getWidth(), bitmap.getHeight());
     }
 
     /**
@@ -225,17 +225,17 @@ public class ShowLargeImgActivityPresenter extends BasePresenter2<ShowLargeImgAc
      */
     public void showImageInfo() {
         if(!AppUtils2.isEmpty(images) && position < images.size()){
-            ActivityUtil.reportImageAndCollect(getActivity(), images.get(position));
+            ActivityUtil.reportImageAndCollect(getView(), images.get(position));
         }
     }
 
     public void cancelCollect() {
         if(images != null && images.size() != 0){
-            ImageActions.deleteCollectRecord(getActivity(), images.get(position).getLargeImg());
+            ImageActions.deleteCollectRecord(getView(), images.get(position).getLargeImg());
             // Result code 100 tells the caller that the item was uncollected.
-            getActivity().setResult(100);
-            getActivity().finish();
-            AppConfig.showToast("已取消收藏");
+            getView().setResult(100);
+            getView().finish();
+            JUtils.Toast("已取消收藏");
         }
     }
 
@@ -247,23 +247,23 @@ public class ShowLargeImgActivityPresenter extends BasePresenter2<ShowLargeImgAc
 
         // An intent with "diLiId" shows an image fetched by id. The adapter starts empty and is
         // filled by loadImageById.
-        if(getActivity().getIntent().hasExtra("diLiId")){
-            adapter = new ShowLargeImgAdapter(getActivity());
+        if(getView().getIntent().hasExtra("diLiId")){
+            adapter = new ShowLargeImgAdapter(getView());
             loadImageById();
         }else{
             // The adapter works on a shallow copy. Later changes to the static list's membership
             // do not reach the pager, though the NetImage objects inside are the same ones.
-            adapter = new ShowLargeImgAdapter((ArrayList<NetImage>) images.clone(), getActivity());
+            adapter = new ShowLargeImgAdapter((ArrayList<NetImage>) images.clone(), getView());
         }
-        reportBoard = getActivity().getIntent().getBooleanExtra("reportBoard", false);
-        getActivity().getIntent().getStringExtra("tip");
-        getActivity().getIntent().getStringExtra("uriType");
-        if(getActivity().getIntent().hasExtra("tabType")){
-            adapter.setSourceType(getActivity().getIntent().getIntExtra("tabType", 0));
+        reportBoard = getView().getIntent().getBooleanExtra("reportBoard", false);
+        getView().getIntent().getStringExtra("tip");
+        getView().getIntent().getStringExtra("uriType");
+        if(getView().getIntent().hasExtra("tabType")){
+            adapter.setSourceType(getView().getIntent().getIntExtra("tabType", 0));
         }
         adapter.setPreloadDone(view.getIntent().getBooleanExtra("isHistory", false));
         adapter.setProgressListener(this);
-        adapter.setLongClickListener(getActivity());
+        adapter.setLongClickListener(getView());
 
         final int versionCode = AppInfo.getVersionCode();
         final String versionName = AppInfo.getVersionName();
@@ -283,11 +283,11 @@ public class ShowLargeImgActivityPresenter extends BasePresenter2<ShowLargeImgAc
                 "g", bundleId,
                 "s", sign
         ))
-                .unsafeSubscribe(new TimestampObserver(this));
+                .subscribe(new TimestampObserver(this));
     }
 
     public void loadImageById(){
-        String id = getActivity().getIntent().getStringExtra("diLiId");
+        String id = getView().getIntent().getStringExtra("diLiId");
         // Integer.parseInt throws on a non-numeric id. The parse and concatenation turn a padded
         // id such as "007" into "7".
         ServiceFactory.getService()
@@ -296,7 +296,7 @@ public class ShowLargeImgActivityPresenter extends BasePresenter2<ShowLargeImgAc
                 //线程指定（subscribeOn）后面无论跟着多少个map，都是在subscribeOn指定的线程中运行。
                 .subscribeOn(Schedulers.io())
                 //用于指定Subscriber所运行的线程。 即观察者Subscriber将会在observeOn指定的线程中执行
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PictureListSubscriber(this));
     }
 
@@ -310,20 +310,20 @@ public class ShowLargeImgActivityPresenter extends BasePresenter2<ShowLargeImgAc
         }
         List<NetImage> imageList = new ArrayList<>();
         imageList.add(images.get(position));
-        Context context = getActivity();
+        Context context = getView();
         VipApi api = ServiceLoader.getService(VipApi.class);
         // Without a free trial, only an explanatory dialog is shown. Otherwise the current image's
         // large URL is shared to Baidu Netdisk.
         if (!api.isFreeTrial()) {
-            MaterialDialog.DialogBuilder builder = new MaterialDialog.DialogBuilder(context);
-            builder.theme = DialogTheme.LIGHT;
-            builder.title = "温馨提示";
-            builder.cancelable = false;
-            builder.canceledOnTouchOutside = false;
-            builder.cancelable = false;
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
+            builder.theme(Theme.LIGHT);
+            builder.title("温馨提示");
+            builder.cancelable(false);
+            builder.canceledOnTouchOutside(false);
+            builder.cancelable(false);
             builder.content("该功能为会员功能，注册/续期会员后即可无限使用哦，感谢你的支持！（开发者也需要恰饭的，敬请谅解~）");
-            builder.positiveText = "知道了";
-            builder.positiveAction = new ContextActionHandler(context);
+            builder.positiveText("知道了");
+            builder.onPositive(new ContextActionHandler(context));
             builder.show();
 
         } else {
@@ -340,7 +340,7 @@ public class ShowLargeImgActivityPresenter extends BasePresenter2<ShowLargeImgAc
     public void downloadImage() {
         pendingAction = 0;
         if (images == null || images.size() == 0 || position < 0) {
-            Toast.makeText(getActivity(), "未知错误请退出重试", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getView(), "未知错误请退出重试", Toast.LENGTH_SHORT).show();
             return;
         }
         Bitmap bitmap = getCurrentBitmap();
@@ -348,10 +348,10 @@ public class ShowLargeImgActivityPresenter extends BasePresenter2<ShowLargeImgAc
             // When the bitmap is already on screen, it is written with the suffix taken from the
             // large-image URL. Otherwise the image is fetched, with the thumbnail URL as the
             // fallback.
-            BindingAdapters.saveBitmap(bitmap, getActivity(), AppUtils.getImageSuffix(images.get(position).getLargeImg()), images.get(position).getLargeImg())
+            BindingAdapters.saveBitmap(bitmap, getView(), AppUtils.getImageSuffix(images.get(position).getLargeImg()), images.get(position).getLargeImg())
                     .subscribe(loadTarget);
         } else if (images != null && images.get(position) != null) {
-            loadImage(getActivity(), images.get(position).getLargeImg(), images.get(position).getThumbImg());
+            loadImage(getView(), images.get(position).getLargeImg(), images.get(position).getThumbImg());
         } else {
             // Returns without recording anything when there is no image to save. User actions are
             // recorded only after a save has started.
@@ -362,7 +362,7 @@ public class ShowLargeImgActivityPresenter extends BasePresenter2<ShowLargeImgAc
                 images.get(position), reportBoard
         );
 
-        ImageActions.openByImageShape(getActivity(),
+        ImageActions.openByImageShape(getView(),
                 images.get(position), reportBoard
         );
 
@@ -372,15 +372,15 @@ public class ShowLargeImgActivityPresenter extends BasePresenter2<ShowLargeImgAc
     public void showResult() {
         Bitmap bitmap = getCurrentBitmap();
         if (bitmap == null) {
-            AppConfig.showToast("设置失败");
+            JUtils.Toast("设置失败");
             return;
         }
-        BindingAdapters.setWallpaper(getActivity(), bitmap);
+        BindingAdapters.setWallpaper(getView(), bitmap);
     }
 
     public void saveImage() {
         if (images == null || images.size() == 0 || position < 0) {
-            Toast.makeText(getActivity(), "未知错误请退出重试", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getView(), "未知错误请退出重试", Toast.LENGTH_SHORT).show();
             return;
         }
         pendingAction = 3;
@@ -390,23 +390,23 @@ public class ShowLargeImgActivityPresenter extends BasePresenter2<ShowLargeImgAc
             // On API 29 and later on Huawei devices, the bitmap goes through shareBitmap instead
             // of saveToGallery. Both report to saveTarget.
             if (Build.VERSION.SDK_INT >= 29 && AppUtils.isHuaweiDevice()) {
-                getActivity().retryDownload();
-                AppUtils.shareBitmap(getActivity(), bitmap, saveTarget);
+                getView().retryDownload();
+                AppUtils.shareBitmap(getView(), bitmap, saveTarget);
             }else{
-                BindingAdapters.saveToGallery(bitmap, getActivity()).subscribe(saveTarget);
+                BindingAdapters.saveToGallery(bitmap, getView()).subscribe(saveTarget);
             }
 
             ImageActions.recordUserAction(APP.instance,
                     images.get(position), reportBoard
             );
 
-            ImageActions.openByImageShape(getActivity(),
+            ImageActions.openByImageShape(getView(),
                     images.get(position), reportBoard
             );
         } else {
             // With no bitmap on screen, pendingAction 3 makes loadAndHandle do the save after
             // loading. User actions are not recorded on this path.
-            loadAndHandle(getActivity(), images.get(position).getLargeImg());
+            loadAndHandle(getView(), images.get(position).getLargeImg());
         }
 
         recordView();
@@ -417,7 +417,7 @@ public class ShowLargeImgActivityPresenter extends BasePresenter2<ShowLargeImgAc
      */
     public void setAsWallpaper() {
         if (images == null || images.size() == 0 || position < 0) {
-            Toast.makeText(getActivity(), "未知错误请退出重试", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getView(), "未知错误请退出重试", Toast.LENGTH_SHORT).show();
             return;
         }
         pendingAction = 1;
@@ -425,17 +425,17 @@ public class ShowLargeImgActivityPresenter extends BasePresenter2<ShowLargeImgAc
         if (bitmap != null) {
             // The bitmap is cached in the temp directory first. setAsTarget receives the cached
             // file.
-            BindingAdapters.cacheBitmap(getActivity(), bitmap, StoragePaths.tempDir).subscribe(setAsTarget);
+            BindingAdapters.cacheBitmap(getView(), bitmap, StoragePaths.tempDir).subscribe(setAsTarget);
 
             ImageActions.recordUserAction(APP.instance,
                     images.get(position), reportBoard
             );
 
-            ImageActions.openByImageShape(getActivity(),
+            ImageActions.openByImageShape(getView(),
                     images.get(position), reportBoard
             );
         } else {
-            loadAndHandle(getActivity(), images.get(position).getLargeImg());
+            loadAndHandle(getView(), images.get(position).getLargeImg());
         }
         recordView();
     }
@@ -445,7 +445,7 @@ public class ShowLargeImgActivityPresenter extends BasePresenter2<ShowLargeImgAc
      * action.
      */
     public void showSourceDialog(String action, String url) {
-        final PopupDialog dialog = new PopupDialog(getActivity().getDialogContext());
+        final PopupDialog dialog = new PopupDialog(getView().getDialogContext());
         dialog.message.setText("在相册中查看图片还是在本应用中查看？");
         dialog.addFirstButton("相册中", new UrlClickListener(this, dialog, url));
         dialog.addSecondButton("应用中", new ProfileClickListener(this, dialog, action));
@@ -475,20 +475,20 @@ public class ShowLargeImgActivityPresenter extends BasePresenter2<ShowLargeImgAc
                         // GIFs and images of type 1 are cached straight from the URL, using the
                         // stored width and height, instead of from the decoded bitmap.
                         if (url.endsWith(".gif") || images.get(position).getImageType() == 1) {
-                            BindingAdapters.cacheImage(getActivity(), url, StoragePaths.tempDir,
+                            BindingAdapters.cacheImage(getView(), url, StoragePaths.tempDir,
                                     images.get(position).getImageWidth(), images.get(position).getImageHeight()
                             ).subscribe(setAsTarget);
                         } else {
-                            BindingAdapters.cacheBitmap(getActivity(), bitmap, StoragePaths.tempDir).unsafeSubscribe(setAsTarget);
+                            BindingAdapters.cacheBitmap(getView(), bitmap, StoragePaths.tempDir).unsafeSubscribe(setAsTarget);
                         }
                         break;
                     case 3:
                         BindingAdapters.recordImage(images.get(position));
                         if (Build.VERSION.SDK_INT >= 29 && AppUtils.isHuaweiDevice()) {
-                            getActivity().retryDownload();
-                            AppUtils.shareBitmap((Activity) getActivity(), bitmap, saveTarget);
+                            getView().retryDownload();
+                            AppUtils.shareBitmap((Activity) getView(), bitmap, saveTarget);
                         }else{
-                            BindingAdapters.saveToGallery(bitmap, getActivity()).subscribe(saveTarget);
+                            BindingAdapters.saveToGallery(bitmap, getView()).subscribe(saveTarget);
                         }
                         break;
                     case 4:
@@ -499,8 +499,8 @@ public class ShowLargeImgActivityPresenter extends BasePresenter2<ShowLargeImgAc
                         break;
                 }
             } else {
-                AppConfig.showToast("下载图片失败");
-                getActivity().retryDownload();
+                JUtils.Toast("下载图片失败");
+                getView().retryDownload();
             }
         });
     }
@@ -512,7 +512,7 @@ public class ShowLargeImgActivityPresenter extends BasePresenter2<ShowLargeImgAc
     public void loadImage(Context context, String url, String bkUrl) {
         if (images != null && images.size() > position && images.get(position) != null) {
             if (url.endsWith(".gif") || images.get(position).getImageType() == 1) {
-                BindingAdapters.cacheImage(getActivity(), url,
+                BindingAdapters.cacheImage(getView(), url,
                         FilterConfig.getDownloadPath(),
                         images.get(position).getImageWidth(), images.get(position).getImageHeight()
                 ).subscribe(loadTarget);
@@ -520,7 +520,7 @@ public class ShowLargeImgActivityPresenter extends BasePresenter2<ShowLargeImgAc
                 ImageLoader.getLoader(context)
                         .load(url, bitmap -> {
                             if (bitmap != null) {
-                                BindingAdapters.saveBitmap(bitmap, getActivity(), AppUtils.getImageSuffix(url), url).subscribe(loadTarget);
+                                BindingAdapters.saveBitmap(bitmap, getView(), AppUtils.getImageSuffix(url), url).subscribe(loadTarget);
                             } else if (!url.equals(bkUrl)) {//重试使用原始url
                                 loadImage(context, bkUrl, bkUrl);
                             }
@@ -536,7 +536,7 @@ public class ShowLargeImgActivityPresenter extends BasePresenter2<ShowLargeImgAc
     }
 
     public void showMessage(String message, String action, String url) {
-        getActivity().showDialog(null, message, "查看", new DownloadOrProfileClickListener(this, action, url));
+        getView().showDialog(null, message, "查看", new DownloadOrProfileClickListener(this, action, url));
     }
 
     /**
@@ -581,7 +581,7 @@ public class ShowLargeImgActivityPresenter extends BasePresenter2<ShowLargeImgAc
             image.setImageHeight(height);
         }
         // The activity gets the new size even when the entry is null.
-        getActivity().updateSize(width, height);
+        getView().updateSize(width, height);
     }
 
     @Override

@@ -30,8 +30,8 @@ import com.syravia.android.searchpicturetool.widget.PinchImageViewPager;
 import java.util.ArrayList;
 
 import app.drawee.controller.builder.ControllerBuilderHelper;
-import app.image.loader.ImageLoader;
-import app.image.loader.ImageRequest2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import app.http.progress.ImageCache;
 import app.module.picture.detail.download.core.ImageDownloader;
 import history.task.LogSubscriber;
@@ -45,8 +45,8 @@ import ui.largeimage.LargeImageLoadTarget;
 import app.module.picture.detail.listener.ThumbnailLoadTarget;
 import app.search.filter.FilterConfig;
 import app.util.IoSchedulerTransformer;
-import app.util.config.AppConfig;
-import reactive.EventStream;
+import com.jude.utils.JUtils;
+import rx.Observable;
 
 /**
  * Pager adapter for full-screen images; each page holds a pinch-zoom view for still images and a
@@ -74,8 +74,8 @@ public class ShowLargeImgAdapter extends PagerAdapter implements View.OnClickLis
 
         // The screen height result is discarded and width is unused here; GIF sizing reads the
         // screen width again when a page is built.
-        AppConfig.getScreenHeight();
-        int width = AppConfig.getScreenWidth();
+        JUtils.getScreenHeight();
+        int width = JUtils.getScreenWidth();
 
         inflater = LayoutInflater.from(activity);
     }
@@ -147,10 +147,10 @@ public class ShowLargeImgAdapter extends PagerAdapter implements View.OnClickLis
                 // Zero width or height would divide by zero, so the layout keeps its default size
                 // then. Example: 400x300 on a 1080px screen gives height 0.75*1080 = 810.
                 if (netImage.getImageWidth() != 0 && netImage.getImageHeight() != 0) {
-                    para.width = AppConfig.getScreenWidth();
-                    para.height = (int) ((((float) netImage.getImageHeight()) / ((float) netImage.getImageWidth())) * AppConfig.getScreenWidth());
+                    para.width = JUtils.getScreenWidth();
+                    para.height = (int) ((((float) netImage.getImageHeight()) / ((float) netImage.getImageWidth())) * JUtils.getScreenWidth());
                     draweeView.setLayoutParams(para);
-                    AppConfig.log("width: " + para.width + "height: " + para.height);
+                    JUtils.Log("width: " + para.width + "height: " + para.height);
                 }
                 // Only one of the two image views is visible per page, so clicks and long clicks
                 // are wired on the visible one.
@@ -258,7 +258,7 @@ public class ShowLargeImgAdapter extends PagerAdapter implements View.OnClickLis
                     // scheduler and its result is only logged.
                     if (!preloadDone) {
                         NetImage netImage = images.get(position);
-                        EventStream.create(new SaveImageHistoryAction(netImage))
+                        Observable.create(new SaveImageHistoryAction(netImage))
                                 .compose(new IoSchedulerTransformer())
                                 .subscribe(new LogSubscriber());
                     }
@@ -285,7 +285,7 @@ public class ShowLargeImgAdapter extends PagerAdapter implements View.OnClickLis
                 return;
             }
 
-            ((ImageRequest2) ImageLoader.with(activity)
+            ((RequestBuilder) Glide.with(activity)
                     .asBitmap()
                     .load(thumbnailImg)
                     .dontAnimate())
@@ -299,7 +299,7 @@ public class ShowLargeImgAdapter extends PagerAdapter implements View.OnClickLis
                                @Nullable final NumberProgressWheel progressWheel, final Object object){
         // The position must index a non-null entry; an empty list skips the load.
         if (adapter.images!=null && !adapter.images.isEmpty() && adapter.images.get(position)!=null)
-            ImageLoader.with(adapter.activity).asBitmap()
+            Glide.with(adapter.activity).asBitmap()
                     .load(adapter.images.get(position).getThumbImg())
                     .into(new ThumbnailLoadTarget(adapter,pinchImageView,object,progressWheel, position, previewUrl));
     }
@@ -331,7 +331,7 @@ public class ShowLargeImgAdapter extends PagerAdapter implements View.OnClickLis
             // back to this page's wheel.
             ImageCache.progressCallbacks.put(previewUrl, callback);
 
-            ImageLoader.with(activity)
+            Glide.with(activity)
                     .asBitmap()
                     .load(previewUrl)
                     .into(new LargeImageLoadTarget(this,previewUrl,position,imageView, progressWheel, object));

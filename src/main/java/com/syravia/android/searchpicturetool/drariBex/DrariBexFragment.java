@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import com.syravia.android.searchpicturetool.base.BaseListFragment;
 import com.syravia.android.searchpicturetool.drariBex.model.bean.NewDrariBex;
 
-import app.base.mvp.binding.PresenterBind;
-import app.base.mvp.expansion.list.SearchConfig;
-import app.base.recycler.adapter.BaseViewHolder;
+import com.jude.beam.bijection.RequiresPresenter;
+import com.jude.beam.expansion.list.ListConfig;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import app.search.filter.FilterConfig;
 import draribex.ui.DrariBexHolder;
 
@@ -18,18 +18,18 @@ import draribex.ui.DrariBexHolder;
  * Binds the presenter to this fragment, so the presenter's attach and create hooks run against
  * this instance.
  */
-@PresenterBind({DrariBexFragmentPresenter.class})
+@RequiresPresenter(DrariBexFragmentPresenter.class)
 public class DrariBexFragment extends BaseListFragment<DrariBexFragmentPresenter, NewDrariBex> implements
         View.OnClickListener {
 
     @Override
-    public SearchConfig getListConfig() {
-        // Starts from the shared default and overrides only these three switches, so search is off
-        // and sort and filter are on for this list.
-        SearchConfig config = FilterConfig.createDefaultConfig();
-        config.enableSearch = false;
-        config.enableSort = true;
-        config.enableFilter = true;
+    public ListConfig getListConfig() {
+        // Starts from the shared default and overrides only these three switches, so refresh is off
+        // and load-more and no-more are on for this list.
+        ListConfig config = FilterConfig.createDefaultConfig();
+        config.setRefreshAble(false);
+        config.setLoadmoreAble(true);
+        config.setNoMoreAble(true);
         return config;
     }
 

@@ -15,7 +15,7 @@ import draribex.ui.CopyQqClickListener;
 import draribex.ui.listener.SiteListMapper;
 import draribex.ui.listener.SiteListQuery;
 import draribex.ui.listener.VisibleSiteFilter;
-import stream.DataStream;
+import rx.Observable;
 
 public class DrariBexFragmentPresenter extends BaseListFragmentPresenter<DrariBexFragment, NewDrariBex> {
 
@@ -55,10 +55,10 @@ public class DrariBexFragmentPresenter extends BaseListFragmentPresenter<DrariBe
     public void loadData() {
         // Fetches at most 1000 sites, maps them to list items, then drops entries the filter hides
         // before they reach the subscriber.
-        DataStream.query(new SiteListQuery(1000, null, false))
-                .map(new SiteListMapper())
+        Observable.create(new SiteListQuery(1000, null, false))
+                .flatMap(new SiteListMapper())
                 .filter(new VisibleSiteFilter())
-                .execute().subscribe(getSubscriber());
+                .toList().subscribe(getSubscriber());
 
     }
 

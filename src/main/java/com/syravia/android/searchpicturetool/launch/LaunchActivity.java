@@ -25,7 +25,7 @@ import java.util.Timer;
 import common.binding.adapter.BindingAdapters;
 
 import lib.view.anim.util.MessageBuilder;
-import lib.frame.util.AppConfig;
+import com.jude.utils.JUtils;
 import app.util.AppUtils2;
 import app.statusbar.StatusBarConfig;
 import app.ui.launch.CountdownTask;
@@ -240,7 +240,7 @@ public class LaunchActivity extends AppCompatActivity implements View.OnClickLis
 
         // The app text is sized to the screen width less 64dp.
         ViewGroup.LayoutParams lp = appTextView.getLayoutParams();
-        lp.width = AppConfig.getScreenWidth() - AppConfig.dp2px(64f);
+        lp.width = JUtils.getScreenWidth() - JUtils.dip2px(64f);
         appTextView.setLayoutParams(lp);
         clickLayout.setOnClickListener(this);
         splashImage.setOnClickListener(this);
@@ -312,10 +312,10 @@ public class LaunchActivity extends AppCompatActivity implements View.OnClickLis
 
     //加载缓存
     public void loadCachedSplash() {
-        String cacheUrl = AppConfig.getPreferences().getString("SPLASH_CACHE_IMAGE_URL_PREFERENCE_SEARCH_TYPE", "");
-        boolean autoSplash = AppConfig.getPreferences().getBoolean("AUTO_SPLASH_WRAPPER", true);
+        String cacheUrl = JUtils.getSharedPreference().getString("SPLASH_CACHE_IMAGE_URL_PREFERENCE_SEARCH_TYPE", "");
+        boolean autoSplash = JUtils.getSharedPreference().getBoolean("AUTO_SPLASH_WRAPPER", true);
         //自定义启动页,优先获取自定义的
-        boolean defineSplash = AppConfig.getPreferences().getBoolean("DEFINE_SPLASH_IMG", false);
+        boolean defineSplash = JUtils.getSharedPreference().getBoolean("DEFINE_SPLASH_IMG", false);
         // A user-defined image takes priority over the wallpaper and the cached URL.
         if (defineSplash) {
             BindingAdapters.loadLocalImage(this, "defineSplash.png")
@@ -332,7 +332,7 @@ public class LaunchActivity extends AppCompatActivity implements View.OnClickLis
             // window.
             PreferenceStore.putLong("LAST_SPLASH_IMAGE_SHOW_TIME2", System.currentTimeMillis());
             //这里先清一次
-            AppConfig.getPreferences().edit().
+            JUtils.getSharedPreference().edit().
                     putString("SPLASH_CACHE_IMAGE_URL_PREFERENCE_SEARCH_TYPE", "")
                     .apply();
             ImageLoader.with(this).load(cacheUrl,

@@ -18,13 +18,13 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.base.utils.AppConfig;
+import com.jude.utils.JUtils;
 import app.module.common.config.remote.OnlineConfig;
 import app.main.action.SearchTabManager;
 import app.main.action.TabCacheManager;
 import app.main.action.TabItem;
-import app.widget.dialog.DialogTheme;
-import app.widget.dialog.PromptDialog;
+import com.afollestad.materialdialogs.Theme;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * 主页Tab
@@ -172,15 +172,15 @@ public class DynamicTabFragmentAdapter extends FragmentPagerAdapter {
         if (fragmentMap.get("" + position) instanceof UserActionImgListFragment) {
             // The preference key comes from the HashMap's class name, so all positions share one
             // shown-once flag.
-            if (!AppConfig.getPreferences().getBoolean(fragmentMap.getClass().getName() + "guide", false)) {
-                AppConfig.getPreferences().edit().putBoolean(fragmentMap.getClass().getName() + "guide", true).apply();
+            if (!JUtils.getSharedPreference().getBoolean(fragmentMap.getClass().getName() + "guide", false)) {
+                JUtils.getSharedPreference().edit().putBoolean(fragmentMap.getClass().getName() + "guide", true).apply();
 
-                PromptDialog.DialogBuilder builder = new PromptDialog.DialogBuilder(context);
-                builder.theme = DialogTheme.LIGHT;
-                builder.title = "新特性";
-                builder.setContent("推荐专栏支持举报不良图片啦！点击图片标题即可快速举报不良图片，多个用户举报即可屏蔽该图片显示。\n" +
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
+                builder.theme(Theme.LIGHT);
+                builder.title("新特性");
+                builder.content("推荐专栏支持举报不良图片啦！点击图片标题即可快速举报不良图片，多个用户举报即可屏蔽该图片显示。\n" +
                         "一起维护更好的赏图体验环境(\u0e51\u2022\u3142\u2022\u0301)\u0648\u2727");
-                builder.positiveText = "知道了";
+                builder.positiveText("知道了");
                 builder.show();
             }
         }
@@ -190,13 +190,13 @@ public class DynamicTabFragmentAdapter extends FragmentPagerAdapter {
             // This flag lives in online config rather than preferences, and the dialog shows until
             // the flag reads "true".
             if (!"true".equals(OnlineConfig.getString("hasGuideGoodsPage", "false"))) {
-                PromptDialog.DialogBuilder builder = new PromptDialog.DialogBuilder(context);
-                builder.theme = DialogTheme.LIGHT;
-                builder.title = "新功能";
-                builder.setContent("该栏目可以搜索淘宝天猫上可以使用但未展示的【隐藏优惠券】，用券后购买价格实在太香了！\n" +
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
+                builder.theme(Theme.LIGHT);
+                builder.title("新功能");
+                builder.content("该栏目可以搜索淘宝天猫上可以使用但未展示的【隐藏优惠券】，用券后购买价格实在太香了！\n" +
                         "还有更多性价比贼高的淘宝天猫商品哦，赶快试试吧！\n" +
                         "(PS：长按商品可复制淘口令分享)");
-                builder.positiveText = "知道了";
+                builder.positiveText("知道了");
                 builder.show();
 
                 OnlineConfig.putString("hasGuideGoodsPage", "true");

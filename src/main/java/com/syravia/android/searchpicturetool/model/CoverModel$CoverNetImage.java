@@ -3,7 +3,7 @@ package com.syravia.android.searchpicturetool.model;
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
 import com.syravia.android.searchpicturetool.model.bean.NewCover;
 
-import lib.display.util.DensityUtil;
+import com.jude.utils.JUtils;
 
 /**
  * Shows a NewCover as a NetImage. The cover must not be null, because the URL getters and the size
@@ -15,12 +15,12 @@ public class CoverModel$CoverNetImage extends NetImage{
         @Override
         public int getImageHeight() {
             // The display height is always 200dp converted to pixels, whatever size the cover has.
-            return DensityUtil.dp2px(200f);
+            return JUtils.dip2px(200f);
         }
 
         @Override
         public int getImageWidth() {
-            return DensityUtil.getScreenWidth();
+            return JUtils.getScreenWidth();
         }
 
         public CoverModel$CoverNetImage(NewCover cover) {

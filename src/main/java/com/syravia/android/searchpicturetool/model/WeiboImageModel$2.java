@@ -3,7 +3,6 @@ package com.syravia.android.searchpicturetool.model;
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
 import com.syravia.android.searchpicturetool.model.bean.WeiboImageResult;
 
-import lib.text.format.builder.MessageBuilder;
 
 /**
  * An image taken from the right element of a Weibo card group. Apart from that it is the same as
@@ -34,12 +33,12 @@ public final class WeiboImageModel$2 extends NetImage {
         public String getLargeImg() {
             // Built from the large/ path, the image value and ".jpg". The thumbnail is the same
             // except that it uses bmiddle/.
-            return MessageBuilder.join(MessageBuilder.create("http://wx2.sinaimg.cn/large/"), this.val$imageUrl, ".jpg");
+            return new StringBuilder().append("http://wx2.sinaimg.cn/large/").append(this.val$imageUrl).append(".jpg").toString();
         }
 
         @Override
         public String getThumbImg() {
-            return MessageBuilder.join(MessageBuilder.create("http://wx2.sinaimg.cn/bmiddle/"), this.val$imageUrl, ".jpg");
+            return new StringBuilder().append("http://wx2.sinaimg.cn/bmiddle/").append(this.val$imageUrl).append(".jpg").toString();
         }
 
         @Override

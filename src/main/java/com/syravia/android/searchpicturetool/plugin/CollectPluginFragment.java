@@ -13,24 +13,24 @@ import com.syravia.android.searchpicturetool.plugin.model.bean.NewSmallPlugin;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import u2c6.u2c9.u2bb.u2bb.u2be_2;
-import u2c6.u2c9.u2bb.u2bc.u2bc.u2c9_2;
-import u2c6.u2c9.u2bc.u2bb.u2bc_2;
+import com.jude.beam.bijection.RequiresPresenter;
+import com.jude.beam.expansion.list.ListConfig;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import app.imagelist.action.menu.MenuItemHolder;
 import app.plugin.holder.PluginHolder;
 import app.search.filter.FilterConfig;
 
-import u2cf.u2bb.u2bb.u5d9_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Presenter binding for the collected-plugin list; the fragment only builds holders and relays bus
  * events to it.
  */
-@u2be_2(CollectPluginFragmentPresenter.class)
+@RequiresPresenter(CollectPluginFragmentPresenter.class)
 public class CollectPluginFragment extends BaseListFragment<CollectPluginFragmentPresenter, NewSmallPlugin> implements View.OnClickListener {
 
     @Override
-    public int ˆ() {
+    public int getLayout() {
         return 0;
     }
 
@@ -44,7 +44,7 @@ public class CollectPluginFragment extends BaseListFragment<CollectPluginFragmen
         super.onDestroy();
         // Unregisters from the event bus that onCreate registered with, so no events reach a
         // destroyed fragment.
-        u2cf.u2bb.u2bb.u2be_2.ʻ().ʾ(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -58,23 +58,23 @@ public class CollectPluginFragment extends BaseListFragment<CollectPluginFragmen
     }
 
     @Override
-    public u2bc_2 ʻ(ViewGroup viewGroup, int viewType) {
+    public BaseViewHolder getViewHolder(ViewGroup viewGroup, int viewType) {
         return new PluginHolder(viewGroup);
     }
 
     @Override
-    public u2c9_2 ʿ() {
-        u2c9_2 config = FilterConfig.createDefaultConfig();
+    public ListConfig getConfig() {
+        ListConfig config = FilterConfig.createDefaultConfig();
         // Two options of the default filter config are turned off for this list.
-        config.ˉ = false;
-        config.ʾ = false;
+        config.setContainerEmptyAble(false);
+        config.setNoMoreAble(false);
         return config;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        u2cf.u2bb.u2bb.u2be_2.ʻ().ʽ(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
@@ -83,23 +83,23 @@ public class CollectPluginFragment extends BaseListFragment<CollectPluginFragmen
         return root;
     }
 
-    @u5d9_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(UpdateCollectPluginMessage event) {
         // Reloads with the presenter's current edit mode so a refresh keeps the delete state.
-        ʾ().loadData(ʾ().editMode);
+        getPresenter().loadData(getPresenter().editMode);
     }
 
-    @u5d9_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MenuItemHolder menuItem) {
         MenuItem item = menuItem.menuItem;
         if (item != null && (item.getItemId() == R.id.action_collect_delete)) {
             // The menu title doubles as the state: "删除" means not editing, so tapping enters edit
             // mode and switches the title to "完成", and tapping again reverses both.
             if ("删除".equals(item.getTitle())) {
-                ʾ().setEditMode(true);
+                getPresenter().setEditMode(true);
                 item.setTitle("完成");
             } else {
-                ʾ().setEditMode(false);
+                getPresenter().setEditMode(false);
                 item.setTitle("删除");
             }
         }

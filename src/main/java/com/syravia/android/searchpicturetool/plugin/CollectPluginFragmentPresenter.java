@@ -27,42 +27,42 @@ public class CollectPluginFragmentPresenter extends BaseListFragmentPresenter<Co
         loadData(editable);
 
         if (!editable) {
-            u2cf.u2bb.u2bb.u2be_2.ʻ().ʼ(new EditPluginActionMessage(false));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EditPluginActionMessage(false));
         }
 
     }
 
     @Override
-    public void ʻ(CollectPluginFragment fragment) {
-        ʼ = fragment;
+    public void onCreateView(CollectPluginFragment fragment) {
+        super.onCreateView(fragment);
         ʻ_2(fragment);
 
-        ʼ().getArguments().getString("groupName");
+        getView().getArguments().getString("groupName");
 
         // Loads only when the adapter is empty, so re-attaching a view does not fetch the list
         // twice.
-        if (ˉ().ʼ() == 0) {
+        if (getAdapter().getItemCount() == 0) {
             loadData(editMode);
         }
-        ʼ().ˉ();
-        u2c6.u2be.u2bc.u2bb.u2bb_2.ʻ(4, 1, fragment.getListView());
+        getView().ˉ();
+        fragment.getListView().setLayoutManager(new android.support.v7.widget.StaggeredGridLayoutManager(4, 1));
     }
 
     /**
      * Each call subscribes a new PluginEditingSubscriber carrying the edit flag it was given.
      */
     public void loadData(boolean editMode) {
-        u5d9.u2c6_2.ʻ(new PluginEditingSubscriber(this, editMode))
-                .ʼ(ˎ());
+        rx.Observable.create(new PluginEditingSubscriber(this, editMode))
+                .subscribe(getRefreshSubscriber());
     }
 
     @Override
-    public void ʼ(CollectPluginFragment fragment, Bundle savedInstanceState) {
-        ˉ().ʻ(fragment.getContext());
+    public void onCreate(CollectPluginFragment fragment, Bundle savedInstanceState) {
+        getAdapter().setContext(fragment.getContext());
     }
 
     @Override
-    public void ʾ() {
+    public void onDestroy() {
 
     }
 }

@@ -11,22 +11,22 @@ import com.syravia.android.searchpicturetool.plugin.message.UpdateEditPluginActi
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import u2c6.u2c9.u2bb.u2bb.u2be_2;
-import u2c6.u2c9.u2bb.u2bc.u2bc.u2c9_2;
-import u2c6.u2c9.u2bc.u2bb.u2bc_2;
+import com.jude.beam.bijection.RequiresPresenter;
+import com.jude.beam.expansion.list.ListConfig;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import app.plugin.holder.SmallPluginHolder;
 import app.search.filter.FilterConfig;
 import plugin.item.model.PluginItem;
 import plugin.holder.SmallPluginTitleViewHolder;
 
-import u2cf.u2bb.u2bb.u5d9_2;
+import org.greenrobot.eventbus.Subscribe;
 
-@u2be_2(SmallPluginFragmentPresenter.class)
+@RequiresPresenter(SmallPluginFragmentPresenter.class)
 public class SmallPluginFragment extends BaseListFragment<SmallPluginFragmentPresenter, PluginItem>
             implements View.OnClickListener {
 
     @Override
-    public int ˆ() {
+    public int getLayout() {
         return 0;
     }
 
@@ -38,7 +38,7 @@ public class SmallPluginFragment extends BaseListFragment<SmallPluginFragmentPre
     @Override
     public void onDestroy() {
         super.onDestroy();
-        u2cf.u2bb.u2bb.u2be_2.ʻ().ʾ(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class SmallPluginFragment extends BaseListFragment<SmallPluginFragmentPre
     }
 
     @Override
-    public u2bc_2 ʻ(ViewGroup viewGroup, int viewType) {
+    public BaseViewHolder getViewHolder(ViewGroup viewGroup, int viewType) {
         // View type 1 is a plugin cell and any other value is a section title; the types come from
         // getPluginItemType of each item.
         if (viewType == 1) {
@@ -59,26 +59,26 @@ public class SmallPluginFragment extends BaseListFragment<SmallPluginFragmentPre
     }
 
     @Override
-    public u2c9_2 ʿ() {
-        u2c9_2 config = FilterConfig.createDefaultConfig();
-        config.ˉ = false;
-        config.ʼ = false;
-        config.ʽ = true;
-        config.ʾ = true;
+    public ListConfig getConfig() {
+        ListConfig config = FilterConfig.createDefaultConfig();
+        config.setContainerEmptyAble(false);
+        config.setRefreshAble(false);
+        config.setLoadmoreAble(true);
+        config.setNoMoreAble(true);
         return config;
     }
 
     @Override
-    public int ʻ(int position) {
+    public int getViewType(int position) {
         // Position indexes the adapter's backing list directly, so it must be within that list's
         // range.
-        return ʾ().ˉ().ʻ.get(position).getPluginItemType();
+        return getPresenter().getAdapter().getItem(position).getPluginItemType();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        u2cf.u2bb.u2bb.u2be_2.ʻ().ʽ(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
@@ -87,17 +87,17 @@ public class SmallPluginFragment extends BaseListFragment<SmallPluginFragmentPre
         return root;
     }
 
-    @u5d9_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EditPluginActionMessage event) {
         // Passes the bus flag on so every plugin cell shows or hides its editing state.
-        ʾ().setEditing2(event.enable);
+        getPresenter().setEditing2(event.enable);
     }
 
-    @u5d9_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(UpdateEditPluginActionMessage event) {
         // The adapter can be null before the view is built, so the redraw is skipped then.
-        if (ʾ().ˉ() != null)
-            ʾ().ˉ().notifyDataSetChanged();
+        if (getPresenter().getAdapter() != null)
+            getPresenter().getAdapter().notifyDataSetChanged();
     }
 
 }

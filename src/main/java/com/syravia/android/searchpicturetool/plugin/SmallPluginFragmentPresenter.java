@@ -26,7 +26,7 @@ import com.syravia.common.util.prefs.PreferenceStore;
  * Presenter for the grouped plugin grid; it also listens for tab selection so it can scroll to the
  * matching section title.
  */
-public class SmallPluginFragmentPresenter extends BaseListFragmentPresenter<SmallPluginFragment, PluginItem> implements TabLayout.u2bc_2 {
+public class SmallPluginFragmentPresenter extends BaseListFragmentPresenter<SmallPluginFragment, PluginItem> implements TabLayout.OnTabSelectedListener {
 
     public View footerView;
     public TextView footerTipText;
@@ -51,43 +51,43 @@ public class SmallPluginFragmentPresenter extends BaseListFragmentPresenter<Smal
     }
 
     @Override
-    public void ʻ(SmallPluginFragment fragment) {
-        ʼ = fragment;
+    public void onCreateView(SmallPluginFragment fragment) {
+        super.onCreateView(fragment);
         ʻ_2(fragment);
 
-        if (ˉ().ʼ() == 0) {
+        if (getAdapter().getItemCount() == 0) {
             loadPlugins();
         }
-        ʼ().ˉ();
+        getView().ˉ();
 
         // Four columns; the span lookup lets title rows span differently from plugin cells.
-        GridLayoutManager gridLayoutManager = new SafeGridLayoutManager(ʼ().getContext(), 4);
-        gridLayoutManager.ʻ(new PluginSpanSizeLookup(this));
-        ʼ().getListView().setLayoutManager(gridLayoutManager);
+        GridLayoutManager gridLayoutManager = new SafeGridLayoutManager(getView().getContext(), 4);
+        gridLayoutManager.setSpanSizeLookup(new PluginSpanSizeLookup(this));
+        getView().getListView().setLayoutManager(gridLayoutManager);
 
-        if (ʼ().getListView() != null && ʼ().getListView().getRecyclerView() != null) {
-            ʼ().getListView().getRecyclerView().ʻ(new PluginScrollListener(this));
+        if (getView().getListView() != null && getView().getListView().getRecyclerView() != null) {
+            getView().getListView().getRecyclerView().addOnScrollListener(new PluginScrollListener(this));
         }
     }
 
     @Override
-    public void ʽ(TabLayout.u2bf_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         try {
             if (skipTabSelect) {
                 skipTabSelect = false;
                 return;
             }
             // Returns with no action on a tab with no text or an empty adapter.
-            if (TextUtils.isEmpty(tab.ʼ) || ˉ() == null || ˉ().ʻ == null || ˉ().ʼ() == 0)
+            if (TextUtils.isEmpty(tab.getText()) || getAdapter() == null || getAdapter().getAllData() == null || getAdapter().getItemCount() == 0)
                 return;
-            if (ʼ().getListView() != null) {
+            if (getView().getListView() != null) {
                 int i = 0;
                 // Scrolls to the title item whose text matches the selected tab
-                for (PluginItem item : ˉ().ʻ) {
+                for (PluginItem item : getAdapter().getAllData()) {
                     // The list index i counts every item, titles and plugins alike, so it matches
                     // the adapter position.
-                    if (item instanceof SmallPluginItem && tab.ʼ.equals(((SmallPluginItem) item).title)) {
-                        scrollToPosition(ʼ().getListView().getRecyclerView(), i);
+                    if (item instanceof SmallPluginItem && tab.getText().equals(((SmallPluginItem) item).title)) {
+                        scrollToPosition(getView().getListView().getRecyclerView(), i);
                         return;
                     }
                     i++;
@@ -106,10 +106,10 @@ public class SmallPluginFragmentPresenter extends BaseListFragmentPresenter<Smal
     public final void scrollToPosition(RecyclerView recyclerView, int i) {
         try {
             smoothScrolling = true;
-            int firstPostion = recyclerView.ˈ(recyclerView.getChildAt(0));
-            int lastPostion = recyclerView.ˈ(recyclerView.getChildAt(recyclerView.getChildCount() - 1));
+            int firstPostion = recyclerView.getChildLayoutPosition(recyclerView.getChildAt(0));
+            int lastPostion = recyclerView.getChildLayoutPosition(recyclerView.getChildAt(recyclerView.getChildCount() - 1));
             if (i < firstPostion) {
-                recyclerView.ˉ(i);
+                recyclerView.smoothScrollToPosition(i);
             } else {
                 if (i <= lastPostion) {
                     int top = i - firstPostion;
@@ -120,9 +120,9 @@ public class SmallPluginFragmentPresenter extends BaseListFragmentPresenter<Smal
                         return;
                     int dx = 0;
                     int dy = recyclerView.getChildAt(top).getTop();
-                    recyclerView.ˊ(dx, dy);
+                    recyclerView.smoothScrollBy(dx, dy);
                 } else {
-                    recyclerView.ˉ(i);
+                    recyclerView.smoothScrollToPosition(i);
                     scrollTarget = i;
                     scrollPending = true;
                 }
@@ -133,12 +133,12 @@ public class SmallPluginFragmentPresenter extends BaseListFragmentPresenter<Smal
     }
 
     @Override
-    public void ʻ(TabLayout.u2bf_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void ʼ(TabLayout.u2bf_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
@@ -146,37 +146,37 @@ public class SmallPluginFragmentPresenter extends BaseListFragmentPresenter<Smal
         // Loads up to 1000 collected plugins; the flags are passed through to PluginCollector as
         // given.
         PluginCollector.loadCollectedPlugins(true, false, 1000, true)
-                .ʼ(ˎ());
+                .subscribe(getRefreshSubscriber());
     }
 
     public void setEditing2(boolean editing) {
         // Only NewSmallPlugin items take the flag; title items are skipped, and the list is
         // redrawn even when empty.
-        if (ˉ().ʼ() != 0) {
-            for (PluginItem item : ˉ().ʻ) {
+        if (getAdapter().getItemCount() != 0) {
+            for (PluginItem item : getAdapter().getAllData()) {
                 if (item instanceof NewSmallPlugin) {
                     NewSmallPlugin smallPlugin = (NewSmallPlugin) item;
                     smallPlugin.setEditing(editing);
                 }
             }
         }
-        ˉ().notifyDataSetChanged();
+        getAdapter().notifyDataSetChanged();
     }
 
     @Override
     public void ʻ() {
-        ˉ().ʻ(footerView);
-        ˉ().ˈ();
+        getAdapter().addFooterView(footerView);
+        getAdapter().notifyDataChanged();
     }
 
     @Override
-    public void ʼ(SmallPluginFragment fragment, Bundle savedInstanceState) {
-        ˉ().ʻ(fragment.getContext());
+    public void onCreate(SmallPluginFragment fragment, Bundle savedInstanceState) {
+        getAdapter().setContext(fragment.getContext());
 
-        footerView = LayoutInflater.from(ʼ().getContext()).inflate(R.layout.item_small_plugin_nomore, null);
+        footerView = LayoutInflater.from(getView().getContext()).inflate(R.layout.item_small_plugin_nomore, null);
         // On the home tab the footer's empty view loses its background.
-        if (ʼ().getArguments() != null
-                && "true".equals(ʼ().getArguments().getString("homeTabPage"))) {
+        if (getView().getArguments() != null
+                && "true".equals(getView().getArguments().getString("homeTabPage"))) {
             footerView.findViewById(R.id.item_small_plugin_no_more_empty_view).setBackgroundResource(0);
         }
         footerTipText = (TextView) footerView.findViewById(R.id.item_vip_no_more_tv);
@@ -189,7 +189,7 @@ public class SmallPluginFragmentPresenter extends BaseListFragmentPresenter<Smal
     }
 
     @Override
-    public void ʾ() {
+    public void onDestroy() {
 
     }
 }

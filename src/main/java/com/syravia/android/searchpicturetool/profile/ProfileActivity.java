@@ -33,10 +33,10 @@ import guide.overlay.widget.options.GuideMode;
 import guide.overlay.widget.options.GuideShape;
 import guide.overlay.widget.core.GuideView;
 
-import app.dialogs.material.DialogTheme;
-import app.dialogs.material.CommonDialog;
-import app.framework.mvp.presenter.RequiresPresenter;
-import app.framework.utils.AppConfig;
+import com.afollestad.materialdialogs.Theme;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.jude.beam.bijection.RequiresPresenter;
+import com.jude.utils.JUtils;
 import app.core.search.tool.router.PageRouter;
 import app.core.search.tool.profile.HeaderBgClickListener;
 import app.profile.info.ProfileLogoutConfirmListener;
@@ -176,7 +176,7 @@ public class ProfileActivity
         boolean switcher = userInfo == null || TextUtils.isEmpty(userInfo.cover) ? true : isRandomCover;
         if (switcher) {
             // With nothing cached, the empty default is passed straight to setImageURI.
-            String url = AppConfig.getPreferences().getString("NAV_CACHE_IMAGEURL", "");
+            String url = JUtils.getSharedPreference().getString("NAV_CACHE_IMAGEURL", "");
             headerBgImg.setImageURI(url);
         }
         else {
@@ -271,7 +271,7 @@ public class ProfileActivity
             Snackbar.make(fab, "请选择要删除的图片", Snackbar.LENGTH_SHORT).show();
         }
         else {
-            AppConfig.showToast("请选择要删除的图片");
+            JUtils.Toast("请选择要删除的图片");
         }
     }
 
@@ -360,15 +360,15 @@ public class ProfileActivity
     }
 
     public void showClearHistoryDialog() {
-        CommonDialog.Builder builder = new CommonDialog.Builder(this);
-        builder.title = "清空下载历史";
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+        builder.title("清空下载历史");
         builder.content("是否清空下载历史？(不会删除本地图片)");
-        builder.theme = DialogTheme.LIGHT;
-        builder.positiveText = "确定";
-        builder.negativeText = "取消";
+        builder.theme(Theme.LIGHT);
+        builder.positiveText("确定");
+        builder.negativeText("取消");
         // The positive button uses ProfileLogoutConfirmListener even though this dialog is for
         // clearing history.
-        builder.onPositive = new ProfileLogoutConfirmListener(this);
+        builder.onPositive(new ProfileLogoutConfirmListener(this));
         builder.show();
     }
 

@@ -12,7 +12,7 @@ import com.syravia.android.searchpicturetool.user.tip.CollectTipFragmentPresente
 import java.util.ArrayList;
 import java.util.List;
 
-import app.config.presenter.base.BasePresenter2;
+import com.jude.beam.bijection.Presenter;
 import app.search.picture.ImageActions;
 import app.profile.info.ProfileRefreshCallback;
 import app.profile.info.ProfileRefreshCallbackB;
@@ -22,7 +22,7 @@ import app.profile.info.ProfileRefreshIfPresentCallback;
  * Presenter for the profile screen's tab pager; tabs 0, 1 and 2 are the download, collect and tip
  * lists, and the adapter's fragments may not exist yet, so most calls check them for null first.
  */
-public class ProfileActivityPresenter extends BasePresenter2<ProfileActivity> implements ViewPager.OnPageChangeListener{
+public class ProfileActivityPresenter extends Presenter<ProfileActivity> implements ViewPager.OnPageChangeListener{
 
 
     public ProfileTabAdapter tabAdapter;
@@ -41,7 +41,7 @@ public class ProfileActivityPresenter extends BasePresenter2<ProfileActivity> im
 
     /**
      * Turning on enables the transaction for the current tab only, e.g. tabIndex 1 enables only
-     * the collect list. Turning off disables all three. Needs tabAdapter, which attachView
+     * the collect list. Turning off disables all three. Needs tabAdapter, which onCreateView
      * creates.
      */
     public void setTabsVisible(boolean visible){
@@ -179,8 +179,8 @@ public class ProfileActivityPresenter extends BasePresenter2<ProfileActivity> im
      * that is already set. An unknown or null action leaves the pager on page 0.
      */
     @Override
-    public void attachView(ProfileActivity view) {
-        this.view = view;
+    public void onCreateView(ProfileActivity view) {
+        super.onCreateView(view);
 
         tabAdapter = new ProfileTabAdapter(getView().getSupportFragmentManager());
         getView().getViewPager().setAdapter(tabAdapter);

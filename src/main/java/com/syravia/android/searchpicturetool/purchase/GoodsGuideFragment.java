@@ -9,16 +9,16 @@ import com.example.administrator.searchpicturetool.R;
 import com.syravia.android.searchpicturetool.base.BaseListFragment;
 import com.syravia.android.searchpicturetool.purchase.bean.Good;
 
-import app.config.presenter.base.BindPresenter;
-import app.config.presenter.list.search.SearchConfig;
-import app.config.recycler.adapter.BaseViewHolder;
+import com.jude.beam.bijection.RequiresPresenter;
+import com.jude.beam.expansion.list.ListConfig;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import app.purchase.guide.GoodsGuideViewHolder;
 import app.search.filter.FilterConfig;
 
 /**
  * List of goods. The bound presenter does the loading and handles item clicks.
  */
-@BindPresenter(GoodsGuideFragmentPresenter.class)
+@RequiresPresenter(GoodsGuideFragmentPresenter.class)
 public class GoodsGuideFragment extends BaseListFragment<GoodsGuideFragmentPresenter, Good> implements View.OnClickListener {
 
 
@@ -57,10 +57,10 @@ public class GoodsGuideFragment extends BaseListFragment<GoodsGuideFragmentPrese
      * attached, through onRefresh, and by paging with load-more.
      */
     @Override
-    public SearchConfig getListConfig() {
-        SearchConfig config = FilterConfig.createSearchConfig();
-        config.enablePullRefresh = false;
-        config.enableLoadMore = true;
+    public ListConfig getListConfig() {
+        ListConfig config = FilterConfig.createSearchConfig();
+        config.setRefreshAble(false);
+        config.setLoadmoreAble(true);
         return config;
     }
 }

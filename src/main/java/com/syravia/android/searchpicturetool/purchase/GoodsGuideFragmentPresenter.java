@@ -7,9 +7,9 @@ import com.syravia.android.searchpicturetool.base.BaseListFragmentPresenter;
 import com.syravia.android.searchpicturetool.purchase.bean.Good;
 import com.syravia.base.easyrecyclerview.layoutmanager.SafeStaggeredGridLayoutManager;
 
-import app.ui.dialog.DialogTheme;
-import app.ui.dialog.MaterialDialog;
-import app.config.recycler.adapter.HeaderListAdapter;
+import com.afollestad.materialdialogs.Theme;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import app.search.picture.ImageActions;
 import app.goods.PrivilegeLinkRequest;
 import app.purchase.guide.GoodsLoadedCallback;
@@ -17,13 +17,13 @@ import app.purchase.guide.GoodsPageAddedCallback;
 import app.purchase.guide.GoodsDetailSubscriber;
 import app.purchase.guide.GoodsCopySubscriber;
 import app.purchase.guide.GoodsGuideRouteListener;
-import async.Observable;
+import rx.Observable;
 
 /**
  * Presenter for the goods list. It shows items in two staggered columns and pages through search
  * results for keyword.
  */
-public class GoodsGuideFragmentPresenter extends BaseListFragmentPresenter<GoodsGuideFragment,Good> implements HeaderListAdapter.OnItemClickListener, HeaderListAdapter.OnItemLongClickListener {
+public class GoodsGuideFragmentPresenter extends BaseListFragmentPresenter<GoodsGuideFragment,Good> implements RecyclerArrayAdapter.OnItemClickListener, RecyclerArrayAdapter.OnItemLongClickListener {
 
 
     public String keyword;
@@ -62,9 +62,9 @@ public class GoodsGuideFragmentPresenter extends BaseListFragmentPresenter<Goods
      */
     @Override
     public boolean onItemLongClick(int position) {
-        Good good = getAdapter().items.get(position);
+        Good good = getAdapter().getItem(position);
         String id = good.goodsId;
-        Observable.of(new PrivilegeLinkRequest(id)).subscribe(new GoodsCopySubscriber(this, good));
+        Observable.create(new PrivilegeLinkRequest(id)).subscribe(new GoodsCopySubscriber(this, good));
 
 
         return true;
@@ -76,25 +76,25 @@ public class GoodsGuideFragmentPresenter extends BaseListFragmentPresenter<Goods
      */
     public void loadFirstPage(){
         ImageActions.searchGoods(keyword, 1)
-                .then(new GoodsLoadedCallback(GoodsGuideFragmentPresenter.this))
+                .doOnNext(new GoodsLoadedCallback(GoodsGuideFragmentPresenter.this))
                 .subscribe(createRefreshSubscriber());
     }
 
     public final void showInstallTaobaoDialog(){
-        MaterialDialog.DialogBuilder builder = new MaterialDialog.DialogBuilder(getView().getContext());
-        builder.theme = DialogTheme.LIGHT;
-        builder.title = "\u6e29\u99a8\u63d0\u793a";
-        builder.setContent("\u4f60\u8fd8\u672a\u5b89\u88c5\u624b\u673a\u6dd8\u5b9dAPP\uff0c\u9700\u8981\u5b89\u88c5\u540e\u624d\u53ef\u4ee5\u8df3\u8f6c\u67e5\u770b\u8be6\u60c5\uff0c\u662f\u5426\u524d\u5f80\u5b89\u88c5\uff1f");
-        builder.positiveText = "\u597d\u7684";
-        builder.negativeText = "\u4e0b\u6b21\u518d\u8bf4";
-        builder.positiveCallback = new GoodsGuideRouteListener(GoodsGuideFragmentPresenter.this);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getView().getContext());
+        builder.theme(Theme.LIGHT);
+        builder.title("\u6e29\u99a8\u63d0\u793a");
+        builder.content("\u4f60\u8fd8\u672a\u5b89\u88c5\u624b\u673a\u6dd8\u5b9dAPP\uff0c\u9700\u8981\u5b89\u88c5\u540e\u624d\u53ef\u4ee5\u8df3\u8f6c\u67e5\u770b\u8be6\u60c5\uff0c\u662f\u5426\u524d\u5f80\u5b89\u88c5\uff1f");
+        builder.positiveText("\u597d\u7684");
+        builder.negativeText("\u4e0b\u6b21\u518d\u8bf4");
+        builder.onPositive(new GoodsGuideRouteListener(GoodsGuideFragmentPresenter.this));
         builder.show();
     }
 
     @Override
     public void onItemClick(int position) {
-        String id = ((Good) getAdapter().items.get(position)).goodsId;
-        Observable.of(new PrivilegeLinkRequest(id)).subscribe(new GoodsDetailSubscriber(this));
+        String id = ((Good) getAdapter().getItem(position)).goodsId;
+        Observable.create(new PrivilegeLinkRequest(id)).subscribe(new GoodsDetailSubscriber(this));
 
 
     }
@@ -106,14 +106,14 @@ public class GoodsGuideFragmentPresenter extends BaseListFragmentPresenter<Goods
     @Override
     public void onCreate(GoodsGuideFragment view, Bundle savedInstanceState) {
         getAdapter().setContext(view.getContext());
-        getAdapter().onItemClickListener = this;
-        getAdapter().onItemLongClickListener = this;
+        getAdapter().setOnItemClickListener(this);
+        getAdapter().setOnItemLongClickListener(this);
     }
 
     @Override
     public void onLoadMore() {
         ImageActions.searchGoods(keyword,page)
-                .then(new GoodsPageAddedCallback(this))
+                .doOnNext(new GoodsPageAddedCallback(this))
                 .subscribe(createLoadMoreSubscriber());
     }
 

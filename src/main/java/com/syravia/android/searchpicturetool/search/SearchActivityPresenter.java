@@ -12,6 +12,8 @@ import com.syravia.base.easyrecyclerview.layoutmanager.SafeGridLayoutManager;
 
 import java.util.ArrayList;
 
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 import common.util.search.BindingAdapters;
@@ -67,11 +69,11 @@ public class SearchActivityPresenter extends BaseListActivityPresenter<SearchAct
         if (getAdapter().items.get(position) instanceof HistoryTip) {
             Context context = getActivity();
             String content = ((HistoryTip) getAdapter().items.get(position)).getTip();
-            u5d9.u2c6_2.ʻ(new DeleteHistoryTipAction(context, content)).ʼ(Schedulers.io()).ʻ(u5d9.u2bb.u2bc.u2bb_2.ʻ()).ʼ(new SilentSubscriber());
+            Observable.create(new DeleteHistoryTipAction(context, content)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SilentSubscriber());
         }
         // The adapter observer is told about the removal before the item leaves the list. Both
         // must use the same position.
-        getAdapter().mObservable.ʽ(position, 1);
+        getAdapter().notifyItemRangeRemoved(position, 1);
         getAdapter().items.remove(position);
     }
 
@@ -82,10 +84,10 @@ public class SearchActivityPresenter extends BaseListActivityPresenter<SearchAct
      */
     public void clearHistory(int position) {
         Context context = getActivity();
-        u5d9.u2c6_2.ʻ(new ClearHistoryAction(context)).ʼ(Schedulers.io()).ʻ(u5d9.u2bb.u2bc.u2bb_2.ʻ()).ʼ(new QuietSubscriber());
+        Observable.create(new ClearHistoryAction(context)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new QuietSubscriber());
         for (int i = position; i >= 0; i--) {
             if (getAdapter().getItem(i).getType() == 1) {
-                getAdapter().mObservable.ʽ(position, 1);
+                getAdapter().notifyItemRangeRemoved(position, 1);
                 getAdapter().items.remove(i);
             }
         }
@@ -114,38 +116,38 @@ public class SearchActivityPresenter extends BaseListActivityPresenter<SearchAct
      * it.
      */
     public void loadSearchData(boolean search) {
-        u5d9.u2c6_2.ʻ(new SearchBannerAction("活动"))
-                .ʻ(searchBaseInfos ->
-                        PluginStore.loadSearchPlugins(true, 8, null, false).ʽ(new PluginListMapper()).ʾ(new SearchPagePluginMapper()).ʼ().ʾ(new HeaderFooterAppender()).ʻ(searchPlugins -> {
+        Observable.create(new SearchBannerAction("活动"))
+                .doOnNext(searchBaseInfos ->
+                        PluginStore.loadSearchPlugins(true, 8, null, false).flatMap(new PluginListMapper()).map(new SearchPagePluginMapper()).toList().map(new HeaderFooterAppender()).doOnNext(searchPlugins -> {
                             Context context = getActivity();
-                            u5d9.u2c6_2.ʻ(new UserInfoEmitter(context)).
-                                    ʾ(new HistoryListMapper()).
-                                    ʼ(Schedulers.io()).
-                                    ʻ(u5d9.u2bb.u2bc.u2bb_2.ʻ()).ʻ(historyContent -> {
+                            Observable.create(new UserInfoEmitter(context)).
+                                    map(new HistoryListMapper()).
+                                    subscribeOn(Schedulers.io()).
+                                    observeOn(AndroidSchedulers.mainThread()).doOnNext(historyContent -> {
                                         Context context1 = getActivity();
-                                        u5d9.u2c6_2.ʻ(new SearchRankingAction(search)).
-                                                ʾ(new RandomRankingFilter()).
-                                                ʻ(BindingAdapters::filterList).
-                                                ʾ(ArrayList::new).
-                                                ʼ(Schedulers.io()).
-                                                ʻ(u5d9.u2bb.u2bc.u2bb_2.ʻ()).
-                                                ʻ(app -> {
+                                        Observable.create(new SearchRankingAction(search)).
+                                                map(new RandomRankingFilter()).
+                                                doOnNext(BindingAdapters::filterList).
+                                                map(ArrayList::new).
+                                                subscribeOn(Schedulers.io()).
+                                                observeOn(AndroidSchedulers.mainThread()).
+                                                doOnNext(app -> {
                                                     Context context11 = getActivity();
-                                                    u5d9.u2c6_2.ʻ(subscriber -> {
+                                                    Observable.create(subscriber -> {
                                                         BindingAdapters.recordSearch(context11, subscriber);
                                                     }).
-                                                            ʾ(new CollectTipsMapper()).
-                                                            ʼ(Schedulers.io()).
-                                                            ʻ(u5d9.u2bb.u2bc.u2bb_2.ʻ()).
-                                                            ʼ(errorAction());
+                                                            map(new CollectTipsMapper()).
+                                                            subscribeOn(Schedulers.io()).
+                                                            observeOn(AndroidSchedulers.mainThread()).
+                                                            subscribe(errorAction());
                                                 }).
-                                                ʼ(errorAction());
+                                                subscribe(errorAction());
 
                                     }).
-                                    ʼ(errorAction());
+                                    subscribe(errorAction());
                         }).
-                                ʼ(errorAction()))
-                .ʼ(failureAction());
+                                subscribe(errorAction()))
+                .subscribe(failureAction());
     }
 
     @Override

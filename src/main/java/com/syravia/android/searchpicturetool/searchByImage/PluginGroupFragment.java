@@ -8,26 +8,26 @@ import android.view.ViewGroup;
 import com.syravia.android.searchpicturetool.base.BaseListFragment;
 import com.syravia.android.searchpicturetool.plugin.model.bean.NewSmallPlugin;
 
-import app.config.recycler.widget.BaseViewHolder;
-import app.config.ui.base.PresenterBinding;
-import app.config.ui.list.search.SearchConfig;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import com.jude.beam.bijection.RequiresPresenter;
+import com.jude.beam.expansion.list.ListConfig;
 import app.search.filter.FilterConfig;
 import app.plugin.holder.PluginHolder;
 
 /**
  * Shows the search plugins of one group in a grid, with no paging.
  */
-@PresenterBinding(PluginGroupFragmentPresenter.class)
+@RequiresPresenter(PluginGroupFragmentPresenter.class)
 public class PluginGroupFragment extends
         BaseListFragment<PluginGroupFragmentPresenter, NewSmallPlugin>
         implements View.OnClickListener {
 
     @Override
-    public SearchConfig createConfig() {
-        // Both loading modes are off, so the whole group arrives in a single refresh.
-        SearchConfig searchConfig = FilterConfig.createDefaultConfig();
-        searchConfig.hasLoadMore = false;
-        searchConfig.hasItemAddLoad = false;
+    public ListConfig createConfig() {
+        // Pull-to-refresh and load-more are both off, so the whole group arrives in one load.
+        ListConfig searchConfig = FilterConfig.createDefaultConfig();
+        searchConfig.setRefreshAble(false);
+        searchConfig.setLoadmoreAble(false);
         return searchConfig;
     }
 

@@ -12,7 +12,7 @@ import com.syravia.android.searchpicturetool.guide.ImageGuideActivity;
 import com.syravia.android.searchpicturetool.plugin.model.bean.NewSmallPlugin;
 
 import app.common.intent.message.MessageBuilder;
-import app.config.prefs.AppConfig;
+import com.jude.utils.JUtils;
 import app.plugin.collect.PluginCollector;
 
 /**
@@ -42,7 +42,7 @@ public class PluginGroupFragmentPresenter extends BaseListFragmentPresenter<Plug
         // Four columns; applied after setupList so that the list view is ready.
         MessageBuilder.applyGridLayout(4, 1, view.getListView());
         // Show the app widget guide only once
-        if ("桌面小组件".equals(groupName) && !AppConfig.getPreferences().getBoolean("AppWidgetHasGuide", false)) {
+        if ("桌面小组件".equals(groupName) && !JUtils.getSharedPreference().getBoolean("AppWidgetHasGuide", false)) {
             Context context = getView().getContext();
             Intent intent = new Intent();
             intent.setClass(context, ImageGuideActivity.class);
@@ -55,7 +55,7 @@ public class PluginGroupFragmentPresenter extends BaseListFragmentPresenter<Plug
             }
             // The flag is written right after launching, so the guide does not open again even if
             // it is left early.
-            AppConfig.getPreferences().edit().putBoolean("AppWidgetHasGuide", true).apply();
+            JUtils.getSharedPreference().edit().putBoolean("AppWidgetHasGuide", true).apply();
         }
     }
 

@@ -5,12 +5,12 @@ import android.os.Bundle;
 import com.example.administrator.searchpicturetool.R;
 import com.syravia.android.searchpicturetool.base.BaseActivity;
 
-import app.config.ui.base.PresenterBinding;
+import com.jude.beam.bijection.RequiresPresenter;
 
 /**
  * Hosts the settings fragment; the presenter reports app details when the view attaches.
  */
-@PresenterBinding(SettingPresenter.class)
+@RequiresPresenter(SettingPresenter.class)
 public class SettingActivity extends BaseActivity<SettingPresenter> {
 
     @Override

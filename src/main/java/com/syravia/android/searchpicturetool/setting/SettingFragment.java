@@ -35,9 +35,9 @@ import rx.schedulers.Schedulers;
 
 import core.binding.adapter.BindingAdapters;
 
-import app.ui.dialog.DialogTheme;
-import app.ui.dialog.MaterialDialog;
-import app.common.text.builder.MessageBuilder;
+import com.afollestad.materialdialogs.Theme;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.jude.utils.JUtils;
 import app.base.config.AppConfig;
 import app.search.picture.CacheSizeAction;
 import app.search.picture.ImageActions;
@@ -61,9 +61,9 @@ import app.service.ServiceLoader;
 import app.module.service.store.prefs.PreferenceStore;
 import vip.api.VipApi;
 import app.update.UpdateService;
-import event.bus.core.EventBus;
-import reactive.Observable;
-import reactive.android.schedulers.MainThreadScheduler;
+import org.greenrobot.eventbus.EventBus;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * 类说明：设置界面
@@ -304,8 +304,8 @@ public class SettingFragment extends PreferenceFragment implements SharedPrefere
                 // Tapping the splash checkbox while a custom splash is set only clears the flag.
                 // Otherwise pendingThemeTarget is set to 1 before the picker opens, so
                 // onActivityResult applies the chosen image to the splash.
-                if (AppConfig.preferences().getBoolean("DEFINE_SPLASH_IMG", false)) {
-                    AppConfig.preferences().edit().putBoolean("DEFINE_SPLASH_IMG", false).commit();
+                if (JUtils.getSharedPreference().getBoolean("DEFINE_SPLASH_IMG", false)) {
+                    JUtils.getSharedPreference().edit().putBoolean("DEFINE_SPLASH_IMG", false).commit();
 
                 } else {
                     pendingThemeTarget = 1;
@@ -336,13 +336,13 @@ public class SettingFragment extends PreferenceFragment implements SharedPrefere
                 pickerViewEnd.setValue(nightEndHour);
 
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
-                builder.positiveText = "确定";
-                builder.negativeText = "取消";
-                builder.primaryColor = ContextCompat.getColor(getActivity(), R.color.light_dark);
-                builder.setPositiveColor(ContextCompat.getColor(getActivity(), R.color.blue_white));
-                builder.setNegativeColor(ContextCompat.getColor(getActivity(), R.color.blue_white));
+                builder.positiveText("确定");
+                builder.negativeText("取消");
+                builder.backgroundColor(ContextCompat.getColor(getActivity(), R.color.light_dark));
+                builder.positiveColor(ContextCompat.getColor(getActivity(), R.color.blue_white));
+                builder.negativeColor(ContextCompat.getColor(getActivity(), R.color.blue_white));
                 builder.customView(customView, true);
-                builder.positiveCallback = new NightThemeTimeListener(this, pickerViewBegin, pickerViewEnd);
+                builder.onPositive(new NightThemeTimeListener(this, pickerViewBegin, pickerViewEnd));
 
 
                 builder.show();
@@ -400,27 +400,27 @@ public class SettingFragment extends PreferenceFragment implements SharedPrefere
 
             case 15: {
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
-                builder.theme = DialogTheme.LIGHT;
+                builder.theme(Theme.LIGHT);
                 // The hint shows the current download root. A stored DEFINE_DOWNLOAD_EXTIMG_PATH
                 // wins. Otherwise it uses the external storage root when media is mounted, then
                 // the app's external "base" files directory, then internal files.
-                String defaultHint = MessageBuilder.of("SD卡根目录:")
-                        .append(!TextUtils.isEmpty(AppConfig.preferences().
-                                getString("DEFINE_DOWNLOAD_EXTIMG_PATH", "")) ? AppConfig.preferences().getString("DEFINE_DOWNLOAD_EXTIMG_PATH", "") :
+                String defaultHint = new StringBuilder().append("SD卡根目录:")
+                        .append(!TextUtils.isEmpty(JUtils.getSharedPreference().
+                                getString("DEFINE_DOWNLOAD_EXTIMG_PATH", "")) ? JUtils.getSharedPreference().getString("DEFINE_DOWNLOAD_EXTIMG_PATH", "") :
                                 Environment.getExternalStorageState()
                                         .equals(Environment.MEDIA_MOUNTED) ?
                                         Environment.getExternalStorageDirectory().getAbsolutePath() :
                                         (APP.instance.getExternalFilesDir("base") != null ?
                                                 APP.instance.getExternalFilesDir("base") :
                                                 APP.instance.getFilesDir()).toString()).toString();
-                builder.setContent(defaultHint);
+                builder.content(defaultHint);
                 // The input must be 2 to 200 characters; the red colour marks input outside that
                 // range.
                 builder.inputRange(2, 200, R.color.red);
-                builder.widgetColor = ContextCompat.getColor(getContext(), R.color.blue_light);
-                builder.cancelable = true;
-                builder.setPositiveColor(ContextCompat.getColor(getContext(), R.color.blue_light));
-                builder.maxLines = 1;
+                builder.widgetColor(ContextCompat.getColor(getContext(), R.color.blue_light));
+                builder.cancelable(true);
+                builder.positiveColor(ContextCompat.getColor(getContext(), R.color.blue_light));
+                builder.inputType(1);
                 builder.input("输入文件夹名,使用“/”切换层级", null, true, new DownloadPathListener(this));
                 builder.show();
                 break;
@@ -429,20 +429,20 @@ public class SettingFragment extends PreferenceFragment implements SharedPrefere
                 // The external card is only stored when a non-empty path is found. The save-path
                 // summary is then rebuilt from FilterConfig, so it reflects the new root.
                 if (!TextUtils.isEmpty(AppUtils.findExternalSdCard())) {
-                    AppConfig.preferences().edit().putString("DEFINE_DOWNLOAD_EXTIMG_PATH", AppUtils.findExternalSdCard()).apply();
-                    AppConfig.toast("存储根路径已切换到" + AppUtils.findExternalSdCard() + "中");
-                    savePathPreference.setSummary(MessageBuilder.of("当前:")
+                    JUtils.getSharedPreference().edit().putString("DEFINE_DOWNLOAD_EXTIMG_PATH", AppUtils.findExternalSdCard()).apply();
+                    JUtils.Toast("存储根路径已切换到" + AppUtils.findExternalSdCard() + "中");
+                    savePathPreference.setSummary(new StringBuilder().append("当前:")
                             .append(FilterConfig.getDownloadPath())
                             .toString());
                 } else {
-                    AppConfig.toast("未找到本机外部扩展的sd卡~");
+                    JUtils.Toast("未找到本机外部扩展的sd卡~");
                 }
                 break;
             case 17: {
                 MaterialDialog.Builder builder2 = new MaterialDialog.Builder(getActivity());
-                builder2.theme = DialogTheme.LIGHT;
-                builder2.title = "屏蔽关键词图片";
-                builder2.setContentColor(AppUtils2.getThemeColor(getContext()));
+                builder2.theme(Theme.LIGHT);
+                builder2.title("屏蔽关键词图片");
+                builder2.contentColor(AppUtils2.getThemeColor(getContext()));
                 builder2.input("以中文逗号\"，\"分隔多个词", FilterConfig.getUserSensitiveWords(), true,
                         new CachePathListener(this));
 
@@ -456,7 +456,7 @@ public class SettingFragment extends PreferenceFragment implements SharedPrefere
     }
 
     public void openAppMarket() {
-        Uri uri = Uri.parse(MessageBuilder.of("market://details?id=")
+        Uri uri = Uri.parse(new StringBuilder().append("market://details?id=")
                 .append(getActivity().getPackageName())
                 .toString());
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -524,7 +524,7 @@ public class SettingFragment extends PreferenceFragment implements SharedPrefere
                 // After a crop completes, random theme switching is turned off in both the
                 // checkbox and the stored value, so the chosen image is not replaced.
                 randomThemeCheckBox.setChecked(false);
-                AppConfig.preferences().edit().putBoolean("DETAIL_RANDOM_THEME_SP_NAME", false).apply();
+                JUtils.getSharedPreference().edit().putBoolean("DETAIL_RANDOM_THEME_SP_NAME", false).apply();
             }
         } else if (resultCode == Activity.RESULT_CANCELED) {//选择不设置
             // Cancelling while choosing a splash unchecks the splash box, so the box does not stay
@@ -539,42 +539,42 @@ public class SettingFragment extends PreferenceFragment implements SharedPrefere
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-        AppConfig.log("onSharedPreferenceChanged: " + key);
-        // Each case copies the widget's current value into AppConfig.preferences(), which keeps
+        JUtils.Log("onSharedPreferenceChanged: " + key);
+        // Each case copies the widget's current value into JUtils.getSharedPreference(), which keeps
         // that store in step with the "settings" file the fragment edits. Keys not listed here are
         // ignored.
         switch (key) {
             case "SETTING_PHONE_WRAPPER_TYPE":
-                AppConfig.preferences().edit()
+                JUtils.getSharedPreference().edit()
                         .putString("SETTING_PHONE_WRAPPER_TYPE",
                                 phoneWrapperTypePreference.getValue())
                         .commit();
                 break;
 
             case "DETAIL_RANDOM_THEME_SP_NAME":
-                AppConfig.preferences().edit()
+                JUtils.getSharedPreference().edit()
                         .putBoolean(
                                 "DETAIL_RANDOM_THEME_SP_NAME"
                                 , randomThemeCheckBox.isChecked()).commit();
                 break;
             //开启夜间换肤
             case "DEFINE_NIGHT_THEME_TIME_SP_NAME_BOOLEAN":
-                AppConfig.preferences().edit()
+                JUtils.getSharedPreference().edit()
                         .putBoolean("DEFINE_NIGHT_THEME_TIME_SP_NAME_BOOLEAN", nightThemeCheckBox.isChecked())
                         .commit();
                 break;
             case "AUTO_SPLASH_WRAPPER_NEED_WIFI":
-                AppConfig.preferences().edit()
+                JUtils.getSharedPreference().edit()
                         .putBoolean("AUTO_SPLASH_WRAPPER_NEED_WIFI", autoSplashWifiCheckBox.isChecked())
                         .commit();
                 break;
             case "AUTO_SPLASH_WRAPPER":
-                AppConfig.preferences().edit()
+                JUtils.getSharedPreference().edit()
                         .putBoolean("AUTO_SPLASH_WRAPPER", autoSplashCheckBox.isChecked())
                         .commit();
                 break;
             case "DRAWER_RIGHT_IMAGE_SWITCH":
-                AppConfig.preferences().edit()
+                JUtils.getSharedPreference().edit()
                         .putBoolean("DRAWER_RIGHT_IMAGE_SWITCH", drawerRightImageCheckBox.isChecked())
                         .commit();
                 // Listeners are notified of the drawer image switch only after the value has been
@@ -582,14 +582,14 @@ public class SettingFragment extends PreferenceFragment implements SharedPrefere
                 EventBus.getDefault().post(new UpdateDrawerImgMsg(drawerRightImageCheckBox.isChecked()));
                 break;
             case "VOLUME_SCROLL_PAGE":
-                AppConfig.log("VOLUME_SCROLL_PAGE");
-                AppConfig.preferences().edit()
+                JUtils.Log("VOLUME_SCROLL_PAGE");
+                JUtils.getSharedPreference().edit()
                         .putBoolean("VOLUME_SCROLL_PAGE", volumeScrollPageCheckBox.isChecked())
                         .commit();
                 break;
             case "SETTING_DOWNLOAD_PICTURE_SUCCESS_NOTICE":
-                AppConfig.log("SETTING_DOWNLOAD_PICTURE_SUCCESS_NOTICE");
-                AppConfig.preferences().edit()
+                JUtils.Log("SETTING_DOWNLOAD_PICTURE_SUCCESS_NOTICE");
+                JUtils.getSharedPreference().edit()
                         .putBoolean("SETTING_DOWNLOAD_PICTURE_SUCCESS_NOTICE", downloadSuccessNoticeCheckBox.isChecked())
                         .commit();
                 break;
@@ -598,13 +598,13 @@ public class SettingFragment extends PreferenceFragment implements SharedPrefere
                 // The list values are hours. For example, "6" is stored as 360 under
                 // COVER_CACHE_MAX_TIME_SP_NAME. A non-numeric value would throw
                 // NumberFormatException.
-                AppConfig.preferences().edit()
+                JUtils.getSharedPreference().edit()
                         .putInt("COVER_CACHE_MAX_TIME_SP_NAME", Integer.parseInt(randomThemeTimePreference.getValue()) * 60) //保存为分钟数
                         .commit();
                 break;
             case "setting_random_theme_cover_tag":
                 String value = randomThemeCoverTagPreference.getValue();
-                AppConfig.preferences().edit()
+                JUtils.getSharedPreference().edit()
                         .putString("COVER_IMG_TAG", value)
                         .commit();
                 break;
@@ -651,7 +651,7 @@ public class SettingFragment extends PreferenceFragment implements SharedPrefere
                                 MediaStore.ACTION_IMAGE_CAPTURE); // "android.media.action.IMAGE_CAPTURE"
                         photoPickerIntent.addCategory(Intent.CATEGORY_DEFAULT);
                         startActivityForResult(photoPickerIntent, 2);
-                    } else AppConfig.toast("未授权，无法打开系统相机");
+                    } else JUtils.Toast("未授权，无法打开系统相机");
                 });
     }
 
@@ -718,11 +718,11 @@ public class SettingFragment extends PreferenceFragment implements SharedPrefere
         phoneWrapperTypePreference.setEntries(new CharSequence[]{"自适应手机尺寸(图片居中适度裁剪)", "系统默认方案(部分机型支持滚屏)"});
         phoneWrapperTypePreference.setEntryValues(new CharSequence[]{"centerCrop", "system"});
 
-        savePathPreference.setSummary(MessageBuilder.of("当前:")
+        savePathPreference.setSummary(new StringBuilder().append("当前:")
                 .append(FilterConfig.getDownloadPath())
                 .toString());
 
-        StringBuilder versionBuilder = MessageBuilder.of("当前版本");
+        StringBuilder versionBuilder = new StringBuilder().append("当前版本");
         PackageInfo info = AppUtils.getPackageInfo2(getActivity());
         updatePreference.setSummary(versionBuilder
                 .append(info == null ? "" : info.versionName)
@@ -735,20 +735,20 @@ public class SettingFragment extends PreferenceFragment implements SharedPrefere
         randomThemeCoverTagPreference.setEntryValues(new CharSequence[]{"", "hot", "w", "d"});
 
         // If nothing is stored, the night window defaults to 1:00 through 6:00.
-        setNightTimeSummary(AppConfig.preferences().getInt("DEFINE_NIGHT_THEME_TIME_BEGIN_SP_NAME", 1)
-                , AppConfig.preferences().getInt("DEFINE_NIGHT_THEME_TIME_END_SP_NAME", 6));
-        randomThemeCheckBox.setChecked(AppConfig.preferences().getBoolean("DETAIL_RANDOM_THEME_SP_NAME", true));
-        nightThemeCheckBox.setChecked(AppConfig.preferences().getBoolean("DEFINE_NIGHT_THEME_TIME_SP_NAME_BOOLEAN", true));
-        autoSplashWifiCheckBox.setChecked(AppConfig.preferences().getBoolean("AUTO_SPLASH_WRAPPER_NEED_WIFI", false));
-        splashCheckBox.setChecked(AppConfig.preferences().getBoolean("DEFINE_SPLASH_IMG", false));
-        autoSplashCheckBox.setChecked(AppConfig.preferences().getBoolean("AUTO_SPLASH_WRAPPER", true));
-        drawerRightImageCheckBox.setChecked(AppConfig.preferences().getBoolean("DRAWER_RIGHT_IMAGE_SWITCH", true));
-        volumeScrollPageCheckBox.setChecked(AppConfig.preferences().getBoolean("VOLUME_SCROLL_PAGE", true));
-        downloadSuccessNoticeCheckBox.setChecked(AppConfig.preferences().getBoolean("SETTING_DOWNLOAD_PICTURE_SUCCESS_NOTICE", true));
+        setNightTimeSummary(JUtils.getSharedPreference().getInt("DEFINE_NIGHT_THEME_TIME_BEGIN_SP_NAME", 1)
+                , JUtils.getSharedPreference().getInt("DEFINE_NIGHT_THEME_TIME_END_SP_NAME", 6));
+        randomThemeCheckBox.setChecked(JUtils.getSharedPreference().getBoolean("DETAIL_RANDOM_THEME_SP_NAME", true));
+        nightThemeCheckBox.setChecked(JUtils.getSharedPreference().getBoolean("DEFINE_NIGHT_THEME_TIME_SP_NAME_BOOLEAN", true));
+        autoSplashWifiCheckBox.setChecked(JUtils.getSharedPreference().getBoolean("AUTO_SPLASH_WRAPPER_NEED_WIFI", false));
+        splashCheckBox.setChecked(JUtils.getSharedPreference().getBoolean("DEFINE_SPLASH_IMG", false));
+        autoSplashCheckBox.setChecked(JUtils.getSharedPreference().getBoolean("AUTO_SPLASH_WRAPPER", true));
+        drawerRightImageCheckBox.setChecked(JUtils.getSharedPreference().getBoolean("DRAWER_RIGHT_IMAGE_SWITCH", true));
+        volumeScrollPageCheckBox.setChecked(JUtils.getSharedPreference().getBoolean("VOLUME_SCROLL_PAGE", true));
+        downloadSuccessNoticeCheckBox.setChecked(JUtils.getSharedPreference().getBoolean("SETTING_DOWNLOAD_PICTURE_SUCCESS_NOTICE", true));
         // When nothing has been chosen yet, the first option, 1 hour, is selected.
         if (randomThemeTimePreference.getValue() == null)
             randomThemeTimePreference.setValueIndex(0);
-        String tag = AppConfig.preferences().getString("COVER_IMG_TAG", "");
+        String tag = JUtils.getSharedPreference().getString("COVER_IMG_TAG", "");
         // A stored tag outside the four known values leaves the list selection unchanged.
         if (tag.equals(""))
             randomThemeCoverTagPreference.setValueIndex(0);
@@ -763,7 +763,7 @@ public class SettingFragment extends PreferenceFragment implements SharedPrefere
         // the main thread.
         Observable.create(new CacheSizeAction(activity))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadScheduler.getInstance())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CacheSizeSubscriber(this));
         String message = FilterConfig.getUserSensitiveWords();
         if (TextUtils.isEmpty(message)) {
@@ -783,7 +783,7 @@ public class SettingFragment extends PreferenceFragment implements SharedPrefere
         // built and the negative button reads "退出".
         if (appInfo.isForceUpdate() && AppConfig.canForceUpdate()
                 && AppUtils.isWifiConnected(getActivity())) {
-            AppConfig.preferences().edit()
+            JUtils.getSharedPreference().edit()
                     .putBoolean("FORCE_UPDATE_SP_NAME", true)
                     .commit();
             negativeText = "退出";
@@ -792,26 +792,26 @@ public class SettingFragment extends PreferenceFragment implements SharedPrefere
         if (getActivity() == null)
             return;
         MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
-        builder.theme = DialogTheme.LIGHT;
-        builder.title = "新版本发布啦!";
-        String content = MessageBuilder.of("版本号：")
+        builder.theme(Theme.LIGHT);
+        builder.title("新版本发布啦!");
+        String content = new StringBuilder().append("版本号：")
                 .append(appInfo.getVersionName())
                 .append("  大小：")
                 .append(appInfo.getApkLength())
                 .append("\n")
                 .append(appInfo.getUpdateIntroduce())
                 .toString();
-        builder.setContent(content);
+        builder.content(content);
         // With autoDismiss off, the dialog stays open after a button press; the listeners decide
         // when to close it.
-        builder.autoDismiss = false;
-        builder.cancelOnTouchOutside = false;
-        builder.positiveText = "立即更新";
-        builder.setPositiveColor(ContextCompat.getColor(getActivity(), R.color.red));
-        builder.negativeText = negativeText;
-        builder.setNegativeColor(ContextCompat.getColor(getActivity(), R.color.gray_white));
-        builder.positiveCallback = new StartDownloadListener(this, appInfo);
-        builder.negativeCallback = new ForceUpdateListener(this, appInfo);
+        builder.autoDismiss(false);
+        builder.canceledOnTouchOutside(false);
+        builder.positiveText("立即更新");
+        builder.positiveColor(ContextCompat.getColor(getActivity(), R.color.red));
+        builder.negativeText(negativeText);
+        builder.negativeColor(ContextCompat.getColor(getActivity(), R.color.gray_white));
+        builder.onPositive(new StartDownloadListener(this, appInfo));
+        builder.onNegative(new ForceUpdateListener(this, appInfo));
         builder
                 .show();
 
@@ -823,12 +823,12 @@ public class SettingFragment extends PreferenceFragment implements SharedPrefere
      */
     public void showImageSourceDialog(String title) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
-        builder.theme = DialogTheme.LIGHT;
-        builder.title = title;
-        builder.setItems(new CharSequence[]{"从相册中选择", "相机拍照"});
-        builder.cancelListener = new DialogCancelListener(this);
+        builder.theme(Theme.LIGHT);
+        builder.title(title);
+        builder.items(new CharSequence[]{"从相册中选择", "相机拍照"});
+        builder.cancelListener(new DialogCancelListener(this));
         // -1 means no item starts selected; the listener handles the gallery and camera choices.
-        builder.setItemsCallback(-1, (new SettingItemClickListener(this)));
+        builder.itemsCallbackSingleChoice(-1, (new SettingItemClickListener(this)));
         builder.show();
     }
 }

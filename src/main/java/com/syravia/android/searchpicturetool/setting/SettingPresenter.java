@@ -3,7 +3,7 @@ package com.syravia.android.searchpicturetool.setting;
 import cn.bmob.v3.AsyncCustomEndpoints;
 import cn.bmob.v3.BmobInstallationManager;
 
-import app.config.ui.base.BasePresenter2;
+import com.jude.beam.bijection.Presenter;
 import app.statusbar2.AppUtils;
 import com.ixnotor.ui.app.setting.EventObserver;
 import app.util.AppUtils2;
@@ -12,11 +12,11 @@ import app.util.AppUtils2;
  * On attach, sends the version, installation id, package name and signature hash to the "stt"
  * cloud endpoint.
  */
-public class SettingPresenter extends BasePresenter2<SettingActivity> {
+public class SettingPresenter extends Presenter<SettingActivity> {
 
     @Override
-    public void attachView(SettingActivity view) {
-        mView = view;
+    public void onCreateView(SettingActivity view) {
+        super.onCreateView(view);
 
         // Each value is paired with a one-letter key in the JSON body below; changing a key
         // changes what the endpoint receives.
@@ -34,6 +34,6 @@ public class SettingPresenter extends BasePresenter2<SettingActivity> {
                         "t", id,
                         "g", packageName,
                         "s", signMD5))
-                .ʻ(new EventObserver(this));
+                .subscribe(new EventObserver(this));
     }
 }

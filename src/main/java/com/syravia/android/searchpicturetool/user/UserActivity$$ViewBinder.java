@@ -11,12 +11,12 @@ import butterknife.Unbinder;
 
 import com.example.administrator.searchpicturetool.R;
 
-import app.click.ImageLoader;
-import app.click.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import app.user.UserActivityClickListener;
 
 public class UserActivity$$ViewBinder<T extends UserActivity> implements ViewBinder<T> {
-  @Override public Unbinder bind(final ImageLoader finder, final T target, Object source) {
+  @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     View view;
     // NoOpUnbinder keeps nothing, so the bound fields stay set on the target.
     NoOpUnbinder<T> unbinder = createUnbinder(target);
@@ -45,6 +45,10 @@ public class UserActivity$$ViewBinder<T extends UserActivity> implements ViewBin
   /** Simple unbinder that does nothing */
   protected static class NoOpUnbinder<T extends UserActivity> implements Unbinder {
     public NoOpUnbinder(T target) {
+    }
+
+    @Override
+    public void unbind() {
     }
   }
 }

@@ -15,10 +15,10 @@ import butterknife.ButterKnife;
 import com.example.administrator.searchpicturetool.R;
 import com.syravia.android.searchpicturetool.base.BaseActivity;
 
-import app.config.AppConfig;
-import app.config.presenter.RequiresPresenter;
-import app.dialog.DialogTheme;
-import app.dialog.MaterialDialog;
+import com.jude.utils.JUtils;
+import com.jude.beam.bijection.RequiresPresenter;
+import com.afollestad.materialdialogs.Theme;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.user.LogoutCallback;
 import app.util.AppUtils;
 import app.util.SettingsManager;
@@ -140,20 +140,20 @@ public class UserActivity extends BaseActivity<UserActivityPresenter>
         if(!AppUtils.needsNavigationBar(this))
         Snackbar.make(fab, "请选择要删除的图片", Snackbar.LENGTH_SHORT).show();
         else
-        AppConfig.showToast("请选择要删除的图片");
+        JUtils.Toast("请选择要删除的图片");
     }
 
     public void showClearHistoryDialog(){
-        MaterialDialog.DialogBuilder dialog = new MaterialDialog.DialogBuilder(this);
-        dialog.title = "清空下载历史";
-        dialog.setContent("是否清空下载历史？(不会删除本地图片)");
+        MaterialDialog.Builder dialog = new MaterialDialog.Builder(this);
+        dialog.title("清空下载历史");
+        dialog.content("是否清空下载历史？(不会删除本地图片)");
 
-        dialog.theme = DialogTheme.LIGHT;
+        dialog.theme(Theme.LIGHT);
 
-        dialog.positiveText = "确定";
-        dialog.negativeText = "取消";
+        dialog.positiveText("确定");
+        dialog.negativeText("取消");
 
-        dialog.callback = new LogoutCallback(this);
+        dialog.onPositive(new LogoutCallback(this));
         dialog.show();
     }
 

@@ -12,7 +12,7 @@ import com.syravia.android.searchpicturetool.user.tip.CollectTipFragmentPresente
 import java.util.ArrayList;
 import java.util.List;
 
-import app.config.presenter.BasePresenter2;
+import com.jude.beam.bijection.Presenter;
 import app.search.picture.ImageActions;
 import app.user.RefreshIfLoggedInCallback;
 import app.user.RefreshOnResultCallback;
@@ -21,7 +21,7 @@ import app.user.RefreshOnResultCallback;
  * Owns the pager adapter and the edit mode shared by tabs 0 to 2 (download, collect, tip). Tab 3
  * is download history.
  */
-public class UserActivityPresenter extends BasePresenter2<UserActivity> implements ViewPager.OnPageChangeListener {
+public class UserActivityPresenter extends Presenter<UserActivity> implements ViewPager.OnPageChangeListener {
     public boolean isEditing;
     public UserPagerAdapter pagerAdapter;
     // 当前 pageviewer 页数
@@ -39,8 +39,8 @@ public class UserActivityPresenter extends BasePresenter2<UserActivity> implemen
         // checked here.
         if(downloads != null && downloads.size() != 0) {
             // 批量删除下载项
-            ImageActions.deleteDownloads(getActivity(), ((DownloadListPresenter) pagerAdapter.getDownloadFragment().getPresenter()).getSelectedDownloads())
-                    .execute(new app.user.RefreshOnSuccessCallback(this));
+            ImageActions.deleteDownloads(getView(), ((DownloadListPresenter) pagerAdapter.getDownloadFragment().getPresenter()).getSelectedDownloads())
+                    .subscribe(new app.user.RefreshOnSuccessCallback(this));
         }
     }
 
@@ -54,7 +54,7 @@ public class UserActivityPresenter extends BasePresenter2<UserActivity> implemen
         ArrayList<NetImage> collects = ((CollectListPresenter) pagerAdapter.getCollectFragment().getPresenter()).getSelectedCollects();
         if(collects!=null && collects.size() !=0) {
             // 批量删除
-            ImageActions.deleteCollects(getActivity(), ((CollectListPresenter) pagerAdapter.getCollectFragment().getPresenter()).getSelectedCollects()).execute(new RefreshOnResultCallback(this));
+            ImageActions.deleteCollects(getView(), ((CollectListPresenter) pagerAdapter.getCollectFragment().getPresenter()).getSelectedCollects()).subscribe(new RefreshOnResultCallback(this));
         }
     }
 
@@ -67,7 +67,7 @@ public class UserActivityPresenter extends BasePresenter2<UserActivity> implemen
         ArrayList<CollectSearchTip> tips = ((CollectTipFragmentPresenter) pagerAdapter.getTipFragment().getPresenter()).getSelectedTips();
         if(tips!=null && tips.size() != 0) {
             // 批量删除
-            ImageActions.deleteSearchTips(getActivity(), tips).execute(new RefreshIfLoggedInCallback(this));
+            ImageActions.deleteSearchTips(getView(), tips).subscribe(new RefreshIfLoggedInCallback(this));
         }
     }
 
@@ -150,7 +150,7 @@ public class UserActivityPresenter extends BasePresenter2<UserActivity> implemen
     }
 
     @Override
-    public void onDetach() {
+    public void onDestroyView() {
 
     }
 
@@ -158,29 +158,29 @@ public class UserActivityPresenter extends BasePresenter2<UserActivity> implemen
      * 绑定视图后，初始化所有tab
      */
     @Override
-    public void bindActivity(UserActivity userActivity) {
-        activity = userActivity;
-        // pagerAdapter is null until bindActivity has run.
-        pagerAdapter = new UserPagerAdapter(getActivity().getSupportFragmentManager());
-        getActivity().getViewPager().setAdapter(pagerAdapter);
-        getActivity().getTabLayout().setupWithViewPager(getActivity().getViewPager());
+    public void onCreateView(UserActivity userActivity) {
+        super.onCreateView(userActivity);
+        // pagerAdapter is null until onCreateView has run.
+        pagerAdapter = new UserPagerAdapter(getView().getSupportFragmentManager());
+        getView().getViewPager().setAdapter(pagerAdapter);
+        getView().getTabLayout().setupWithViewPager(getView().getViewPager());
         // Registered so that changing tab ends edit mode. The activity's own listener keeps
         // currentPage up to date.
-        getActivity().getViewPager().addOnPageChangeListener(this);
+        getView().getViewPager().addOnPageChangeListener(this);
         // The intent action picks the starting tab: "download" 0, "collect" 1, "tip" 2,
         // "downloadManager" 3. A null or other action leaves the pager on its default page.
-        if(getActivity().getIntent().getAction() != null){
-            if(getActivity().getIntent().getAction().equals("download")){
-                getActivity().getViewPager().setCurrentItem(0);
+        if(getView().getIntent().getAction() != null){
+            if(getView().getIntent().getAction().equals("download")){
+                getView().getViewPager().setCurrentItem(0);
             }
-            else if(getActivity().getIntent().getAction().equals("collect")){
-                getActivity().getViewPager().setCurrentItem(1);
+            else if(getView().getIntent().getAction().equals("collect")){
+                getView().getViewPager().setCurrentItem(1);
             }
-            else if(getActivity().getIntent().getAction().equals("tip")){
-                getActivity().getViewPager().setCurrentItem(2);
+            else if(getView().getIntent().getAction().equals("tip")){
+                getView().getViewPager().setCurrentItem(2);
             }
-            else if(getActivity().getIntent().getAction().equals("downloadManager")){
-                getActivity().getViewPager().setCurrentItem(3);
+            else if(getView().getIntent().getAction().equals("downloadManager")){
+                getView().getViewPager().setCurrentItem(3);
             }
         }
     }
@@ -190,7 +190,7 @@ public class UserActivityPresenter extends BasePresenter2<UserActivity> implemen
         // exitEditMode hides the FAB, resets the menu title and cancels edit mode in every tab, so
         // a selection never carries over to another tab.
         if(isEditing){
-            getActivity().exitEditMode();
+            getView().exitEditMode();
         }
     }
 

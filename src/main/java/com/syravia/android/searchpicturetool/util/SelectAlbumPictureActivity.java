@@ -20,11 +20,10 @@ import app.util.AlbumPickerLauncher;
 import app.util.CancelFinishListener;
 import app.search.filter.StoragePaths;
 import com.search.picture.app.media.CoverCollector;
-import com.framework.utils.AppConfig;
+import com.jude.utils.JUtils;
 import com.permission.request.PermissionRequester;
-import com.dialog.material.DialogTheme;
-import com.dialog.material.MaterialDialog;
-import com.text.format.builder.MessageBuilder;
+import com.afollestad.materialdialogs.Theme;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Intent方式调起系统相册并且返回图片的真实路径
@@ -55,7 +54,7 @@ public class SelectAlbumPictureActivity extends FragmentActivity {
                                 // A media document id has the form "type:number", e.g. "image:42";
                                 // the part after the colon is the row _id.
                                 String id = docId.split(":")[1];
-                                String selection = MessageBuilder.concat("_id=", id);
+                                String selection = "_id=" + id;
                                 imagePath = CoverCollector.queryImagePath(this, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
                             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                                 // For downloads the document id is parsed as a long, so a
@@ -196,16 +195,16 @@ public class SelectAlbumPictureActivity extends FragmentActivity {
                         // output file is set.
                         startActivityForResult(intentFromCapture, 1);
                     } else {
-                        AppConfig.showToast("未授权，无法打开系统相机");
+                        JUtils.Toast("未授权，无法打开系统相机");
                     }
                 });
     }
 
     public void showPickDialog() {
-        MaterialDialog.DialogBuilder builder = new MaterialDialog.DialogBuilder(this);
-        builder.theme = DialogTheme.LIGHT;
-        builder.title = "选择图片";
-        builder.cancelListener = new CancelFinishListener(this);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+        builder.theme(Theme.LIGHT);
+        builder.title("选择图片");
+        builder.cancelListener(new CancelFinishListener(this));
         builder.items(new CharSequence[]{"从相册选择", "拍照选择"});
         builder.itemsCallbackSingleChoice(0, new AlbumOptionListener(this));
         builder.show();

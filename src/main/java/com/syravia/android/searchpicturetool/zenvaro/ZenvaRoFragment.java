@@ -11,14 +11,14 @@ import com.syravia.android.searchpicturetool.model.bean.NetImage;
 
 import app.search.filter.FilterConfig;
 import zenvaro.list.NetImageViewHolder;
-import support.mvp.recycler.adapter.BaseViewHolder;
-import support.mvp.view.annotation.BindPresenter;
-import support.mvp.view.list.config.SearchConfig;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import com.jude.beam.bijection.RequiresPresenter;
+import com.jude.beam.expansion.list.ListConfig;
 
 /**
  * The annotation ties this view to its presenter, which loads images and handles clicks.
  */
-@BindPresenter(ZenvaRoFragmentPresenter.class)
+@RequiresPresenter(ZenvaRoFragmentPresenter.class)
 public class ZenvaRoFragment extends BaseListFragment<ZenvaRoFragmentPresenter, NetImage> implements View.OnClickListener {
     @Override
     public int getLayoutId() {
@@ -26,12 +26,12 @@ public class ZenvaRoFragment extends BaseListFragment<ZenvaRoFragmentPresenter, 
     }
 
     @Override
-    public SearchConfig createListConfig() {
-        // Start from the shared search config, then turn off the header and allow pull-to-refresh
+    public ListConfig createListConfig() {
+        // Start from the shared search config, then turn off pull-to-refresh and allow load-more
         // for this feed.
-        SearchConfig createSearchConfig = FilterConfig.createSearchConfig();
-        createSearchConfig.hasHeader = false;
-        createSearchConfig.refreshable = true;
+        ListConfig createSearchConfig = FilterConfig.createSearchConfig();
+        createSearchConfig.setRefreshAble(false);
+        createSearchConfig.setLoadmoreAble(true);
         return createSearchConfig;
     }
 

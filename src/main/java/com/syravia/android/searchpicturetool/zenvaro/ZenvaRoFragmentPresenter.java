@@ -15,13 +15,12 @@ import data.remote.api.APPClient;
 
 import zenvaro.list.ListAppendAction;
 import zenvaro.list.ListAssignAction;
-import support.mvp.recycler.adapter.HeaderListAdapter;
-import support.navigation.intent.helper.MessageBuilder;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
-public class ZenvaRoFragmentPresenter extends BaseListFragmentPresenter<ZenvaRoFragment, NetImage> implements HeaderListAdapter.OnItemClickListener {
+public class ZenvaRoFragmentPresenter extends BaseListFragmentPresenter<ZenvaRoFragment, NetImage> implements RecyclerArrayAdapter.OnItemClickListener {
 
     /**
-     * Rebuilt on attach and filled by the list actions; openLargeImg clones it for the viewer.
+     * Rebuilt on attach and filled by the list actions; onItemClick clones it for the viewer.
      */
     public ArrayList<NetImage> images;
     // Category requested from the image API, taken from the "type" argument.
@@ -30,7 +29,7 @@ public class ZenvaRoFragmentPresenter extends BaseListFragmentPresenter<ZenvaRoF
     @Override
     public void initPresenter(ZenvaRoFragment view, Bundle savedState) {
         getAdapter().setContext(view.getContext());
-        getAdapter().onItemClickListener = this;
+        getAdapter().setOnItemClickListener(this);
         // A missing "type" argument yields 0.
         type = getView().getArguments().getInt("type");
     }
@@ -61,12 +60,12 @@ public class ZenvaRoFragmentPresenter extends BaseListFragmentPresenter<ZenvaRoF
     }
 
     @Override
-    public void openLargeImg(int pos) {
-        Intent intent = MessageBuilder.newIntent("position", pos);
+    public void onItemClick(int pos) {
+        Intent intent = new Intent().putExtra("position", pos);
         // A shallow copy goes to the viewer's static field, so later appends here don't alter the
         // list it is showing.
         ShowLargeImgActivityPresenter.images = (ArrayList<NetImage>) images.clone();
-        ((ZenvaRoFragment) MessageBuilder.prepareIntent(getView(), intent, ShowLargeImgActivity.class, this)).getActivity().startActivityForResult(intent, 100);
+        getView().getActivity().startActivityForResult(intent.setClass(getView().getContext(), ShowLargeImgActivity.class), 100);
     }
 
     @Override

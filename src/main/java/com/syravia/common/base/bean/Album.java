@@ -4,7 +4,7 @@ import android.support.annotation.Keep;
 
 import java.io.Serializable;
 
-import app.json.mapping.annotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 import app.common.core.data.db.annotation.Column;
 import app.common.core.data.db.annotation.Ignore;
 import app.common.core.data.db.annotation.Table;
@@ -18,23 +18,23 @@ public class Album implements Serializable {
     /**
      * The server id is stored in column album_id, not in the primary key "_id".
      */
-    @JsonName("id")
+    @SerializedName("id")
     @Column(columnName = "album_id")
     public long id;
 
-    @JsonName("collectCount")
+    @SerializedName("collectCount")
     @Column(columnName = "collectCount")
     public long collectCount;
 
-    @JsonName("likeCount")
+    @SerializedName("likeCount")
     @Column(columnName = "likeCount")
     public long likeCount;
 
-    @JsonName("popularity")
+    @SerializedName("popularity")
     @Column(columnName = "popularity")
     public long popularity;
 
-    @JsonName("productionNum")
+    @SerializedName("productionNum")
     @Column(columnName = "productionNum")
     public long productionNum;
 
@@ -44,41 +44,41 @@ public class Album implements Serializable {
     @Ignore
     public transient boolean isChecked;
 
-    @JsonName("updateTime")
+    @SerializedName("updateTime")
     @Column(columnName = "updateTime")
     public long updateTime;
 
-    @JsonName("createTime")
+    @SerializedName("createTime")
     @Column(columnName = "createTime")
     public long createTime;
 
-    @JsonName("author")
+    @SerializedName("author")
     @Column(columnName = "author")
     public String author;
 
-    @JsonName("authorId")
+    @SerializedName("authorId")
     @Column(columnName = "authorId")
     public String authorId;
 
-    @JsonName("coverUrl")
+    @SerializedName("coverUrl")
     @Column(columnName = "coverUrl")
     public String coverUrl;
 
-    @JsonName("intro")
+    @SerializedName("intro")
     @Column(columnName = "intro")
     public String intro;
 
-    @JsonName("name")
+    @SerializedName("name")
     @Column(columnName = "name")
     public String name;
 
     /**
      * This is read from JSON but has no column, so it is not persisted.
      */
-    @JsonName("status")
+    @SerializedName("status")
     public int status;
 
-    @JsonName("_id")
+    @SerializedName("_id")
     @app.common.core.data.db.annotation.PrimaryKey(columnName = "_id", isAutoGenerate = true)
     public  long dbId;
 

@@ -2,7 +2,7 @@ package com.syravia.common.base.config;
 
 import java.io.Serializable;
 
-import app.json.mapping.annotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * apk下载检测
@@ -13,14 +13,14 @@ public class DownloadApkData implements Serializable{
     /**
      * The JSON key "describe" fills the field named description.
      */
-    @JsonName("describe")
+    @SerializedName("describe")
     public String description;
-    @JsonName("intro")
+    @SerializedName("intro")
     public String intro;
-    @JsonName("title")
+    @SerializedName("title")
     public String title;
-    @JsonName("packageName")
+    @SerializedName("packageName")
     public String packageName;
-    @JsonName("downloadUrl")
+    @SerializedName("downloadUrl")
     public String downloadUrl;
 }

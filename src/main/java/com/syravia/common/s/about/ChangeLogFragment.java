@@ -15,7 +15,7 @@ import app.account.share.ResourceIds;
 import app.account.share.LayoutRes;
 import app.pay.account.TagQueryAction;
 
-import reactive.Observable;
+import rx.Observable;
 
 /**
  * Tab that loads this app's change log text and shows it, with a tappable error area to retry the
@@ -99,7 +99,7 @@ public class ChangeLogFragment extends BaseTabFragment implements View.OnClickLi
         // The name is built from the key prefix; for a prefix "ab" it becomes
         // "introduce/abChangeLog".
         String filename = "introduce/" + AppUtils2.getKeyPrefix() + "ChangeLog";
-        Observable.query(new TagQueryAction(filename))
+        Observable.create(new TagQueryAction(filename))
             .subscribe(new ChangeLogObserver(this));
     }
 

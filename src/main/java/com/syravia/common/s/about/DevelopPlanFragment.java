@@ -15,7 +15,7 @@ import app.account.share.ResourceIds;
 import app.account.share.LayoutRes;
 import app.pay.account.TagQueryAction;
 
-import reactive.Observable;
+import rx.Observable;
 
 /**
  * Tab that loads this app's development plan text and shows it, with a tappable error area to
@@ -97,7 +97,7 @@ public class DevelopPlanFragment extends BaseTabFragment implements View.OnClick
         // The name is built from the key prefix; for a prefix "ab" it becomes
         // "introduce/abDevelopPlan".
         String filename = "introduce/" + AppUtils2.getKeyPrefix() + "DevelopPlan";
-        Observable.query(new TagQueryAction(filename))
+        Observable.create(new TagQueryAction(filename))
             .subscribe(new DevelopPlanObserver(this));
     }
 

@@ -11,8 +11,8 @@ import android.widget.Toast;
 import com.syravia.common.base.BaseTabFragment;
 import com.syravia.common.s.model.bean.Feedback;
 
-import app.widget.dialog.DialogTheme;
-import app.widget.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.util.AppUtils2;
 import app.module.common.data.prefs.PreferenceStore;
 import app.statusbar2.AppUtils;
@@ -24,7 +24,7 @@ import app.account.share.ResourceIds;
 import app.account.share.LayoutRes;
 import app.pay.account.FeedbackSubmitTask;
 
-import reactive.Observable;
+import rx.Observable;
 
 /**
  * 意见反馈界面，提交用户的建议或反馈
@@ -169,13 +169,13 @@ public class FeedBackFragment extends BaseTabFragment implements View.OnClickLis
 
             } else {
                 // 创建提交时的进度对话框
-                MaterialDialog.DialogBuilder builder = new MaterialDialog.DialogBuilder(getContext());
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
                 // An indeterminate progress dialog. It is passed to the observer so the observer
                 // can close it when the request ends.
                 builder.progress(true, 0);
-                builder.theme = DialogTheme.LIGHT;
+                builder.theme(Theme.LIGHT);
                 builder.content("请稍等...");
-                builder.title = "提交反馈";
+                builder.title("提交反馈");
                 MaterialDialog loadingDialog = builder.build();
 
                 // The feedback carries the contact, the text and the selected type as they are at
@@ -185,7 +185,7 @@ public class FeedBackFragment extends BaseTabFragment implements View.OnClickLis
                 feedback.content = question;
                 feedback.type = feedbackType;
                 // 提交反馈
-                Observable.query(new FeedbackSubmitTask(feedback))
+                Observable.create(new FeedbackSubmitTask(feedback))
                     .subscribe(new FeedBackObserver(this, loadingDialog));
             }
 

@@ -33,15 +33,15 @@ import app.account.callback.LoginCollapseListener;
 import app.account.callback.LoginFadeListener;
 import app.account.callback.LoginSuccessCallback;
 import app.core.feature.vip.account.VipManager;
-import app.image.loader.ImageLoader;
-import app.core.framework.mvp.presenter.WallpaperImageRenderer;
+import com.bumptech.glide.Glide;
+import com.jude.beam.bijection.RequiresPresenter;
 import app.core.framework.data.prefs.PreferenceStore;
 
 /**
  * Login screen: collects phone number and password, shrinks the header while the soft keyboard is
  * shown, and opens register, reset-password and policy screens from click handlers.
  */
-@WallpaperImageRenderer(LoginPresenter.class)
+@RequiresPresenter(LoginPresenter.class)
 public class LoginActivity extends BaseActivity<LoginPresenter> implements KeyboardVisibilityListener.KeyboardListener, View.OnClickListener {
 
     public View toolbarLayout;
@@ -124,7 +124,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Keybo
         // Without a configured background URL the layout's own image stays in place.
         String url = AppSettingsHolder.getSettings().loginBgUrl;
         if (!TextUtils.isEmpty(url)) {
-            ImageLoader.with(this).load(url).into(loginBgImage);
+            Glide.with(this).load(url).into(loginBgImage);
         }
 
         policyView.setText(Html.fromHtml("登录即代表你已同意 <font color =#5273b4><u>《用户使用协议》</u></font>"));

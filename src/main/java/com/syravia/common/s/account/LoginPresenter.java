@@ -1,9 +1,9 @@
 package com.syravia.common.s.account;
 
-import app.core.framework.mvp.presenter.BasePresenter;
+import com.jude.beam.bijection.Presenter;
 
 /**
- * Presenter with no behavior of its own beyond BasePresenter, tied to LoginActivity.
+ * Presenter with no behavior of its own beyond Presenter, tied to LoginActivity.
  */
-public class LoginPresenter extends BasePresenter<LoginActivity> {
+public class LoginPresenter extends Presenter<LoginActivity> {
 }

@@ -25,13 +25,13 @@ import app.account.share.ResourceIds2;
 import app.account.callback.ModifyPasswordCallback;
 import app.pay.account.UsernameUpdateListener;
 import app.core.feature.vip.account.VipManager;
-import app.core.framework.mvp.presenter.WallpaperImageRenderer;
+import com.jude.beam.bijection.RequiresPresenter;
 
 /**
  * Change-password screen: checks both inputs locally, then updates the current user's password
  * through BmobUser.
  */
-@WallpaperImageRenderer(RegisterPresenter.class)
+@RequiresPresenter(RegisterPresenter.class)
 public class ModifyPasswordActivity extends BaseActivity<ModifyPasswordPresenter> implements View.OnClickListener{
 
     public TextInputEditText oldPasswordInput;

@@ -19,13 +19,13 @@ import app.account.share.ResourceIds2;
 import app.account.callback.ModifyPhoneNumCallback;
 import app.pay.account.PhoneNumberUpdateCallback;
 import app.core.feature.vip.account.VipManager;
-import app.core.framework.mvp.presenter.WallpaperImageRenderer;
+import com.jude.beam.bijection.RequiresPresenter;
 
 /**
  * Change-phone screen: sends an SMS code to the new number, then checks that code before updating
  * the stored number.
  */
-@WallpaperImageRenderer(RegisterPresenter.class)
+@RequiresPresenter(RegisterPresenter.class)
 public class ModifyPhoneNumActivity extends BaseActivity<ModifyPhoneNumPresenter> implements View.OnClickListener {
 
     public TextInputEditText oldPhoneNumInput;

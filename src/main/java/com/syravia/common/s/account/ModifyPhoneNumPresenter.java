@@ -1,9 +1,9 @@
 package com.syravia.common.s.account;
 
-import app.core.framework.mvp.presenter.BasePresenter;
+import com.jude.beam.bijection.Presenter;
 
 /**
- * Presenter with no behavior of its own beyond BasePresenter, tied to ModifyPhoneNumActivity.
+ * Presenter with no behavior of its own beyond Presenter, tied to ModifyPhoneNumActivity.
  */
-public class ModifyPhoneNumPresenter extends BasePresenter<ModifyPhoneNumActivity>{
+public class ModifyPhoneNumPresenter extends Presenter<ModifyPhoneNumActivity>{
 }

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.syravia.base.beam.bijection.BeamFragment;
+import com.jude.beam.bijection.BeamFragment;
 import com.syravia.base.easyrecyclerview.layoutmanager.SafeGridLayoutManager;
 import com.syravia.bundleframework.basic.BundlePlatform;
 import com.syravia.common.s.api.bean.UserInfo;
@@ -23,7 +23,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.util.AppUtils2;
-import core.app.framework.mvp.annotation.BasePresenter2;
+import com.jude.beam.bijection.RequiresPresenter;
 import app.service.ServiceLoader;
 import core.app.framework.storage.prefs.PreferenceStore;
 import app.statusbar2.DateFormatUtils;
@@ -49,17 +49,17 @@ import app.devote.pay.ui.HelpPriceSubscriber;
 import app.devote.pay.ui.VipCheckCallback;
 import app.devote.pay.ui.VipEquityAdapter;
 import app.devote.pay.ui.VipPriceClickListener;
-import core.dialog.material.DialogTheme;
-import core.dialog.material.MaterialDialog;
-import events.bus.api.EventBus;
-import events.bus.api.Subscribe;
-import reactive.TaskObservable;
+import com.afollestad.materialdialogs.Theme;
+import com.afollestad.materialdialogs.MaterialDialog;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import rx.Observable;
 
 /**
  * Help and payment screen for the VIP offer: shows contact channels, pay channels and price
  * options, and reports selections through PriceSelectListener.
  */
-@BasePresenter2(DevoteHelpFragmentPresenter.class)
+@RequiresPresenter(DevoteHelpFragmentPresenter.class)
 public class DevoteHelpFragment extends BeamFragment<DevoteHelpFragmentPresenter> implements View.OnClickListener {
 
     public TextView openActionTv;
@@ -126,16 +126,16 @@ public class DevoteHelpFragment extends BeamFragment<DevoteHelpFragmentPresenter
         // actions.
         if (v == openActionTv) {
             Context context = v.getContext();
-            MaterialDialog.DialogBuilder builder = new MaterialDialog.DialogBuilder(context);
-            builder.theme = DialogTheme.LIGHT;
-            builder.cancelable = false;
-            builder.autoDismiss = false;
-            builder.cancelable = false;
-            builder.title = "获取激活码教程";
-            builder.message("通过支付宝/QQ/微信等平台加人工客服为好友后，即可发送红包（备注开通时限），客服领取红包后即发送相应时限的激活码给您，该激活码即可用于注册会员或会员续费操作。\n" + "如有任何问题，添加客服微信： demo_service，联系我们处理，非常感谢您对我们的产品支持！");
-            builder.positiveText = "了解";
-            builder.negativeText = "去购买激活码";
-            builder.negativeAction = new OpenQrSettingsAction(context);
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
+            builder.theme(Theme.LIGHT);
+            builder.cancelable(false);
+            builder.autoDismiss(false);
+            builder.cancelable(false);
+            builder.title("获取激活码教程");
+            builder.content("通过支付宝/QQ/微信等平台加人工客服为好友后，即可发送红包（备注开通时限），客服领取红包后即发送相应时限的激活码给您，该激活码即可用于注册会员或会员续费操作。\n" + "如有任何问题，添加客服微信： demo_service，联系我们处理，非常感谢您对我们的产品支持！");
+            builder.positiveText("了解");
+            builder.negativeText("去购买激活码");
+            builder.onNegative(new OpenQrSettingsAction(context));
             builder.show();
         } else if (v == weixinLayout) {
             ResultNavigator.openWeixin(getContext());
@@ -291,7 +291,7 @@ public class DevoteHelpFragment extends BeamFragment<DevoteHelpFragmentPresenter
         }
 
         ArticleListTask task = new ArticleListTask();
-        TaskObservable.query(task).subscribe(new HelpPriceSubscriber(this));
+        Observable.create(task).subscribe(new HelpPriceSubscriber(this));
         ResultNavigator.getInstance().subscribe(new HelpListSubscriber(this));
 
         return view;

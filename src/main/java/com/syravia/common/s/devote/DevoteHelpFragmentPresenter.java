@@ -1,6 +1,6 @@
 package com.syravia.common.s.devote;
 
-import com.syravia.base.beam.expansion.BeamBasePresenter;
+import com.jude.beam.expansion.BeamBasePresenter;
 
 /**
  * Only stores the fragment as its view; holds no other state.
@@ -8,7 +8,7 @@ import com.syravia.base.beam.expansion.BeamBasePresenter;
 public class DevoteHelpFragmentPresenter extends BeamBasePresenter<DevoteHelpFragment> {
 
     @Override
-    public void onTakeView(DevoteHelpFragment devoteHelpFragment) {
-        this.view = devoteHelpFragment;
+    public void onCreateView(DevoteHelpFragment devoteHelpFragment) {
+        super.onCreateView(devoteHelpFragment);
     }
 }

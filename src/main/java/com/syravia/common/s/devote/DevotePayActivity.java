@@ -45,8 +45,8 @@ import app.devote.pay.ui.PaySuccessCallback;
 import app.devote.pay.ui.PayVipCheckCallback;
 import app.devote.pay.ui.ShowCodeTipClickListener;
 import app.devote.pay.ui.VipCodeClickListener;
-import app.ui.dialog.DialogTheme;
-import app.ui.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 public class DevotePayActivity extends AppCompatActivity implements
         AppBarLayout.OnOffsetChangedListener, DevoteHelpFragment.PriceSelectListener,
@@ -91,16 +91,16 @@ public class DevotePayActivity extends AppCompatActivity implements
     // 懒加载支付进行中的确认弹框
     public static MaterialDialog getPayingDialog(DevotePayActivity activity) {
         if (activity.payingDialog == null) {
-            MaterialDialog.DialogBuilder builder = new MaterialDialog.DialogBuilder(activity);
-            builder.theme = DialogTheme.LIGHT;
-            builder.title = "支付进行中...";
-            builder.setContent("支付结束后请根据您的支付的情况点击下面按钮");
-            builder.cancelable = false;
-            builder.canceledOnTouchOutside = false;
-            builder.cancelable = false;
-            builder.positiveText = "支付完成";
-            builder.positiveCallback = new PayCheckWithHintListener(activity);
-            builder.negativeText = "已取消";
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+            builder.theme(Theme.LIGHT);
+            builder.title("支付进行中...");
+            builder.content("支付结束后请根据您的支付的情况点击下面按钮");
+            builder.cancelable(false);
+            builder.canceledOnTouchOutside(false);
+            builder.cancelable(false);
+            builder.positiveText("支付完成");
+            builder.onPositive(new PayCheckWithHintListener(activity));
+            builder.negativeText("已取消");
             activity.payingDialog = builder.build();
         }
         return activity.payingDialog;
@@ -147,11 +147,11 @@ public class DevotePayActivity extends AppCompatActivity implements
             // 渠道编码为 201 或 203 时显示加载弹框
             if (((PayChannelAction) payMethod).channel.code == 201
                     || ((PayChannelAction) payMethod).channel.code == 203) {
-                MaterialDialog.DialogBuilder builder = new MaterialDialog.DialogBuilder(this);
-                builder.setIndeterminateProgress(true, 0);
-                builder.title = "支付中，请稍等";
-                builder.setContent("努力加载中...");
-                builder.theme = DialogTheme.LIGHT;
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+                builder.progress(true, 0);
+                builder.title("支付中，请稍等");
+                builder.content("努力加载中...");
+                builder.theme(Theme.LIGHT);
                 loadingDialog = builder.show();
             }
             payMethod.pay(this, selectedProduct, new PayPresenter(this));
@@ -174,16 +174,16 @@ public class DevotePayActivity extends AppCompatActivity implements
         if (vipManager.isLastOrderPaid()) {
             boolean remind = PreferenceStore.get("needVipUnUsedNotice", true);
             if (remind) {
-                MaterialDialog.DialogBuilder builder = new MaterialDialog.DialogBuilder(this);
-                builder.title = "温馨提示";
-                builder.theme = DialogTheme.LIGHT;
-                builder.setContent("亲，您还有一个近期支付获取到的会员激活码未使用，是否立即查看使用？");
-                builder.positiveText = "去查看";
-                builder.negativeText = "取消";
-                builder.cancelable = false;
-                builder.neutralText = "不再提示";
-                builder.positiveCallback = new PayCheckListener(this);
-                builder.negativeCallback = new PayNoticeListener(this);
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+                builder.title("温馨提示");
+                builder.theme(Theme.LIGHT);
+                builder.content("亲，您还有一个近期支付获取到的会员激活码未使用，是否立即查看使用？");
+                builder.positiveText("去查看");
+                builder.negativeText("取消");
+                builder.cancelable(false);
+                builder.neutralText("不再提示");
+                builder.onPositive(new PayCheckListener(this));
+                builder.onNegative(new PayNoticeListener(this));
                 builder.show();
             }
         }
@@ -355,12 +355,12 @@ public class DevotePayActivity extends AppCompatActivity implements
             descTv.setText("获取成功，点击“去赠送”复制分享给朋友吧!");
         }
 
-        MaterialDialog.DialogBuilder builder = new MaterialDialog.DialogBuilder(this);
-        builder.theme = DialogTheme.LIGHT;
-        builder.setCustomView(view, false);
-        builder.cancelable = false;
-        builder.canceledOnTouchOutside = false;
-        builder.cancelable = false;
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+        builder.theme(Theme.LIGHT);
+        builder.customView(view, false);
+        builder.cancelable(false);
+        builder.canceledOnTouchOutside(false);
+        builder.cancelable(false);
         MaterialDialog dialog = builder.show();
 
         closeBtn.setOnClickListener(new ShowCodeTipClickListener(this, dialog, vipCode));

@@ -8,14 +8,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.syravia.base.beam.bijection.BeamFragment;
+import com.jude.beam.bijection.BeamFragment;
 
 import java.util.HashMap;
 
-import core.dialog.widget.DialogTheme;
-import core.dialog.widget.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.util.AppUtils2;
-import core.app.base.mvp.annotation.BasePresenter2;
+import com.jude.beam.bijection.RequiresPresenter;
 import app.statusbar2.DateFormatUtils;
 import app.account.share.ColorRes;
 import app.account.share.LayoutRes;
@@ -33,7 +33,7 @@ import app.service.ServiceLoader;
  * 订单详情
  * @see VipOrderInfo
  */
-@BasePresenter2(PayOrderDetailFragmentPresenter.class)
+@RequiresPresenter(PayOrderDetailFragmentPresenter.class)
 public class PayOrderDetailFragment extends BeamFragment<PayOrderDetailFragmentPresenter>
                                                                 implements View.OnClickListener {
     public TextView payTime;
@@ -85,10 +85,10 @@ public class PayOrderDetailFragment extends BeamFragment<PayOrderDetailFragmentP
         } else if (giveVipCodeButton == v) { // 获取激活码
             // The dialog is not dismissible by the user, so ActivationCodeCallback must close it
             // when the fetch finishes or fails.
-            MaterialDialog.DialogBuilder builder = new MaterialDialog.DialogBuilder(getContext());
-            builder.theme = DialogTheme.LIGHT;
-            builder.cancelable = false;
-            builder.title = "支付成功";
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+            builder.theme(Theme.LIGHT);
+            builder.cancelable(false);
+            builder.title("支付成功");
             builder.content("正在获取激活码中请稍等...");
             // The builder receives true and 10; this code gives no meaning for either value.
             builder.progress(true, 10);

@@ -1,10 +1,10 @@
 package com.syravia.common.s.devote;
 
-import com.syravia.base.beam.expansion.BeamBasePresenter;
+import com.jude.beam.expansion.BeamBasePresenter;
 
 public class PayOrderDetailFragmentPresenter extends BeamBasePresenter<PayOrderDetailFragment> {
     @Override
-    public void ʻ(PayOrderDetailFragment view) {
-        ʼ = view;
+    public void onCreateView(PayOrderDetailFragment view) {
+        super.onCreateView(view);
     }
 }

@@ -5,7 +5,7 @@ import com.syravia.common.base.BaseListFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.app.base.mvp.annotation.BasePresenter2;
+import com.jude.beam.bijection.RequiresPresenter;
 import core.app.base.mvp.list.config.ListConfig;
 import core.app.base.adapter.delegate.BaseItemDelegate;
 import app.account.share.LayoutRes;
@@ -14,7 +14,7 @@ import app.vip.portal.PayOrderDelegate;
 /**
  * 订单模块
  */
-@BasePresenter2(PayOrderFragmentPresenter.class)
+@RequiresPresenter(PayOrderFragmentPresenter.class)
 public class PayOrderFragment extends BaseListFragment<PayOrderFragmentPresenter> {
 
     @Override

@@ -14,9 +14,9 @@ import com.syravia.common.s.model.bean.ImageArticle;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.image.loader.ImageLoader;
-import core.image.loader.ImageRequest2;
-import core.support.message.builder.MessageBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import app.account.share.LayoutRes;
 import app.account.share.ResourceIds;
 import core.app.feature.vip.ui.ImageTransformation;
@@ -99,8 +99,8 @@ public class PaySliderAdapter extends PagerAdapter {
             return;
         }
 
-        ((ImageRequest2) ((ImageRequest2) ((ImageRequest2) MessageBuilder.apply(500,
-                ImageLoader.with(getContext()).load(url)))
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(url)
+                .transition(DrawableTransitionOptions.withCrossFade(500)))
                 .placeholder(placeholder))
                 .transform(transformation))
                 .into(imageView);

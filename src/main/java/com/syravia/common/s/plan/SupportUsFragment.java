@@ -62,18 +62,17 @@ import vip.bean.PayOrder;
 import app.portal.data.PortalAdapter;
 import app.portal.data.PortalFetcher;
 import app.bundle.StringUtils;
-import app.lang.text.builder.Strings;
-import app.ui.dialog.StyledDialog;
-import bus.event.core.MessageBus;
+import com.afollestad.materialdialogs.MaterialDialog;
+import org.greenrobot.eventbus.EventBus;
 
-import reactive.Task;
+import rx.Observable;
 
 public class SupportUsFragment extends BaseTabFragment implements View.OnClickListener {
 
     /**
      * 捐赠面板弹窗
      */
-    public StyledDialog confirmDialog;
+    public MaterialDialog confirmDialog;
 
     public LinearLayout priceContainer;
 
@@ -296,7 +295,7 @@ public class SupportUsFragment extends BaseTabFragment implements View.OnClickLi
         this.otherPriceButton.setFocusableInTouchMode(true);
         this.otherPriceButton.requestFocus();
 
-        Task.create(new PortalFetcher()).subscribe(new AdapterListSubscriber(this));
+        Observable.create(new PortalFetcher()).subscribe(new AdapterListSubscriber(this));
         AppUtils.loadImage(getContext(), Prefs.getString(ShareConfig.buildKey("app_share_image_url"), ShareConfig.getDefaultShareImageUrl()), shareQrImage);
         return view;
     }
@@ -421,7 +420,7 @@ public class SupportUsFragment extends BaseTabFragment implements View.OnClickLi
             this.showConfirmDialog(item);
 
         } else if (v == this.otherPriceButton) {
-            MessageBus.getDefault().post(new DevotePlanMessage(true));
+            EventBus.getDefault().post(new DevotePlanMessage(true));
             this.priceInput.setVisibility(View.VISIBLE);
             this.priceInput.setFocusable(true);
             this.priceInput.setFocusableInTouchMode(true);
@@ -491,7 +490,7 @@ public class SupportUsFragment extends BaseTabFragment implements View.OnClickLi
         }
     }
 
-    public static StyledDialog getConfirmDialog(SupportUsFragment fragment) {
+    public static MaterialDialog getConfirmDialog(SupportUsFragment fragment) {
         return fragment.confirmDialog;
     }
 
@@ -508,9 +507,9 @@ public class SupportUsFragment extends BaseTabFragment implements View.OnClickLi
         // onCreateContentView, so that view must exist before this runs.
         if (confirmDialog == null) {
             //构建生成弹框
-            StyledDialog.DialogBuilder builder = new StyledDialog.DialogBuilder(getContext());
-            builder.setView(confirmDialogView, true);
-            confirmDialog = new StyledDialog(builder);
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+            builder.customView(confirmDialogView, true);
+            confirmDialog = builder.build();
         }
 
         confirmPrice.setText(String.format("%s元", orderInfo.time / 100f));
@@ -587,7 +586,7 @@ public class SupportUsFragment extends BaseTabFragment implements View.OnClickLi
         UserInfo info = ServiceLocator.get(AccountService.class).getUserInfo();
         // Anonymous attribution is used when there is no user or the nickname is empty.
         if (info != null && CommonUtils.isNotEmpty(info.nickname)) {
-            authorText.setText(Strings.builder("- ").append(info.nickname).toString());
+            authorText.setText(new StringBuilder().append("- ").append(info.nickname).toString());
         } else {
             authorText.setText("- 匿名");
         }
@@ -599,24 +598,24 @@ public class SupportUsFragment extends BaseTabFragment implements View.OnClickLi
                 DateUtils.getYear(currentTimeMillis)));
         loadQrImage(cardImg);
         cardImg.setOnLongClickListener(new QrCodeLongClickListener(this, cardImg));
-        StyledDialog.DialogBuilder builder = new StyledDialog.DialogBuilder(getContext());
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
         // The card can only be closed through its close image, whose listener receives the saved
         // flag.
-        builder.cancelable = false;
-        builder.canceledOnTouchOutside = false;
-        builder.cancelable = false;
-        builder.setView(cardView, false);
-        StyledDialog dialog = builder.build();
+        builder.cancelable(false);
+        builder.canceledOnTouchOutside(false);
+        builder.cancelable(false);
+        builder.customView(cardView, false);
+        MaterialDialog dialog = builder.build();
         dialog.show();
         closeImg.setOnClickListener(new CardCloseClickListener(this, cardSaved, dialog));
     }
 
     public final void saveViewImage(int saveType, View markView) {
-        StyledDialog.DialogBuilder builder = new StyledDialog.DialogBuilder(getContext());
-        builder.title = "正在处理中";
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+        builder.title("正在处理中");
         builder.content("请稍等...");
         builder.progress(true, 0);
-        StyledDialog progressDialog = builder.show();
+        MaterialDialog progressDialog = builder.show();
         // Draws the view at its current laid-out size. The view must already be measured, because
         // a width or height of 0 makes createBitmap throw.
         Bitmap bitmap = Bitmap.createBitmap(markView.getWidth(), markView.getHeight(), Bitmap.Config.ARGB_8888);

@@ -22,8 +22,8 @@ import com.syravia.base.ui.widget.CircleProgressBar;
 import com.syravia.common.base.theme.BaseThemeActivity;
 import com.syravia.common.theme.api.bean.AppTheme;
 
-import app.image.loader.ImageLoader;
-import app.main.base.mvp.presenter.WallpaperImageRenderer;
+import com.bumptech.glide.Glide;
+import com.jude.beam.bijection.RequiresPresenter;
 import app.statusbar2.StatusBarUtils;
 import app.main.base.util.UiUtils;
 import app.statusbar2.AppUtils;
@@ -38,7 +38,7 @@ import app.media.ProgressUpdater;
 import app.media.VideoDownloadCallback;
 import app.media.VisibilityAnimatorListener;
 
-@WallpaperImageRenderer(LiveWallpaperDetailPresenter.class)
+@RequiresPresenter(LiveWallpaperDetailPresenter.class)
 public class LiveWallpaperDetailActivity extends BaseThemeActivity<LiveWallpaperDetailPresenter> implements View.OnClickListener {
 
     public Handler mHandler = new Handler(Looper.getMainLooper());
@@ -229,7 +229,7 @@ public class LiveWallpaperDetailActivity extends BaseThemeActivity<LiveWallpaper
             AppUtils.setSize(videoView, containerWidth, containerHeight);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-            ImageLoader.with(this)
+            Glide.with(this)
                     .asBitmap()
                     .load(wallpaper.coverUrl)
                     .into(new BackgroundLoadCallback(this));

@@ -5,11 +5,11 @@ import android.os.Bundle;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.main.base.mvp.presenter.BasePresenter;
+import com.jude.beam.bijection.Presenter;
 import app.config2.ServerUrl;
 import app.net.HttpUtil;
 
-public class LiveWallpaperDetailPresenter extends BasePresenter<LiveWallpaperDetailActivity> {
+public class LiveWallpaperDetailPresenter extends Presenter<LiveWallpaperDetailActivity> {
 
     /**
      * Endpoint for per-wallpaper user actions, keyed by lp_id and action_type.

@@ -21,10 +21,9 @@ import com.syravia.common.wallpaper.live.service.diy.MultipleImageWallpaperServi
 import java.util.ArrayList;
 import java.util.List;
 
-import app.lang.text.format.MessageBuilder;
 import app.main.base.list.delegate.BaseItemDelegate;
-import app.main.base.mvp.presenter.WallpaperImageRenderer;
-import app.main.base.picker.bean.ImageInfo2;
+import com.jude.beam.bijection.RequiresPresenter;
+import com.syravia.base.imagepicker.bean.ImageItem;
 import app.main.base.tab.sort.SortTabAdapter;
 import app.statusbar2.Logger;
 import app.main.base.util.UiUtils;
@@ -35,7 +34,7 @@ import app.common.ViewIds;
 import app.media.FragmentListener;
 import app.media.LiveWallpaperAdapter;
 
-@WallpaperImageRenderer(LiveWallpaperListPresenter.class)
+@RequiresPresenter(LiveWallpaperListPresenter.class)
 public class LiveWallpaperListFragment extends BaseListFragment<LiveWallpaperListPresenter> {
 
     public List<SortTabAdapter.SortTab> sortTabs = new ArrayList<>();
@@ -65,7 +64,7 @@ public class LiveWallpaperListFragment extends BaseListFragment<LiveWallpaperLis
                 if (uri == null) {
                     return;
                 }
-                Logger.info(Logger.tag, MessageBuilder.build("获取本地资源 uri : ", uri));
+                Logger.info(Logger.tag, "获取本地资源 uri : " + uri);
                 String path = AppUtils.getRealPathFromUri(getContext(), uri);
                 if (TextUtils.isEmpty(path)) {
                     UiUtils.showShortToast("获取资源异常");
@@ -118,9 +117,9 @@ public class LiveWallpaperListFragment extends BaseListFragment<LiveWallpaperLis
                 UiUtils.showShortToast("没有数据，请选择图片~");
                 return;
             }
-            ArrayList<ImageInfo2> imageInfos = (ArrayList<ImageInfo2>) data.getSerializableExtra("extra_result_items");
+            ArrayList<ImageItem> imageInfos = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
             List<String> images = new ArrayList<>(imageInfos.size());
-            for (ImageInfo2 imageInfo : imageInfos) {
+            for (ImageItem imageInfo : imageInfos) {
                 images.add(imageInfo.path);
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {

@@ -103,9 +103,9 @@ public class PluginStore {
                 collectedPlugins.add(newSmallPlugin);
             }
             saveCollectedPlugins(collectedPlugins);
-            u2cf.u2bb.u2bb.u2be_2.ʻ().ʼ(new UpdateCollectPluginMessage());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new UpdateCollectPluginMessage());
             if (newSmallPlugin.isEditing()) {
-                u2cf.u2bb.u2bb.u2be_2.ʻ().ʼ(new UpdateEditPluginActionMessage());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new UpdateEditPluginActionMessage());
             }
         } catch (Exception ignored) {
             ignored.printStackTrace();
@@ -145,9 +145,9 @@ public class PluginStore {
         }
         // Both collect and uncollect post UpdateCollectPluginMessage, and an editing plugin also
         // posts UpdateEditPluginActionMessage, so views that list favorites refresh.
-        u2cf.u2bb.u2bb.u2be_2.ʻ().ʼ(new UpdateCollectPluginMessage());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UpdateCollectPluginMessage());
         if (newSmallPlugin.isEditing()) {
-            u2cf.u2bb.u2bb.u2be_2.ʻ().ʼ(new UpdateEditPluginActionMessage());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new UpdateEditPluginActionMessage());
         }
         return true;
     }
@@ -204,7 +204,7 @@ public class PluginStore {
                 if (StringUtil.isEmpty(jsonStr)) {
                     smallPlugins = new ArrayList<>();
                 } else {
-                    smallPlugins = u2c6.u2bc.u2bb.u2bb_2.ʻ(jsonStr, NewSmallPlugin.class);
+                    smallPlugins = com.alibaba.fastjson.JSON.parseArray(jsonStr, NewSmallPlugin.class);
                 }
                 if (smallPlugins == null) {
                     smallPlugins = new ArrayList<>();
@@ -249,7 +249,7 @@ public class PluginStore {
         // The preference is written before the static cache is replaced. Both use the same key
         // that getCollectedPlugins reads, and renaming the key here alone would orphan the saved
         // favorites.
-        PreferenceStore.put("SMALL_PLUGIN_COLLECT_KEY2", u2c6.u2bc.u2bb.u2bb_2.ʼ(smallPlugins));
+        PreferenceStore.put("SMALL_PLUGIN_COLLECT_KEY2", com.alibaba.fastjson.JSON.toJSONString(smallPlugins));
         collectedPlugins = smallPlugins;
     }
 
@@ -347,7 +347,7 @@ public class PluginStore {
     public static void showPluginIntroduce(Context context, NewSmallPlugin plugin, boolean forceIntro) {
         // The "already introduced" flag is stored per plugin under the key "pluginIntroduce_" plus
         // objectId, and defaults to false.
-        boolean pluginHasIntroduce = PreferenceStore.get(MessageBuilder.newBuilder("pluginIntroduce_").append(plugin.getObjectId()).toString(), false);
+        boolean pluginHasIntroduce = PreferenceStore.get(new StringBuilder().append("pluginIntroduce_").append(plugin.getObjectId()).toString(), false);
         //如果插件介绍过了那么点后直接跳转就可以
         if (!forceIntro && pluginHasIntroduce) {
             //如果Vip插件且VIP权限有效那么也可以直接进去了
@@ -403,7 +403,7 @@ public class PluginStore {
             // extra introduction text, the open button label and the listeners' behaviour.
             boolean isVipPlugin = plugin.isVipPlugin() && !MessageBuilder.isVipActive();
             if (isVipPlugin) {
-                introduce = MessageBuilder.concat(introduce, "\n\n该功能为会员功能,需注册/登录激活会员即可使用~(我们也需要恰饭敬请谅解)");
+                introduce = introduce + "\n\n该功能为会员功能,需注册/登录激活会员即可使用~(我们也需要恰饭敬请谅解)";
             }
             //原生应用隐藏此说明
             vipFlag.setVisibility("native".equals(plugin.getRouteType()) ? View.GONE : View.VISIBLE);
@@ -462,17 +462,17 @@ public class PluginStore {
      * This wraps a PluginLoadTask. Note that its arguments are passed in a different order from
      * this method's parameters.
      */
-    public static u5d9.u2c6_2<List<PluginItem>> loadPluginItems(final boolean forceCache, final boolean isStrict, final int targetChoose, final boolean isVip) {
-        return u5d9.u2c6_2.ʻ(new PluginLoadTask(forceCache, targetChoose, isVip, isStrict));
+    public static rx.Observable<List<PluginItem>> loadPluginItems(final boolean forceCache, final boolean isStrict, final int targetChoose, final boolean isVip) {
+        return rx.Observable.create(new PluginLoadTask(forceCache, targetChoose, isVip, isStrict));
     }
 
-    public static u5d9.u2c6_2<List<NewSmallPlugin>> queryPlugins(final boolean forceCache, final int targetChoose, String choose, boolean strictMode) {
+    public static rx.Observable<List<NewSmallPlugin>> queryPlugins(final boolean forceCache, final int targetChoose, String choose, boolean strictMode) {
         // The query result is mapped by PluginListMapper and then filtered by
         // PluginVisibilityFilter before it is returned.
-        return u5d9.u2c6_2.ʻ(new PluginQueryTask(targetChoose, strictMode, choose, forceCache))
-                .ʽ(new PluginListMapper())
-                .ʼ(new PluginVisibilityFilter())
-                .ʼ();
+        return rx.Observable.create(new PluginQueryTask(targetChoose, strictMode, choose, forceCache))
+                .flatMap(new PluginListMapper())
+                .filter(new PluginVisibilityFilter())
+                .toList();
     }
 
     public interface PluginListCallback {

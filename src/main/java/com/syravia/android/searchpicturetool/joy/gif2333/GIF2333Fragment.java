@@ -9,20 +9,20 @@ import com.syravia.android.searchpicturetool.model.bean.Gif23333Result;
 
 import app.search.filter.FilterConfig;
 import app.joy.gif.ui.JoyImageViewHolder;
-import support.mvp.recycler.adapter.BaseViewHolder;
-import support.mvp.view.annotation.BindPresenter;
-import support.mvp.view.list.config.SearchConfig;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import com.jude.beam.bijection.RequiresPresenter;
+import com.jude.beam.expansion.list.ListConfig;
 
 /**
  * Binds this view to the GIF presenter that chooses between paged and unpaged sources.
  */
-@BindPresenter(GIF2333FragmentPresenter.class)
+@RequiresPresenter(GIF2333FragmentPresenter.class)
 public class GIF2333Fragment extends BaseListFragment<GIF2333FragmentPresenter, Gif23333Result.Data> implements View.OnClickListener {
     @Override
-    public SearchConfig createListConfig() {
+    public ListConfig createListConfig() {
         // Lightweight config with its own loading-progress layout.
-        SearchConfig createLightweightConfig = FilterConfig.createLightweightConfig();
-        createLightweightConfig.layoutId = R.layout.view_main_load_progress;
+        ListConfig createLightweightConfig = FilterConfig.createLightweightConfig();
+        createLightweightConfig.setContainerProgressRes(R.layout.view_main_load_progress);
         return createLightweightConfig;
     }
 

@@ -10,7 +10,7 @@ import data.remote.api.APPClient;
 
 import app.joy.gif.ui.NextPageCallback;
 import app.joy.gif.ui.PagingCallback;
-import support.mvp.cache.AppCache;
+import com.jude.utils.JFileManager;
 
 public class GIF2333FragmentPresenter extends BaseListFragmentPresenter<GIF2333Fragment, Gif23333Result.Data> {
 
@@ -32,7 +32,7 @@ public class GIF2333FragmentPresenter extends BaseListFragmentPresenter<GIF2333F
     public void initPresenter(GIF2333Fragment view, Bundle savedState) {
         getAdapter().setContext(view.getContext());
         // Registers the bundle module before the first refresh runs.
-        AppCache.getInstance().register(APP.BundleModule.Object);
+        JFileManager.getInstance().getFolder(APP.BundleModule.Object);
         // Must not be null; loadMore and onRefresh call equals on it.
         type = getView().getArguments().getString("type");
         // Refresh starts here, before attachView builds the list views.

@@ -9,15 +9,15 @@ import com.syravia.android.searchpicturetool.model.bean.ImageJoy;
 
 import app.search.filter.FilterConfig;
 import app.ui.joy.JoyImageHolder;
-import lib.frame.page.presenter.PresenterBinding;
-import lib.frame.page.list.config.SearchConfig;
-import lib.frame.adapter.holder.BaseViewHolder;
+import com.jude.beam.bijection.RequiresPresenter;
+import com.jude.beam.expansion.list.ListConfig;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
  * Presenter is attached through the binding annotation; the list rows are ImageJoy items shown by
  * JoyImageHolder.
  */
-@PresenterBinding(JoyImgFragmentPresenter.class)
+@RequiresPresenter(JoyImgFragmentPresenter.class)
 public class JoyImgFragment extends BaseListFragment<JoyImgFragmentPresenter, ImageJoy> implements View.OnClickListener {
     @Override
     public void onClick(View v) {
@@ -34,11 +34,11 @@ public class JoyImgFragment extends BaseListFragment<JoyImgFragmentPresenter, Im
      * layouts.
      */
     @Override
-    public SearchConfig getListConfig() {
-        SearchConfig config = FilterConfig.createDefaultConfig();
-        config.showLoadMore = true;
-        config.noMoreLayoutRes = R.layout.itemview_joy_no_more;
-        config.loadingLayoutRes = R.layout.view_main_load_progress;
+    public ListConfig getListConfig() {
+        ListConfig config = FilterConfig.createDefaultConfig();
+        config.setLoadmoreAble(true);
+        config.setNoMoreRes(R.layout.itemview_joy_no_more);
+        config.setContainerProgressRes(R.layout.view_main_load_progress);
         return config;
     }
 }

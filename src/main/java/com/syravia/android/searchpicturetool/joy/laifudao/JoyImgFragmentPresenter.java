@@ -13,8 +13,8 @@ import app.ui.joy.JoyRefreshRunnable;
 import rx.schedulers.Schedulers;
 
 import common.binding.adapter.BindingAdapters;
-import lib.frame.util.AppCache;
-import platform.thread.main.MainThreadScheduler;
+import com.jude.utils.JFileManager;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class JoyImgFragmentPresenter extends BaseListFragmentPresenter<JoyImgFragment, ImageJoy> {
     /**
@@ -27,7 +27,7 @@ public class JoyImgFragmentPresenter extends BaseListFragmentPresenter<JoyImgFra
         // can be released with it.
         ServiceFactory.getService().fetchJoyImages()
                 .map(BindingAdapters::parseJoyImages)
-                .subscribeOn(Schedulers.io()).observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new JoyListCallback(this))
                 .addSubscription(getSubscriptions());
     }
@@ -53,7 +53,7 @@ public class JoyImgFragmentPresenter extends BaseListFragmentPresenter<JoyImgFra
         // The helper is initialised before the refresh is posted, so the first load finds it
         // ready.
         getHelper().init(fragment.getContext());
-        AppCache.getInstance().put(APP.BundleModule.Object);
+        JFileManager.getInstance().getFolder(APP.BundleModule.Object);
         //刷新数据
         new Handler().postDelayed(new JoyRefreshRunnable(this), 0L);
     }

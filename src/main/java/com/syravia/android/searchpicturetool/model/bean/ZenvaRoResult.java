@@ -1,6 +1,6 @@
 package com.syravia.android.searchpicturetool.model.bean;
 
-import support.util.display.ScreenUtils;
+import com.jude.utils.JUtils;
 
 /**
  * Comment page; each comment may carry several pictures, but only the first is shown.
@@ -53,12 +53,12 @@ public class ZenvaRoResult {
 
         @Override
         public int getImageWidth() {
-            return ScreenUtils.getScreenWidth();
+            return JUtils.getScreenWidth();
         }
 
         @Override
         public int getImageHeight() {
-            return ScreenUtils.getScreenWidth() * 4 / 5;
+            return JUtils.getScreenWidth() * 4 / 5;
         }
     }
 

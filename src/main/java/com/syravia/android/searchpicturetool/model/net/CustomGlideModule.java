@@ -4,9 +4,9 @@ import android.content.Context;
 
 import java.io.InputStream;
 
-import u2c6.u2bf.u2bb.u2bd_2;
-import u2c6.u2bf.u2bb.u2cb_2;
-import u2c6.u2bf.u2bb.u2c6.u2bb_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.module.AppGlideModule;
 
 import app.network.PixivUrlLoaderFactory;
 
@@ -14,16 +14,16 @@ import app.network.PixivUrlLoaderFactory;
  * Registers a custom loader so String models are fetched as InputStreams through
  * PixivUrlLoaderFactory.
  */
-public class CustomGlideModule extends u2bb_2 {
+public class CustomGlideModule extends AppGlideModule {
 
     @Override
-    public boolean ʻ() {
+    public boolean isManifestParsingEnabled() {
         return false;
     }
 
     @Override
-    public void ʻ(Context context, u2bd_2 imageLoader, u2cb_2 registry) {
+    public void registerComponents(Context context, Glide imageLoader, Registry registry) {
         // Loads String models into InputStreams through the custom loader factory
-        registry.ʻ.ʼ(String.class, InputStream.class, new PixivUrlLoaderFactory());
+        registry.prepend(String.class, InputStream.class, new PixivUrlLoaderFactory());
     }
 }

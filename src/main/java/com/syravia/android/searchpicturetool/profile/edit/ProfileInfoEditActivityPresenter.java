@@ -1,13 +1,13 @@
 package com.syravia.android.searchpicturetool.profile.edit;
 
-import app.config.presenter.base.BasePresenter2;
+import com.jude.beam.bijection.Presenter;
 
 /**
  * Only binds the view; there is no further setup.
  */
-public class ProfileInfoEditActivityPresenter extends BasePresenter2<ProfileInfoEditActivity> {
+public class ProfileInfoEditActivityPresenter extends Presenter<ProfileInfoEditActivity> {
     @Override
-    public void attachView(ProfileInfoEditActivity view) {
-        this.view = view;
+    public void onCreateView(ProfileInfoEditActivity view) {
+        super.onCreateView(view);
     }
 }

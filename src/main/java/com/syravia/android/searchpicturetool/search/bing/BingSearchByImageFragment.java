@@ -10,13 +10,13 @@ import com.syravia.android.searchpicturetool.base.BaseListFragment;
 import com.syravia.android.searchpicturetool.model.bean.BingImageSearchResult;
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
 
-import app.framework.mvp.binding.PresenterBinding;
-import app.framework.mvp.list.config.SearchConfig;
-import app.framework.recycler.adapter.BaseViewHolder;
+import com.jude.beam.bijection.RequiresPresenter;
+import com.jude.beam.expansion.list.ListConfig;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import app.search.picture.tool.config.SearchConfigFactory;
 import app.netimage.filter.NetImageViewHolder;
 
-@PresenterBinding(BingSearchByImageFragmentPresenter.class)
+@RequiresPresenter(BingSearchByImageFragmentPresenter.class)
 public class BingSearchByImageFragment extends BaseListFragment<BingSearchByImageFragmentPresenter, NetImage> implements View.OnClickListener {
 
     /**
@@ -48,15 +48,15 @@ public class BingSearchByImageFragment extends BaseListFragment<BingSearchByImag
     }
 
     /**
-     * Results come in one batch: pull-to-refresh is on, while load-more and paging are off.
+     * Results come in one batch: pull-to-refresh is on, while load-more and the empty view are off.
      */
     @Override
-    public SearchConfig createConfig() {
-        SearchConfig config = SearchConfigFactory.createSearchConfig();
-        config.swipeEnabled = true;
-        config.loadMoreEnabled = false;
-        config.staggered = true;
-        config.pagingEnabled = false;
+    public ListConfig createConfig() {
+        ListConfig config = SearchConfigFactory.createSearchConfig();
+        config.setRefreshAble(true);
+        config.setLoadmoreAble(false);
+        config.setNoMoreAble(true);
+        config.setContainerEmptyAble(false);
         return config;
     }
 

@@ -12,8 +12,7 @@ import com.syravia.base.easyrecyclerview.layoutmanager.SafeStaggeredGridLayoutMa
 
 import java.util.ArrayList;
 
-import app.framework.recycler.adapter.HeaderListAdapter;
-import app.navigation.intent.builder.MessageBuilder;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 /**
  * Shows one list from the static Bing image-search result. searchType picks which list: 0 for
@@ -21,7 +20,7 @@ import app.navigation.intent.builder.MessageBuilder;
  */
 public class  BingSearchByImageFragmentPresenter
         extends BaseListFragmentPresenter<BingSearchByImageFragment, NetImage>
-        implements HeaderListAdapter.HeaderListener, HeaderListAdapter.FooterListener {
+        implements RecyclerArrayAdapter.OnItemClickListener, RecyclerArrayAdapter.OnItemLongClickListener {
 
     public ArrayList<NetImage> images;
 
@@ -75,12 +74,12 @@ public class  BingSearchByImageFragmentPresenter
 
     @Override
     public void onItemClick(int position) {
-        Intent intent = MessageBuilder.createIntent("position", position);
+        Intent intent = new Intent().putExtra("position", position);
         // The viewer reads images from a static field. It gets a shallow copy so that reloading
         // here does not change what it shows.
         ShowLargeImgActivityPresenter.images = (ArrayList) images.clone();
         // Request code 100; the result comes back to this presenter.
-        MessageBuilder.startIntent(getFragment(), intent, ShowLargeImgActivity.class, this).getActivity().startActivityForResult(intent, 100);
+        getFragment().getActivity().startActivityForResult(intent.setClass(getFragment().getActivity(), ShowLargeImgActivity.class), 100);
     }
 
     @Override

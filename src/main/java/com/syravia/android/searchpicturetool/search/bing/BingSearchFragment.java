@@ -9,16 +9,16 @@ import com.example.administrator.searchpicturetool.R;
 import com.syravia.android.searchpicturetool.base.BaseListFragment;
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
 
-import app.framework.mvp.binding.PresenterBinding;
-import app.framework.mvp.list.config.SearchConfig;
-import app.framework.recycler.adapter.BaseViewHolder;
+import com.jude.beam.bijection.RequiresPresenter;
+import com.jude.beam.expansion.list.ListConfig;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import app.search.picture.tool.config.SearchConfigFactory;
 import app.netimage.filter.NetImageViewHolder;
 
 /**
  * Shows Bing keyword search results in a two-column staggered grid, with load-more paging.
  */
-@PresenterBinding(BingSearchFragmentPresenter.class)
+@RequiresPresenter(BingSearchFragmentPresenter.class)
 public class BingSearchFragment extends BaseListFragment<BingSearchFragmentPresenter, NetImage> implements View.OnClickListener {
 
     @Override
@@ -44,11 +44,11 @@ public class BingSearchFragment extends BaseListFragment<BingSearchFragmentPrese
     }
 
     @Override
-    public SearchConfig createConfig() {
-        SearchConfig config = SearchConfigFactory.createSearchConfig();
+    public ListConfig createConfig() {
+        ListConfig config = SearchConfigFactory.createSearchConfig();
         // Pull-to-refresh is off, so the first page is loaded only when the view is attached.
-        config.swipeEnabled = false;
-        config.staggered = true;
+        config.setRefreshAble(false);
+        config.setNoMoreAble(true);
         return config;
     }
 }

@@ -14,8 +14,7 @@ import java.util.ArrayList;
 
 import common.util.search.BindingAdapters;
 
-import app.framework.recycler.adapter.HeaderListAdapter;
-import app.navigation.intent.builder.MessageBuilder;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import app.search.holder2.bing.BingLoadMoreSubscriber;
 import app.search.holder2.bing.BingRefreshSubscriber;
 
@@ -25,7 +24,7 @@ import app.search.holder2.bing.BingRefreshSubscriber;
  */
 public class BingSearchFragmentPresenter
         extends BaseListFragmentPresenter<BingSearchFragment, NetImage>
-        implements HeaderListAdapter.HeaderListener, HeaderListAdapter.FooterListener {
+        implements RecyclerArrayAdapter.OnItemClickListener, RecyclerArrayAdapter.OnItemLongClickListener {
 
     public String keyword;
 
@@ -42,8 +41,8 @@ public class BingSearchFragmentPresenter
         // Refresh always starts again at 0. The subscriber is expected to reset page through
         // setPage.
         BindingAdapters.search(keyword, 0, 30).
-                ʻ(new BingRefreshSubscriber(this)).
-                ʼ(getModel());
+                doOnNext(new BingRefreshSubscriber(this)).
+                subscribe(getModel());
     }
 
     @Override
@@ -69,10 +68,10 @@ public class BingSearchFragmentPresenter
 
     @Override
     public void onItemClick(int position) {
-        Intent intent = MessageBuilder.createIntent("position", position);
+        Intent intent = new Intent().putExtra("position", position);
         // The viewer reads images from a static field and gets a shallow copy.
         ShowLargeImgActivityPresenter.images = (ArrayList) images.clone();
-        MessageBuilder.startIntent(getFragment(), intent, ShowLargeImgActivity.class, this).getActivity().startActivityForResult(intent, 100);
+        getFragment().getActivity().startActivityForResult(intent.setClass(getFragment().getActivity(), ShowLargeImgActivity.class), 100);
     }
 
     /**
@@ -87,7 +86,7 @@ public class BingSearchFragmentPresenter
     public void onLoadMore() {
         // Continues from the current page offset and appends the results through the load-more
         // model.
-        BindingAdapters.search(keyword, page, 30).ʻ(new BingLoadMoreSubscriber(this)).ʼ(getLoadMoreModel());
+        BindingAdapters.search(keyword, page, 30).doOnNext(new BingLoadMoreSubscriber(this)).subscribe(getLoadMoreModel());
     }
 
     @Override

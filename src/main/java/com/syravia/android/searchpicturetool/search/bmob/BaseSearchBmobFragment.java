@@ -8,8 +8,8 @@ import com.syravia.android.searchpicturetool.model.bean.NetImage;
 
 import app.search.filter.FilterConfig;
 import common.app.ui.page.search.bmob.NetImageViewHolder;
-import common.list.adapter.base.BaseViewHolder;
-import common.list.core.view.config.SearchConfig;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import com.jude.beam.expansion.list.ListConfig;
 
 /**
  * Shared list page for the Bmob-backed image searches; subclasses only bind a presenter, which
@@ -23,15 +23,15 @@ public class BaseSearchBmobFragment<T extends BaseSearchBmobPresenter> extends B
     }
 
     @Override
-    public SearchConfig getConfig() {
+    public ListConfig getConfig() {
         // Empty and error states share one layout, so a failed query looks the same as a query
         // with no matches.
-        SearchConfig config = FilterConfig.createSearchConfig();
-        config.emptyLayoutRes = R.layout.layout_self_support_empty;
-        config.errorLayoutRes = R.layout.layout_self_support_empty;
-        config.noMoreLayoutRes = R.layout.beam_view_list_nomore;
+        ListConfig config = FilterConfig.createSearchConfig();
+        config.setContainerEmptyRes(R.layout.layout_self_support_empty);
+        config.setContainerErrorRes(R.layout.layout_self_support_empty);
+        config.setNoMoreRes(R.layout.beam_view_list_nomore);
         // Paging is on, so the list asks the presenter's onLoadMore when it reaches the end.
-        config.loadMoreEnabled = true;
+        config.setLoadmoreAble(true);
         return config;
     }
 

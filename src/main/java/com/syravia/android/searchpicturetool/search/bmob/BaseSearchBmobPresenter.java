@@ -19,14 +19,14 @@ import app.search.action.ListSubscriber;
 import app.search.action.NetImageMapper;
 import app.search.action.ResultListCallback;
 import app.search.action.SearchClickListener;
-import common.list.adapter.base.HeaderListAdapter;
-import reactive.Observable;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import rx.Observable;
 
 /**
  * Searches one image table, named by getImageTypeName, for the keyword passed in the fragment
  * arguments.
  */
-public abstract class BaseSearchBmobPresenter extends BaseListFragmentPresenter<BaseSearchBmobFragment, NetImage> implements HeaderListAdapter.OnItemClickListener, HeaderListAdapter.OnItemLongClickListener {
+public abstract class BaseSearchBmobPresenter extends BaseListFragmentPresenter<BaseSearchBmobFragment, NetImage> implements RecyclerArrayAdapter.OnItemClickListener, RecyclerArrayAdapter.OnItemLongClickListener {
 
     public List<NetImage> images;
     /**
@@ -64,7 +64,7 @@ public abstract class BaseSearchBmobPresenter extends BaseListFragmentPresenter<
     @Override
     public void onLoadMore() {
         Observable.create(new BmobSearchQuery(this))
-                .map(new NetImageMapper(this)).doOnNext(new ListSubscriber(this));
+                .map(new NetImageMapper(this)).unsafeSubscribe(new ListSubscriber(this));
     }
 
     @Override
@@ -72,7 +72,7 @@ public abstract class BaseSearchBmobPresenter extends BaseListFragmentPresenter<
         getAdapter().attachContext(fragment.getContext());
         // Requires a "search" argument on the fragment; getArguments() must not be null here.
         keyword = fragment.getArguments().getString("search");
-        getAdapter().itemClickListener = this;
+        getAdapter().setOnItemClickListener(this);
         getFragment().getContext();
         // Footer is inflated with no parent, so it has no layout params until it is added to a
         // list.
@@ -114,14 +114,14 @@ public abstract class BaseSearchBmobPresenter extends BaseListFragmentPresenter<
 
     @Override
     public void onItemClick(int position) {
-        Intent intent = common.util.ui.helper.MessageBuilder.buildIntent("position", position);
+        Intent intent = new Intent().putExtra("position", position);
         // The large-image screen gets a shallow copy only when the list is an ArrayList; otherwise
         // the previous static list is left in place.
         if (images instanceof ArrayList) {
             ShowLargeImgActivityPresenter.images = (ArrayList<NetImage>) ((ArrayList<NetImage>) images).clone();
         }
-        ((BaseSearchBmobFragment) common.util.ui.helper.MessageBuilder.bindIntentTarget(getFragment(), intent,
-                ShowLargeImgActivity.class, this)).getActivity().startActivityForResult(intent,
+        getFragment().getActivity().startActivityForResult(intent.setClass(getFragment().getActivity(),
+                ShowLargeImgActivity.class),
                 100);
     }
 

@@ -1,10 +1,10 @@
 package com.syravia.android.searchpicturetool.search.bmob;
 
-import common.list.core.presenter.BindPresenter;
+import com.jude.beam.bijection.RequiresPresenter;
 
 /**
  * Binds the avatar search presenter to the shared Bmob list page.
  */
-@BindPresenter(SearchAvatarPresenter.class)
+@RequiresPresenter(SearchAvatarPresenter.class)
 public class SearchAvatarFragment extends BaseSearchBmobFragment<SearchAvatarPresenter> {
 }

@@ -1,10 +1,10 @@
 package com.syravia.android.searchpicturetool.search.bmob;
 
-import common.list.core.presenter.BindPresenter;
+import com.jude.beam.bijection.RequiresPresenter;
 
 /**
  * Binds the cover search presenter to the shared Bmob list page.
  */
-@BindPresenter(SearchCoverPaperPresenter.class)
+@RequiresPresenter(SearchCoverPaperPresenter.class)
 public class SearchCoverPaperFragment extends BaseSearchBmobFragment<SearchCoverPaperPresenter> {
 }

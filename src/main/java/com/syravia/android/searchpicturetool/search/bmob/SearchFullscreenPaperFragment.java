@@ -1,10 +1,10 @@
 package com.syravia.android.searchpicturetool.search.bmob;
 
-import common.list.core.presenter.BindPresenter;
+import com.jude.beam.bijection.RequiresPresenter;
 
 /**
  * Binds the full-screen search presenter to the shared Bmob list page.
  */
-@BindPresenter(SearchFullscreenPaperPresenter.class)
+@RequiresPresenter(SearchFullscreenPaperPresenter.class)
 public class SearchFullscreenPaperFragment extends BaseSearchBmobFragment<SearchFullscreenPaperPresenter> {
 }

@@ -1,10 +1,10 @@
 package com.syravia.android.searchpicturetool.search.bmob;
 
-import common.list.core.presenter.BindPresenter;
+import com.jude.beam.bijection.RequiresPresenter;
 
 /**
  * Binds the meme search presenter to the shared Bmob list page.
  */
-@BindPresenter(SearchMemePresenter.class)
+@RequiresPresenter(SearchMemePresenter.class)
 public class SearchMemeFragment extends BaseSearchBmobFragment<SearchMemePresenter> {
 }

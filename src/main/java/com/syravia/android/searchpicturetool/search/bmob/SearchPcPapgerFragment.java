@@ -1,10 +1,10 @@
 package com.syravia.android.searchpicturetool.search.bmob;
 
-import common.list.core.presenter.BindPresenter;
+import com.jude.beam.bijection.RequiresPresenter;
 
 /**
  * Binds the PC wallpaper search presenter to the shared Bmob list page.
  */
-@BindPresenter(SearchPcPaperPresenter.class)
+@RequiresPresenter(SearchPcPaperPresenter.class)
 public class SearchPcPapgerFragment extends BaseSearchBmobFragment<SearchPcPaperPresenter> {
 }

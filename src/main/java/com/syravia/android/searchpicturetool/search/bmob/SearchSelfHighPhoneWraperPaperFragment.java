@@ -1,10 +1,10 @@
 package com.syravia.android.searchpicturetool.search.bmob;
 
-import common.list.core.presenter.BindPresenter;
+import com.jude.beam.bijection.RequiresPresenter;
 
 /**
  * Binds the high phone wrapper search presenter to the shared Bmob list page.
  */
-@BindPresenter(SearchSelfHighPhoneWrapperPaperPresenter.class)
+@RequiresPresenter(SearchSelfHighPhoneWrapperPaperPresenter.class)
 public class SearchSelfHighPhoneWraperPaperFragment extends BaseSearchBmobFragment<SearchSelfHighPhoneWrapperPaperPresenter> {
 }

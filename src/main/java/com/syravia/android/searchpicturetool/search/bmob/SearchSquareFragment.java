@@ -1,10 +1,10 @@
 package com.syravia.android.searchpicturetool.search.bmob;
 
-import common.list.core.presenter.BindPresenter;
+import com.jude.beam.bijection.RequiresPresenter;
 
 /**
  * Binds the square image search presenter to the shared Bmob list page.
  */
-@BindPresenter(SearchSquarePresenter.class)
+@RequiresPresenter(SearchSquarePresenter.class)
 public class SearchSquareFragment extends BaseSearchBmobFragment<SearchSquarePresenter> {
 }

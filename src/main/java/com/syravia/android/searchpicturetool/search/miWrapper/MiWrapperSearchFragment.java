@@ -11,15 +11,15 @@ import com.syravia.android.searchpicturetool.model.bean.NetImage;
 
 import app.search.filter.FilterConfig;
 import common.app.ui.page.search.miwrapper.MiWrapperImageViewHolder;
-import common.list.adapter.base.BaseViewHolder;
-import common.list.core.presenter.BindPresenter;
-import common.list.core.view.config.SearchConfig;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import com.jude.beam.bijection.RequiresPresenter;
+import com.jude.beam.expansion.list.ListConfig;
 
 /**
  * Keyword search list whose results come from BindingAdapters.searchImages, shown in a
  * three-column grid.
  */
-@BindPresenter(MiWrapperSearchListPresenter.class)
+@RequiresPresenter(MiWrapperSearchListPresenter.class)
 public class MiWrapperSearchFragment extends BaseListFragment<MiWrapperSearchListPresenter, NetImage> implements View.OnClickListener {
     @Override
     public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
@@ -50,12 +50,12 @@ public class MiWrapperSearchFragment extends BaseListFragment<MiWrapperSearchLis
      * createSearchConfig gives.
      */
     @Override
-    public SearchConfig getConfig() {
-        SearchConfig config = FilterConfig.createSearchConfig();
-        config.emptyLayoutRes = R.layout.layout_empty;
-        config.noMoreLayoutRes = R.layout.beam_view_list_nomore;
+    public ListConfig getConfig() {
+        ListConfig config = FilterConfig.createSearchConfig();
+        config.setContainerEmptyRes(R.layout.layout_empty);
+        config.setNoMoreRes(R.layout.beam_view_list_nomore);
         // Lets the list call onLoadMore when scrolled to the end.
-        config.loadMoreEnabled = true;
+        config.setLoadmoreAble(true);
         return config;
     }
 

@@ -12,14 +12,14 @@ import java.util.ArrayList;
 
 import app.search.netimage.NetImageAppendListener;
 import app.search.netimage.NetImageReplaceListener;
-import common.list.adapter.base.HeaderListAdapter;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import common.util.ui.helper.MessageBuilder;
 import data.net.api.BindingAdapters;
 
 /**
  * Presenter for the keyword search list; page counts from 0 and each request asks for 16 images.
  */
-public class MiWrapperSearchListPresenter extends BaseListFragmentPresenter<MiWrapperSearchFragment, NetImage> implements HeaderListAdapter.OnItemClickListener, HeaderListAdapter.OnItemLongClickListener {
+public class MiWrapperSearchListPresenter extends BaseListFragmentPresenter<MiWrapperSearchFragment, NetImage> implements RecyclerArrayAdapter.OnItemClickListener, RecyclerArrayAdapter.OnItemLongClickListener {
     public ArrayList<NetImage> images;
     public int page;
     public String keyword;
@@ -74,12 +74,12 @@ public class MiWrapperSearchListPresenter extends BaseListFragmentPresenter<MiWr
 
     @Override
     public void onItemClick(int position) {
-        Intent i = MessageBuilder.buildIntent("position", position);
+        Intent i = new Intent().putExtra("position", position);
         // A shallow copy goes to the large-image screen so later list changes do not alter what it
         // shows; images must not be null here.
         ShowLargeImgActivityPresenter.images = (ArrayList<NetImage>) images.clone();
-        ((MiWrapperSearchFragment) MessageBuilder.bindIntentTarget(getFragment(), i,
-                ShowLargeImgActivity.class, this)).getActivity().startActivityForResult(i,
+        getFragment().getActivity().startActivityForResult(i.setClass(getFragment().getActivity(),
+                ShowLargeImgActivity.class),
                 100);
     }
 
@@ -98,7 +98,7 @@ public class MiWrapperSearchListPresenter extends BaseListFragmentPresenter<MiWr
         keyword = getFragment().getArguments().getString("search");
         loadImages(false);
         getFragment().getContext();
-        getAdapter().itemClickListener = this;
+        getAdapter().setOnItemClickListener(this);
     }
 
     @Override

@@ -16,8 +16,8 @@ import com.syravia.android.searchpicturetool.model.bean.SearchTipImg;
 
 import java.util.Random;
 
-import app.base.mvp.presenter.BasePresenter2;
-import app.base.config.AppConfig;
+import com.jude.beam.bijection.Presenter;
+import com.jude.utils.JUtils;
 import app.search.picture.ImageActions;
 import app.util.AppUtils;
 import app.tool.picture.search.record.SearchRecordHelper;
@@ -28,15 +28,15 @@ import app.search.result.CoverBitmapCallback2;
 import app.search.result.DefaultCoverLoader;
 import app.search.result.ImageSearchSubscriber;
 import app.search.result.ProfileClickListener2;
-import app.image.request.ImageRequests;
-import app.image.request.ImageRequest2;
-import app.image.request.option.effect.transition.FadeTransition;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import data.search.remote.ImageSearchApi;
 
-import ImageCallbacks.Subscriber;
+import rx.Subscriber;
 
-public class SearchResultActivityPresenter extends BasePresenter2<SearchResultActivity> implements ViewPager.OnPageChangeListener{
+public class SearchResultActivityPresenter extends Presenter<SearchResultActivity> implements ViewPager.OnPageChangeListener{
 
     /**
      *  tab数据适配器
@@ -80,8 +80,8 @@ public class SearchResultActivityPresenter extends BasePresenter2<SearchResultAc
             R.drawable.bg_20};
 
     @Override
-    public void attachView(SearchResultActivity view) {
-        this.view = view;
+    public void onCreateView(SearchResultActivity view) {
+        super.onCreateView(view);
 
         searchRecordHelper = new SearchRecordHelper(getView());
 
@@ -137,7 +137,7 @@ public class SearchResultActivityPresenter extends BasePresenter2<SearchResultAc
             Fragment fragment = tabAdapter.getFragment(getView().getViewPager().getCurrentItem());
             if (fragment instanceof BeamListFragment) {
                 final BeamListFragment listFragment = (BeamListFragment) fragment;
-                listFragment.getListView().getRecyclerView().ˈ(tabPos);
+                listFragment.getListView().getRecyclerView().scrollToPosition(tabPos);
             }
         }
     }
@@ -153,12 +153,13 @@ public class SearchResultActivityPresenter extends BasePresenter2<SearchResultAc
             Fragment fragment = tabAdapter.getFragment(tabPos);
             if (fragment instanceof BeamListFragment) {
                 BeamListFragment listFragment = (BeamListFragment) fragment;
-                // Lists under 100 items take the ˉ call to position 0, larger lists take the ˈ
-                // call; position 0 is the same either way, only the method differs by size.
+                // Lists under 100 items take the smoothScrollToPosition call to position 0, larger lists
+                // take the scrollToPosition call; position 0 is the same either way, only the method
+                // differs by size.
                 if (listFragment.getListView().getAdapter().getItemCount() < 100) {
-                    listFragment.getListView().getRecyclerView().ˉ(0);
+                    listFragment.getListView().getRecyclerView().smoothScrollToPosition(0);
                 } else {
-                    listFragment.getListView().getRecyclerView().ˈ(0);
+                    listFragment.getListView().getRecyclerView().scrollToPosition(0);
                 }
             }
         }
@@ -204,7 +205,7 @@ public class SearchResultActivityPresenter extends BasePresenter2<SearchResultAc
         // Empty or null URLs stop here with a toast, before anything is saved or a dialog is
         // shown.
         if (TextUtils.isEmpty(imgUrl)) {
-            AppConfig.showToast("未找到图片封面链接，请稍等...");
+            JUtils.Toast("未找到图片封面链接，请稍等...");
             return;
         }
         // A local SearchTipImg is used here, leaving the field tipImg from downloadCover
@@ -232,7 +233,7 @@ public class SearchResultActivityPresenter extends BasePresenter2<SearchResultAc
         if (!AppUtils.needsNavigationBar((Context) getView())) {
             getView().showSnackbar(getView().getRootView(), msg, "查看", new ProfileClickListener2(this, action));
         } else {
-            AppConfig.showToast(msg);
+            JUtils.Toast(msg);
         }
     }
 
@@ -261,12 +262,12 @@ public class SearchResultActivityPresenter extends BasePresenter2<SearchResultAc
             }
         }
 
-        ImageRequest2<Drawable> drawableImageRequest2 = ImageRequests.with(getView()).load(imgUrl);
+        RequestBuilder<Drawable> drawableImageRequest2 = Glide.with(getView()).load(imgUrl);
 
-        FadeTransition fadeTransition = new FadeTransition();
-        fadeTransition.duration(500);
+        DrawableTransitionOptions fadeTransition = new DrawableTransitionOptions();
+        fadeTransition.crossFade(500);
 
-        ((ImageRequest2)((ImageRequest2)drawableImageRequest2.transition(fadeTransition).build()).listener(searchRecordHelper))
+        ((RequestBuilder)((RequestBuilder)drawableImageRequest2.transition(fadeTransition).centerCrop()).listener(searchRecordHelper))
                 .into(img);
     }
 }

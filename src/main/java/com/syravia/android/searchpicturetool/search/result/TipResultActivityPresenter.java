@@ -10,7 +10,7 @@ import java.util.Random;
 
 import rx.schedulers.Schedulers;
 
-import common.framework.mvp.presenter.BasePresenter2;
+import com.jude.beam.bijection.Presenter;
 import app.search.picture.ImageActions;
 import app.board.tip.BoardTipRanker;
 import app.board.tip.NoOpSubscriber;
@@ -22,21 +22,21 @@ import app.search.result.CoverBitmapCallback;
 import app.search.result.TipTagSubscriber;
 import app.search.result.TipCoverDownloadSubscriber;
 import app.search.result.TipCoverCallback;
-import common.framework.util.AppConfig;
+import com.jude.utils.JUtils;
 
-import reactive.platform.schedulers.MainThreadScheduler;
-import reactive.Stream;
-import reactive.StreamSubscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Presenter for the tip result screen: saving and collecting cover images, scrolling the result
  * list, picking a random background and recording downloads.
  */
 public class TipResultActivityPresenter extends
-        BasePresenter2<TipResultActivity> {
+        Presenter<TipResultActivity> {
     public SearchTipImg tipImg;
-    public StreamSubscriber<String> downloadCallback = new TipTagSubscriber(this);
-    public StreamSubscriber<String> viewCallback = new TipCoverDownloadSubscriber(this);
+    public Subscriber<String> downloadCallback = new TipTagSubscriber(this);
+    public Subscriber<String> viewCallback = new TipCoverDownloadSubscriber(this);
     /**
      * Candidate background drawables for pickRandomBackground; bg_11 is not in the list, so the
      * array holds 19 entries.
@@ -152,19 +152,19 @@ public class TipResultActivityPresenter extends
                 && !url.contains("rating:safe")) {
             // The preference is stored as a string, so only the exact value "true" turns updates
             // off.
-            String closeHotboardUpdateStr = AppConfig.getPreferences().getString("CLOSE_HOT_BOARD_UPDATE", "false");
+            String closeHotboardUpdateStr = JUtils.getSharedPreference().getString("CLOSE_HOT_BOARD_UPDATE", "false");
             // hot board updates can be switched off in the preferences
             if ("true".equals(closeHotboardUpdateStr)) {
                 return;
             }
             // The record query runs on the io scheduler and results come back on the main thread;
             // NoOpSubscriber ignores the outcome.
-            Stream.create((Stream.Source<Object>) subscriber -> {
+            Observable.create((Observable.OnSubscribe<Object>) subscriber -> {
                 ImageActions.queryTipRecord(keyword, imgKey,
                         app, url, subscriber);
-            }).map(new BoardTipRanker(app))
+            }).doOnNext(new BoardTipRanker(app))
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainThreadScheduler.get())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new NoOpSubscriber());
         }
     }
@@ -174,8 +174,8 @@ public class TipResultActivityPresenter extends
     }
 
     /**
-     * When the device needs a navigation bar the message is saved through AppConfig instead of
-     * being shown in a dialog.
+     * When the device needs a navigation bar the message is shown as a toast instead of in a
+     * dialog.
      */
     public void showViewDialog(final String msg, final String url) {
         if (!AppUtils.needsNavigationBar(getView())) {
@@ -185,7 +185,7 @@ public class TipResultActivityPresenter extends
             ProfileClickListener buttonClickListener = new ProfileClickListener(this, url);
             getView().showDialog(title, content, buttonName, buttonClickListener);
         } else {
-            AppConfig.saveMessage(msg);
+            JUtils.Toast(msg);
         }
 
     }

@@ -9,9 +9,9 @@ import com.example.administrator.searchpicturetool.R;
 import com.syravia.android.searchpicturetool.base.BaseListFragment;
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
 
-import common.framework.mvp.presenter.BindPresenter;
-import common.framework.mvp.list.config.SearchConfig;
-import common.framework.recycler.adapter.BaseViewHolder;
+import com.jude.beam.bijection.RequiresPresenter;
+import com.jude.beam.expansion.list.ListConfig;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import app.netimage.filter.NetImageViewHolder;
 import app.search.filter.FilterConfig;
 
@@ -19,7 +19,7 @@ import app.search.filter.FilterConfig;
  * List fragment for cover search results, paired with CoverSearchFragmentPresenter through the
  * annotation.
  */
-@BindPresenter(CoverSearchFragmentPresenter.class)
+@RequiresPresenter(CoverSearchFragmentPresenter.class)
 public class CoverSearchFragment extends BaseListFragment<CoverSearchFragmentPresenter, NetImage> implements View.OnClickListener {
     @Override
     public void onClick(View v) {
@@ -38,12 +38,12 @@ public class CoverSearchFragment extends BaseListFragment<CoverSearchFragmentPre
     }
 
     @Override
-    public SearchConfig getSearchConfig() {
-        // The filter bar is turned off and load-more is turned on, so paging is driven by the
+    public ListConfig getSearchConfig() {
+        // Pull-to-refresh is turned off and load-more is turned on, so paging is driven by the
         // presenter's loadMore.
-        SearchConfig config = FilterConfig.createSearchConfig();
-        config.showFilter = false;
-        config.enableLoadMore = true;
+        ListConfig config = FilterConfig.createSearchConfig();
+        config.setRefreshAble(false);
+        config.setLoadmoreAble(true);
         return config;
     }
 

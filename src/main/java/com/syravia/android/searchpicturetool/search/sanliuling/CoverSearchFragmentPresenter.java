@@ -16,16 +16,15 @@ import remote.api.picture.BindingAdapters;
 
 import app.tip.callback.CoverSearchFirstPageCallback;
 import app.tip.callback.CoverSearchNextPageCallback;
-import common.framework.recycler.adapter.HeaderListAdapter;
-import common.helper.navigation.intent.MessageBuilder;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 /**
  * Pages a keyword image search into a two-column staggered grid, four results per page.
  */
 public class CoverSearchFragmentPresenter
         extends BaseListFragmentPresenter<CoverSearchFragment, NetImage>
-        implements HeaderListAdapter.OnRefreshListener,
-        HeaderListAdapter.OnLoadMoreListener {
+        implements RecyclerArrayAdapter.OnItemClickListener,
+        RecyclerArrayAdapter.OnItemLongClickListener {
     public int pageIndex = 0;
     public int pageSize = 4;
     public String sortOrder = "0";
@@ -41,7 +40,7 @@ public class CoverSearchFragmentPresenter
         // Refresh always asks for page 0; CoverSearchFirstPageCallback handles the first page.
         BindingAdapters.search(searchWord, 60,0, pageSize,
                 sortOrder)
-                .map(new CoverSearchFirstPageCallback(this))
+                .doOnNext(new CoverSearchFirstPageCallback(this))
                 .subscribe(getRefreshSubscriber());
     }
 
@@ -75,13 +74,13 @@ public class CoverSearchFragmentPresenter
 
     @Override
     public void onItemClick(int position) {
-        Intent intent = MessageBuilder.buildIntent("position", position);
+        Intent intent = new Intent().putExtra("position", position);
         // The viewer receives a shallow copy through a static field, so later changes to this list
         // do not shift the positions it shows.
         ShowLargeImgActivityPresenter.images = (ArrayList) images.clone();
-        ((CoverSearchFragment) MessageBuilder.bindTo(getView(), intent,
-                ShowLargeImgActivity.class,
-                this)).getActivity().startActivityForResult(intent, 100);
+        getView().getActivity().startActivityForResult(intent.setClass(getView().getContext(),
+                ShowLargeImgActivity.class),
+                100);
     }
 
     /**
@@ -105,7 +104,7 @@ public class CoverSearchFragmentPresenter
         // forward.
         BindingAdapters.search(searchWord, 60, pageIndex, pageSize,
                 sortOrder)
-                .map(new CoverSearchNextPageCallback(this))
+                .doOnNext(new CoverSearchNextPageCallback(this))
                 .subscribe(getLoadMoreSubscriber());
     }
 }

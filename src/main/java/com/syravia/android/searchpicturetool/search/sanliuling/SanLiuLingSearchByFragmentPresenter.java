@@ -16,8 +16,7 @@ import remote.api.picture.BindingAdapters;
 
 import app.tip.callback.SanLiuLingSearchByFirstPageCallback;
 import app.tip.callback.SanLiuLingSearchByNextPageCallback;
-import common.framework.recycler.adapter.HeaderListAdapter;
-import common.helper.navigation.intent.MessageBuilder;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 /**
  * Pages search-by-image results for the "imgKey" argument, 30 per page, into a two-column
@@ -25,8 +24,8 @@ import common.helper.navigation.intent.MessageBuilder;
  */
 public class SanLiuLingSearchByFragmentPresenter
         extends BaseListFragmentPresenter<SanLiuLingSearchByImageFragment, NetImage>
-        implements HeaderListAdapter.OnRefreshListener,
-        HeaderListAdapter.OnLoadMoreListener {
+        implements RecyclerArrayAdapter.OnItemClickListener,
+        RecyclerArrayAdapter.OnItemLongClickListener {
     public int pageSize = 30;
     public int pageIndex = 0;
     public String imgKey;
@@ -48,7 +47,7 @@ public class SanLiuLingSearchByFragmentPresenter
         // Refresh starts at index 0 with the current pageSize, for the key read in attachFragment.
         BindingAdapters.search(0, pageSize,
                 imgKey)
-                .map(new SanLiuLingSearchByFirstPageCallback(this))
+                .doOnNext(new SanLiuLingSearchByFirstPageCallback(this))
                 .subscribe(getRefreshSubscriber());
     }
 
@@ -80,13 +79,13 @@ public class SanLiuLingSearchByFragmentPresenter
 
     @Override
     public void onItemClick(int position) {
-        Intent intent = MessageBuilder.buildIntent("position", position);
+        Intent intent = new Intent().putExtra("position", position);
         // A shallow copy is handed to the viewer through a static field before the activity
         // starts, request code 100.
         ShowLargeImgActivityPresenter.images = (ArrayList) images.clone();
-        ((SanLiuLingSearchByImageFragment) MessageBuilder.bindTo(getView(), intent,
-                ShowLargeImgActivity.class,
-                this)).getActivity().startActivityForResult(intent, 100);
+        getView().getActivity().startActivityForResult(intent.setClass(getView().getContext(),
+                ShowLargeImgActivity.class),
+                100);
     }
 
     /**
@@ -116,7 +115,7 @@ public class SanLiuLingSearchByFragmentPresenter
         // Continues from the stored pageIndex; the page size stays the same as on refresh.
         BindingAdapters.search(pageIndex, pageSize,
                 imgKey)
-                .map(new SanLiuLingSearchByNextPageCallback(this))
+                .doOnNext(new SanLiuLingSearchByNextPageCallback(this))
                 .subscribe(getLoadMoreSubscriber());
     }
 }

@@ -9,16 +9,16 @@ import com.example.administrator.searchpicturetool.R;
 import com.syravia.android.searchpicturetool.base.BaseListFragment;
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
 
-import common.framework.mvp.presenter.BindPresenter;
-import common.framework.mvp.list.config.SearchConfig;
-import common.framework.recycler.adapter.BaseViewHolder;
+import com.jude.beam.bijection.RequiresPresenter;
+import com.jude.beam.expansion.list.ListConfig;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import app.netimage.filter.NetImageViewHolder;
 import app.search.filter.FilterConfig;
 
 /**
  * Search-by-image result list, paired with SanLiuLingSearchByFragmentPresenter.
  */
-@BindPresenter(SanLiuLingSearchByFragmentPresenter.class)
+@RequiresPresenter(SanLiuLingSearchByFragmentPresenter.class)
 public class SanLiuLingSearchByImageFragment extends BaseListFragment<SanLiuLingSearchByFragmentPresenter, NetImage> implements View.OnClickListener {
     @Override
     public void onClick(View v) {
@@ -37,11 +37,11 @@ public class SanLiuLingSearchByImageFragment extends BaseListFragment<SanLiuLing
     }
 
     @Override
-    public SearchConfig getSearchConfig() {
-        // Filter bar hidden and load-more on; the presenter supplies each further page.
-        SearchConfig config = FilterConfig.createSearchConfig();
-        config.showFilter = false;
-        config.enableLoadMore = true;
+    public ListConfig getSearchConfig() {
+        // Pull-to-refresh off and load-more on; the presenter supplies each further page.
+        ListConfig config = FilterConfig.createSearchConfig();
+        config.setRefreshAble(false);
+        config.setLoadmoreAble(true);
         return config;
     }
 

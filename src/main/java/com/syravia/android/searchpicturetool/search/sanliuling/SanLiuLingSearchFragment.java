@@ -9,16 +9,16 @@ import com.example.administrator.searchpicturetool.R;
 import com.syravia.android.searchpicturetool.base.BaseListFragment;
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
 
-import common.framework.mvp.presenter.BindPresenter;
-import common.framework.mvp.list.config.SearchConfig;
-import common.framework.recycler.adapter.BaseViewHolder;
+import com.jude.beam.bijection.RequiresPresenter;
+import com.jude.beam.expansion.list.ListConfig;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import app.netimage.filter.NetImageViewHolder;
 import app.search.filter.FilterConfig;
 
 /**
  * Keyword search result list, paired with SanLiuLingSearchFragmentPresenter, which adds sort tabs.
  */
-@BindPresenter(SanLiuLingSearchFragmentPresenter.class)
+@RequiresPresenter(SanLiuLingSearchFragmentPresenter.class)
 public class SanLiuLingSearchFragment extends BaseListFragment<SanLiuLingSearchFragmentPresenter, NetImage> implements View.OnClickListener {
     @Override
     public void onClick(View v) {
@@ -37,12 +37,12 @@ public class SanLiuLingSearchFragment extends BaseListFragment<SanLiuLingSearchF
     }
 
     @Override
-    public SearchConfig getSearchConfig() {
-        // Filter bar hidden because sorting comes from the presenter's tab header; load-more is
+    public ListConfig getSearchConfig() {
+        // Pull-to-refresh is off; sorting comes from the presenter's tab header and load-more is
         // on.
-        SearchConfig config = FilterConfig.createSearchConfig();
-        config.showFilter = false;
-        config.enableLoadMore = true;
+        ListConfig config = FilterConfig.createSearchConfig();
+        config.setRefreshAble(false);
+        config.setLoadmoreAble(true);
         return config;
     }
 

@@ -17,8 +17,7 @@ import remote.api.picture.BindingAdapters;
 import app.tip.callback.SanLiuLingSearchFirstPageCallback;
 import app.tip.callback.SanLiuLingSearchNextPageCallback;
 import app.tip.callback.SearchTabHolder;
-import common.framework.recycler.adapter.HeaderListAdapter;
-import common.helper.navigation.intent.MessageBuilder;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 /**
  * Keyword search with selectable sorting; the tab choice sets sortType and sortOrder for every
@@ -26,8 +25,8 @@ import common.helper.navigation.intent.MessageBuilder;
  */
 public class SanLiuLingSearchFragmentPresenter
         extends BaseListFragmentPresenter<SanLiuLingSearchFragment, NetImage>
-        implements HeaderListAdapter.OnRefreshListener,
-        HeaderListAdapter.OnLoadMoreListener,
+        implements RecyclerArrayAdapter.OnItemClickListener,
+        RecyclerArrayAdapter.OnItemLongClickListener,
         SearchTabHolder.TabSelectListener {
     public int sortType = 0;
     public int pageIndex = 0;
@@ -44,7 +43,7 @@ public class SanLiuLingSearchFragmentPresenter
         // The first page is requested from index 0 with the current tab's sortType and sortOrder.
         BindingAdapters.search(searchWord, 60,0, sortType,
                 sortOrder)
-                .map(new SanLiuLingSearchFirstPageCallback(this))
+                .doOnNext(new SanLiuLingSearchFirstPageCallback(this))
                 .subscribe(getRefreshSubscriber());
     }
 
@@ -74,13 +73,13 @@ public class SanLiuLingSearchFragmentPresenter
 
     @Override
     public void onItemClick(int position) {
-        Intent intent = MessageBuilder.buildIntent("position", position);
+        Intent intent = new Intent().putExtra("position", position);
         // The viewer gets a shallow copy through a static field before the activity starts,
         // request code 100.
         ShowLargeImgActivityPresenter.images = (ArrayList) images.clone();
-        ((SanLiuLingSearchFragment) MessageBuilder.bindTo(getView(), intent,
-                ShowLargeImgActivity.class,
-                this)).getActivity().startActivityForResult(intent, 100);
+        getView().getActivity().startActivityForResult(intent.setClass(getView().getContext(),
+                ShowLargeImgActivity.class),
+                100);
     }
 
     /**
@@ -107,7 +106,7 @@ public class SanLiuLingSearchFragmentPresenter
         // Load-more continues from pageIndex with the same sort settings as refresh.
         BindingAdapters.search(searchWord, 60, pageIndex, sortType,
                 sortOrder)
-                .map(new SanLiuLingSearchNextPageCallback(this))
+                .doOnNext(new SanLiuLingSearchNextPageCallback(this))
                 .subscribe(getLoadMoreSubscriber());
     }
 

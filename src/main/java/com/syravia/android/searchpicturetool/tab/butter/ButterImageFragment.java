@@ -5,20 +5,20 @@ import android.view.ViewGroup;
 import com.syravia.android.searchpicturetool.base.BaseListFragment;
 import com.syravia.android.searchpicturetool.model.bean.ButterResult;
 
-import app.config.recycler.widget.BaseViewHolder;
-import app.config.ui.base.PresenterBinding;
-import app.config.ui.list.search.SearchConfig;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import com.jude.beam.bijection.RequiresPresenter;
+import com.jude.beam.expansion.list.ListConfig;
 import app.butter.image.ButterImageHolder;
 import app.search.filter.FilterConfig;
 
 /**
  * Butter image list; its presenter sets a two-column staggered grid.
  */
-@PresenterBinding(ButterImageFragmentPresenter.class)
+@RequiresPresenter(ButterImageFragmentPresenter.class)
 public class ButterImageFragment extends BaseListFragment<ButterImageFragmentPresenter, ButterResult.Data> {
 
     @Override
-    public SearchConfig createConfig() {
+    public ListConfig createConfig() {
         // Uses the lightweight config, with no overrides of the loading flags.
         return FilterConfig.createLightweightConfig();
     }

@@ -12,17 +12,16 @@ import com.syravia.base.easyrecyclerview.layoutmanager.SafeStaggeredGridLayoutMa
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import app.common.intent.message.MessageBuilder;
-import app.config.recycler.widget.HeaderListAdapter;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import app.butter.image.ButterFirstCallback;
 import app.butter.image.ButterIncrementCallback;
-import stream.core.source.Pipeline;
+import rx.Observable;
 
 /**
  * Loads Butter images page by page and opens them in the large-image viewer.
  */
 public class ButterImageFragmentPresenter extends BaseListFragmentPresenter<ButterImageFragment, ButterResult.Data>
-        implements HeaderListAdapter.RefreshListener {
+        implements RecyclerArrayAdapter.OnItemClickListener {
 
     /**
      * Page sent on load-more; refresh always starts from 0.
@@ -35,7 +34,7 @@ public class ButterImageFragmentPresenter extends BaseListFragmentPresenter<Butt
         // Refresh is started from onCreate rather than from attach, so it runs once per presenter
         // creation.
         onRefresh();
-        getAdapter().itemClickListener = this;
+        getAdapter().setOnItemClickListener(this);
     }
 
     @Override
@@ -47,19 +46,19 @@ public class ButterImageFragmentPresenter extends BaseListFragmentPresenter<Butt
     }
 
     @Override
-    public void openLargeImage(int position) {
-        Intent intent = MessageBuilder.newIntent("position", position);
+    public void onItemClick(int position) {
+        Intent intent = new Intent().putExtra("position", position);
         // A copy of the adapter items is shared with the detail screen, so positions stay stable
         // if the adapter later changes.
-        ShowLargeImgActivityPresenter.images = new ArrayList<>(getAdapter().items);
-        ((ButterImageFragment) MessageBuilder.withTarget((ButterImageFragment) getView(), intent,
-                ShowLargeImgActivity.class, this)).getActivity().startActivityForResult(intent, 100);
+        ShowLargeImgActivityPresenter.images = new ArrayList<>(getAdapter().getAllData());
+        getView().getActivity().startActivityForResult(intent.setClass(getView().getActivity(),
+                ShowLargeImgActivity.class), 100);
     }
 
     @Override
     public void onRefresh() {
         // The page number is wrapped in a one-element list as input to the first-page callback.
-        Pipeline.of(0).map(Arrays::asList).then(
+        Observable.just(0).map(Arrays::asList).doOnNext(
                 new ButterFirstCallback(this)
         ).subscribe(getRefreshSubscriber());
     }
@@ -68,7 +67,7 @@ public class ButterImageFragmentPresenter extends BaseListFragmentPresenter<Butt
     public void loadMore() {
         // Same shape as refresh, but uses the current page and appends through the load-more
         // subscriber.
-        Pipeline.of(page).map(Arrays::asList).then(
+        Observable.just(page).map(Arrays::asList).doOnNext(
                 new ButterIncrementCallback(this)
         ).subscribe(getMoreSubscriber());
     }

@@ -7,9 +7,9 @@ import com.syravia.android.searchpicturetool.model.bean.GuoJiaDiLi;
 
 import app.search.filter.FilterConfig;
 import app.tab.dili.callback.GuoJiaDiLiViewHolder;
-import core.framework.mvp.annotation.RequiresPresenter;
-import core.framework.mvp.listing.config.SearchConfig;
-import core.framework.recycler.adapter.BaseViewHolder;
+import com.jude.beam.bijection.RequiresPresenter;
+import com.jude.beam.expansion.list.ListConfig;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
  * List screen for GuoJiaDiLi albums; the presenter named in the annotation drives loading and
@@ -18,7 +18,7 @@ import core.framework.recycler.adapter.BaseViewHolder;
 @RequiresPresenter(GuoJiaDiLiFragmentPresenter.class)
 public class GuoJiaDiLiFragment extends BaseListFragment<GuoJiaDiLiFragmentPresenter, GuoJiaDiLi.Album> {
     @Override
-    public SearchConfig getListConfig() {
+    public ListConfig getListConfig() {
         // Uses the lightweight list config unchanged, with no custom progress layout.
         return FilterConfig.createLightweightConfig();
     }

@@ -17,14 +17,13 @@ import app.tab.dili.callback.DiLiSkipFirstFunction;
 import app.tab.dili.callback.DiLiStateCallback;
 import data.remote.request.BindingAdapters;
 
-import core.framework.recycler.adapter.HeaderListAdapter;
-import core.framework.utils.AppCache;
-import core.support.ui.nav.MessageBuilder;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.jude.utils.JFileManager;
 
 /**
  * Refresh always requests page 1; loadMore requests the current value of page.
  */
-public class GuoJiaDiLiFragmentPresenter extends BaseListFragmentPresenter<GuoJiaDiLiFragment, GuoJiaDiLi.Album> implements HeaderListAdapter.OnRefreshListener {
+public class GuoJiaDiLiFragmentPresenter extends BaseListFragmentPresenter<GuoJiaDiLiFragment, GuoJiaDiLi.Album> implements RecyclerArrayAdapter.OnItemClickListener {
 
     /**
      * Starts at 1 because refresh always fetches page 1; loadMore asks for whatever page holds
@@ -37,10 +36,10 @@ public class GuoJiaDiLiFragmentPresenter extends BaseListFragmentPresenter<GuoJi
         getFragment().getContext();
         // The refresh chain skips the first item of the page before it reaches the list.
         BindingAdapters.requestPage(1)
-                .ʾ(Arrays::asList)
-                .ʾ(new DiLiSkipFirstFunction(this))
-                .ʻ(new DiLiStateCallback(this))
-                .ʼ(getRefreshTransformer());
+                .map(Arrays::asList)
+                .map(new DiLiSkipFirstFunction(this))
+                .doOnNext(new DiLiStateCallback(this))
+                .subscribe(getRefreshTransformer());
     }
 
     @Override
@@ -54,10 +53,10 @@ public class GuoJiaDiLiFragmentPresenter extends BaseListFragmentPresenter<GuoJi
     @Override
     public void onItemClick(int position) {
         // The position extra is always 0 here; the album id passed below selects what to show.
-        Intent intent = MessageBuilder.createIntent("position", 0);
+        Intent intent = new Intent().putExtra("position", 0);
         GuoJiaDiLi.Album album = getModel().items.get(position);
         intent.putExtra("diLiId", album.getId());
-        ((GuoJiaDiLiFragment) MessageBuilder.bindIntent(getFragment(), intent, ShowLargeImgActivity.class, this)).getActivity().startActivity(intent);
+        getFragment().getActivity().startActivity(intent.setClass(getFragment().getContext(), ShowLargeImgActivity.class));
     }
 
     @Override
@@ -65,7 +64,7 @@ public class GuoJiaDiLiFragmentPresenter extends BaseListFragmentPresenter<GuoJi
         // The model is initialised before the delayed refresh is posted, so the refresh has a
         // ready model.
         getModel().init(fragment.getContext());
-        AppCache.getInstance().put(APP.BundleModule.Object);
+        JFileManager.getInstance().getFolder(APP.BundleModule.Object);
         // A zero delay still defers the first refresh until after onCreate returns.
         new Handler().postDelayed(new DiLiRefreshRunnable(this), 0);
 
@@ -77,9 +76,9 @@ public class GuoJiaDiLiFragmentPresenter extends BaseListFragmentPresenter<GuoJi
         getFragment().getContext();
         // Unlike refresh, this chain keeps the first item.
         BindingAdapters.requestPage(page)
-                .ʾ(Arrays::asList)
-                .ʻ(new DiLiPageIncrementCallback(this))
-                .ʼ(getLoadTransformer());
+                .map(Arrays::asList)
+                .doOnNext(new DiLiPageIncrementCallback(this))
+                .subscribe(getLoadTransformer());
     }
 
 

@@ -13,9 +13,9 @@ import com.syravia.android.searchpicturetool.model.bean.NewBanner;
 import app.plugin.holder.BannerHolder;
 import app.search.filter.FilterConfig;
 import app.dordaria.DordariaViewHolder;
-import shared.mvp.recycler.adapter.BaseViewHolder;
-import shared.mvp.view.list.config.SearchConfig;
-import shared.mvp.view.presenter.RequiresPresenter;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import com.jude.beam.expansion.list.ListConfig;
+import com.jude.beam.bijection.RequiresPresenter;
 
 /**
  * Hosts a three-column grid of DordaRia items, with NewBanner entries drawn as banner rows among
@@ -57,15 +57,15 @@ public class DordariaListFragment extends BaseListFragment<DordariaListFragmentP
     public int getItemViewType(int position) {
         // Classifies by the item's runtime class, so a NewBanner anywhere in the list gets the
         // banner holder.
-        return getPresenter().getAdapter().items.get(position) instanceof NewBanner ? bannerViewType : itemViewType;
+        return getPresenter().getAdapter().getItem(position) instanceof NewBanner ? bannerViewType : itemViewType;
     }
 
     @Override
-    public SearchConfig createListConfig() {
+    public ListConfig createListConfig() {
         // Starts from the default config and swaps in its own error and loading layouts.
-        SearchConfig config = FilterConfig.createDefaultConfig();
-        config.errorLayoutId = R.layout.layout_bmob_error;
-        config.loadingLayoutId = R.layout.view_main_load_progress;
+        ListConfig config = FilterConfig.createDefaultConfig();
+        config.setContainerErrorRes(R.layout.layout_bmob_error);
+        config.setContainerProgressRes(R.layout.view_main_load_progress);
         return config;
     }
 }

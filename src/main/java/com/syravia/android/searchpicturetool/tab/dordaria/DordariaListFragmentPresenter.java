@@ -41,15 +41,15 @@ public class DordariaListFragmentPresenter extends BaseListFragmentPresenter<Dor
 
     public void loadDordaRiaList() {
         APP app = APP.instance;
-        Observable.ʻ(new BannerQuerySubscriber(false))
-                .ʾ(new DordariaListCopier(this))
-                        .ʼ(loadMoreTransformer());
+        Observable.create(new BannerQuerySubscriber(false))
+                .map(new DordariaListCopier(this))
+                        .subscribe(loadMoreTransformer());
     }
 
     public void loadPage(boolean removeAll) {
         WallpaperRemote.loadDordaRiaList(removeAll)
-                .ʻ(new DordariaDataCallback(this))
-                .ʼ(refreshTransformer());
+                .doOnNext(new DordariaDataCallback(this))
+                .subscribe(refreshTransformer());
     }
 
     /**
@@ -69,8 +69,8 @@ public class DordariaListFragmentPresenter extends BaseListFragmentPresenter<Dor
             int spanCount;
             // Positions past the data count fill the whole row; this covers any row beyond the
             // data items.
-            if (position < getAdapter().getDataCount()) {
-                spanCount = getAdapter().items.get(position) instanceof NewBanner ? 3 : getAdapter().items.get(position).getSpan()+1;
+            if (position < getAdapter().getCount()) {
+                spanCount = getAdapter().getItem(position) instanceof NewBanner ? 3 : getAdapter().getItem(position).getSpan()+1;
                 return spanCount;
             }
             return 3;

@@ -11,9 +11,9 @@ import com.syravia.android.searchpicturetool.model.bean.DripResult;
 
 import app.search.filter.FilterConfig;
 import app.tab.drip.callback.DripResultViewHolder;
-import core.framework.mvp.annotation.RequiresPresenter;
-import core.framework.mvp.listing.config.SearchConfig;
-import core.framework.recycler.adapter.BaseViewHolder;
+import com.jude.beam.bijection.RequiresPresenter;
+import com.jude.beam.expansion.list.ListConfig;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
  * Drip result list; sort and list come from the fragment arguments read by the presenter.
@@ -32,10 +32,10 @@ public class DripListFragment extends BaseListFragment<DripListPresenter, DripRe
     }
 
     @Override
-    public SearchConfig getListConfig() {
-        SearchConfig config = FilterConfig.createLightweightConfig();
+    public ListConfig getListConfig() {
+        ListConfig config = FilterConfig.createLightweightConfig();
         // Replaces only the progress layout; the other lightweight defaults stay.
-        config.progressLayout = R.layout.view_lorbedex_load_progress;
+        config.setContainerProgressRes(R.layout.view_lorbedex_load_progress);
         return config;
     }
 

@@ -14,13 +14,13 @@ import app.tab.drip.callback.DripListLoadCallback;
 import app.tab.drip.callback.DripListRefreshCallback;
 import data.remote.request.BindingAdapters;
 
-import core.framework.recycler.adapter.HeaderListAdapter;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import core.support.ui.nav.MessageBuilder;
 
 /**
  * page must be 1 after a refresh; the callback passed to loadMore is expected to move it forward.
  */
-public class DripListPresenter extends BaseListFragmentPresenter<DripListFragment, DripResult> implements HeaderListAdapter.OnRefreshListener {
+public class DripListPresenter extends BaseListFragmentPresenter<DripListFragment, DripResult> implements RecyclerArrayAdapter.OnItemClickListener {
     public int page;
     public String sort;
     public String list;
@@ -57,13 +57,13 @@ public class DripListPresenter extends BaseListFragmentPresenter<DripListFragmen
     @Override
     public void onItemClick(int position) {
         // The grid position is passed so the detail screen opens on the tapped image.
-        Intent intent = MessageBuilder.createIntent("position", position);
+        Intent intent = new Intent().putExtra("position", position);
 
         // Hands a copy of the current items to the detail screen, so later list changes do not
         // alter it.
         ShowLargeImgActivityPresenter.images = new ArrayList<>(getModel().items);
 
-        ((DripListFragment) MessageBuilder.bindIntent(getFragment(), intent, ShowLargeImgActivity.class, this)).getActivity().startActivityForResult(intent, 100);
+        getFragment().getActivity().startActivityForResult(intent.setClass(getFragment().getContext(), ShowLargeImgActivity.class), 100);
     }
 
     @Override
@@ -72,8 +72,8 @@ public class DripListPresenter extends BaseListFragmentPresenter<DripListFragmen
         page = 1;
         BindingAdapters.requestDrip(sort, list, 30, page, "YOUR_DRIP_API_KEY")
 
-                .ʻ(new DripListLoadCallback(this))
-                .ʼ(getRefreshTransformer());
+                .doOnNext(new DripListLoadCallback(this))
+                .subscribe(getRefreshTransformer());
     }
 
     @Override
@@ -81,8 +81,8 @@ public class DripListPresenter extends BaseListFragmentPresenter<DripListFragmen
         // Reuses the current page; the page size of 30 must match refresh.
         BindingAdapters.requestDrip(sort, list, 30, page, "YOUR_DRIP_API_KEY")
 
-                .ʻ(new DripListRefreshCallback(this))
-                .ʼ(getLoadTransformer());
+                .doOnNext(new DripListRefreshCallback(this))
+                .subscribe(getLoadTransformer());
     }
 
 

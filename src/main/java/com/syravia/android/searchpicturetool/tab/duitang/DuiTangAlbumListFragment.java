@@ -10,9 +10,9 @@ import com.syravia.android.searchpicturetool.model.bean.DuiTangAlbumResult;
 
 import app.search.filter.FilterConfig;
 import app.search.holder.DuiTangAlbumViewHolder;
-import core.framework.mvp.annotation.RequiresPresenter;
-import core.framework.mvp.listing.config.SearchConfig;
-import core.framework.recycler.adapter.BaseViewHolder;
+import com.jude.beam.bijection.RequiresPresenter;
+import com.jude.beam.expansion.list.ListConfig;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
  * Album search results, shown as a single-column list.
@@ -32,12 +32,12 @@ public class DuiTangAlbumListFragment extends BaseListFragment<DuiTangAlbumListP
 
 
     @Override
-    public SearchConfig getListConfig() {
-        // Starts from the full search config but drops the header and keeps the footer.
-        SearchConfig searchConfig = FilterConfig.createSearchConfig();
-        searchConfig.hasHeader = false;
-        // The footer is kept because loadMore appends pages at the bottom.
-        searchConfig.hasFooter = true;
+    public ListConfig getListConfig() {
+        // Starts from the full search config but turns pull-to-refresh off and load-more on.
+        ListConfig searchConfig = FilterConfig.createSearchConfig();
+        searchConfig.setRefreshAble(false);
+        // Load-more stays on because loadMore appends pages at the bottom.
+        searchConfig.setLoadmoreAble(true);
         return searchConfig;
     }
 

@@ -80,9 +80,9 @@ public class DuiTangAlbumListPresenter extends BaseListFragmentPresenter<DuiTang
         // Requests the current pageIndex; the function passed here is expected to advance it.
         BindingAdapters.requestAlbums(search, pageIndex)
 
-                .ʾ(new DuiTangAlbumRefreshFunc(this))
-                .ʾ(Arrays::asList)
-                .ʼ(getLoadTransformer());
+                .map(new DuiTangAlbumRefreshFunc(this))
+                .map(Arrays::asList)
+                .subscribe(getLoadTransformer());
     }
 
 
@@ -91,9 +91,9 @@ public class DuiTangAlbumListPresenter extends BaseListFragmentPresenter<DuiTang
         // Always requests index 0 regardless of pageIndex.
         BindingAdapters.requestAlbums(search, 0)
 
-                .ʾ(new DuiTangAlbumLoadFunc(this))
-                .ʾ(Arrays::asList)
-                .ʼ(getRefreshTransformer());
+                .map(new DuiTangAlbumLoadFunc(this))
+                .map(Arrays::asList)
+                .subscribe(getRefreshTransformer());
     }
 
 

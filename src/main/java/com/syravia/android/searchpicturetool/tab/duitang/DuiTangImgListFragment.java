@@ -10,9 +10,9 @@ import com.syravia.android.searchpicturetool.model.bean.NetImage;
 
 import app.search.filter.FilterConfig;
 import app.search.holder.NetImageViewHolder;
-import core.framework.mvp.annotation.RequiresPresenter;
-import core.framework.mvp.listing.config.SearchConfig;
-import core.framework.recycler.adapter.BaseViewHolder;
+import com.jude.beam.bijection.RequiresPresenter;
+import com.jude.beam.expansion.list.ListConfig;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 @RequiresPresenter(DuiTangImgListPresenter.class)
 public class DuiTangImgListFragment extends BaseListFragment<DuiTangImgListPresenter, NetImage> implements View.OnClickListener {
@@ -28,10 +28,10 @@ public class DuiTangImgListFragment extends BaseListFragment<DuiTangImgListPrese
     }
 
     @Override
-    public SearchConfig getListConfig() {
-        SearchConfig searchConfig = FilterConfig.createSearchConfig();
-        searchConfig.hasHeader = false;
-        searchConfig.hasFooter = true;
+    public ListConfig getListConfig() {
+        ListConfig searchConfig = FilterConfig.createSearchConfig();
+        searchConfig.setRefreshAble(false);
+        searchConfig.setLoadmoreAble(true);
         return searchConfig;
     }
 

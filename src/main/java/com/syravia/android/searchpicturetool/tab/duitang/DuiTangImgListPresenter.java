@@ -26,15 +26,15 @@ import app.search.holder.DuiTangValidResultFunc;
 import app.board.tip.ReportQueryHandler;
 import app.util.IoSchedulerTransformer;
 import core.app.search.picture.widget.dialog.GuideDialogConfig;
-import core.framework.recycler.adapter.HeaderListAdapter;
-import core.framework.utils.AppConfig;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.jude.utils.JUtils;
 import core.support.ui.nav.MessageBuilder;
 
 /**
  * type selects the endpoint in buildRequest: 1 to 4 pick album, album-of, category and filter
  * searches, and any other value searches by keyword. isAlbum overrides type.
  */
-public class DuiTangImgListPresenter extends BaseListFragmentPresenter<DuiTangImgListFragment, NetImage> implements HeaderListAdapter.OnRefreshListener, HeaderListAdapter.OnItemLongClickListener {
+public class DuiTangImgListPresenter extends BaseListFragmentPresenter<DuiTangImgListFragment, NetImage> implements RecyclerArrayAdapter.OnItemClickListener, RecyclerArrayAdapter.OnItemLongClickListener {
 
     public String search;
     public int page = 0;
@@ -76,8 +76,8 @@ public class DuiTangImgListPresenter extends BaseListFragmentPresenter<DuiTangIm
     }
 
     public void sendBoardRequest(String tip, String boardId) {
-        u5d9.u2c6_2.ʻ(new ReportQueryHandler(tip, boardId))
-                .ʼ(new DuiTangFlagSubscriber(this));
+        rx.Observable.create(new ReportQueryHandler(tip, boardId))
+                .subscribe(new DuiTangFlagSubscriber(this));
     }
 
     @Override
@@ -85,12 +85,12 @@ public class DuiTangImgListPresenter extends BaseListFragmentPresenter<DuiTangIm
         // For the default type (0) refresh asks for offset 0; other types reuse the current page
         // value.
         buildRequest(isAlbum , type != 0 ? page : 0)
-                .ʾ(new DuiTangImgPageFunc(this))
-                .ʽ(new DuiTangResultToListFunc(this))
+                .map(new DuiTangImgPageFunc(this))
+                .flatMap(new DuiTangResultToListFunc(this))
 
-                .ʼ(new DuiTangResultFilterFunc(this))
-                .ʼ().ʾ(new DuiTangImgListSetFunc(this))
-                .ʼ(getRefreshTransformer());
+                .filter(new DuiTangResultFilterFunc(this))
+                .toList().map(new DuiTangImgListSetFunc(this))
+                .subscribe(getRefreshTransformer());
     }
 
     @Override
@@ -117,7 +117,7 @@ public class DuiTangImgListPresenter extends BaseListFragmentPresenter<DuiTangIm
 
     public void showMultiActionGuide() {
         // Once the preference is true, the guide is never shown again.
-        if (AppConfig.getPrefs().getBoolean("multiActionGuide", false))
+        if (JUtils.getSharedPreference().getBoolean("multiActionGuide", false))
             return;
 
         // Builds and shows the dialog only once per presenter, even if the method is called again.
@@ -135,7 +135,7 @@ public class DuiTangImgListPresenter extends BaseListFragmentPresenter<DuiTangIm
 
     @Override
     public void onItemClick(int position) {
-        Intent intent = MessageBuilder.createIntent("position", position);
+        Intent intent = new Intent().putExtra("position", position);
         intent.putExtra("tip", tip);
         // The board id is passed as a string under the "uriType" key.
         intent.putExtra("uriType", boardId + "");
@@ -143,7 +143,7 @@ public class DuiTangImgListPresenter extends BaseListFragmentPresenter<DuiTangIm
         // A shallow clone: the list is copied, but the NetImage objects are shared.
         ShowLargeImgActivityPresenter.images = (ArrayList<NetImage>) images.clone();
 
-        ((DuiTangImgListFragment) MessageBuilder.bindIntent(getFragment(), intent, ShowLargeImgActivity.class, this)).getActivity().startActivityForResult(intent, 100);
+        getFragment().getActivity().startActivityForResult(intent.setClass(getFragment().getContext(), ShowLargeImgActivity.class), 100);
     }
 
 
@@ -152,13 +152,13 @@ public class DuiTangImgListPresenter extends BaseListFragmentPresenter<DuiTangIm
     public void loadMore() {
         // Load more passes page as the size argument; for type 0 refresh passes 0 instead.
         buildRequest(isAlbum, page)
-                .ʾ(new DuiTangImgLoadFunc(this))
-                .ʽ(new DuiTangResultArrayToListFunc(this))
-                .ʼ(new DuiTangValidResultFunc(this))
-                .ʼ()
+                .map(new DuiTangImgLoadFunc(this))
+                .flatMap(new DuiTangResultArrayToListFunc(this))
+                .filter(new DuiTangValidResultFunc(this))
+                .toList()
 
-                .ʾ(new DuiTangImgAppendFunc(this))
-                .ʼ(getLoadTransformer());
+                .map(new DuiTangImgAppendFunc(this))
+                .subscribe(getLoadTransformer());
     }
 
 
@@ -169,36 +169,36 @@ public class DuiTangImgListPresenter extends BaseListFragmentPresenter<DuiTangIm
      * size is passed straight to the service as the paging value; every request runs through the
      * IO scheduler transformer.
      */
-    public u5d9.u2c6_2<DuiTangResult> buildRequest(boolean isAlbum, int size) {
+    public rx.Observable<DuiTangResult> buildRequest(boolean isAlbum, int size) {
         // The album mode ignores type, search, cateKey and filterId and queries by boardId.
         if (isAlbum)
             return ServiceFactory.getService().searchImages("", boardId, size,"zh", "110", "Android", "www.duitang.com")
-                    .ʻ(new IoSchedulerTransformer());
+                    .compose(new IoSchedulerTransformer());
 
         if (type == 1) {
             return ServiceFactory.getService().searchAlbums("album", size, "zh", "110", "Android", "www.duitang.com")
-                    .ʻ(new IoSchedulerTransformer());
+                    .compose(new IoSchedulerTransformer());
         }
 
         if (type == 2) {
             return ServiceFactory.getService().searchAlbumsOf("album", size,"zh", "110", "Android", "www.duitang.com")
-                    .ʻ(new IoSchedulerTransformer());
+                    .compose(new IoSchedulerTransformer());
         }
 
         if (type == 3) {
             return ServiceFactory.getService().searchByCate("album", cateKey, size,"zh", "110", "Android", "www.duitang.com")
-                    .ʻ(new IoSchedulerTransformer());
+                    .compose(new IoSchedulerTransformer());
         }
 
         if (type == 4) {
             return ServiceFactory.getService().searchByFilter("album", filterId, size,"zh", "110", "Android", "www.duitang.com")
-                    .ʻ(new IoSchedulerTransformer());
+                    .compose(new IoSchedulerTransformer());
         }
 
 
         // The fallback for type 0 and any unknown type.
         return ServiceFactory.getService().searchByKeyword("album", search, size,"zh", "110", "Android", "www.duitang.com")
-                .ʻ(new IoSchedulerTransformer());
+                .compose(new IoSchedulerTransformer());
     }
 
 }

@@ -7,11 +7,11 @@ import com.syravia.android.searchpicturetool.model.bean.EvnoTixWrapperResult;
 
 import app.search.filter.FilterConfig;
 import app.evnotix.wrapper.WrapperImageHolder;
-import app.framework.mvp.presenter.BindPresenter;
-import app.framework.mvp.list.config.SearchConfig;
-import app.framework.recycler.adapter.BaseViewHolder;
+import com.jude.beam.bijection.RequiresPresenter;
+import com.jude.beam.expansion.list.ListConfig;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
-@BindPresenter(EvnoTixWrapperFragmentPresenter.class)
+@RequiresPresenter(EvnoTixWrapperFragmentPresenter.class)
 public class EvnoTixWrapperFragment extends BaseListFragment<EvnoTixWrapperFragmentPresenter,
                                                         EvnoTixWrapperResult.Data.Image> {
 
@@ -21,7 +21,7 @@ public class EvnoTixWrapperFragment extends BaseListFragment<EvnoTixWrapperFragm
     }
 
     @Override
-    public SearchConfig getListConfig() {
+    public ListConfig getListConfig() {
         return FilterConfig.createSearchConfig();
     }
 

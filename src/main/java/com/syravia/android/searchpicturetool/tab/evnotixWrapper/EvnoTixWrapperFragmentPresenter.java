@@ -23,15 +23,15 @@ import app.evnotix.wrapper.DateCallback;
 import app.evnotix.wrapper.LatestDateCallback;
 import app.evnotix.wrapper.WrapperListSubscriber;
 import app.evnotix.wrapper.WrapperRefreshRunnable;
-import app.common.ui.helper.UiUtils;
-import app.framework.utils.AppCache;
+import com.jude.utils.JFileManager;
+import com.jude.utils.JUtils;
 import app.framework.utils.AppConfig;
-import app.framework.recycler.adapter.HeaderListAdapter;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 public class EvnoTixWrapperFragmentPresenter extends BaseListFragmentPresenter<EvnoTixWrapperFragment, EvnoTixWrapperResult.Data.Image>
-        implements HeaderListAdapter.Listener {
+        implements RecyclerArrayAdapter.OnItemClickListener {
 
-    public AppCache.Provider provider;
+    public JFileManager.Folder provider;
     public String keyword;
 
     @Override
@@ -52,7 +52,7 @@ public class EvnoTixWrapperFragmentPresenter extends BaseListFragmentPresenter<E
     @Override
     public void loadMore() {
         if (keyword.equals("0")) {
-            AppConfig.showToast("未知错误");
+            JUtils.Toast("未知错误");
             getAdapter().showEmptyState();
         } else {
             WallpaperApi.fetchCategoryImages(getFragment().getContext(), keyword)
@@ -64,27 +64,27 @@ public class EvnoTixWrapperFragmentPresenter extends BaseListFragmentPresenter<E
 
     @Override
     public void onItemClick(int position) {
-        final Intent intent = UiUtils.createIntent("position", position);
+        final Intent intent = new Intent().putExtra("position", position);
 
-        ShowLargeImgActivityPresenter.images = new ArrayList<>(getAdapter().items);
-        EvnoTixWrapperFragment startFor = UiUtils.startFor(getFragment(), intent, ShowLargeImgActivity.class, this);
-        startFor.getActivity().startActivityForResult(intent, 100);
+        ShowLargeImgActivityPresenter.images = new ArrayList<>(getAdapter().getAllData());
+        EvnoTixWrapperFragment startFor = getFragment();
+        startFor.getActivity().startActivityForResult(intent.setClass(startFor.getActivity(), ShowLargeImgActivity.class), 100);
     }
 
     @Override
     public void onCreate(EvnoTixWrapperFragment fragment, Bundle savedInstanceState) {
         getAdapter().attachContext(fragment.getContext());
 
-        provider = AppCache.getInstance().getProvider(APP.BundleModule.Object);
+        provider = JFileManager.getInstance().getFolder(APP.BundleModule.Object);
 
         if (!AppConfig.isOffline()) {
             Observable.create(new RecommendCacheLoader())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnNext(new WrapperListSubscriber(this));
+                    .unsafeSubscribe(new WrapperListSubscriber(this));
         }
         Handler handler = new Handler();
         handler.postDelayed(new WrapperRefreshRunnable(this), 0);
-        getAdapter().listener = this;
+        getAdapter().setOnItemClickListener(this);
     }
 }

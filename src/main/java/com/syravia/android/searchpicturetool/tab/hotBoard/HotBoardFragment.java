@@ -7,9 +7,9 @@ import com.syravia.android.searchpicturetool.model.bean.BoardTip;
 
 import app.search.filter.FilterConfig;
 import app.board.tip.HotBoardViewHolder;
-import shared.mvp.recycler.adapter.BaseViewHolder;
-import shared.mvp.view.list.config.SearchConfig;
-import shared.mvp.view.presenter.RequiresPresenter;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import com.jude.beam.expansion.list.ListConfig;
+import com.jude.beam.bijection.RequiresPresenter;
 
 /**
  * A two-column board list with load-more on and pull-to-refresh off.
@@ -22,10 +22,10 @@ public class HotBoardFragment extends BaseListFragment<HotBoardFragmentPresenter
     }
 
     @Override
-    public SearchConfig createListConfig() {
-        SearchConfig config = FilterConfig.createSearchConfig();
-        config.refreshEnabled = false;
-        config.loadMoreEnabled = true;
+    public ListConfig createListConfig() {
+        ListConfig config = FilterConfig.createSearchConfig();
+        config.setRefreshAble(false);
+        config.setLoadmoreAble(true);
         return config;
     }
 

@@ -32,18 +32,18 @@ public class HotBoardFragmentPresenter extends BaseListFragmentPresenter<HotBoar
         pageNumber = 1;
         int page = pageNumber;
         Observable
-                .ʻ(new ReportedBoardQuery(30, page))
-                .ʻ(new HotBoardRefreshCallback(this))
-                .ʼ(refreshTransformer());
+                .create(new ReportedBoardQuery(30, page))
+                .doOnNext(new HotBoardRefreshCallback(this))
+                .subscribe(refreshTransformer());
     }
     @Override
     public void loadNextPage() {
         // Reads pageNumber without advancing it, so moving to the next page depends on
         // getAndIncrementPage being called elsewhere.
         int page = pageNumber;
-        Observable.ʻ(new ReportedBoardQuery(30, page))
-                .ʻ(new HotBoardDataCallback(this))
-                .ʼ(loadMoreTransformer());
+        Observable.create(new ReportedBoardQuery(30, page))
+                .doOnNext(new HotBoardDataCallback(this))
+                .subscribe(loadMoreTransformer());
     }
 
     @Override

@@ -10,9 +10,9 @@ import com.syravia.android.searchpicturetool.model.bean.PinBoardResult;
 
 import app.search.filter.FilterConfig;
 import app.huaban.search.view.BoardViewHolder;
-import shared.mvp.recycler.adapter.BaseViewHolder;
-import shared.mvp.view.list.config.SearchConfig;
-import shared.mvp.view.presenter.RequiresPresenter;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import com.jude.beam.expansion.list.ListConfig;
+import com.jude.beam.bijection.RequiresPresenter;
 
 /**
  * Lists search results as boards, with load-more on and pull-to-refresh off.
@@ -42,11 +42,11 @@ public class HuabanBoardSearchListFragment extends BaseListFragment<HuabanBoardS
     }
 
     @Override
-    public SearchConfig createListConfig() {
+    public ListConfig createListConfig() {
         // Uses the shared search config; only the refresh and load-more switches are changed here.
-        SearchConfig config = FilterConfig.createSearchConfig();
-        config.refreshEnabled = false;
-        config.loadMoreEnabled = true;
+        ListConfig config = FilterConfig.createSearchConfig();
+        config.setRefreshAble(false);
+        config.setLoadmoreAble(true);
         return config;
     }
 }

@@ -10,19 +10,19 @@ import com.syravia.android.searchpicturetool.search.result.TipResultActivity;
 
 import app.search.picture.PinFetcher;
 import shared.common.util.helper.MessageBuilder;
-import shared.mvp.recycler.adapter.HeaderListAdapter;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 /**
  * Searches boards by the keyword from the "search" argument, 36 per page, and opens a board when
  * it is tapped.
  */
-public class HuabanBoardSearchlistPresenter extends BaseListFragmentPresenter<HuabanBoardSearchListFragment, PinBoardResult.Board> implements HeaderListAdapter.ItemListener{
+public class HuabanBoardSearchlistPresenter extends BaseListFragmentPresenter<HuabanBoardSearchListFragment, PinBoardResult.Board> implements RecyclerArrayAdapter.OnItemClickListener{
     public String searchKeyword;
 
     @Override
     public void onRefresh() {
         // Refresh always asks for page 1.
-        PinFetcher.fetchBoards(searchKeyword,36, 1).ʼ(refreshTransformer());
+        PinFetcher.fetchBoards(searchKeyword,36, 1).subscribe(refreshTransformer());
     }
 
     @Override
@@ -40,30 +40,30 @@ public class HuabanBoardSearchlistPresenter extends BaseListFragmentPresenter<Hu
         // The keyword must be read before onRefresh, because the first fetch uses it.
         searchKeyword = view.getArguments().getString("search");
         onRefresh();
-        getAdapter().itemListener = this;
+        getAdapter().setOnItemClickListener(this);
     }
 
     @Override
     public void loadNextPage() {
         // Asks for the page after the current one, with the same page size as refresh.
-        PinFetcher.fetchBoards(searchKeyword,36, getCurrentPage() + 1).ʼ(loadMoreTransformer());
+        PinFetcher.fetchBoards(searchKeyword,36, getCurrentPage() + 1).subscribe(loadMoreTransformer());
     }
 
     @Override
     public void onItemClick(int position) {
         Intent intent = new Intent();
-        intent.putExtra("user_id", this.getAdapter().items.get(position).getBoardId());
+        intent.putExtra("user_id", this.getAdapter().getItem(position).getBoardId());
         // The cover URL is added only when the first pin has a non-empty key; otherwise the
         // "imagUrl" extra is left off.
-        if (this.getAdapter().items.get(position).getPins() != null && this.getAdapter().items.get(position).getPins().length > 0  &&
-                this.getAdapter().items.get(position).getPins()[0].getPinId() != null && this.getAdapter().items.get(position).getPins()[0].getPinId() != null
-                && !TextUtils.isEmpty(this.getAdapter().items.get(position).getPins()[0].getPinId().getKey())) {
+        if (this.getAdapter().getItem(position).getPins() != null && this.getAdapter().getItem(position).getPins().length > 0  &&
+                this.getAdapter().getItem(position).getPins()[0].getPinId() != null && this.getAdapter().getItem(position).getPins()[0].getPinId() != null
+                && !TextUtils.isEmpty(this.getAdapter().getItem(position).getPins()[0].getPinId().getKey())) {
             // Builds the cover URL from the first pin's key plus a "_fw320" suffix.
-            intent.putExtra("imagUrl", MessageBuilder.newStringBuilder("http://img.hb.aicdn.com/").append(this.getAdapter().items.get(position).getPins()[0].getPinId().getKey()).append("_fw320").toString());
+            intent.putExtra("imagUrl", new StringBuilder().append("http://img.hb.aicdn.com/").append(this.getAdapter().getItem(position).getPins()[0].getPinId().getKey()).append("_fw320").toString());
         }
-        intent.putExtra("title", this.getAdapter().items.get(position).getTitle());
+        intent.putExtra("title", this.getAdapter().getItem(position).getTitle());
         intent.putExtra("huaBan", true);
-        ((HuabanBoardSearchListFragment) MessageBuilder.bindIntent(getFragment(),intent, TipResultActivity.class, this)).getContext().startActivity(intent);
+        getFragment().getContext().startActivity(intent.setClass(getFragment().getContext(), TipResultActivity.class));
     }
 
     @Override

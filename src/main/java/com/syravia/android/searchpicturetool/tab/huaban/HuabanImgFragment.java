@@ -10,9 +10,9 @@ import com.syravia.android.searchpicturetool.model.bean.NetImage;
 
 import app.search.filter.FilterConfig;
 import app.huaban.search.view.NetImageViewHolder;
-import shared.mvp.recycler.adapter.BaseViewHolder;
-import shared.mvp.view.list.config.SearchConfig;
-import shared.mvp.view.presenter.RequiresPresenter;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import com.jude.beam.expansion.list.ListConfig;
+import com.jude.beam.bijection.RequiresPresenter;
 
 /**
  * Image grid with load-more on; refresh keeps its default from the search config.
@@ -42,9 +42,9 @@ public class HuabanImgFragment extends BaseListFragment<HuabanImgListPresenter, 
     }
 
     @Override
-    public SearchConfig createListConfig() {
-        SearchConfig config = FilterConfig.createSearchConfig();
-        config.loadMoreEnabled = true;
+    public ListConfig createListConfig() {
+        ListConfig config = FilterConfig.createSearchConfig();
+        config.setLoadmoreAble(true);
         return config;
     }
 }

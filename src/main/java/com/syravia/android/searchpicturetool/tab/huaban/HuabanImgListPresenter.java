@@ -29,13 +29,13 @@ import app.search.picture.PinFetcher;
 import app.util.AppUtils;
 import shared.app.picture.module.widget.header.ImageTipConfig;
 import shared.common.util.helper.MessageBuilder;
-import shared.mvp.recycler.adapter.HeaderListAdapter;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 /**
  * Loads pins by category, by board id, or through ItemClickHandler, depending on the arguments;
  * lastId is the cursor for the next page.
  */
-public class HuabanImgListPresenter extends BaseListFragmentPresenter<HuabanImgFragment, NetImage> implements HeaderListAdapter.ItemListener, HeaderListAdapter.ItemLongClickListener {
+public class HuabanImgListPresenter extends BaseListFragmentPresenter<HuabanImgFragment, NetImage> implements RecyclerArrayAdapter.OnItemClickListener, RecyclerArrayAdapter.OnItemLongClickListener {
     public String type;
     public String category;
 
@@ -55,20 +55,20 @@ public class HuabanImgListPresenter extends BaseListFragmentPresenter<HuabanImgF
         // category keeps the current lastId.
         if ((!TextUtils.isEmpty(category) && category.equals("all")) || boardId != 0) lastId = null;
         loadImages()
-                .ʾ(new ImgListReplaceMapper(this))
-                .ʼ(refreshTransformer());
+                .map(new ImgListReplaceMapper(this))
+                .subscribe(refreshTransformer());
     }
 
     @Override
     public void onItemClick(int position) {
-        Intent intent = MessageBuilder.newIntent("position", position);
+        Intent intent = new Intent().putExtra("position", position);
         intent.putExtra("reportBoard", reportBoard);
         intent.putExtra("tip", tip);
         intent.putExtra("uriType", "" + boardId);
         // Hands the full image list to the viewer through a static field, as a shallow clone of
         // the list.
         ShowLargeImgActivityPresenter.images = (ArrayList) images.clone();
-        ((HuabanImgFragment) MessageBuilder.bindIntent(getFragment(),intent,ShowLargeImgActivity.class,this)).getActivity().startActivityForResult(intent, 100);
+        getFragment().getActivity().startActivityForResult(intent.setClass(getFragment().getContext(),ShowLargeImgActivity.class), 100);
     }
 
     @Override
@@ -91,8 +91,8 @@ public class HuabanImgListPresenter extends BaseListFragmentPresenter<HuabanImgF
     }
 
     public void submitTip(String tip, String uriType) {
-        Observable.ʻ(new ReportQueryHandler(tip, uriType))
-                .ʼ(new HasMoreSubscriber(this));
+        Observable.create(new ReportQueryHandler(tip, uriType))
+                .subscribe(new HasMoreSubscriber(this));
     }
 
     public Observable<List<PinResult.Data>> loadImages() {
@@ -104,9 +104,9 @@ public class HuabanImgListPresenter extends BaseListFragmentPresenter<HuabanImgF
             // Board fetches never apply the design filter.
             return PinFetcher.fetchPinsById(boardId, 42, lastId,false);
         } else {
-            return Observable.ʻ(new ItemClickHandler(this))
-                    .ʼ(Schedulers.io())
-                    .ʻ(AndroidSchedulers.mainThread());
+            return Observable.create(new ItemClickHandler(this))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         }
     }
 
@@ -136,7 +136,7 @@ public class HuabanImgListPresenter extends BaseListFragmentPresenter<HuabanImgF
         // load.
         if (!TextUtils.isEmpty(tip) && boardId != 0) submitTip(tip, ""+boardId);
         onRefresh();
-        getAdapter().itemListener = this;
+        getAdapter().setOnItemClickListener(this);
         // The header is added only for the "favorite/architecture" category, after onRefresh has
         // started.
         if (!TextUtils.isEmpty(category) && category.equals("favorite/architecture")) {
@@ -157,7 +157,7 @@ public class HuabanImgListPresenter extends BaseListFragmentPresenter<HuabanImgF
         // Same source as refresh, but the results are appended to the list instead of replacing
         // it.
         loadImages()
-                .ʾ(new ImgListAppendMapper(this))
-                .ʼ(loadMoreTransformer());
+                .map(new ImgListAppendMapper(this))
+                .subscribe(loadMoreTransformer());
     }
 }

@@ -10,9 +10,9 @@ import com.syravia.android.searchpicturetool.model.bean.NetImage;
 
 import app.search.filter.FilterConfig;
 import app.huaban.search.view.NetImageViewHolder;
-import shared.mvp.recycler.adapter.BaseViewHolder;
-import shared.mvp.view.list.config.SearchConfig;
-import shared.mvp.view.presenter.RequiresPresenter;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import com.jude.beam.expansion.list.ListConfig;
+import com.jude.beam.bijection.RequiresPresenter;
 
 /**
  * Image search results with load-more on and pull-to-refresh off.
@@ -42,11 +42,11 @@ public class HuabanSearchListFragment extends BaseListFragment<HuabanSearchlistP
     }
 
     @Override
-    public SearchConfig createListConfig() {
+    public ListConfig createListConfig() {
         // Uses the shared search config with refresh turned off and load-more turned on.
-        SearchConfig config = FilterConfig.createSearchConfig();
-        config.refreshEnabled = false;
-        config.loadMoreEnabled = true;
+        ListConfig config = FilterConfig.createSearchConfig();
+        config.setRefreshAble(false);
+        config.setLoadmoreAble(true);
         return config;
     }
 }

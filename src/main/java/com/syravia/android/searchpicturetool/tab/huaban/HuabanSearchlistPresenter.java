@@ -17,14 +17,14 @@ import app.search.picture.PinFetcher;
 import app.huaban.search.view.SearchListAppendMapper;
 import app.huaban.search.view.SearchListReplaceMapper;
 import app.huaban.search.view.SearchTabHolder;
-import com.toolkit.recycler.adapter.HeaderListAdapter;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 /**
  * Presenter for a search result grid: a search word and sort order drive paged fetches, and an
  * optional header of sort tabs switches the order.
  */
-public class HuabanSearchlistPresenter extends BaseListFragmentPresenter<HuabanSearchListFragment,NetImage> implements HeaderListAdapter.BasePresenter2,
-        SearchTabHolder.TabSelectListener, HeaderListAdapter.OnItemLongClickListener {
+public class HuabanSearchlistPresenter extends BaseListFragmentPresenter<HuabanSearchListFragment,NetImage> implements RecyclerArrayAdapter.OnItemClickListener,
+        SearchTabHolder.TabSelectListener, RecyclerArrayAdapter.OnItemLongClickListener {
     public String searchWord;
     public String sortOrder;
 
@@ -77,14 +77,14 @@ public class HuabanSearchlistPresenter extends BaseListFragmentPresenter<HuabanS
         // The first fetch starts before the click listener and header are set, so those must not
         // be needed by the first response.
         onRefresh();
-        getAdapter().listener = this;
+        getAdapter().setOnItemClickListener(this);
 
         Context context=getFragment().getContext();
         if (showSearchTab)
         {
             SearchTabHolder tabHolder=new SearchTabHolder();
             tabHolder.listener=this;
-            getAdapter().setHeaderViewFactory(tabHolder);
+            getAdapter().addHeader(tabHolder);
         }
 
     }
@@ -94,13 +94,13 @@ public class HuabanSearchlistPresenter extends BaseListFragmentPresenter<HuabanS
     @Override
     public void onItemClick(final  int position)
     {
-        Intent intent = MessageBuilder.createIntent("position", position);
+        Intent intent = new Intent().putExtra("position", position);
         // A copy is handed to the detail screen, so later refreshes that change images do not
         // alter the list it pages through.
         ArrayList<NetImage> arrayList = (ArrayList<NetImage>)images.clone();
         ShowLargeImgActivityPresenter.images = arrayList;
-        HuabanSearchListFragment listFragment = (HuabanSearchListFragment) MessageBuilder.bindIntent(getFragment(), intent,
-                ShowLargeImgActivity.class, this);
+        HuabanSearchListFragment listFragment = getFragment();
+        intent.setClass(listFragment.getContext(), ShowLargeImgActivity.class);
         // Request code 100 identifies the result when the detail screen returns.
         listFragment.getActivity().startActivityForResult(intent, 100);
     }

@@ -11,14 +11,14 @@ import com.syravia.android.searchpicturetool.model.bean.ImageArticle;
 
 import app.search.filter.FilterConfig;
 import com.search.picture.app.tab.article.ImageArticleViewHolder;
-import com.toolkit.mvp.bind.BindPresenter;
-import com.toolkit.mvp.list.config.SearchConfig;
-import com.toolkit.recycler.adapter.BaseViewHolder;
+import com.jude.beam.bijection.RequiresPresenter;
+import com.jude.beam.expansion.list.ListConfig;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
  * Article list screen; pull-to-refresh is off and only load-more paging is enabled.
  */
-@BindPresenter(ImageArticleListFragmentPresenter.class)
+@RequiresPresenter(ImageArticleListFragmentPresenter.class)
 public class ImageArticleListFragment
 extends BaseListFragment<ImageArticleListFragmentPresenter,ImageArticle>
 implements View.OnClickListener {
@@ -47,11 +47,11 @@ implements View.OnClickListener {
   }
 
   @Override
-  public SearchConfig getConfig() {
+  public ListConfig getConfig() {
     // Starts from the shared search config, then overrides refresh and load-more flags.
-    SearchConfig config= FilterConfig.createSearchConfig();
-    config.enableRefresh=false;
-    config.enableLoadMore=true;
+    ListConfig config= FilterConfig.createSearchConfig();
+    config.setRefreshAble(false);
+    config.setLoadmoreAble(true);
     return config;
   }
 

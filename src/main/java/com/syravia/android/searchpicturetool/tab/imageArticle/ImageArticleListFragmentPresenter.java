@@ -17,7 +17,7 @@ import com.search.picture.app.tab.article.ArticleTransformer;
 import com.search.picture.app.tab.article.ThemeColorListener;
 import app.util.AppUtils;
 import com.search.picture.app.widget.bar.BottomBar;
-import com.toolkit.recycler.adapter.HeaderListAdapter;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
  * EventBus.
  */
 public class ImageArticleListFragmentPresenter
-    extends BaseListFragmentPresenter<ImageArticleListFragment,ImageArticle> implements HeaderListAdapter.BasePresenter2 {
+    extends BaseListFragmentPresenter<ImageArticleListFragment,ImageArticle> implements RecyclerArrayAdapter.OnItemClickListener {
 
   public String articleType;
 
@@ -113,14 +113,14 @@ public class ImageArticleListFragmentPresenter
   public void onItemClick(int position)
   {
     // The tapped article's route type and URL decide where it opens.
-    ImageActions.openUrl(getFragment().getContext(),((ImageArticle) getAdapter().data.get(position)).routeType,
-        ((ImageArticle) getAdapter().data.get(position)).routeUrl);
+    ImageActions.openUrl(getFragment().getContext(),((ImageArticle) getAdapter().getItem(position)).routeType,
+        ((ImageArticle) getAdapter().getItem(position)).routeUrl);
   }
 
   @Override
   public void initFromArguments(ImageArticleListFragment fragment, Bundle savedInstanceState) {
     getAdapter().context = fragment.getContext();
-    getAdapter().listener = this;
+    getAdapter().setOnItemClickListener(this);
     articleType = getFragment().getArguments().getString("articleType");
     bottomBar=new BottomBar();
     // Only these two article types get the follow banner header; for others bottomBar exists but
@@ -134,7 +134,7 @@ public class ImageArticleListFragmentPresenter
       bottomBar.setThemeColor(AppUtils.getThemeColor(getFragment().getContext()));
       bottomBar.hintColor= ContextCompat.getColor(getFragment().getContext(),R.color.gray_text);
       bottomBar.buttonColor= ContextCompat.getColor(getFragment().getContext(),R.color.white);
-      getAdapter().setHeaderViewFactory(bottomBar);
+      getAdapter().addHeader(bottomBar);
 
     }
 

@@ -11,11 +11,11 @@ import com.syravia.android.searchpicturetool.model.bean.LorbedexResult;
 
 import app.lorbedex.LorbedexViewHolder;
 import app.search.filter.FilterConfig;
-import app.framework.mvp.presenter.BindPresenter;
-import app.framework.mvp.list.config.SearchConfig;
-import app.framework.recycler.adapter.BaseViewHolder;
+import com.jude.beam.bijection.RequiresPresenter;
+import com.jude.beam.expansion.list.ListConfig;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
-@BindPresenter(LorbedexImgListPresenter.class)
+@RequiresPresenter(LorbedexImgListPresenter.class)
 public class LorbedexImgFragment extends BaseListFragment<LorbedexImgListPresenter, LorbedexResult.LorbedexImg> implements View.OnClickListener {
 
     @Override
@@ -39,11 +39,11 @@ public class LorbedexImgFragment extends BaseListFragment<LorbedexImgListPresent
     }
 
     @Override
-    public SearchConfig getListConfig() {
-        SearchConfig config = FilterConfig.createLightweightConfig();
-        config.errorLayout = R.layout.layout_pixiv_error;
-        config.emptyLayout = R.layout.layout_pixiv_empty;
-        config.progressLayout = R.layout.view_lorbedex_load_progress;
+    public ListConfig getListConfig() {
+        ListConfig config = FilterConfig.createLightweightConfig();
+        config.setContainerErrorRes(R.layout.layout_pixiv_error);
+        config.setContainerEmptyRes(R.layout.layout_pixiv_empty);
+        config.setContainerProgressRes(R.layout.view_lorbedex_load_progress);
         return config;
     }
 

@@ -24,15 +24,15 @@ import app.lorbedex.LorbedexObserver;
 import app.search.picture.CachedPicturesLoader;
 import app.search.picture.ImageActions;
 import app.common.ui.helper.UiUtils;
-import app.framework.utils.AppCache;
-import app.framework.recycler.adapter.HeaderListAdapter;
+import com.jude.utils.JFileManager;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 public class LorbedexImgListPresenter extends BaseListFragmentPresenter<LorbedexImgFragment, LorbedexResult.LorbedexImg>
-        implements HeaderListAdapter.Listener {
+        implements RecyclerArrayAdapter.OnItemClickListener {
 
     public String tag;
     public int page;
-    public AppCache.Provider provider;
+    public JFileManager.Folder provider;
 
     @Override
     public void onRefresh() {
@@ -58,9 +58,9 @@ public class LorbedexImgListPresenter extends BaseListFragmentPresenter<Lorbedex
         final Intent intent = new Intent();
         intent.putExtra("position", position);
         intent.putExtra("tabType", 9);
-        ShowLargeImgActivityPresenter.images = new ArrayList<>(getAdapter().items);
-        UiUtils.startFor(getFragment(), intent, ShowLargeImgActivity.class, this)
-                .getActivity().startActivityForResult(intent, 100);
+        ShowLargeImgActivityPresenter.images = new ArrayList<>(getAdapter().getAllData());
+        getFragment().getActivity().startActivityForResult(
+                intent.setClass(getFragment().getActivity(), ShowLargeImgActivity.class), 100);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class LorbedexImgListPresenter extends BaseListFragmentPresenter<Lorbedex
         getAdapter().attachContext(fragment.getContext());
         tag = fragment.getArguments().getString("tag");
 
-        provider = AppCache.getInstance().getProvider(APP.BundleModule.Object);
+        provider = JFileManager.getInstance().getFolder(APP.BundleModule.Object);
 
         Observable.create(new CachedPicturesLoader(tag))
                 .subscribeOn(Schedulers.io())
@@ -77,7 +77,7 @@ public class LorbedexImgListPresenter extends BaseListFragmentPresenter<Lorbedex
 
         Handler handler = new Handler();
         handler.postDelayed(new RefreshTask(this), 1000);
-        getAdapter().listener = this;
+        getAdapter().setOnItemClickListener(this);
     }
 
     @Override

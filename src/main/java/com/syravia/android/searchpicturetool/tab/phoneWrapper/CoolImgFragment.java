@@ -13,16 +13,16 @@ import com.syravia.android.searchpicturetool.model.bean.NetImage;
 import app.search.filter.FilterConfig;
 import com.search.picture.app.tab.wallpaper.CoolImgViewHolder;
 import com.search.picture.app.tab.wallpaper.FooterClickListener;
-import com.toolkit.mvp.bind.BindPresenter;
-import com.toolkit.mvp.list.config.SearchConfig;
-import com.toolkit.recycler.adapter.BaseViewHolder;
-import com.toolkit.utils.AppConfig;
+import com.jude.beam.bijection.RequiresPresenter;
+import com.jude.beam.expansion.list.ListConfig;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import com.jude.utils.JUtils;
 
 /**
  * Wallpaper grid screen whose column count is stored in preferences, with a footer view for the
  * end of the list.
  */
-@BindPresenter(CoolImgListPresenter.class)
+@RequiresPresenter(CoolImgListPresenter.class)
 public class CoolImgFragment extends BaseListFragment<CoolImgListPresenter, NetImage> implements   View.OnClickListener{
 
   public View footerView;
@@ -65,15 +65,15 @@ public class CoolImgFragment extends BaseListFragment<CoolImgListPresenter, NetI
   }
 
   @Override
-  public SearchConfig getConfig() {
-    SearchConfig config= FilterConfig.createSearchConfig();
-    config.errorLayoutRes = R.layout.layout_bmob_error;
-    config.enableLoadMore = true;
+  public ListConfig getConfig() {
+    ListConfig config= FilterConfig.createSearchConfig();
+    config.setContainerErrorRes(R.layout.layout_bmob_error);
+    config.setLoadmoreAble(true);
     return config;
   }
 
   public int getSavedSpanCount() {
-    SharedPreferences pref = AppConfig.getPreferences();
+    SharedPreferences pref = JUtils.getSharedPreference();
     // The preference key must match the one written in CoolImgListPresenter.saveColumnCount.
     return pref.getInt("GIRD_COOL_WRAPER_COUNT", spanCount);
   }

@@ -29,15 +29,15 @@ import com.search.picture.app.tab.wallpaper.ItemLongClickSubscriber;
 import com.search.picture.app.tab.wallpaper.TagBanner;
 import ui.random.fragment.tabs.TabsLoader;
 import app.util.IoSchedulerTransformer;
-import com.toolkit.recycler.adapter.HeaderListAdapter;
-import com.toolkit.utils.AppConfig;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.jude.utils.JUtils;
 
 /**
  * Presenter for a wallpaper grid loaded by tag and type, with a tag banner header and column count
  * changes received over EventBus.
  */
 @MTProtector
-public class CoolImgListPresenter extends BaseListFragmentPresenter<CoolImgFragment, NetImage> implements HeaderListAdapter.BasePresenter2, HeaderListAdapter.OnItemLongClickListener, TagBanner.TagListener {
+public class CoolImgListPresenter extends BaseListFragmentPresenter<CoolImgFragment, NetImage> implements RecyclerArrayAdapter.OnItemClickListener, RecyclerArrayAdapter.OnItemLongClickListener, TagBanner.TagListener {
 
   public int page, type = 0;
   public String tag;
@@ -74,7 +74,7 @@ public class CoolImgListPresenter extends BaseListFragmentPresenter<CoolImgFragm
       tagBanner = new TagBanner();
       tagBanner.presenter = this;
       tagBanner.tag = tag;
-      getAdapter().setHeaderViewFactory(tagBanner);
+      getAdapter().addHeader(tagBanner);
     }
 
   }
@@ -102,7 +102,7 @@ public class CoolImgListPresenter extends BaseListFragmentPresenter<CoolImgFragm
 
 
   public void saveColumnCount(int newCount) {
-    SharedPreferences pref = AppConfig.getPreferences();
+    SharedPreferences pref = JUtils.getSharedPreference();
     // apply writes asynchronously; the new count is also set on the fragment right away.
     pref.edit().putInt("GIRD_COOL_WRAPER_COUNT", newCount).apply();
     getFragment().setSpanCount(newCount);
@@ -161,7 +161,7 @@ public class CoolImgListPresenter extends BaseListFragmentPresenter<CoolImgFragm
     reload(false);
 
     Context context = getFragment().getContext();
-    getAdapter().listener = this;
+    getAdapter().setOnItemClickListener(this);
     if (!EventBus.getDefault().isRegistered(this)) {
       EventBus.getDefault().register(this);
     }

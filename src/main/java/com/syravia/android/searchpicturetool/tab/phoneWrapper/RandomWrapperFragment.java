@@ -26,16 +26,16 @@ import lib.core.app.base.util.ViewUtil;
 import lib.core.app.base.view.callback.TagChoiceCallback;
 import lib.core.app.base.view.callback.WallpaperLoadTarget;
 import lib.helper.view.common.MessageBuilder;
-import u2c6.u2bb.u2bb.u1d4e;
-import u2c6.u2bb.u2bb.u2ca_2;
-import u2c6.u2c9.u2bb.u2bb.u2be_2;
-import u2c6.u2c9.u2be.u2bd_2;
+import com.afollestad.materialdialogs.Theme;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.jude.beam.bijection.RequiresPresenter;
+import com.jude.utils.JUtils;
 
 /**
  * Screen for one random wallpaper with actions to download, collect, share, set as wallpaper, pick
  * a theme, open history or load another.
  */
-@u2be_2(RandomWrapperFragmentPresenter.class)
+@RequiresPresenter(RandomWrapperFragmentPresenter.class)
 public class RandomWrapperFragment extends BaseTabFragment<RandomWrapperFragmentPresenter>
         implements View.OnClickListener {
 
@@ -71,10 +71,10 @@ public class RandomWrapperFragment extends BaseTabFragment<RandomWrapperFragment
         changeLayout = rootView.findViewById(R.id.launch_layout_change);
         historyLayout = rootView.findViewById(R.id.launch_layout_history);
         progressWheel = (LoadingGifView) rootView.findViewById(R.id.view_progress_wheel);
-        // The content area is resized to the value from u2bd_2.ʻ() rather than the height given in
-        // the layout.
+        // The content area is resized to the screen height from JUtils.getScreenHeight() rather
+        // than the height given in the layout.
         ViewGroup.LayoutParams layoutParams = contentLayout.getLayoutParams();
-        layoutParams.height = u2bd_2.ʻ();
+        layoutParams.height = JUtils.getScreenHeight();
         contentLayout.setLayoutParams(layoutParams);
 
         downloadLayout.setOnClickListener(this);
@@ -136,7 +136,7 @@ public class RandomWrapperFragment extends BaseTabFragment<RandomWrapperFragment
         NetImage currentImage = getPresenter().getCurrentImage();
         if (currentImage != null) {
             ViewUtil.addCollect(context, currentImage);
-            u2bd_2.ʼ("已收藏");
+            JUtils.Toast("已收藏");
         }
     }
 
@@ -189,28 +189,28 @@ public class RandomWrapperFragment extends BaseTabFragment<RandomWrapperFragment
             // currentImage is not checked here.
             String imageUrl = currentImage.getLargeImg();
             Bitmap bitmap = ViewUtil.getBitmapFromView(netImageView);
-            u2ca_2 progressDialog = ViewUtil.buildProgressDialog(context, "正在下载", "请稍等...");
+            MaterialDialog progressDialog = ViewUtil.buildProgressDialog(context, "正在下载", "请稍等...");
             // With no bitmap in the view nothing is saved, and the progress dialog built above is
             // never passed to a subscriber.
             if (bitmap != null) {
                 SearchRecordHelper.saveBitmap(
                         bitmap, context,
                         ImageFileUtil.getImageSuffix(imageUrl), imageUrl
-                ).ʼ(new DownloadSubscriber(progressDialog));
+                ).subscribe(new DownloadSubscriber(progressDialog));
             }
         } else if (v == collectLayout) {
             getPresenter().cacheThumb();
             NetImage currentImage = getPresenter().getCurrentImage();
             if (currentImage != null) {
                 ViewUtil.addCollect(context, currentImage);
-                u2bd_2.ʼ("已收藏");
+                JUtils.Toast("已收藏");
             }
         } else if (v == shareLayout) {
             getPresenter().cacheThumb();
             Bitmap bitmap = ViewUtil.getBitmapFromView(netImageView);
-            u2ca_2 progressDialog = ViewUtil.buildProgressDialog(context, "正在分享", "请稍等...");
+            MaterialDialog progressDialog = ViewUtil.buildProgressDialog(context, "正在分享", "请稍等...");
             SearchRecordHelper.shareBitmap(context, bitmap, StoragePaths.tempDir)
-                    .ʼ(new ShareSubscriber(progressDialog, context));
+                    .subscribe(new ShareSubscriber(progressDialog, context));
         } else if (v == settingLayout) {
             // cacheThumb runs twice for this button, since setWallpaper calls it again.
             getPresenter().cacheThumb();
@@ -227,15 +227,15 @@ public class RandomWrapperFragment extends BaseTabFragment<RandomWrapperFragment
                     "gf", "xqx", "w",
                     "la", "ql", "s", "mc"
             };
-            u2ca_2.u2bb_2 builder = new u2ca_2.u2bb_2(context);
-            builder.ʼ = "淘图主题";
-            builder.ʿʿ = u1d4e.LIGHT;
-            builder.ʻ("全部主题", "唯美", "二次元", "美女", "氢壁纸",
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
+            builder.title("淘图主题");
+            builder.theme(Theme.LIGHT);
+            builder.items("全部主题", "唯美", "二次元", "美女", "氢壁纸",
                     "A屏福利", "质感设计", "滑天下之大稽", "古风",
                     "小清新", "文字", "恋爱", "情侣", "帅哥", "萌宠");
             // The current categoryIndex preselects the entry, so it must stay within the 15 items.
-            builder.ʻ(getPresenter().getCategoryIndex(), new TagChoiceCallback(this, tags));
-            builder.ʼ();
+            builder.itemsCallbackSingleChoice(getPresenter().getCategoryIndex(), new TagChoiceCallback(this, tags));
+            builder.show();
         } else if (v == historyLayout) {
             Intent intent = new Intent(getActivity(), TabActivity.class);
             // The type value 6 and jumpIndex 2 are interpreted by TabActivity to open the

@@ -11,9 +11,9 @@ import java.util.List;
 import app.search.filter.FilterConfig;
 import app.search.picture.WallpaperRemote;
 import ui.random.fragment.RandomImageSubscriber;
-import u2c6.u2c9.u2be.u2bd_2;
+import com.jude.utils.JUtils;
 
-import u5d9.u2c6_2;
+import rx.Observable;
 
 /**
  * Keeps the current random image and the selected theme for RandomWrapperFragment.
@@ -39,7 +39,7 @@ public class RandomWrapperFragmentPresenter extends BeamBasePresenter<RandomWrap
     public void onCreate(RandomWrapperFragment view, Bundle savedState) {
         categories = FilterConfig.getThemeNames();
         // A stored tag restores the last theme; null means no theme filter.
-        randomTag = u2bd_2.ʽ().getString("BMOB_RANDOM_TAG", null);
+        randomTag = JUtils.getSharedPreference().getString("BMOB_RANDOM_TAG", null);
         selectTag(randomTag);
     }
 
@@ -56,14 +56,14 @@ public class RandomWrapperFragmentPresenter extends BeamBasePresenter<RandomWrap
 
     // Clears the cached random wallpaper state.
     @Override
-    public void ʽ() {
+    public void onDestroyView() {
         WallpaperRemote.cachedResult = null;
         // The string "null", not a null reference, is written as the cached tag.
         WallpaperRemote.cachedTag = "null";
     }
 
     @Override
-    public void ʾ() {
+    public void onDestroy() {
 
     }
 
@@ -79,7 +79,7 @@ public class RandomWrapperFragmentPresenter extends BeamBasePresenter<RandomWrap
         return currentImage;
     }
 
-    public u2c6_2<NetImage> fetchRandomImage() {
+    public Observable<NetImage> fetchRandomImage() {
         // No tag fetches from the general source; with a tag, the tag and a count of 1000 are
         // passed to loadImageFile.
         if (randomTag == null) {
@@ -91,7 +91,7 @@ public class RandomWrapperFragmentPresenter extends BeamBasePresenter<RandomWrap
     }
 
     public void loadRandomImage() {
-        fetchRandomImage().ʼ(new RandomImageSubscriber(this));
+        fetchRandomImage().subscribe(new RandomImageSubscriber(this));
     }
 
     public void cacheThumb() {
@@ -155,7 +155,7 @@ public class RandomWrapperFragmentPresenter extends BeamBasePresenter<RandomWrap
                 break;
         }
         if (categoryTag != null) {
-            u2bd_2.ʼ("当前淘图类别为 " + categoryTag);
+            JUtils.Toast("当前淘图类别为 " + categoryTag);
             // Becomes -1 if the label is missing from the configured theme names.
             categoryIndex = categories.indexOf(categoryTag);
         }

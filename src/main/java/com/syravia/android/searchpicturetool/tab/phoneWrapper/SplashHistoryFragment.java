@@ -10,14 +10,14 @@ import com.syravia.android.searchpicturetool.model.bean.NetImage;
 
 import app.search.filter.FilterConfig;
 import ui.random.fragment.NetImageViewHolder;
-import u2c6.u2c9.u2bb.u2bb.u2be_2;
-import u2c6.u2c9.u2bb.u2bc.u2bc.u2c9_2;
-import u2c6.u2c9.u2bc.u2bb.u2bc_2;
+import com.jude.beam.bijection.RequiresPresenter;
+import com.jude.beam.expansion.list.ListConfig;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
  * Paged list of wallpaper history entries shown as NetImage tiles.
  */
-@u2be_2(SplashHistoryFragmentPresenter.class)
+@RequiresPresenter(SplashHistoryFragmentPresenter.class)
 public class SplashHistoryFragment extends BaseListFragment<SplashHistoryFragmentPresenter, NetImage>
         implements View.OnClickListener {
     @Override
@@ -31,15 +31,16 @@ public class SplashHistoryFragment extends BaseListFragment<SplashHistoryFragmen
     }
 
     @Override
-    public u2c9_2 createListConfig() {
-        u2c9_2 config = FilterConfig.createSearchConfig();
-        // Sets flag ʾ on the shared search list config; the config is otherwise reused unchanged.
-        config.ʾ = true;
+    public ListConfig createListConfig() {
+        ListConfig config = FilterConfig.createSearchConfig();
+        // Turns the no-more footer on for the shared search list config; the config is otherwise
+        // reused unchanged.
+        config.setNoMoreAble(true);
         return config;
     }
 
     @Override
-    public u2bc_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new NetImageViewHolder(parent);
     }
 

@@ -17,16 +17,16 @@ import ui.random.fragment.DeleteItemListener;
 import ui.random.fragment.HistoryFirstPageCallback;
 import ui.random.fragment.HistoryNextPageCallback;
 import lib.helper.view.common.MessageBuilder;
-import u2c6.u2bb.u2bb.u1d4e;
-import u2c6.u2bb.u2bb.u2ca_2;
-import u2c6.u2c9.u2bc.u2bb.u2c8_2;
+import com.afollestad.materialdialogs.Theme;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 /**
  * Loads history 20 items per page; a click opens the large viewer, and a long click asks before
  * deleting.
  */
 public class SplashHistoryFragmentPresenter extends BaseListFragmentPresenter<SplashHistoryFragment, NetImage>
-        implements u2c8_2.u2bd_2, u2c8_2.u2be_2 {
+        implements RecyclerArrayAdapter.OnItemClickListener, RecyclerArrayAdapter.OnItemLongClickListener {
 
     public int page = 0;
     public ArrayList<NetImage> history;
@@ -37,8 +37,8 @@ public class SplashHistoryFragmentPresenter extends BaseListFragmentPresenter<Sp
         loadHistory();
         // Listeners are attached after loading starts, so they are set before the user can
         // interact with items.
-        getAdapter().ʿ = this;
-        getAdapter().ˆ = this;
+        getAdapter().setOnItemClickListener(this);
+        getAdapter().setOnItemLongClickListener(this);
     }
 
     @Override
@@ -51,40 +51,40 @@ public class SplashHistoryFragmentPresenter extends BaseListFragmentPresenter<Sp
     }
 
     @Override
-    public void ʾ() {
+    public void onDestroy() {
 
     }
 
     @Override
     public void onItemClick(int index) {
-        Intent intent = MessageBuilder.createIntent("position", index);
+        Intent intent = new Intent().putExtra("position", index);
         // The viewer receives a clone of the list, so its changes do not alter this list. This
         // throws if history has not been filled yet.
         ShowLargeImgActivityPresenter.images = (ArrayList<NetImage>) history.clone();
-        ((SplashHistoryFragment) MessageBuilder.toFragment(getView(), intent,
-                ShowLargeImgActivity.class, this)).getActivity().startActivityForResult(intent, 100);
+        getView().getActivity().startActivityForResult(intent.setClass(getView().getContext(),
+                ShowLargeImgActivity.class), 100);
     }
 
 
     @Override
     public boolean onItemLongClick(int index) {
-        final u2ca_2.u2bb_2 builder = new u2ca_2.u2bb_2(getView().getContext());
-        builder.ʼ = "清除历史";
-        builder.ʻ("是否删除该张图片历史");
-        builder.ـ = "取消";
-        builder.ˑ = "确定";
-        builder.ʿʿ = u1d4e.LIGHT;
+        final MaterialDialog.Builder builder = new MaterialDialog.Builder(getView().getContext());
+        builder.title("清除历史");
+        builder.content("是否删除该张图片历史");
+        builder.negativeText("取消");
+        builder.positiveText("确定");
+        builder.theme(Theme.LIGHT);
         // Deletion runs only through DeleteItemListener when the user confirms.
-        builder.ﹳ = new DeleteItemListener(this, index);
-        builder.ʼ();
+        builder.onPositive(new DeleteItemListener(this, index));
+        builder.show();
         return true;
     }
 
     public void loadHistory() {
         // Always reloads from page 0, and HistoryFirstPageCallback handles the result.
         SearchRecordHelper.loadPage(SplashHistory.class, 0, 20)
-                .ʻ(new HistoryFirstPageCallback(this))
-                .ʼ(bindRefresh());
+                .doOnNext(new HistoryFirstPageCallback(this))
+                .subscribe(bindRefresh());
     }
 
     @Override
@@ -96,8 +96,8 @@ public class SplashHistoryFragmentPresenter extends BaseListFragmentPresenter<Sp
     public void onLoadMore() {
         // Uses the stored page value, which HistoryNextPageCallback is expected to advance.
         SearchRecordHelper.loadPage(SplashHistory.class, page, 20)
-                .ʻ(new HistoryNextPageCallback(this))
-                .ʼ(bindLoadMore());
+                .doOnNext(new HistoryNextPageCallback(this))
+                .subscribe(bindLoadMore());
     }
 
 }

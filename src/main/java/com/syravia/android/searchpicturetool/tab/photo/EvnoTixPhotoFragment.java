@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 import com.syravia.android.searchpicturetool.base.BaseListFragment;
 import com.syravia.android.searchpicturetool.model.bean.EvnoTixWrapperResult;
 
-import lib.base.list.annotation.BindPresenter;
-import lib.base.list.config.model.SearchConfig;
-import lib.base.recycler.adapter.BaseViewHolder;
+import com.jude.beam.bijection.RequiresPresenter;
+import com.jude.beam.expansion.list.ListConfig;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import app.search.filter.FilterConfig;
 import app.search.evnotix.EvnoTixPhotoViewHolder;
 
@@ -15,7 +15,7 @@ import app.search.evnotix.EvnoTixPhotoViewHolder;
  * The presenter class named here is the one bound to this fragment, so the two generic types must
  * match it.
  */
-@BindPresenter(EvnoTixPhotoFragmentPresenter.class)
+@RequiresPresenter(EvnoTixPhotoFragmentPresenter.class)
 public class EvnoTixPhotoFragment extends BaseListFragment<EvnoTixPhotoFragmentPresenter, EvnoTixWrapperResult.Data.Image> {
 
 
@@ -25,7 +25,7 @@ public class EvnoTixPhotoFragment extends BaseListFragment<EvnoTixPhotoFragmentP
         return new EvnoTixPhotoViewHolder(parent);
     }
 
-    @Override public SearchConfig createConfig() {
+    @Override public ListConfig createConfig() {
         return FilterConfig.createSearchConfig();
     }
 

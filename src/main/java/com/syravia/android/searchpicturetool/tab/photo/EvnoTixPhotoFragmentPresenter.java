@@ -12,28 +12,27 @@ import com.syravia.android.searchpicturetool.model.bean.EvnoTixWrapperResult;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import lib.base.cache.AppCache;
-import lib.base.recycler.adapter.HeaderListAdapter;
+import com.jude.utils.JFileManager;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import app.search.evnotix.EvnoTixCounterCallback;
 import app.search.evnotix.EvnoTixListSubscriber;
 import app.search.evnotix.EvnoTixLoadCallback;
 import app.search.picture.HotCacheLoader;
 import app.search.picture.WallpaperApi;
-import lib.util.android.intent.MessageBuilder;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class EvnoTixPhotoFragmentPresenter extends
         BaseListFragmentPresenter<EvnoTixPhotoFragment, EvnoTixWrapperResult.Data.Image>
-        implements HeaderListAdapter.BasePresenter2 {
+        implements RecyclerArrayAdapter.OnItemClickListener {
 
     /**
      * Page counter used by onLoadMore; refresh always asks for page "1" and leaves this value
      * alone.
      */
     public int page = 1;
-    public AppCache.Cache loader;
+    public JFileManager.Folder loader;
 
     @Override public void onRefresh() {
         // Refresh always fetches page "1"; the callback in doOnNext sees the list before the
@@ -53,19 +52,19 @@ public class EvnoTixPhotoFragmentPresenter extends
     @Override
     public void onItemClick(int position) {
 
-        Intent intent = MessageBuilder.createIntent("position", position);
+        Intent intent = new Intent().putExtra("position", position);
         // The detail screen reads this static list, so a copy is taken to keep later adapter
         // changes from shifting the indexes it was given.
-        ShowLargeImgActivityPresenter.images = new ArrayList(getAdapter().items);
+        ShowLargeImgActivityPresenter.images = new ArrayList(getAdapter().getAllData());
         //然后，再打开这个ShowLargeImageActivity
-        ((EvnoTixPhotoFragment) MessageBuilder.bindIntent(getFragment(), intent, ShowLargeImgActivity.class, this))
-                .getActivity().startActivityForResult(intent, 100);
+        getFragment()
+                .getActivity().startActivityForResult(intent.setClass(getFragment().getContext(), ShowLargeImgActivity.class), 100);
     }
     @Override
     @SuppressWarnings("unchecked")
     public void onCreate(EvnoTixPhotoFragment fragment, Bundle savedState) {
         getAdapter().setContext(fragment.getContext());
-        loader = AppCache.getInstance().getCache(APP.BundleModule.Object);
+        loader = JFileManager.getInstance().getFolder(APP.BundleModule.Object);
         // Cached images are read on the io scheduler and delivered on the main thread, because the
         // subscriber touches the adapter.
         Observable.create(new HotCacheLoader())
@@ -75,7 +74,7 @@ public class EvnoTixPhotoFragmentPresenter extends
 
         // Set last so the adapter calls back into this presenter only once the context and cache
         // are ready.
-        getAdapter().presenter = this;
+        getAdapter().setOnItemClickListener(this);
     }
 
     @Override public void onLoadMore() {

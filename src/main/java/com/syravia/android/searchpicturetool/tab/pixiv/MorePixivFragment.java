@@ -9,13 +9,13 @@ import com.example.administrator.searchpicturetool.R;
 import com.syravia.android.searchpicturetool.base.BaseListFragment;
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
 
-import lib.base.list.annotation.BindPresenter;
-import lib.base.list.config.model.SearchConfig;
-import lib.base.recycler.adapter.BaseViewHolder;
+import com.jude.beam.bijection.RequiresPresenter;
+import com.jude.beam.expansion.list.ListConfig;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import app.search.filter.FilterConfig;
 import app.pixiv.adapter.NetImageViewHolder;
 
-@BindPresenter(MorePixivFragmentPresenter.class)
+@RequiresPresenter(MorePixivFragmentPresenter.class)
 public class MorePixivFragment extends BaseListFragment<MorePixivFragmentPresenter, NetImage>  implements View.OnClickListener{
 
     @Override
@@ -37,12 +37,12 @@ public class MorePixivFragment extends BaseListFragment<MorePixivFragmentPresent
         return new NetImageViewHolder(parent);
     }
     @Override
-    public SearchConfig createConfig() {
-        SearchConfig config = FilterConfig.createSearchConfig();
+    public ListConfig createConfig() {
+        ListConfig config = FilterConfig.createSearchConfig();
         // Pull-to-refresh is switched off; the presenter loads its first data itself from
         // attachFragment.
-        config.enableRefresh=false;
-        config.enableLoadMore=true;
+        config.setRefreshAble(false);
+        config.setLoadmoreAble(true);
         return config;
     }
 

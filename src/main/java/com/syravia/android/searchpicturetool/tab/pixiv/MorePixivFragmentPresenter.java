@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import lib.base.recycler.adapter.HeaderListAdapter;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import app.pixiv.adapter.MorePixivAppendCallback;
 import app.pixiv.adapter.MorePixivLoadRunnable;
 import app.pixiv.adapter.MorePixivMapFunc;
@@ -30,8 +30,8 @@ import lib.util.android.intent.MessageBuilder;
 import rx.Observable;
 
 public class MorePixivFragmentPresenter extends BaseListFragmentPresenter<MorePixivFragment, NetImage>
-        implements HeaderListAdapter.BasePresenter2,
-        HeaderListAdapter.FooterPresenter {
+        implements RecyclerArrayAdapter.OnItemClickListener,
+        RecyclerArrayAdapter.OnItemLongClickListener {
 
     /**
      * images holds what the list has shown so far, and item clicks index into it; allImages is the
@@ -147,12 +147,12 @@ public class MorePixivFragmentPresenter extends BaseListFragmentPresenter<MorePi
     @Override
     public void onItemClick(int position) {
 
-        Intent intent = MessageBuilder.createIntent("position", position);
+        Intent intent = new Intent().putExtra("position", position);
         // The detail screen gets a shallow copy of the shown list, matching the clicked position.
         ShowLargeImgActivityPresenter.images = (ArrayList<NetImage>)images.clone();
 
-        ((MorePixivFragment) MessageBuilder.bindIntent(getFragment(), intent, ShowLargeImgActivity.class, this))
-                .getActivity().startActivityForResult(intent, 100);
+        getFragment()
+                .getActivity().startActivityForResult(intent.setClass(getFragment().getContext(), ShowLargeImgActivity.class), 100);
 
     }
 
@@ -178,7 +178,7 @@ public class MorePixivFragmentPresenter extends BaseListFragmentPresenter<MorePi
         View noMoreBtn = footerView.findViewById(R.id.item_vip_no_more_btn);
         noMoreBtn.setOnClickListener(new MorePixivOpenClickListener(this));
 
-        getAdapter().presenter = this;
+        getAdapter().setOnItemClickListener(this);
 
         getFragment().getContext();
     }

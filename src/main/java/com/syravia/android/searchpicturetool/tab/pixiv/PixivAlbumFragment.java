@@ -9,13 +9,13 @@ import com.example.administrator.searchpicturetool.R;
 import com.syravia.android.searchpicturetool.base.BaseListFragment;
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
 
-import lib.base.list.annotation.BindPresenter;
-import lib.base.list.config.model.SearchConfig;
-import lib.base.recycler.adapter.BaseViewHolder;
+import com.jude.beam.bijection.RequiresPresenter;
+import com.jude.beam.expansion.list.ListConfig;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import app.search.filter.FilterConfig;
 import app.pixiv.adapter.CollapsedViewHolder;
 
-@BindPresenter(PixivAlbumPresenter.class)
+@RequiresPresenter(PixivAlbumPresenter.class)
 public class PixivAlbumFragment extends BaseListFragment<PixivAlbumPresenter, NetImage>  implements View.OnClickListener{
 
     @Override
@@ -34,11 +34,11 @@ public class PixivAlbumFragment extends BaseListFragment<PixivAlbumPresenter, Ne
         return new CollapsedViewHolder(parent);
     }
     @Override
-    public SearchConfig createConfig() {
-        SearchConfig config = FilterConfig.createSearchConfig();
+    public ListConfig createConfig() {
+        ListConfig config = FilterConfig.createSearchConfig();
         // Pixiv-specific error and empty layouts replace the defaults from the shared config.
-        config.errorLayoutRes = R.layout.layout_pixiv_error;
-        config.emptyLayoutRes = R.layout.layout_pixiv_empty;
+        config.setContainerErrorRes(R.layout.layout_pixiv_error);
+        config.setContainerEmptyRes(R.layout.layout_pixiv_empty);
         return config;
     }
 

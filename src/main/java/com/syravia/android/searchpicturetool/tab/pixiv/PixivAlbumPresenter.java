@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import lib.base.recycler.adapter.HeaderListAdapter;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import app.pixiv.adapter.PixivAlbumLoadMoreCallback;
 import app.pixiv.adapter.PixivAlbumRefreshCallback;
 import lib.util.android.intent.MessageBuilder;
@@ -23,7 +23,7 @@ import remote.pixiv.api.BindingAdapters;
 import rx.Observable;
 
 public class PixivAlbumPresenter extends BaseListFragmentPresenter<PixivAlbumFragment, NetImage>
-        implements HeaderListAdapter.BasePresenter2 {
+        implements RecyclerArrayAdapter.OnItemClickListener {
 
     public long userId;
 
@@ -82,26 +82,26 @@ public class PixivAlbumPresenter extends BaseListFragmentPresenter<PixivAlbumFra
 
                 // An item with one page opens straight in the large-image screen as a one-item
                 // list at position 0.
-                if(getAdapter().items.get(position)!=null && getAdapter().items.get(position).getPageCount()==1) {
+                if(getAdapter().getItem(position)!=null && getAdapter().getItem(position).getPageCount()==1) {
                     Intent mIntent = new Intent();
                     mIntent.putExtra("position", 0);
                     mIntent.putExtra("tabType",40);
                     ShowLargeImgActivityPresenter.images=new ArrayList<>();
-                    ShowLargeImgActivityPresenter.images.add(getAdapter().items.get(position));
-                    ((PixivAlbumFragment) MessageBuilder.bindIntent(getFragment(), mIntent, ShowLargeImgActivity.class, this))
-                            .getActivity().startActivityForResult(mIntent, 100);
+                    ShowLargeImgActivityPresenter.images.add(getAdapter().getItem(position));
+                    getFragment()
+                            .getActivity().startActivityForResult(mIntent.setClass(getFragment().getContext(), ShowLargeImgActivity.class), 100);
 
 
 
-                }else if(getAdapter().items.get(position)!=null && getAdapter().items.get(position).getPageCount()>1 ){
+                }else if(getAdapter().getItem(position)!=null && getAdapter().getItem(position).getPageCount()>1 ){
                     Intent mIntent = new Intent();
-                    PixivImageListResult.Data.MetaPages[] metaPages = getAdapter().items.get(position).getMetaPages();
+                    PixivImageListResult.Data.MetaPages[] metaPages = getAdapter().getItem(position).getMetaPages();
 
                     mIntent.putExtra("meta_pages", new ArrayList<PixivImageListResult.Data.MetaPages>(Arrays.asList(metaPages)));
                     mIntent.putExtra("type", 3);
-                    mIntent.putExtra("label",getAdapter().items.get(position).getTitle());
-                    ((PixivAlbumFragment) MessageBuilder.bindIntent(getFragment(), mIntent, RootActivity.class, this))
-                            .getActivity().startActivity(mIntent);
+                    mIntent.putExtra("label",getAdapter().getItem(position).getTitle());
+                    getFragment()
+                            .getActivity().startActivity(mIntent.setClass(getFragment().getContext(), RootActivity.class));
                 }
 
 
@@ -134,7 +134,7 @@ public class PixivAlbumPresenter extends BaseListFragmentPresenter<PixivAlbumFra
        // depends on them.
        onRefresh();
 
-        getAdapter().presenter = this;
+        getAdapter().setOnItemClickListener(this);
     }
 
 

@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 import com.syravia.android.searchpicturetool.base.BaseListFragment;
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
 
-import lib.base.list.annotation.BindPresenter;
-import lib.base.list.config.model.SearchConfig;
-import lib.base.recycler.adapter.BaseViewHolder;
+import com.jude.beam.bijection.RequiresPresenter;
+import com.jude.beam.expansion.list.ListConfig;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import app.search.filter.FilterConfig;
 import app.pixiv.adapter.PixivDetailViewHolder;
 
-@BindPresenter(PixivDetailListPresenter.class)
+@RequiresPresenter(PixivDetailListPresenter.class)
 public class PixivDetailFragment extends BaseListFragment<PixivDetailListPresenter, NetImage>  implements View.OnClickListener{
 
 
@@ -34,9 +34,9 @@ public class PixivDetailFragment extends BaseListFragment<PixivDetailListPresent
         return new PixivDetailViewHolder(parent);
     }
     @Override
-    public SearchConfig createConfig() {
+    public ListConfig createConfig() {
         // Uses the default config rather than the search config used by the other tabs.
-        SearchConfig config = FilterConfig.createDefaultConfig();
+        ListConfig config = FilterConfig.createDefaultConfig();
         return config;
     }
 

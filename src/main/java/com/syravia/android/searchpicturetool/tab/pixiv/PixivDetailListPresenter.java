@@ -12,11 +12,10 @@ import com.syravia.base.easyrecyclerview.layoutmanager.SafeStaggeredGridLayoutMa
 
 import java.util.ArrayList;
 
-import lib.base.recycler.adapter.HeaderListAdapter;
-import lib.util.android.intent.MessageBuilder;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 public class PixivDetailListPresenter extends BaseListFragmentPresenter<PixivDetailFragment, NetImage>
-        implements HeaderListAdapter.BasePresenter2{
+        implements RecyclerArrayAdapter.OnItemClickListener{
 
   public   ArrayList<PixivImageListResult.Data.MetaPages> metaPages;
     public ArrayList<NetImage> images;
@@ -54,8 +53,8 @@ public class PixivDetailListPresenter extends BaseListFragmentPresenter<PixivDet
         intent.putExtra("position", position);
         intent.putExtra("tabType",40);
         ShowLargeImgActivityPresenter.images = (ArrayList<NetImage>)images.clone();
-        ((PixivDetailFragment) MessageBuilder.bindIntent(getFragment(), intent, ShowLargeImgActivity.class, this))
-                .getActivity().startActivity(intent);
+        getFragment()
+                .getActivity().startActivity(intent.setClass(getFragment().getContext(), ShowLargeImgActivity.class));
 
     }
 
@@ -66,7 +65,7 @@ public class PixivDetailListPresenter extends BaseListFragmentPresenter<PixivDet
         // Runs before images is filled, so this call does nothing; the list is shown by the
         // refresh in attachFragment.
         onRefresh();
-        getAdapter().presenter = this;
+        getAdapter().setOnItemClickListener(this);
 
         // Only an ArrayList extra is used; any other value leaves images null and the list empty.
         if(getFragment().getArguments().get("meta_pages")!=null && getFragment().getArguments().get("meta_pages") instanceof ArrayList ) {

@@ -9,9 +9,9 @@ import com.example.administrator.searchpicturetool.R;
 import com.syravia.android.searchpicturetool.base.BaseListFragment;
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
 
-import app.ui.mvp.bind.PresenterBinding;
-import app.ui.mvp.list.config.SearchConfig;
-import app.ui.recycler.adapter.ListViewHolder;
+import com.jude.beam.bijection.RequiresPresenter;
+import com.jude.beam.expansion.list.ListConfig;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import app.pixiv.adapter.PixivItemViewHolder;
 import app.search.filter.FilterConfig;
 
@@ -19,7 +19,7 @@ import app.search.filter.FilterConfig;
  * Pixiv list tab; PixivListPresenter picks the feed from the "type" argument, and this class only
  * supplies the item holder and the error and empty layouts.
  */
-@PresenterBinding(PixivListPresenter.class)
+@RequiresPresenter(PixivListPresenter.class)
 public class PixivFragment extends BaseListFragment<PixivListPresenter, NetImage>
         implements View.OnClickListener
 {
@@ -43,17 +43,17 @@ public class PixivFragment extends BaseListFragment<PixivListPresenter, NetImage
      * Every view type gets the same holder, so the list has one kind of cell.
      */
     @Override
-    public ListViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
         return new PixivItemViewHolder(parent);
     }
 
     @Override
-    public SearchConfig createConfig() {
+    public ListConfig createConfig() {
         // Starts from the shared search config and only swaps in the Pixiv error and empty
         // layouts; other fields keep the shared values.
-        SearchConfig config = FilterConfig.createSearchConfig();
-        config.errorLayoutId = R.layout.layout_pixiv_error;
-        config.emptyLayoutId = R.layout.layout_pixiv_empty;
+        ListConfig config = FilterConfig.createSearchConfig();
+        config.setContainerErrorRes(R.layout.layout_pixiv_error);
+        config.setContainerEmptyRes(R.layout.layout_pixiv_empty);
         return config;
     }
 }

@@ -17,7 +17,7 @@ import java.util.List;
 
 import pixiv.api.client.BindingAdapters;
 
-import app.ui.recycler.adapter.RecyclerListAdapter;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import app.pixiv.adapter.PixivListRefreshCallback;
 import app.pixiv.adapter.PixivListLoadMoreCallback;
 import app.common.helper.view.UiUtils;
@@ -27,7 +27,7 @@ import app.common.helper.view.UiUtils;
  * the multi-page detail screen.
  */
 public class PixivListPresenter extends BaseListFragmentPresenter<PixivFragment, NetImage>
-    implements RecyclerListAdapter.BasePresenter2 {
+    implements RecyclerArrayAdapter.OnItemClickListener {
 
     public ArrayList<NetImage> imageList;
     public String type;
@@ -52,8 +52,8 @@ public class PixivListPresenter extends BaseListFragmentPresenter<PixivFragment,
     public void loadMore() {
         // When type is empty or unknown, buildRequest returns null, so this call throws a
         // NullPointerException.
-        buildRequest().ʾ(new PixivListLoadMoreCallback(this))
-                .ʼ(loadSubject());
+        buildRequest().map(new PixivListLoadMoreCallback(this))
+                .subscribe(loadSubject());
     }
 
     @Override
@@ -61,8 +61,8 @@ public class PixivListPresenter extends BaseListFragmentPresenter<PixivFragment,
         // Page goes back to 0 before the request is built, because buildRequest reads page at
         // build time.
         page = 0;
-        buildRequest().ʾ(new PixivListRefreshCallback(this))
-                .ʼ(refreshSubject());
+        buildRequest().map(new PixivListRefreshCallback(this))
+                .subscribe(refreshSubject());
     }
 
     @Override
@@ -79,11 +79,11 @@ public class PixivListPresenter extends BaseListFragmentPresenter<PixivFragment,
      * Returns null when type is empty or is not one of the five known values, and callers must
      * check for that. The "walk" feed takes no page, so every load asks for the same walk.
      */
-    public u5d9.u2c6_2<List<PixivImageListResult.Data>> buildRequest() {
+    public rx.Observable<List<PixivImageListResult.Data>> buildRequest() {
         if(TextUtils.isEmpty(type)){
             return null;
         }
-        u5d9.u2c6_2<List<PixivImageListResult.Data>> indexObservable = null;
+        rx.Observable<List<PixivImageListResult.Data>> indexObservable = null;
         if (type.equals("recommend")) {
             indexObservable = BindingAdapters.recommendedImages(page, false);
         }else if (type.equals("recommend_no_login")) {
@@ -102,31 +102,31 @@ public class PixivListPresenter extends BaseListFragmentPresenter<PixivFragment,
     public void onItemClick(int position) {
         // Only items with exactly one page open the large-image viewer. Items with more pages open
         // the detail screen, and null items or items with a page count below 1 do nothing.
-        if(getAdapter().objectItems.get(position) != null
-                && getAdapter().objectItems.get(position).getPageCount() == 1){
+        if(getAdapter().getItem(position) != null
+                && getAdapter().getItem(position).getPageCount() == 1){
             // 1. open large img activity
             Intent intent = new Intent();
             intent.putExtra("position", 0); // 0 instead of position, because we send single item
             intent.putExtra("tabType", 40);
             // here we send only one picture which is you clicked
             ShowLargeImgActivityPresenter.images = new ArrayList<>();
-            ShowLargeImgActivityPresenter.images.add(getAdapter().objectItems.get(position));
+            ShowLargeImgActivityPresenter.images.add(getAdapter().getItem(position));
             // 2. start activity
-            UiUtils.navigate(getFragment(), intent, ShowLargeImgActivity.class, this)
-                    .getActivity().startActivityForResult(intent, 100);
-        }else if(getAdapter().objectItems.get(position) != null
-                && getAdapter().objectItems.get(position).getPageCount() > 1){
+            getFragment()
+                    .getActivity().startActivityForResult(intent.setClass(getFragment().getActivity(), ShowLargeImgActivity.class), 100);
+        }else if(getAdapter().getItem(position) != null
+                && getAdapter().getItem(position).getPageCount() > 1){
             // 1. open detail activity
             Intent intent = new Intent();
-            PixivImageListResult.Data.MetaPages[] pages = getAdapter().objectItems.get(position).getMetaPages();
+            PixivImageListResult.Data.MetaPages[] pages = getAdapter().getItem(position).getMetaPages();
             // Copied into an ArrayList because an Intent extra needs a serializable list, not a
             // raw array.
             intent.putExtra("meta_pages", new ArrayList<>(Arrays.asList(pages)));
             intent.putExtra("type", 3);
-            intent.putExtra("label", getAdapter().objectItems.get(position).getTitle());
+            intent.putExtra("label", getAdapter().getItem(position).getTitle());
             // 2. start activity
-            UiUtils.navigate(this.getFragment(), intent, RootActivity.class, this)
-                    .getActivity().startActivity(intent);
+            this.getFragment()
+                    .getActivity().startActivity(intent.setClass(this.getFragment().getActivity(), RootActivity.class));
         }
     }
 
@@ -148,7 +148,7 @@ public class PixivListPresenter extends BaseListFragmentPresenter<PixivFragment,
 
         // Set after the first refresh has been sent, so item clicks reach this presenter only from
         // this point on.
-        getAdapter().basePresenter2 = this;
+        getAdapter().setOnItemClickListener(this);
     }
 
 

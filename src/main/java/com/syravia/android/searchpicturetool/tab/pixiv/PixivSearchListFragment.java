@@ -9,9 +9,9 @@ import com.example.administrator.searchpicturetool.R;
 import com.syravia.android.searchpicturetool.base.BaseListFragment;
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
 
-import app.ui.mvp.bind.PresenterBinding;
-import app.ui.mvp.list.config.SearchConfig;
-import app.ui.recycler.adapter.ListViewHolder;
+import com.jude.beam.bijection.RequiresPresenter;
+import com.jude.beam.expansion.list.ListConfig;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import app.pixiv.adapter.PixivItemViewHolder;
 import app.search.filter.FilterConfig;
 
@@ -19,7 +19,7 @@ import app.search.filter.FilterConfig;
  * Search results tab: no pull-to-refresh, load more is on, and a header row switches the sort
  * order.
  */
-@PresenterBinding(PixivSearchListPresenter.class)
+@RequiresPresenter(PixivSearchListPresenter.class)
 public class PixivSearchListFragment extends BaseListFragment<PixivSearchListPresenter, NetImage>
     implements View.OnClickListener {
 
@@ -41,22 +41,22 @@ public class PixivSearchListFragment extends BaseListFragment<PixivSearchListPre
     }
 
     @Override
-    public ListViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
         return new PixivItemViewHolder(parent);
     }
 
     @Override
-    public SearchConfig createConfig() {
-        SearchConfig config = FilterConfig.createSearchConfig();
+    public ListConfig createConfig() {
+        ListConfig config = FilterConfig.createSearchConfig();
         // Pull-to-refresh is turned off, so the sort tabs in the header are the only way to
         // refresh.
-        config.isRefreshable = false;     // remove listSwipe
+        config.setRefreshAble(false);     // remove listSwipe
         // Load-more failures show their own Pixiv error layout, separate from the full-screen
         // error layout.
-        config.beamErrorLayoutId = R.layout.beam_view_list_pixiv_error;
-        config.errorLayoutId = R.layout.layout_pixiv_error;
-        config.emptyLayoutId = R.layout.layout_pixiv_empty;
-        config.isLoadMoreEnabled = true;
+        config.setErrorRes(R.layout.beam_view_list_pixiv_error);
+        config.setContainerErrorRes(R.layout.layout_pixiv_error);
+        config.setContainerEmptyRes(R.layout.layout_pixiv_empty);
+        config.setLoadmoreAble(true);
         return config;
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 
 import pixiv.api.client.BindingAdapters;
 
-import app.ui.recycler.adapter.RecyclerListAdapter;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import app.search.picture.core.net.api.PixivClient;
 import app.search.picture.IllustsFunc2;
 import app.search.picture.NoR18Filter5;
@@ -34,7 +34,7 @@ import app.search.filter.FilterConfig;
  * search from page 0.
  */
 public class PixivSearchListPresenter extends BaseListFragmentPresenter<PixivSearchListFragment, NetImage>
-    implements RecyclerListAdapter.BasePresenter2, PixivSearchTabHolder.TabSelectListener {
+    implements RecyclerArrayAdapter.OnItemClickListener, PixivSearchTabHolder.TabSelectListener {
 
 
     public ArrayList<NetImage> imageList;
@@ -63,8 +63,8 @@ public class PixivSearchListPresenter extends BaseListFragmentPresenter<PixivSea
             getAdapter().showEmptyState();
             return;
        }
-        buildRequest().ʾ(new PixivSearchLoadMoreCallback(this))
-                .ʼ(loadSubject());
+        buildRequest().map(new PixivSearchLoadMoreCallback(this))
+                .subscribe(loadSubject());
     }
 
     @Override
@@ -78,8 +78,8 @@ public class PixivSearchListPresenter extends BaseListFragmentPresenter<PixivSea
             refreshSubject().onNext(list);
             return;
         }
-        buildRequest().ʾ(new PixivSearchRefreshCallback(this))
-                .ʼ(refreshSubject());
+        buildRequest().map(new PixivSearchRefreshCallback(this))
+                .subscribe(refreshSubject());
     }
 
     @Override
@@ -91,7 +91,7 @@ public class PixivSearchListPresenter extends BaseListFragmentPresenter<PixivSea
         UiUtils.setupLayout(2, 1, pixivFragment.getListView());
     }
 
-    public u5d9.u2c6_2<List<PixivImageListResult.Data>> buildRequest() {
+    public rx.Observable<List<PixivImageListResult.Data>> buildRequest() {
 
         // Copied into locals so the request is built from the values as they are at this moment.
         String sort = sortOrder;
@@ -100,7 +100,7 @@ public class PixivSearchListPresenter extends BaseListFragmentPresenter<PixivSea
 
         // The token is refreshed before every search request is built.
         BindingAdapters.refreshToken();
-        u5d9.u2c6_2<PixivImageListResult> observable = null;
+        rx.Observable<PixivImageListResult> observable = null;
         // A null sort uses the overload without the sort parameter, which drops it from the
         // request.
         if (sort != null) {
@@ -113,17 +113,17 @@ public class PixivSearchListPresenter extends BaseListFragmentPresenter<PixivSea
         // The response is mapped to its illustration list and passed through the NoR18 filter, and
         // the work runs through the IO scheduler transformer.
         return observable
-                .ʾ(new IllustsFunc2())
-                .ʽ(new ArrayToListMapper2())
-                .ʼ(new NoR18Filter5())
-                .ʼ()
-                .ʻ(new IoSchedulerTransformer());
+                .map(new IllustsFunc2())
+                .flatMap(new ArrayToListMapper2())
+                .filter(new NoR18Filter5())
+                .toList()
+                .compose(new IoSchedulerTransformer());
     }
 
     @Override
     public void onItemClick(int position) {
-        if(getAdapter().objectItems.get(position) != null
-                && getAdapter().objectItems.get(position).getPageCount() == 1){
+        if(getAdapter().getItem(position) != null
+                && getAdapter().getItem(position).getPageCount() == 1){
             // 1. open large img activity
             Intent intent = new Intent();
             intent.putExtra("position", 0); // 0 instead of position, because we send single item
@@ -132,21 +132,21 @@ public class PixivSearchListPresenter extends BaseListFragmentPresenter<PixivSea
             ShowLargeImgActivityPresenter.images = new ArrayList<>();
             // The viewer reads this static list, so it is replaced with a new list holding only
             // the clicked item.
-            ShowLargeImgActivityPresenter.images.add(getAdapter().objectItems.get(position));
+            ShowLargeImgActivityPresenter.images.add(getAdapter().getItem(position));
             // 2. start activity
-            UiUtils.navigate(getFragment(), intent, ShowLargeImgActivity.class, this)
-                .getActivity().startActivityForResult(intent, 100);
-        }else if(getAdapter().objectItems.get(position) != null
-                && getAdapter().objectItems.get(position).getPageCount() > 1){
+            getFragment()
+                .getActivity().startActivityForResult(intent.setClass(getFragment().getActivity(), ShowLargeImgActivity.class), 100);
+        }else if(getAdapter().getItem(position) != null
+                && getAdapter().getItem(position).getPageCount() > 1){
             // 1. open detail activity
             Intent intent = new Intent();
-            PixivImageListResult.Data.MetaPages[] pages = getAdapter().objectItems.get(position).getMetaPages();
+            PixivImageListResult.Data.MetaPages[] pages = getAdapter().getItem(position).getMetaPages();
             intent.putExtra("meta_pages", new ArrayList<>(Arrays.asList(pages)));
             intent.putExtra("type", 3);
-            intent.putExtra("label", getAdapter().objectItems.get(position).getTitle());
+            intent.putExtra("label", getAdapter().getItem(position).getTitle());
             // 2. start activity
-            UiUtils.navigate(this.getFragment(), intent, RootActivity.class, this)
-                    .getActivity().startActivity(intent);
+            this.getFragment()
+                    .getActivity().startActivity(intent.setClass(this.getFragment().getActivity(), RootActivity.class));
         }
     }
 
@@ -160,12 +160,12 @@ public class PixivSearchListPresenter extends BaseListFragmentPresenter<PixivSea
         // fetch network
         onRefresh();
 
-        getAdapter().basePresenter2 = this;
+        getAdapter().setOnItemClickListener(this);
         // The sort tabs are added as a header of the adapter, and this presenter listens for tab
         // changes.
         PixivSearchTabHolder pixivSearchTabHolder = new PixivSearchTabHolder();
         pixivSearchTabHolder.listener = this;
-        getAdapter().addHeaderFactory(pixivSearchTabHolder);
+        getAdapter().addHeader(pixivSearchTabHolder);
     }
 
     public static int getPage(PixivSearchListPresenter presenter) {

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import com.syravia.android.searchpicturetool.base.BaseListFragment;
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
 
-import app.framework.mvp.annotation.BindPresenter;
-import app.framework.mvp.list.config.SearchConfig;
-import app.framework.recycler.adapter.BaseViewHolder;
+import com.jude.beam.bijection.RequiresPresenter;
+import com.jude.beam.expansion.list.ListConfig;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import app.search.filter.FilterConfig;
 import app.search.image.NetImageViewHolder2;
 
@@ -18,7 +18,7 @@ import app.search.image.NetImageViewHolder2;
  * The annotation binds this fragment to UserActionImgListPresenter, which owns loading, headers
  * and item clicks.
  */
-@BindPresenter(UserActionImgListPresenter.class)
+@RequiresPresenter(UserActionImgListPresenter.class)
 public class UserActionImgListFragment extends
         BaseListFragment<UserActionImgListPresenter, NetImage> implements View.OnClickListener {
 
@@ -53,10 +53,10 @@ public class UserActionImgListFragment extends
      * onCreate and again on tab selection.
      */
     @Override
-    public SearchConfig createConfig() {
-        SearchConfig config = FilterConfig.createSearchConfig();
-        config.refreshEnabled = false;
-        config.loadEnabled = true;
+    public ListConfig createConfig() {
+        ListConfig config = FilterConfig.createSearchConfig();
+        config.setRefreshAble(false);
+        config.setLoadmoreAble(true);
         return config;
     }
 

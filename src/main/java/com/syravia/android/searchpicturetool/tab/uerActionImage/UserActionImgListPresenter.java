@@ -16,7 +16,7 @@ import com.syravia.base.easyrecyclerview.layoutmanager.SafeStaggeredGridLayoutMa
 import java.util.ArrayList;
 
 import app.core.util.message.MessageBuilder;
-import app.framework.recycler.adapter.HeaderListAdapter;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import app.search.picture.ImageActions;
 import app.search.image.ComputerWrapperTab;
 import app.search.image.HotImageTab;
@@ -34,8 +34,8 @@ public class UserActionImgListPresenter
         extends
         BaseListFragmentPresenter<UserActionImgListFragment, NetImage>
         implements
-        HeaderListAdapter.OnItemLongClickListener,
-        HeaderListAdapter.OnItemClickListener,
+        RecyclerArrayAdapter.OnItemLongClickListener,
+        RecyclerArrayAdapter.OnItemClickListener,
         UserActionTabHolder.UserActionTabListener,
         PhoneQualityTabHolder.PhoneQualityTabListener,
         ComputerWrapperTab.ComputerTabListener,
@@ -56,7 +56,7 @@ public class UserActionImgListPresenter
         // The adapter needs the context before items bind, and item clicks must route to this
         // presenter.
         getAdapter().attachContext(fragment.getContext());
-        this.getAdapter().onItemClickListener = this;
+        this.getAdapter().setOnItemClickListener(this);
         getFragment().getContext();
         //下面根据传递不同的参数实现不同的界面
         if (getFragment().getArguments().containsKey("imageType") &&
@@ -104,25 +104,25 @@ public class UserActionImgListPresenter
                 if (wrapperModel == null && imageType == 7) {
                     wrapperModel = new PhoneQualityTabHolder();
                     wrapperModel.listener = this;
-                    getAdapter().addHeaderFactory(wrapperModel);
+                    getAdapter().addHeader(wrapperModel);
                 }
             } else if (computerWrapperPage) {
                 if (computerModel == null && imageType == 5) {
                     computerModel = new ComputerWrapperTab();
                     computerModel.listener = this;
-                    getAdapter().addHeaderFactory(computerModel);
+                    getAdapter().addHeader(computerModel);
                 }
             } else if (hotPage) {
                 if (hotModel == null && imageType == 1) {
                     hotModel = new HotImageTab();
                     hotModel.listener = this;
-                    getAdapter().addHeaderFactory(hotModel);
+                    getAdapter().addHeader(hotModel);
                 }
             } else {
                 if (defaultModel == null && imageType == 0) {
                     defaultModel = new UserActionTabHolder();
                     defaultModel.listener = this;
-                    getAdapter().addHeaderFactory(defaultModel);
+                    getAdapter().addHeader(defaultModel);
                 }
             }
         }
@@ -142,11 +142,10 @@ public class UserActionImgListPresenter
     public void onItemClick(int position) {
         // The clone is stored in a static so the detail screen can page through a snapshot that
         // later list loads do not change.
-        Intent intent = MessageBuilder.createIntent("position", position);
+        Intent intent = new Intent().putExtra("position", position);
         ShowLargeImgActivityPresenter.images = (ArrayList<NetImage>) images.clone();
-        MessageBuilder.prepareFor(getFragment(), intent, ShowLargeImgActivity.class,
-                this).getActivity().
-                startActivityForResult(intent, 100);
+        getFragment().getActivity().
+                startActivityForResult(intent.setClass(getFragment().getActivity(), ShowLargeImgActivity.class), 100);
     }
 
     // Returns the current page and moves on to the next one.
@@ -168,8 +167,8 @@ public class UserActionImgListPresenter
         page = 1;
         ImageActions.loadNetImages(20,
                 page, imageType)
-                .subscribe(new ListReplaceObserver(this))
-                .compose(firstLoadTransformer());
+                .doOnNext(new ListReplaceObserver(this))
+                .subscribe(firstLoadTransformer());
     }
 
     @Override
@@ -181,8 +180,8 @@ public class UserActionImgListPresenter
         } else {
             ImageActions.loadNetImages(20, page,
                     imageType)
-                    .subscribe(new ListAppendObserver(this))
-                    .compose(loadMoreTransformer());
+                    .doOnNext(new ListAppendObserver(this))
+                    .subscribe(loadMoreTransformer());
         }
 
     }

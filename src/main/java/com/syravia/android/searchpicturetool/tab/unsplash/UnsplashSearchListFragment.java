@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 import com.syravia.android.searchpicturetool.base.BaseListFragment;
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
 
-import app.mvp.presenter.binding.BindPresenter;
-import app.mvp.presenter.list.config.SearchConfig;
-import app.mvp.recycler.adapter.BaseViewHolder;
+import com.jude.beam.bijection.RequiresPresenter;
+import com.jude.beam.expansion.list.ListConfig;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import app.search.filter.FilterConfig;
 import app.unsplash.UnsplashViewHolder;
 
-@BindPresenter(UnsplashSearchListPresenter.class)
+@RequiresPresenter(UnsplashSearchListPresenter.class)
 public class UnsplashSearchListFragment extends BaseListFragment<UnsplashSearchListPresenter, NetImage> {
 
   @Override
@@ -28,10 +28,10 @@ public class UnsplashSearchListFragment extends BaseListFragment<UnsplashSearchL
   }
 
   @Override
-  public SearchConfig getSearchConfig() {
-    SearchConfig config = FilterConfig.createSearchConfig();
-    config.enableRefresh = false;
-    config.enableLoadMore = true;
+  public ListConfig getSearchConfig() {
+    ListConfig config = FilterConfig.createSearchConfig();
+    config.setRefreshAble(false);
+    config.setLoadmoreAble(true);
     return config;
   }
 }

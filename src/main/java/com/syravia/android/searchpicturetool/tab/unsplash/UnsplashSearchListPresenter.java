@@ -11,7 +11,7 @@ import com.syravia.android.searchpicturetool.model.bean.NetImage;
 import java.util.ArrayList;
 
 import app.common.ui.helper.MessageBuilder;
-import app.mvp.recycler.adapter.HeaderListAdapter;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import app.network.ServiceFactory;
 import app.unsplash.UnsplashResultMapper;
 import app.util.IoSchedulerTransformer;
@@ -20,7 +20,7 @@ import app.util.IoSchedulerTransformer;
  * Searches photos by query and pages through results twenty at a time.
  */
 public class UnsplashSearchListPresenter extends BaseListFragmentPresenter<UnsplashSearchListFragment, NetImage>
-    implements HeaderListAdapter.BasePresenter2 {
+    implements RecyclerArrayAdapter.OnItemClickListener {
 
   public String query;
   public int page;
@@ -43,7 +43,7 @@ public class UnsplashSearchListPresenter extends BaseListFragmentPresenter<Unspl
 
     onRefresh();
     // The listener is set after the first load starts, before any item can be clicked.
-    getAdapter().listener = this;
+    getAdapter().setOnItemClickListener(this);
   }
 
   @Override
@@ -65,9 +65,9 @@ public class UnsplashSearchListPresenter extends BaseListFragmentPresenter<Unspl
       refresh = true;
     }
     ServiceFactory.getService().searchPhotos(query, page, pageSize)
-        .observe(new IoSchedulerTransformer())
+        .compose(new IoSchedulerTransformer())
         .map(new UnsplashResultMapper(this, refresh))
-        .compose(refresh ? getRefreshTransformer() : getLoadMoreTransformer());
+        .subscribe(refresh ? getRefreshTransformer() : getLoadMoreTransformer());
   }
 
   @Override
@@ -79,11 +79,11 @@ public class UnsplashSearchListPresenter extends BaseListFragmentPresenter<Unspl
 
   @Override
   public void onItemClick(int position) {
-    Intent intent = MessageBuilder.newIntent("position", position);
+    Intent intent = new Intent().putExtra("position", position);
     // A shallow copy is handed over so the viewer keeps its own list if this one is later changed.
     ShowLargeImgActivityPresenter.images = (ArrayList) images.clone();
     UnsplashSearchListFragment baseFragment = getFragment();
-    baseFragment = MessageBuilder.startActivityFrom(baseFragment, intent, ShowLargeImgActivity.class, this);
+    intent.setClass(baseFragment.getActivity(), ShowLargeImgActivity.class);
 
     // Request code 100 comes back in the activity's result callback.
     baseFragment.getActivity().startActivityForResult(intent, 100);

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import app.util.AppUtils2;
 import com.picture.drawee.helper.MessageBuilder;
-import com.jude.common.AppConfig;
+import com.jude.utils.JUtils;
 
 /**
  * 显示大图的 ViewPager 的 adapter
@@ -51,8 +51,8 @@ public class ShowDownloadLargeImgAdapter extends PagerAdapter implements View.On
         // The list is copied, so later changes to the caller's list do not affect the page count.
         this.images = new ArrayList<>(datas);
         this.activity = mContext;
-        AppConfig.loadConfig();
-        AppConfig.getScreenWidth();
+        JUtils.getScreenHeight();
+        JUtils.getScreenWidth();
         inflater = LayoutInflater.from(mContext);
     }
 
@@ -87,10 +87,10 @@ public class ShowDownloadLargeImgAdapter extends PagerAdapter implements View.On
             // The drawee is scaled only when both sizes are known, which also avoids dividing by
             // zero. For example, a 400x300 image on a 1080-wide screen gets 1080x810.
             if (images.get(position).getWidth() != 0 && images.get(position).getHeight() != 0) {
-                params.width = AppConfig.getScreenWidth();
-                params.height = (int) (((float) images.get(position).getHeight() / images.get(position).getWidth()) * AppConfig.getScreenWidth());
+                params.width = JUtils.getScreenWidth();
+                params.height = (int) (((float) images.get(position).getHeight() / images.get(position).getWidth()) * JUtils.getScreenWidth());
                 draweeView.setLayoutParams(params);
-                AppConfig.log("width: " + params.width + "height: " + params.height);
+                JUtils.Log("width: " + params.width + "height: " + params.height);
             }
             currentImageView.setVisibility(View.GONE);
             // 显示gif

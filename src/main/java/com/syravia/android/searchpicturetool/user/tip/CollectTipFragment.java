@@ -10,14 +10,14 @@ import app.search.filter.FilterConfig;
 import app.user.collect.tip.CollectSearchTipHolder;
 import app.user.collect.tip.TipProfileClickListener;
 import app.collect.item.CollectTipViewHolder;
-import com.framework.mvp.binding.UsePresenter;
-import com.framework.mvp.list.config.SearchConfig;
-import com.framework.recycler.holder.BaseViewHolder;
+import com.jude.beam.bijection.RequiresPresenter;
+import com.jude.beam.expansion.list.ListConfig;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
  * 我收藏的标签详情界面
  */
-@UsePresenter(CollectTipFragmentPresenter.class)
+@RequiresPresenter(CollectTipFragmentPresenter.class)
 public class CollectTipFragment extends BaseListFragment<CollectTipFragmentPresenter, Object> {
     /**
      * View type 1 gets the profile-style holder with a click listener bound to this fragment;
@@ -39,20 +39,20 @@ public class CollectTipFragment extends BaseListFragment<CollectTipFragmentPrese
      * no items.
      */
     @Override
-    public SearchConfig getEmptyConfig() {
-        SearchConfig config = FilterConfig.createDefaultConfig();
-        config.refreshAble = false;
-        config.emptyLayoutRes = R.layout.view_empty_user;
+    public ListConfig getEmptyConfig() {
+        ListConfig config = FilterConfig.createDefaultConfig();
+        config.setRefreshAble(false);
+        config.setContainerEmptyRes(R.layout.view_empty_user);
         return config;
     }
 
     /**
-     * Looks up the adapter's list directly, so position must be a valid index into objects or get
-     * throws.
+     * Looks up the adapter's item directly, so position must be a valid index into its data or
+     * getItem throws.
      */
     @Override
     public int getItemViewType(int position) {
-        if (getPresenter().getAdapter().objects.get(position) instanceof CollectSearchTip) {
+        if (getPresenter().getAdapter().getItem(position) instanceof CollectSearchTip) {
             return 0;
         } else {
             return 1;

@@ -15,10 +15,10 @@ import rx.schedulers.Schedulers;
 
 import storage.tip.loader.CollectTipLoader;
 
-import reactive.AsyncStream;
-import reactive.platform.schedulers.MainThreadScheduler;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
-import com.framework.utils.AppConfig;
+import com.jude.utils.JUtils;
 import app.user.collect.tip.TipCloseListener;
 import app.user.collect.tip.TipListMapper;
 import com.search.picture.app.widget.notice.NoticeHeader;
@@ -41,9 +41,9 @@ public class CollectTipFragmentPresenter extends BaseListFragmentPresenter<Colle
         Context context = getView().getContext();
         // Tips load on the io scheduler, then are mapped on the main thread before reaching the
         // refresh subscriber.
-        AsyncStream.create((AsyncStream.OnSubscribe<Object>) subscriber -> {
+        Observable.create((Observable.OnSubscribe<Object>) subscriber -> {
             CollectTipLoader.loadTips(context, subscriber);
-        }).subscribeOn(Schedulers.io()).observeOn(MainThreadScheduler.mainThread()).map(new TipListMapper(this)).subscribe(getRefreshSubscriber());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new TipListMapper(this)).subscribe(getRefreshSubscriber());
     }
 
 
@@ -83,7 +83,7 @@ public class CollectTipFragmentPresenter extends BaseListFragmentPresenter<Colle
      * Once the "collectTipNotice" preference is true the header is never shown again.
      */
     public void showCollectTipNotice() {
-        if (AppConfig.getPreferences().getBoolean("collectTipNotice", false)) {
+        if (JUtils.getSharedPreference().getBoolean("collectTipNotice", false)) {
             return;
         }
         // The null check keeps a second call from adding a duplicate header.

@@ -10,7 +10,6 @@ import app.util.AppUtils2;
 import app.statusbar2.DateFormatUtils;
 import vip.bean.DeviceInfo;
 import vip.bean.UpdateCallback;
-import core.text.format.builder.MessageBuilder;
 
 /**
  * Account record stored through BmobUser; clone() is shallow, so a clone shares the devices list.
@@ -145,7 +144,7 @@ public class UserInfo extends BmobUser implements Cloneable {
 
     @Override
     public String toString() {
-        final StringBuilder sb = MessageBuilder.create("UserInfo{");
+        final StringBuilder sb = new StringBuilder().append("UserInfo{");
         sb.append("avatar='").append(avatar).append('\'');
         sb.append(", cover='").append(cover).append('\'');
         sb.append(", gender=").append(gender);
@@ -157,8 +156,8 @@ public class UserInfo extends BmobUser implements Cloneable {
         sb.append(", vipLabel='").append(vipLabel).append('\'');
         sb.append(", activationCode='").append(activationCode).append('\'');
         sb.append(", devices=");
-        // Devices are appended by MessageBuilder, which also closes the text with '}'.
-        return MessageBuilder.appendAndBuild(sb, devices, '}');
+        // Devices are appended last, followed by the closing '}'.
+        return sb.append(devices).append('}').toString();
     }
 
     @Override

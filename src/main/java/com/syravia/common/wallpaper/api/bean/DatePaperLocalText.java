@@ -4,15 +4,15 @@ import android.support.annotation.Keep;
 
 import java.io.Serializable;
 
-import support.json.core.annotations.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Keep stops shrinking from renaming the field read through JsonName.
+ * Keep stops shrinking from renaming the field read through SerializedName.
  */
 @Keep
 public class DatePaperLocalText implements Serializable{
 
-  @JsonName("text")
+  @SerializedName("text")
   public String text;
 
   public DatePaperLocalText(String text) {

@@ -5,7 +5,6 @@ import android.support.annotation.Keep;
 
 import java.io.File;
 
-import support.util.text.builder.MessageBuilder;
 import support.app.data.db.orm.annotation.DbColumn;
 import support.app.data.db.orm.annotation.DbPrimaryKey;
 import support.app.data.db.orm.annotation.DbTable;
@@ -127,7 +126,7 @@ public class HistoryImage {
 
     @Override
     public String toString() {
-        return MessageBuilder.start("HistoryImage{id=").append(id)
+        return new StringBuilder().append("HistoryImage{id=").append(id)
                 .append(", url='").append(url).append('\'')
                 .append(", width=").append(width)
                 .append(", height=").append(height)

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import java.io.Serializable;
 
-import support.json.core.annotations.JsonName;
+import com.google.gson.annotations.SerializedName;
 import support.app.data.list.item.TypedItem;
 
 /**
@@ -16,11 +16,11 @@ public class LocalImage implements TypedItem,Serializable{
 
   public static final long serialVersionUID = 100L;
 
-  @JsonName("path")
+  @SerializedName("path")
   public String path;
-  @JsonName("width")
+  @SerializedName("width")
   public int width;
-  @JsonName("height")
+  @SerializedName("height")
   public int height;
 
   public LocalImage(String path, int width, int height) {

@@ -24,9 +24,9 @@ import java.util.List;
 
 import app.util.AppUtils2;
 import app.core.common.ui.mvp.ResultHandler;
-import app.core.common.ui.mvp.WallpaperImageRenderer;
-import app.media.filter.PickerConfig;
-import app.core.common.media.image.ImageInfo2;
+import com.jude.beam.bijection.RequiresPresenter;
+import com.syravia.base.imagepicker.PickerConfig;
+import com.syravia.base.imagepicker.bean.ImageItem;
 import app.statusbar2.Logger;
 import app.permission2.PermissionChecker;
 import app.statusbar2.AppUtils;
@@ -34,7 +34,7 @@ import app.account.share.ResultNavigator;
 import app.common.ViewIds;
 import app.common.LayoutRes;
 
-@WallpaperImageRenderer(LocalLiveWallpaperPresenter.class)
+@RequiresPresenter(LocalLiveWallpaperPresenter.class)
 public class LocalLiveWallpaperFragment extends BaseThemeFragment<LocalLiveWallpaperPresenter>
 			implements View.OnClickListener {
 
@@ -119,9 +119,9 @@ public class LocalLiveWallpaperFragment extends BaseThemeFragment<LocalLiveWallp
 				AppUtils.showShortToast("没有数据，请选择图片~");
 			} else {
 				// "extra_result_items" carries the picked images. Only their paths are passed on.
-				ArrayList<ImageInfo2> ImageInfo2List = (ArrayList<ImageInfo2>) data.getSerializableExtra("extra_result_items");
+				ArrayList<ImageItem> ImageInfo2List = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
 				List<String> imageList = new ArrayList<>(ImageInfo2List.size());
-				for (ImageInfo2 ImageInfo2 : ImageInfo2List) {
+				for (ImageItem ImageInfo2 : ImageInfo2List) {
 					imageList.add(ImageInfo2.path);
 				}
 

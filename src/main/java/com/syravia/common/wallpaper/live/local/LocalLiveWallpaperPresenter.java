@@ -1,7 +1,7 @@
 package com.syravia.common.wallpaper.live.local;
 
-import app.core.common.ui.mvp.BasePresenter;
+import com.jude.beam.bijection.Presenter;
 
-public class LocalLiveWallpaperPresenter extends BasePresenter<LocalLiveWallpaperFragment> {
+public class LocalLiveWallpaperPresenter extends Presenter<LocalLiveWallpaperFragment> {
 
 }

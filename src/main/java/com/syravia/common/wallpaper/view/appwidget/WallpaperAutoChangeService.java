@@ -39,10 +39,9 @@ import app.widget.update.task.AutoChangeSubscriber;
 import app.widget.update.task.RequestSubscriber;
 import app.widget.update.task.ResultCallback;
 import app.widget.update.task.WallpaperSetter;
-import app.lang.text.util.MessageBuilder;
 
-import reactive.EventStream;
-import reactive.platform.scheduler.MainThreadScheduler;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 @MTProtector
 public class WallpaperAutoChangeService extends Service implements ResultCallback {
@@ -100,7 +99,7 @@ public class WallpaperAutoChangeService extends Service implements ResultCallbac
                     AppUtils.showShortToast("切换壁纸中...");
                 } else {
                     AppUtils.showLongToast(
-                            MessageBuilder.of("该功能为会员功能，剩余试用天数：")
+                            new StringBuilder().append("该功能为会员功能，剩余试用天数：")
                                     .append(memberManager.getRemainingDays())
                                     .append("天，捐赠可激活会员，并永久免费使用(曾经已捐赠用户可凭支付截图一样可获取激活码)")
                                     .toString());
@@ -147,7 +146,7 @@ public class WallpaperAutoChangeService extends Service implements ResultCallbac
 
     @Override
     public void onFailure(String msg) {
-        Logger.info(Logger.tag, MessageBuilder.concat("WallPaperAutoChangeService-->changeWrapper-->onFailure: ", msg));
+        Logger.info(Logger.tag, "WallPaperAutoChangeService-->changeWrapper-->onFailure: " + msg);
         // Failures retry by calling changeWallpaper again. Reaching 4 means four retries have
         // already run, so the fifth failure in a row shows the message, leaves the foreground
         // state and resets the counter for the next cycle.
@@ -196,11 +195,11 @@ public class WallpaperAutoChangeService extends Service implements ResultCallbac
      * WallpaperSetter runs on the io scheduler and results come back on the main thread. The
      * subscriber's callbacks can then show toasts and stop foreground directly.
      */
-    public EventStream<Integer> processBitmap(Context context, Bitmap bitmap) {
-        return EventStream.just(bitmap)
+    public Observable<Integer> processBitmap(Context context, Bitmap bitmap) {
+        return Observable.just(bitmap)
                 .map(new WallpaperSetter(this, context))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public void changeWallpaper(Context context, ResultCallback callback) {
@@ -236,7 +235,7 @@ public class WallpaperAutoChangeService extends Service implements ResultCallbac
         }
     }
 
-    public EventStream<ImageItem> chooseSource() {
+    public Observable<ImageItem> chooseSource() {
         Set<String> themes = WallpaperSettings.getImageThemes();
         if (AppUtils2.isEmpty(themes)) {
             return WallpaperSettings.fetchWallpapers();

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.base.adapter.delegate.BaseItemDelegate;
-import app.core.base.mvp.factory.WallpaperImageRenderer;
+import com.jude.beam.bijection.RequiresPresenter;
 import app.core.base.mvp.view.list.EmptyState;
 import app.ui.titlebar.TitleBar;
 import app.ui.titlebar.TitleBarListener;
@@ -26,14 +26,14 @@ import app.common.ViewIds;
 import app.wallpaper.ui.datepaper.actions.DatePaperTextRefreshListener;
 import app.wallpaper.local.DatePaperTextTypeFactory;
 import app.wallpaper.local.DatePaperTextViewHolder;
-import app.widget.dialog.DialogTheme;
-import app.widget.dialog.StyledDialog;
+import com.afollestad.materialdialogs.Theme;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * List of the user's own date-paper captions; the title bar's right text opens an input dialog to
  * add one, and a deletion from a row reloads the list.
  */
-@WallpaperImageRenderer(DateTextFragmentListPresenter.class)
+@RequiresPresenter(DateTextFragmentListPresenter.class)
 public class DatePaperTextListFragment extends BaseListFragment<DateTextFragmentListPresenter> implements
         TitleBarListener, DatePaperTextViewHolder.DatePaperTextDeleteCallback {
 
@@ -68,12 +68,12 @@ public class DatePaperTextListFragment extends BaseListFragment<DateTextFragment
         // The title bar belongs to the activity and may be shared with other fragments; only a
         // visible fragment opens the dialog.
         if (isVisible()) {
-            StyledDialog.DialogBuilder builder = new StyledDialog.DialogBuilder(getActivity());
-            builder.theme = DialogTheme.LIGHT;
-            builder.title = "输入自定义配文";
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
+            builder.theme(Theme.LIGHT);
+            builder.title("输入自定义配文");
             // Input must be 1 to 100 characters; red marks an out-of-range length.
-            builder.setInputLimits(1, 100, ColorRes.red);
-            builder.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS;
+            builder.inputRange(1, 100, ColorRes.red);
+            builder.inputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
             builder.input("点击输入", null, true, new DatePaperTextRefreshListener(this));
             builder.show();
         }

@@ -16,9 +16,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.base.adapter.delegate.BaseItemDelegate;
-import app.core.base.mvp.factory.WallpaperImageRenderer;
+import com.jude.beam.bijection.RequiresPresenter;
 import app.core.base.mvp.view.list.EmptyState;
-import app.core.base.picker.bean.ImageInfo2;
+import com.syravia.base.imagepicker.bean.ImageItem;
 import app.ui.titlebar.TitleBar;
 import app.ui.titlebar.TitleBarListener;
 import app.statusbar2.AppUtils;
@@ -31,14 +31,14 @@ import app.wallpaper.data.WallpaperSettings;
 import app.wallpaper.ui.datepaper.actions.LocalDatePaperItemListener;
 import app.wallpaper.ui.datepaper.actions.RefreshListener;
 import app.wallpaper.local.LocalImageTypeFactory;
-import app.widget.dialog.DialogTheme;
-import app.widget.dialog.StyledDialog;
+import com.afollestad.materialdialogs.Theme;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * List of local images for date papers; the right title text offers a choice of how to add
  * pictures, and picked images are saved under type 2 before the list reloads.
  */
-@WallpaperImageRenderer(DatePaperFragmentListPresenter.class)
+@RequiresPresenter(DatePaperFragmentListPresenter.class)
 public class LocalDatePaperListFragment extends BaseListFragment<DatePaperFragmentListPresenter> implements TitleBarListener, RefreshListener {
 
     @Override
@@ -65,14 +65,14 @@ public class LocalDatePaperListFragment extends BaseListFragment<DatePaperFragme
                         AppUtils.showShortToast("没有数据，请选择图片~");
                     } else {
                         // 返回多张照片的路径
-                        ArrayList<ImageInfo2> images = (ArrayList<ImageInfo2>)
+                        ArrayList<ImageItem> images = (ArrayList<ImageItem>)
                                 data.getSerializableExtra("extra_result_items");
                         List<LocalImage> selected = new ArrayList<>();
                         // The extra is read without a null check, so a result with data but no
                         // "extra_result_items" fails here; null entries are skipped.
-                        for (ImageInfo2 image : images) {
+                        for (ImageItem image : images) {
                             if (null != image) {
-                                selected.add(new LocalImage(image.path, image.name, image.size));
+                                selected.add(new LocalImage(image.path, image.width, image.height));
                             }
                         }
                         // Type 2 keeps these date-paper images apart from wallpaper images, which
@@ -100,19 +100,19 @@ public class LocalDatePaperListFragment extends BaseListFragment<DatePaperFragme
 
     @Override
     public void onRightTextClick() {
-        StyledDialog.DialogBuilder builder = new StyledDialog.DialogBuilder(getContext());
-        builder.theme = DialogTheme.LIGHT;
-        builder.setTitle(StringRes.wp_title_picture_selected);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+        builder.theme(Theme.LIGHT);
+        builder.title(StringRes.wp_title_picture_selected);
         int titleColor = ColorRes.colorPrimary;
-        builder.setTitleColor(ContextCompat.getColor(builder.context, titleColor));
-        builder.setItems(DatePaperResources.wp_array_date_paper_picture_selected);
+        builder.titleColor(ContextCompat.getColor(builder.getContext(), titleColor));
+        builder.items(DatePaperResources.wp_array_date_paper_picture_selected);
 
         int confirmColor = ColorRes.black;
-        builder.setConfirmColor(ContextCompat.getColor(builder.context, confirmColor));
+        builder.positiveColor(ContextCompat.getColor(builder.getContext(), confirmColor));
         // The item listener gets this fragment so the chosen action can start the picker and
         // receive its result here.
-        builder.itemListener = new LocalDatePaperItemListener(LocalDatePaperListFragment.this);
-        builder.cancelListener = null;
+        builder.itemsCallback(new LocalDatePaperItemListener(LocalDatePaperListFragment.this));
+        builder.cancelListener(null);
         builder.show();
     }
 

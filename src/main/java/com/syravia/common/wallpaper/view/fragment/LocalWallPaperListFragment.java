@@ -18,10 +18,10 @@ import java.util.List;
 
 import app.core.base.adapter.delegate.BaseItemDelegate;
 import app.core.base.mvp.factory.ResultDelegate;
-import app.core.base.mvp.factory.WallpaperImageRenderer;
+import com.jude.beam.bijection.RequiresPresenter;
 import app.core.base.mvp.view.list.EmptyState;
-import app.media.filter.PickerConfig;
-import app.core.base.picker.bean.ImageInfo2;
+import com.syravia.base.imagepicker.PickerConfig;
+import com.syravia.base.imagepicker.bean.ImageItem;
 import app.ui.titlebar.TitleBar;
 import app.ui.titlebar.TitleBarListener;
 import app.statusbar2.AppUtils;
@@ -36,7 +36,7 @@ import app.wallpaper.local.LocalImageBinder;
  * List of local wallpaper images in two staggered columns; picked images that pass the picker
  * filter are saved under type 1.
  */
-@WallpaperImageRenderer(LocalWallPaperListPresenter.class)
+@RequiresPresenter(LocalWallPaperListPresenter.class)
 public class LocalWallPaperListFragment extends BaseListFragment<LocalWallPaperListPresenter> implements
         TitleBarListener, RefreshListener {
 
@@ -66,17 +66,17 @@ public class LocalWallPaperListFragment extends BaseListFragment<LocalWallPaperL
                         AppUtils.showShortToast("没有数据，请选择图片~");
                     } else {
                         // 返回多张照片的路径
-                        ArrayList<ImageInfo2> images = (ArrayList<ImageInfo2>)
+                        ArrayList<ImageItem> images = (ArrayList<ImageItem>)
                                 data.getSerializableExtra("extra_result_items");
                         List<LocalImage> selected = new ArrayList<>();
-                        for (ImageInfo2 image : images) {
+                        for (ImageItem image : images) {
                             if (null != image) {
                                 // Each rejected image gets its own toast, so several rejected
                                 // picks show several toasts, and the rest are still saved.
                                 if (PickerConfig.getInstance().filter.isRejected(image)) {
                                     AppUtils.showShortToast("抱歉，图片不符合要求");
                                 } else {
-                                    selected.add(new LocalImage(image.path, image.name, image.size));
+                                    selected.add(new LocalImage(image.path, image.width, image.height));
                                 }
                             }
 

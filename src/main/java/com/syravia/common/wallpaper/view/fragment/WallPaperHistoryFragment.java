@@ -11,13 +11,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.base.adapter.delegate.BaseItemDelegate;
-import app.core.base.mvp.factory.WallpaperImageRenderer;
+import com.jude.beam.bijection.RequiresPresenter;
 import app.wallpaper.local.HistoryImageTypeFactory;
 
 /**
  * 描述：壁纸管家历史浏览记录
  */
-@WallpaperImageRenderer(WallPaperHistoryPresenter.class)
+@RequiresPresenter(WallPaperHistoryPresenter.class)
 public class WallPaperHistoryFragment extends BaseListFragment<WallPaperHistoryPresenter> {
 
 

@@ -42,8 +42,8 @@ import app.wallpaper.data.WallpaperSettings;
 import app.wallpaper.ui.datepaper.actions.ShortcutCancelListener;
 import app.wallpaper.ui.datepaper.actions.ShortcutCreateAction;
 import app.wallpaper.ui.datepaper.actions.ShortcutPermissionAction;
-import app.widget.dialog.CommonDialog;
-import app.widget.dialog.DialogTheme;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
 
 @MTProtector
 public class WallPaperSettingFragment extends PreferenceFragment implements SharedPreferences.OnSharedPreferenceChangeListener {
@@ -241,12 +241,12 @@ public class WallPaperSettingFragment extends PreferenceFragment implements Shar
                     // Unchecks the box so the stored flag stays false on these devices, and the
                     // explanation dialog is shown instead.
                     autoChangePreference.setChecked(false);
-                    CommonDialog.DialogBuilder builder = new CommonDialog.DialogBuilder(getContext());
-                    builder.title = "温馨提示";
-                    builder.cancelable = false;
-                    builder.message("很抱歉告诉你，华为安卓10及以上系统手机自动切换壁纸存在放大桌面壁纸的问题，极大影响用户的体验。目前未找到解决方案，暂时不开放自动切换壁纸功能，" +
+                    MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+                    builder.title("温馨提示");
+                    builder.cancelable(false);
+                    builder.content("很抱歉告诉你，华为安卓10及以上系统手机自动切换壁纸存在放大桌面壁纸的问题，极大影响用户的体验。目前未找到解决方案，暂时不开放自动切换壁纸功能，" +
                             "你可以尝试添加切换壁纸小组件到桌面，进行手动切换（手动切换壁纸放大问题已修复）。感谢你的谅解和支持~");
-                    builder.positiveText = "好的";
+                    builder.positiveText("好的");
                     builder.show();
                 } else {
                     WallpaperSettings.setAutoChangeEnabled(autoChangePreference.isChecked());
@@ -327,17 +327,17 @@ public class WallPaperSettingFragment extends PreferenceFragment implements Shar
     }
 
     public void showShortcutPermissionDialog(Activity context) {
-        CommonDialog.DialogBuilder builder = new CommonDialog.DialogBuilder(context);
-        builder.theme = DialogTheme.LIGHT;
-        builder.cancelable = false;
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
+        builder.theme(Theme.LIGHT);
+        builder.cancelable(false);
         // The layout is inflated without a parent, and the builder's view is then set from it.
-        builder.setView(LayoutInflater.from(builder.context).inflate(LayoutRes.wp_dialog_wall_paper, null), false);
-        builder.heading = "设置快捷方式权限";
-        builder.positiveAction = new ShortcutPermissionAction(this, context);
-        builder.positiveText = "立即开启";
+        builder.customView(LayoutInflater.from(builder.getContext()).inflate(LayoutRes.wp_dialog_wall_paper, null), false);
+        builder.neutralText("设置快捷方式权限");
+        builder.onNeutral(new ShortcutPermissionAction(this, context));
+        builder.positiveText("立即开启");
         // The cancel listener and the create action both keep a reference to this fragment.
-        builder.cancelListener = new ShortcutCancelListener(this);
-        builder.createAction = new ShortcutCreateAction(this, context);
+        builder.cancelListener(new ShortcutCancelListener(this));
+        builder.onPositive(new ShortcutCreateAction(this, context));
         builder.show();
     }
 }

@@ -13,8 +13,8 @@ import plugin.item.model.QqAvatarSearchListener;
 import plugin.item.model.WallpaperSaveTask;
 import app.util.AppUtils2;
 import app.thread.ThreadManager;
-import app.dialog.material.DialogTheme;
-import app.dialog.material.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 @Keep
 public class SmallPluginUtils {
@@ -54,12 +54,12 @@ public class SmallPluginUtils {
             return;
         }
         MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-        builder.theme = DialogTheme.LIGHT;
-        builder.title = "请输入QQ号";
-        builder.setPrimaryColor(AppUtils2.getThemeColor(activity));
-        builder.inputType = InputType.TYPE_CLASS_NUMBER;
+        builder.theme(Theme.LIGHT);
+        builder.title("请输入QQ号");
+        builder.positiveColor(AppUtils2.getThemeColor(activity));
+        builder.inputType(InputType.TYPE_CLASS_NUMBER);
         // Accepts numbers of 5 to 15 characters.
-        builder.setInputLimits(5, 15, 0);
+        builder.inputRange(5, 15, 0);
         builder.input("点击输入", null, true, new QqAvatarSearchListener(this, activity));
         builder.show();
     }

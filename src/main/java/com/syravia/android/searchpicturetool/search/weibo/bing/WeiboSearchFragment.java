@@ -9,9 +9,9 @@ import com.example.administrator.searchpicturetool.R;
 import com.syravia.android.searchpicturetool.base.BaseListFragment;
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
 
-import app.config.recycler.widget.BaseViewHolder;
-import app.config.ui.base.PresenterBinding;
-import app.config.ui.list.search.SearchConfig;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import com.jude.beam.bijection.RequiresPresenter;
+import com.jude.beam.expansion.list.ListConfig;
 import app.search.filter.FilterConfig;
 import app.search.weibo.adapter.NetImageViewHolder;
 
@@ -19,17 +19,17 @@ import app.search.weibo.adapter.NetImageViewHolder;
  * Binds this list screen to its presenter, which loads Weibo image results for the keyword passed
  * in the fragment arguments.
  */
-@PresenterBinding(WeiboSearchFragmentPresenter.class)
+@RequiresPresenter(WeiboSearchFragmentPresenter.class)
 public class WeiboSearchFragment extends BaseListFragment<WeiboSearchFragmentPresenter, NetImage>
         implements View.OnClickListener {
 
     @Override
-    public SearchConfig createConfig() {
-        // Starts from the shared search config, then switches paging from scroll-triggered
-        // load-more to item-added loading.
-        SearchConfig searchConfig = FilterConfig.createSearchConfig();
-        searchConfig.hasLoadMore = false;
-        searchConfig.hasItemAddLoad = true;
+    public ListConfig createConfig() {
+        // Starts from the shared search config, then turns pull-to-refresh off and load-more
+        // on.
+        ListConfig searchConfig = FilterConfig.createSearchConfig();
+        searchConfig.setRefreshAble(false);
+        searchConfig.setLoadmoreAble(true);
         return searchConfig;
     }
 

@@ -12,19 +12,18 @@ import com.syravia.base.easyrecyclerview.layoutmanager.SafeStaggeredGridLayoutMa
 
 import java.util.ArrayList;
 
-import app.common.intent.message.MessageBuilder;
-import app.config.recycler.widget.HeaderListAdapter;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import app.search.picture.WeiboSearchAction;
 import app.search.weibo.adapter.LoadMoreCallback;
 import app.search.weibo.adapter.RefreshSuccessCallback;
 import app.util.IoSchedulerTransformer;
-import async.TaskChain;
+import rx.Observable;
 
 /**
  * Runs the Weibo search and owns the list of results that the large-image screen is opened with.
  */
 public class WeiboSearchFragmentPresenter extends BaseListFragmentPresenter<WeiboSearchFragment, NetImage>
-        implements HeaderListAdapter.RefreshListener, HeaderListAdapter.LoadMoreListener {
+        implements RecyclerArrayAdapter.OnItemClickListener, RecyclerArrayAdapter.OnItemLongClickListener {
 
     public String searchKeyword;
 
@@ -41,7 +40,7 @@ public class WeiboSearchFragmentPresenter extends BaseListFragmentPresenter<Weib
     @Override
     public void onCreate(WeiboSearchFragment view, Bundle savedInstanceState) {
         getAdapter().setContext(view.getContext());
-        getAdapter().itemClickListener = this;
+        getAdapter().setOnItemClickListener(this);
         getView().getContext();
     }
 
@@ -71,11 +70,11 @@ public class WeiboSearchFragmentPresenter extends BaseListFragmentPresenter<Weib
     public void onRefresh() {
         // The search runs on the IO scheduler, and the callback hands the first page to the
         // refresh subscriber.
-        TaskChain.create(new
+        Observable.create(new
                 WeiboSearchAction(searchKeyword, 0)
-        ).then(new
+        ).compose(new
                 IoSchedulerTransformer()
-        ).then(new
+        ).doOnNext(new
                 RefreshSuccessCallback(this)
         ).subscribe(getRefreshSubscriber());
     }
@@ -84,11 +83,11 @@ public class WeiboSearchFragmentPresenter extends BaseListFragmentPresenter<Weib
     public void loadMore() {
         // Same chain as refresh, but uses the current page and appends results through the
         // load-more subscriber.
-        TaskChain.create(new
+        Observable.create(new
                 WeiboSearchAction(searchKeyword, page)
-        ).then(new
+        ).compose(new
                 IoSchedulerTransformer()
-        ).then(new
+        ).doOnNext(new
                 LoadMoreCallback(this)
         ).subscribe(getMoreSubscriber());
     }
@@ -103,12 +102,12 @@ public class WeiboSearchFragmentPresenter extends BaseListFragmentPresenter<Weib
     }
 
     @Override
-    public void openLargeImage(int position) {
-        Intent intent = MessageBuilder.newIntent("position", position);
+    public void onItemClick(int position) {
+        Intent intent = new Intent().putExtra("position", position);
         // A shallow copy is handed over, so later changes to this list do not alter what the
         // detail screen pages through.
         ShowLargeImgActivityPresenter.images = (ArrayList) images.clone();
-        ((WeiboSearchFragment) MessageBuilder.withTarget((WeiboSearchFragment) getView(), intent,
-                ShowLargeImgActivity.class, this)).getActivity().startActivityForResult(intent, 100);
+        getView().getActivity().startActivityForResult(intent.setClass(getView().getActivity(),
+                ShowLargeImgActivity.class), 100);
     }
 }

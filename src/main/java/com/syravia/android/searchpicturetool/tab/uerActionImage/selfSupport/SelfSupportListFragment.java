@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 import com.syravia.android.searchpicturetool.base.BaseListFragment;
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
 
-import app.framework.mvp.annotation.BindPresenter;
-import app.framework.mvp.list.config.SearchConfig;
-import app.framework.recycler.adapter.BaseViewHolder;
+import com.jude.beam.bijection.RequiresPresenter;
+import com.jude.beam.expansion.list.ListConfig;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import app.search.filter.FilterConfig;
 import app.search.image.NetImageViewHolder;
 
-@BindPresenter(SelfSupportListPresenter.class)
+@RequiresPresenter(SelfSupportListPresenter.class)
 public class SelfSupportListFragment extends
         BaseListFragment<SelfSupportListPresenter, NetImage> implements View.OnClickListener {
 
@@ -66,10 +66,10 @@ public class SelfSupportListFragment extends
      * changes.
      */
     @Override
-    public SearchConfig createConfig() {
-        SearchConfig config = FilterConfig.createSearchConfig();
-        config.refreshEnabled = false;
-        config.loadEnabled = true;
+    public ListConfig createConfig() {
+        ListConfig config = FilterConfig.createSearchConfig();
+        config.setRefreshAble(false);
+        config.setLoadmoreAble(true);
         return config;
     }
 

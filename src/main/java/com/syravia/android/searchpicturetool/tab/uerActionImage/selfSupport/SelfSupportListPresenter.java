@@ -24,7 +24,7 @@ import com.syravia.base.easyrecyclerview.layoutmanager.SafeStaggeredGridLayoutMa
 import java.util.ArrayList;
 
 import app.core.util.message.MessageBuilder;
-import app.framework.recycler.adapter.HeaderListAdapter;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import app.search.picture.ImageActions;
 import app.search.image.ComputerWrapperTab;
 import app.search.image.HotImageTab;
@@ -43,8 +43,8 @@ public class SelfSupportListPresenter
         extends
         BaseListFragmentPresenter<SelfSupportListFragment, NetImage>
         implements
-        HeaderListAdapter.OnItemLongClickListener,
-        HeaderListAdapter.OnItemClickListener,
+        RecyclerArrayAdapter.OnItemLongClickListener,
+        RecyclerArrayAdapter.OnItemClickListener,
         UserActionTabHolder.UserActionTabListener,
         PhoneQualityTabHolder.PhoneQualityTabListener,
         ComputerWrapperTab.ComputerTabListener,
@@ -60,7 +60,7 @@ public class SelfSupportListPresenter
     @Override
     public void onCreate(SelfSupportListFragment fragment, Bundle savedInstanceState) {
         getAdapter().attachContext(fragment.getContext());
-        this.getAdapter().onItemClickListener = this;
+        this.getAdapter().setOnItemClickListener(this);
         getFragment().getContext();
         //下面根据传递不同的参数实现不同的界面
         if (getFragment().getArguments() != null) {
@@ -100,7 +100,7 @@ public class SelfSupportListPresenter
             if (orderLoader == null && tabIndex == 0) {
                 orderLoader = new SelfSupportTabHolder();
                 orderLoader.listener = this;
-                getAdapter().addHeaderFactory(orderLoader);
+                getAdapter().addHeader(orderLoader);
                 // "new" is left as the holder's own default; other orders preselect the matching
                 // tab.
                 if (!"new".equals(orderType)) {
@@ -150,13 +150,12 @@ public class SelfSupportListPresenter
 
     @Override
     public void onItemClick(int position) {
-        Intent intent = MessageBuilder.createIntent("position", position);
+        Intent intent = new Intent().putExtra("position", position);
         // The clone is stored in a static so the detail screen pages through a snapshot that later
         // loads do not change.
         ShowLargeImgActivityPresenter.images = (ArrayList<NetImage>) images.clone();
-        MessageBuilder.prepareFor(getFragment(), intent, ShowLargeImgActivity.class,
-                this).getActivity().
-                startActivityForResult(intent, 100);
+        getFragment().getActivity().
+                startActivityForResult(intent.setClass(getFragment().getActivity(), ShowLargeImgActivity.class), 100);
     }
 
     // Returns the current page and moves on to the next one.
@@ -178,8 +177,8 @@ public class SelfSupportListPresenter
         page = 1;
         ImageActions.loadTypedPage(20,
                 page, orderType, imageClass())
-                .subscribe(new ListReplacer(this))
-                .compose(firstLoadTransformer());
+                .doOnNext(new ListReplacer(this))
+                .subscribe(firstLoadTransformer());
     }
 
     @Override
@@ -189,8 +188,8 @@ public class SelfSupportListPresenter
         if (MessageBuilder.isVip() || PhoneWrapper.class.getSimpleName().equals(tableName)) {
             ImageActions.loadTypedPage(20, page,
                     orderType, imageClass())
-                    .subscribe(new ListAppender(this))
-                    .compose(loadMoreTransformer());
+                    .doOnNext(new ListAppender(this))
+                    .subscribe(loadMoreTransformer());
         } else {
             getAdapter().addFooterView(emptyView);
             getAdapter().notifyFooterChanged();

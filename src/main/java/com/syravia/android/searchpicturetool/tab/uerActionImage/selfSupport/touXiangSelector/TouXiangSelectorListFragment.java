@@ -8,22 +8,22 @@ import android.view.ViewGroup;
 import com.syravia.android.searchpicturetool.base.BaseListFragment;
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
 
-import app.mvp.presenter.binding.BindPresenter;
-import app.mvp.presenter.list.config.SearchConfig;
-import app.mvp.recycler.adapter.BaseViewHolder;
+import com.jude.beam.bijection.RequiresPresenter;
+import com.jude.beam.expansion.list.ListConfig;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import app.search.filter.FilterConfig;
 import app.useraction.avatar.NetImageViewHolder;
 
-@BindPresenter(TouXiangSelectorListPresenter.class)
+@RequiresPresenter(TouXiangSelectorListPresenter.class)
 public class TouXiangSelectorListFragment extends BaseListFragment<TouXiangSelectorListPresenter, NetImage>
     implements View.OnClickListener {
 
   @Override
-  public SearchConfig getSearchConfig() {
+  public ListConfig getSearchConfig() {
     // Pull-to-refresh is off and only paging at the end of the list is enabled.
-    SearchConfig searchConfig = FilterConfig.createSearchConfig();
-    searchConfig.enableRefresh = false;
-    searchConfig.enableLoadMore = true;
+    ListConfig searchConfig = FilterConfig.createSearchConfig();
+    searchConfig.setRefreshAble(false);
+    searchConfig.setLoadmoreAble(true);
     return searchConfig;
   }
 

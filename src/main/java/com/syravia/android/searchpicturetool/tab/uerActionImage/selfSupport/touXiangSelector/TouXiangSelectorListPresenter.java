@@ -17,7 +17,7 @@ import com.syravia.android.searchpicturetool.tab.uerActionImage.selfSupport.bean
 import java.util.ArrayList;
 
 import app.common.ui.helper.MessageBuilder;
-import app.mvp.recycler.adapter.HeaderListAdapter;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import app.search.picture.ImageActions;
 import app.search.image.ComputerWrapperTab;
 import app.search.image.HotImageTab;
@@ -25,14 +25,14 @@ import app.search.image.PhoneQualityTabHolder;
 import app.search.image.UserActionTabHolder;
 import app.useraction.avatar.ListAppendCallback;
 import app.useraction.avatar.ListReplaceCallback;
-import event.bus.core.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists one stored image kind, chosen by imageType, and hands the clicked image back through an
  * event.
  */
 public class TouXiangSelectorListPresenter extends BaseListFragmentPresenter<TouXiangSelectorListFragment,
-    NetImage> implements HeaderListAdapter.BasePresenter2, HeaderListAdapter.ItemListener,
+    NetImage> implements RecyclerArrayAdapter.OnItemClickListener, RecyclerArrayAdapter.OnItemLongClickListener,
     UserActionTabHolder.UserActionTabListener, PhoneQualityTabHolder.PhoneQualityTabListener,
     ComputerWrapperTab.ComputerTabListener, HotImageTab.HotImageTabListener {
 
@@ -61,7 +61,7 @@ public class TouXiangSelectorListPresenter extends BaseListFragmentPresenter<Tou
   @Override
   public void onCreate(TouXiangSelectorListFragment fragment, Bundle savedInstanceState) {
     getAdapter().setContext(fragment.getContext());
-    getAdapter().listener = this;
+    getAdapter().setOnItemClickListener(this);
     Context context = getFragment().getContext();
     // The first page loads as soon as the presenter is created.
     onRefresh();
@@ -88,8 +88,8 @@ public class TouXiangSelectorListPresenter extends BaseListFragmentPresenter<Tou
     // Refresh always restarts at page 1 and replaces the list.
     page = 1;
     ImageActions.loadTypedPage(20, page, sortOrder, getImageClass())
-        .observe(new ListReplaceCallback(this))
-        .compose(getRefreshTransformer());
+        .doOnNext(new ListReplaceCallback(this))
+        .subscribe(getRefreshTransformer());
   }
 
   // the callback advances the page after a successful load
@@ -97,8 +97,8 @@ public class TouXiangSelectorListPresenter extends BaseListFragmentPresenter<Tou
   public void onLoadMore() {
     // Does not change page itself, so repeated calls before a success load the same page again.
     ImageActions.loadTypedPage(20, page, sortOrder, getImageClass())
-        .observe(new ListAppendCallback(this))
-        .compose(getLoadMoreTransformer());
+        .doOnNext(new ListAppendCallback(this))
+        .subscribe(getLoadMoreTransformer());
   }
 
 
@@ -122,7 +122,7 @@ public class TouXiangSelectorListPresenter extends BaseListFragmentPresenter<Tou
   @Override
   public void onItemClick(int position) {
     // images must hold the clicked position, or get throws; the large url is the selected result.
-    EventDispatcher.getInstance().post(new TouXiangSelectEvent(images.get(position).getLargeImg(), false, true));
+    EventBus.getDefault().post(new TouXiangSelectEvent(images.get(position).getLargeImg(), false, true));
     Context context = getFragment().getContext();
     // Closes the picker only when hosted directly by an activity.
     if (context instanceof Activity) {

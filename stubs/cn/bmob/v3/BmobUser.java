@@ -1,0 +1,197 @@
+// Stand-in for the Bmob SDK (cn.bmob.v3), written for this project: see stubs/cn/bmob/v3/BmobStore.java.
+package cn.bmob.v3;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.SaveListener;
+import cn.bmob.v3.listener.UpdateListener;
+
+/**
+ * A user of the stored table _User (subclasses' own fields are stored with it). signUp adds a user
+ * and logs it in, login checks username and password, the logged-in user stays until logOut
+ * (table _CurrentUser). The password is stored as given and never read back into an object.
+ */
+public class BmobUser extends BmobObject {
+
+    private String username;
+    private String password;
+    private String mobilePhoneNumber;
+    private String sessionToken;
+
+    public String getUsername() {
+        return username;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
+    public String getMobilePhoneNumber() {
+        return mobilePhoneNumber;
+    }
+
+    public void setMobilePhoneNumber(String mobilePhoneNumber) {
+        this.mobilePhoneNumber = mobilePhoneNumber;
+    }
+
+    public String getSessionToken() {
+        return sessionToken;
+    }
+
+    /** Adds this user (username and password required, username not taken) and logs it in. */
+    public <T> void signUp(SaveListener<T> listener) {
+        BmobException error = null;
+        try {
+            if (empty(username) || empty(password)) {
+                throw new BmobException(108, "username and password required.");
+            }
+            synchronized (BmobStore.class) {
+                JSONObject data = BmobStore.read();
+                if (byUsername(BmobStore.table(data, "_User"), username) != null) {
+                    throw new BmobException(202, "username '" + username + "' already taken.");
+                }
+                sessionToken = BmobStore.randomId(32);
+                insert(data, BmobStore.toRow(this));
+                password = null;
+                setCurrent(data, getObjectId());
+                BmobStore.write(data);
+            }
+        } catch (BmobException e) {
+            error = e;
+        } catch (JSONException e) {
+            error = new BmobException(9015, e.getMessage());
+        }
+        deliverSelf(listener, error);
+    }
+
+    /** Logs in with this object's username and password; on success this object holds the stored user. */
+    public <T> void login(SaveListener<T> listener) {
+        BmobException error = null;
+        try {
+            if (empty(username) || empty(password)) {
+                throw new BmobException(108, "username and password required.");
+            }
+            synchronized (BmobStore.class) {
+                JSONObject data = BmobStore.read();
+                JSONObject row = byUsername(BmobStore.table(data, "_User"), username);
+                if (row == null || !password.equals(row.optString("password", null))) {
+                    throw new BmobException(101, "username or password incorrect.");
+                }
+                BmobObject stored = BmobStore.fromRow(row, getClass());
+                for (java.lang.reflect.Field f : BmobStore.fields(getClass())) {
+                    f.set(this, f.get(stored));
+                }
+                setObjectId(stored.getObjectId());
+                setCreatedAt(stored.getCreatedAt());
+                setUpdatedAt(stored.getUpdatedAt());
+                setCurrent(data, getObjectId());
+                BmobStore.write(data);
+            }
+        } catch (BmobException e) {
+            error = e;
+        } catch (JSONException | IllegalAccessException e) {
+            error = new BmobException(9015, e.getMessage());
+        }
+        deliverSelf(listener, error);
+    }
+
+    /** The logged-in user as read from _User, or null when no one is logged in. */
+    public static <T> T getCurrentUser(Class<T> userClass) {
+        try {
+            synchronized (BmobStore.class) {
+                JSONObject row = currentRow(BmobStore.read());
+                return row == null ? null : BmobStore.fromRow(row, userClass);
+            }
+        } catch (BmobException e) {
+            return null;
+        }
+    }
+
+    public static void logOut() {
+        try {
+            synchronized (BmobStore.class) {
+                JSONObject data = BmobStore.read();
+                data.remove("_CurrentUser");
+                BmobStore.write(data);
+            }
+        } catch (BmobException ignored) {
+            // no store: no one is logged in
+        }
+    }
+
+    /** 211 when no one is logged in, 210 when oldPassword is not the stored one. */
+    public static void updateCurrentUserPassword(String oldPassword, String newPassword, UpdateListener listener) {
+        BmobException error = null;
+        try {
+            synchronized (BmobStore.class) {
+                JSONObject data = BmobStore.read();
+                JSONObject row = currentRow(data);
+                if (row == null) {
+                    throw new BmobException(211, "用户请先登录，或者用户登录已过期需要重新登录");
+                }
+                if (oldPassword == null || !oldPassword.equals(row.optString("password", null))) {
+                    throw new BmobException(210, "old password incorrect.");
+                }
+                if (empty(newPassword)) {
+                    throw new BmobException(10050, "new password is empty");
+                }
+                row.put("password", newPassword);
+                row.put("updatedAt", BmobStore.now());
+                BmobStore.write(data);
+            }
+        } catch (BmobException e) {
+            error = e;
+        } catch (JSONException e) {
+            error = new BmobException(9015, e.getMessage());
+        }
+        deliver(listener, error);
+    }
+
+    // ---- for the stand-in ----
+
+    private static boolean empty(String s) {
+        return s == null || s.isEmpty();
+    }
+
+    private static JSONObject byUsername(JSONArray users, String username) {
+        for (int i = 0; i < users.length(); i++) {
+            JSONObject row = users.optJSONObject(i);
+            if (row != null && username.equals(row.optString("username", null))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    private static void setCurrent(JSONObject data, String objectId) throws JSONException {
+        data.put("_CurrentUser", new JSONArray().put(new JSONObject().put("objectId", objectId)));
+    }
+
+    private static JSONObject currentRow(JSONObject data) {
+        JSONArray current = data.optJSONArray("_CurrentUser");
+        JSONObject entry = current == null ? null : current.optJSONObject(0);
+        String id = entry == null ? null : entry.optString("objectId", null);
+        return id == null ? null : BmobStore.findById(BmobStore.table(data, "_User"), id);
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> void deliverSelf(final SaveListener<T> listener, final BmobException e) {
+        if (listener == null) {
+            return;
+        }
+        final T user = e == null ? (T) this : null;
+        BmobStore.post(new Runnable() {
+            @Override
+            public void run() {
+                listener.done(user, e);
+            }
+        });
+    }
+}
