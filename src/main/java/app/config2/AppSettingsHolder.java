@@ -7,8 +7,8 @@ import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.util.AppUtils2;
-import app.core.infra.storage.json.JsonParser;
-import app.core.infra.storage.prefs.PreferenceStore;
+import app.util.json.JsonParser;
+import app.main.common.storage.prefs.PreferenceStore;
 
 /**
  * Process-wide holder for the current AppConfig. settings stays null until init has run.
@@ -66,7 +66,7 @@ public class AppSettingsHolder {
                    }
                }
 
-               cache = JsonParser.parse(json, configClass);
+               cache = JsonParser.fromJson(json, configClass);
                if(cache != null) {
                settings = cache;
              } else {

@@ -5,15 +5,15 @@ import org.json.JSONObject;
 import app.net.BmobResultListener;
 import app.statusbar2.Logger;
 import app.thread.ThreadManager;
-import app.core.infra.storage.prefs.PreferenceStore;
+import app.main.common.storage.prefs.PreferenceStore;
 import app.core.infra.storage.prefs.SettingsWriteTask;
-import app.core.infra.storage.json.JsonParser;
+import app.util.json.JsonParser;
 
 /**
  * Handles the remote settings response by parsing the JSON under key, swapping it in, and saving
  * it to fileName asynchronously.
  */
-public final class SettingsLoadCallback extends BmobResultListener {
+public final class SettingsLoadCallback extends BmobResultListener<JSONObject> {
     public final String key;
     public final Class type;
     public final String fileName;
@@ -25,13 +25,13 @@ public final class SettingsLoadCallback extends BmobResultListener {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(JSONObject data) {
         JSONObject result = (JSONObject) data;
         // Marks loading so that a later init call skips reading the local cache.
         AppSettingsHolder.loading.set(true);
 
         try {
-            AppConfig config = (AppConfig) JsonParser.parse(result.optString(this.key), this.type);
+            AppConfig config = (AppConfig) JsonParser.fromJson(result.optString(this.key), this.type);
             // If parsing fails or yields null, the current settings stay in place.
             if (config != null) {
                 AppSettingsHolder.settings = config;

@@ -2,7 +2,7 @@ package app.imageviewer;
 
 import android.graphics.Bitmap;
 
-import app.ui.common.widget.imageviewer.loader.ImageLoader;
+import app.image.loader.ImageLoader;
 
 public class FadeInBitmapCallbackA implements ImageLoader.ImageLoadCallback {
     public final ImageLoadTaskA task;

@@ -2,7 +2,7 @@ package app.imageviewer;
 
 import android.content.Context;
 
-import app.ui.common.widget.imageviewer.loader.ImageLoader;
+import app.image.loader.ImageLoader;
 
 public class ImageLoadTaskA implements Runnable {
     public final ImageLoadListenerA listener;
@@ -19,6 +19,6 @@ public class ImageLoadTaskA implements Runnable {
         final Context context = ImageViewHolder.contextOf(this.listener.host);
         // The callback keeps this task so that it can reach the listener's image view once the
         // bitmap arrives.
-        ImageLoader.with(context).load(this.url, new FadeInBitmapCallbackA(ImageLoadTaskA.this));
+        ImageLoader.getInstance(context).load(this.url, new FadeInBitmapCallbackA(ImageLoadTaskA.this));
     }
 }

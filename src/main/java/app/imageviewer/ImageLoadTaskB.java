@@ -2,7 +2,7 @@ package app.imageviewer;
 
 import android.content.Context;
 
-import app.ui.common.widget.imageviewer.loader.ImageLoader;
+import app.image.loader.ImageLoader;
 
 public class ImageLoadTaskB implements Runnable {
     public final ImageLoadListenerB listener;
@@ -19,6 +19,6 @@ public class ImageLoadTaskB implements Runnable {
         final Context activityContext = ImageViewHolder.activityContextOf(this.listener.host);
         // The callback keeps this task so that it can reach the listener's image view once the
         // bitmap arrives.
-        ImageLoader.with(activityContext).load(this.url, new FadeInBitmapCallbackB(ImageLoadTaskB.this));
+        ImageLoader.getInstance(activityContext).load(this.url, new FadeInBitmapCallbackB(ImageLoadTaskB.this));
     }
 }

@@ -2,7 +2,7 @@ package app.imageviewer;
 
 import android.content.Context;
 
-import app.ui.common.widget.imageviewer.loader.ImageLoader;
+import app.image.loader.ImageLoader;
 
 public class ImageLoadTaskC implements Runnable {
     public final ImageLoadListenerC listener;
@@ -19,6 +19,6 @@ public class ImageLoadTaskC implements Runnable {
         final Context context = ImageViewHolder.hostContextOf(this.listener.host);
         // The callback keeps this task so that it can reach the listener's image view once the
         // bitmap arrives.
-        ImageLoader.with(context).load(this.url, new FadeInBitmapCallbackC(ImageLoadTaskC.this));
+        ImageLoader.getInstance(context).load(this.url, new FadeInBitmapCallbackC(ImageLoadTaskC.this));
     }
 }

@@ -191,7 +191,7 @@ public abstract class ImageViewHolder<M> extends BaseViewHolder<M> implements Co
             if (width != 0 && height != 0) {
 
                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(url)
-                        .transition(new DrawableTransitionOptions().crossFade(500))).listener(downloadHelper)).addListener(selectHelper))
+                        .transition(DrawableTransitionOptions.withCrossFade(500))).listener(downloadHelper)).addListener(selectHelper))
                         .addListener(new ImageLoadListenerB(this, view))
                         .override(targetWidth == 0 ? 500 : targetWidth, targetHeight == 0 ? 500 : targetHeight))
                         .into(view);
@@ -199,7 +199,7 @@ public abstract class ImageViewHolder<M> extends BaseViewHolder<M> implements Co
 
             } else {
                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(url)
-                        .transition(new DrawableTransitionOptions().crossFade(500))).listener(downloadHelper)).addListener(selectHelper))
+                        .transition(DrawableTransitionOptions.withCrossFade(500))).listener(downloadHelper)).addListener(selectHelper))
                         .addListener(new ImageLoadListenerA(this, view))
                         .into(view);
             }
@@ -211,7 +211,7 @@ public abstract class ImageViewHolder<M> extends BaseViewHolder<M> implements Co
                 || !((Activity) getContext()).isFinishing() && (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 || !((Activity) getContext()).isDestroyed()))) {
 
             ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(url)
-                    .transition(new DrawableTransitionOptions().crossFade(500))).listener(downloadHelper)).addListener(selectHelper))
+                    .transition(DrawableTransitionOptions.withCrossFade(500))).listener(downloadHelper)).addListener(selectHelper))
                     .addListener(new ImageLoadListenerC(this, view))
                     .into(view);
 

@@ -8,8 +8,8 @@ import app.common.LayoutRes;
 
 import com.syravia.common.wallpaper.live.LiveWallpaper;
 
-import com.app.base.list.adapter.BaseItemDelegate;
-import com.app.base.list.adapter.BaseViewHolder;
+import app.client.base.list.adapter.BaseItemDelegate;
+import app.client.base.list.adapter.BaseViewHolder;
 
 /**
  * Maps LiveWallpaper items to LiveWallpaperViewHolder cells.
@@ -17,7 +17,7 @@ import com.app.base.list.adapter.BaseViewHolder;
 public class LiveWallpaperAdapter extends BaseItemDelegate {
 
     @Override
-    public Object getItemClass() {
+    public Object getModelClass() {
         return LiveWallpaper.class;
     }
 

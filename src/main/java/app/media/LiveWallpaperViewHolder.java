@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.app.modules.wallpaper.ColorRes;
+import app.account.share.ColorRes;
 import app.common.ViewIds;
 import app.util.AppUtils2;
 import app.statusbar2.AppUtils;
@@ -15,7 +15,7 @@ import com.syravia.common.wallpaper.live.LiveWallpaperDetailActivity;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-import com.app.base.list.adapter.BaseViewHolder;
+import app.client.base.list.adapter.BaseViewHolder;
 
 /**
  * Grid cell for one live wallpaper; a click opens the detail screen for the item last bound.
@@ -51,9 +51,9 @@ public class LiveWallpaperViewHolder extends BaseViewHolder implements View.OnCl
     }
 
     @Override
-    public void initViews(Context context) {
-        coverView = findViewById(ViewIds.cover);
-        nameView = findViewById(ViewIds.name);
+    public void bindViews(Context context) {
+        coverView = (ImageView) findViewById(ViewIds.cover);
+        nameView = (TextView) findViewById(ViewIds.name);
 
         // Two columns across the short screen side less 8dp; for example 1080 / 2 - 24 = 516 px
         // wide, with 3 dp per px.

@@ -2,7 +2,7 @@ package app.network;
 
 import java.io.IOException;
 
-import app.config.AppConfig;
+import app.base.config.AppConfig;
 import okhttp3.CacheControl;
 import okhttp3.Interceptor;
 import okhttp3.Request;

@@ -19,7 +19,6 @@ import com.syravia.android.searchpicturetool.model.bean.NetImage;
 import com.jude.utils.JUtils;
 import app.download.adapter.NetImageManager;
 import app.search.filter.FilterConfig;
-import app.support.MessageBuilder;
 import app.util.AppUtils;
 import app.imageviewer.ImageViewHolder;
 
@@ -89,10 +88,10 @@ public class UnsplashViewHolder extends ImageViewHolder<NetImage> {
             sizeText.setVisibility(View.GONE);
             bottomLayout.setBackgroundColor(ContextCompat.getColor(getContext(),R.color.transparent));
             Uri uri = Uri.parse(netImage.getLargeImg());
-            DraweeController controller = ((PipelineDraweeControllerBuilder) MessageBuilder.setupControllerBuilder(Fresco.newDraweeControllerBuilder()
+            DraweeController controller = ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
                     .setImageRequest(ImageRequestBuilder.newBuilderWithSource(uri).build())
                     .setAutoPlayAnimations(false) //不自动播放gif动画
-                    .setOldController(image.getController())))
+                    .setOldController(image.getController()))
                     .build();
             image.setController(controller);
         } else {

@@ -29,7 +29,7 @@ import com.jude.utils.JUtils;
 import com.example.administrator.searchpicturetool.R;
 import com.syravia.android.searchpicturetool.app.APP;
 import com.syravia.android.searchpicturetool.app.account.share.ImageSaver;
-import com.syravia.android.searchpicturetool.app.common.prefs.PreferenceStore;
+import app.main.common.storage.prefs.PreferenceStore;
 import app.config2.AppSettingsHolder;
 import app.search.filter.StoragePaths;
 import app.service.ServiceLoader;

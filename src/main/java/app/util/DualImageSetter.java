@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.example.administrator.searchpicturetool.R;
 
-import app.feature.home.common.image.load.ImageLoader;
+import app.image.loader.ImageLoader;
 
 public final class DualImageSetter implements ImageLoader.ImageLoadCallback {
 
@@ -22,7 +22,7 @@ public final class DualImageSetter implements ImageLoader.ImageLoadCallback {
      * neither keeps a stale image.
      */
     @Override
-    public void onBitmap(Bitmap bitmap) {
+    public void onBitmapLoaded(Bitmap bitmap) {
         if (bitmap != null) {
             imageView.setImageBitmap(bitmap);
             thumbView.setImageBitmap(bitmap);

@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
 import com.example.administrator.searchpicturetool.R;
 
 import app.feature.home.common.helper.CoverCollector;
-import app.feature.home.common.image.load.ImageLoader;
+import app.image.loader.ImageLoader;
 
 public final class LegacyShortcutCallback implements ImageLoader.ImageLoadCallback {
 
@@ -26,7 +26,7 @@ public final class LegacyShortcutCallback implements ImageLoader.ImageLoadCallba
      * falling back to the default icon when iconRes is 0.
      */
     @Override
-    public void onBitmap(Bitmap bitmap) {
+    public void onBitmapLoaded(Bitmap bitmap) {
         if (bitmap != null) {
             shortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_ICON,
                     bitmap);

@@ -19,7 +19,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-import app.core.data.config.prefs.PreferenceStore;
+import app.main.common.storage.prefs.PreferenceStore;
 import app.service.ServiceLoader;
 import app.share.panel.handler.BaiduNetdiskShareHandler;
 import app.share.panel.model.ShareData;

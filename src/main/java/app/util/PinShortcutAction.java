@@ -14,7 +14,7 @@ import com.example.administrator.searchpicturetool.R;
 import com.syravia.android.searchpicturetool.base.ShortCutMiddlePageActivity;
 
 import app.feature.home.common.helper.CoverCollector;
-import app.feature.home.common.image.load.ImageLoader;
+import app.image.loader.ImageLoader;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 

@@ -8,7 +8,7 @@ import android.graphics.drawable.Icon;
 
 import com.example.administrator.searchpicturetool.R;
 
-import app.feature.home.common.image.load.ImageLoader;
+import app.image.loader.ImageLoader;
 
 public final class PinShortcutIconCallback implements ImageLoader.ImageLoadCallback {
 
@@ -29,7 +29,7 @@ public final class PinShortcutIconCallback implements ImageLoader.ImageLoadCallb
      * default icon when the resource is 0.
      */
     @Override
-    public void onBitmap(Bitmap bitmap) {
+    public void onBitmapLoaded(Bitmap bitmap) {
         if (bitmap != null) {
             builder.setIcon(Icon.createWithBitmap(bitmap));
         } else {

@@ -4,7 +4,7 @@ import com.syravia.android.searchpicturetool.detail.ShowLargeImgActivityPresente
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import app.storage.PreferenceStore;
+import app.main.common.storage.prefs.PreferenceStore;
 
 public class TimestampObserver implements Observer<Object> {
 

@@ -24,7 +24,6 @@ import com.jude.utils.JUtils;
 import app.imageviewer.RoundedBarDrawable;
 import app.search.filter.FilterConfig;
 import app.util.AppUtils;
-import app.support.MessageBuilder;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
@@ -114,7 +113,7 @@ public class NetImageViewHolder extends BaseViewHolder implements View.OnClickLi
             request = imageRequestBuilder.build();
             // Reusing the old controller lets a recycled cell swap images without a new
             // controller; animations stay off until started.
-            this.netImageView.setController(((PipelineDraweeControllerBuilder) MessageBuilder.configure(Fresco.newDraweeControllerBuilder().setImageRequest(request).setAutoPlayAnimations(false).setOldController(this.netImageView.getController()))).build());
+            this.netImageView.setController(((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setImageRequest(request).setAutoPlayAnimations(false).setOldController(this.netImageView.getController())).build());
         } else {
             this.gifTipView.setVisibility(8);
             this.pixelSizeView.setVisibility(8);
@@ -128,7 +127,7 @@ public class NetImageViewHolder extends BaseViewHolder implements View.OnClickLi
             ResizeOptions resizeOptions = new ResizeOptions(resizeWidth <= 0 ? 150 : resizeWidth, resizeHeight <= 0 ? 150 : resizeHeight);
             imageRequestBuilder = ImageRequestBuilder.newBuilderWithSource(uri).setResizeOptions(resizeOptions);
             request = imageRequestBuilder.build();
-            this.netImageView.setController(((PipelineDraweeControllerBuilder) MessageBuilder.configure(Fresco.newDraweeControllerBuilder().setImageRequest(request).setAutoPlayAnimations(false).setOldController(this.netImageView.getController()))).build());
+            this.netImageView.setController(((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setImageRequest(request).setAutoPlayAnimations(false).setOldController(this.netImageView.getController())).build());
         }
 
         // The description row is hidden when there is no content so recycled cells don't show

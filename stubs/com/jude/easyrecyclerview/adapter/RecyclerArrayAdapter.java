@@ -147,6 +147,12 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         }
     }
 
+    public void removeFooter(ItemView view) {
+        if (footers.remove(view)) {
+            notifyDataSetChanged();
+        }
+    }
+
     public int getHeaderCount() {
         return headers.size();
     }

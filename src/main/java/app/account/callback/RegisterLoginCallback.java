@@ -6,7 +6,7 @@ import com.syravia.common.s.api.bean.UserInfo;
 import app.account.share.ResourceIds2;
 import app.net.ApiCallback;
 import app.statusbar2.AppUtils;
-import app.storage.prefs.PreferenceStore;
+import app.main.common.storage.prefs.PreferenceStore;
 
 public class RegisterLoginCallback implements ApiCallback {
 

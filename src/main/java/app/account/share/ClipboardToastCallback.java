@@ -4,11 +4,13 @@ import android.widget.Toast;
 
 import com.syravia.common.s.DistributeActivity;
 
+import vip.api.ResultCallback;
+
 /**
  * 失败时弹出提示的回调
  *
  */
-public class ClipboardToastCallback implements ShareCallbacks.ResultCallback {
+public class ClipboardToastCallback implements ResultCallback {
   public final DistributeActivity activity;
 
   public ClipboardToastCallback(DistributeActivity activity) {

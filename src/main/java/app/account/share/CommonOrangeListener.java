@@ -10,7 +10,7 @@ import com.syravia.common.s.model.bean.CommonOrange;
 
 import java.util.List;
 
-import app.common.base.store.prefs.PreferenceStore;
+import app.main.common.storage.prefs.PreferenceStore;
 
 /**
  * Copies fetched key/value rows into PreferenceStore. Entries with an empty key are skipped, and a

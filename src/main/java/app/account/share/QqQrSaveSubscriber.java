@@ -7,7 +7,7 @@ import android.os.Looper;
  * Receives the result of saving the QR image started from a SaveQrClickAction. On success it opens
  * WeChat.
  */
-public class QqQrSaveSubscriber extends ImageCallbacks.Subscriber {
+public class QqQrSaveSubscriber extends rx.Subscriber {
     public final ShareInfo owner;
 
     public QqQrSaveSubscriber(ShareInfo shareQqAction) {
@@ -34,5 +34,5 @@ public class QqQrSaveSubscriber extends ImageCallbacks.Subscriber {
     }
 
     @Override
-    public void onFinish() {}
+    public void onCompleted() {}
 }

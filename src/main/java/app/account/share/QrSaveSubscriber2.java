@@ -6,7 +6,7 @@ import android.os.Looper;
 /**
  * Receives the result of saving the QR image started from a ShareQrAction. On success it opens QQ.
  */
-public class QrSaveSubscriber2 extends ImageCallbacks.Subscriber {
+public class QrSaveSubscriber2 extends rx.Subscriber {
     public final BitmapSaveCallback owner;
 
     public QrSaveSubscriber2(BitmapSaveCallback shareQqAction) {
@@ -32,5 +32,5 @@ public class QrSaveSubscriber2 extends ImageCallbacks.Subscriber {
     }
 
     @Override
-    public void onFinish() {}
+    public void onCompleted() {}
 }

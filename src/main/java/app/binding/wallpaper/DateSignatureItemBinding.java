@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
 
 import com.example.administrator.searchpicturetool.R;
 
-import app.resources.binding.ids.BindingTags;
+import app.res.view.ids.BindingTags;
 import android.databinding.DataBindingComponent;
 import android.databinding.adapters.TextViewBindingAdapter;
 import model.item.DateSignatureModel;

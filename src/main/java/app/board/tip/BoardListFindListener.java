@@ -3,9 +3,11 @@ package app.board.tip;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.FindListener;
 
+import com.syravia.android.searchpicturetool.model.bean.BoardTip;
+
 import java.util.List;
 
-public class BoardListFindListener extends FindListener {
+public class BoardListFindListener extends FindListener<BoardTip> {
     public final rx.Subscriber emitter;
 
     public BoardListFindListener(CoverSetCallback query, rx.Subscriber emitter) {

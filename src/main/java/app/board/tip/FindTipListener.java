@@ -13,7 +13,7 @@ import app.util.AppUtils2;
  * Emits the first stored tip that matches, or a new BoardTip built from the given uriType and
  * text.
  */
-public final class FindTipListener extends FindListener {
+public final class FindTipListener extends FindListener<BoardTip> {
     public final rx.Subscriber subscriber;
     public final String uriType;
     public final String tipText;

@@ -22,7 +22,7 @@ import com.syravia.android.searchpicturetool.search.result.SearchResultActivity;
 import com.syravia.android.searchpicturetool.search.result.TipResultActivity;
 
 import app.search.filter.FilterConfig;
-import app.imageviewer.image.load.task.ImageLoader;
+import app.image.loader.ImageLoader;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.utils.JUtils;
 
@@ -136,8 +136,8 @@ public class HotBoardViewHolder extends BaseViewHolder<Object> implements View.O
             // These images are loaded with the headers from FilterConfig rather than through
             // Fresco.
             if (!TextUtils.isEmpty(tip.getUri()) && tip.getUri().contains("pximg")) {
-                ImageLoader imageLoader = ImageLoader.from(getContext());
-                imageLoader.init(getContext(), FilterConfig.getPixivHeaders());
+                ImageLoader imageLoader = ImageLoader.getInstance(getContext());
+                imageLoader.setHeaders(getContext(), FilterConfig.getPixivHeaders());
                 imageLoader.load(tip.getUri(), image);
             } else {
                 Uri uri = Uri.parse(tip.getUri());

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Emits true when at least one matching tip exists and reports "empty data" when none does.
  */
-public class ReportCountFindListener extends FindListener {
+public class ReportCountFindListener extends FindListener<BoardTip> {
 
     public final rx.Subscriber subscriber;
 

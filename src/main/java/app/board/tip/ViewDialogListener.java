@@ -19,7 +19,7 @@ import com.jude.utils.JUtils;
  * 查找已存在的 BoardTip，不存在时按用户行为频率限制决定是否新建
  */
 
-public final class ViewDialogListener extends FindListener {
+public final class ViewDialogListener extends FindListener<BoardTip> {
     public final rx.Subscriber emitter;
     public final Context context;
     public final String tipText;

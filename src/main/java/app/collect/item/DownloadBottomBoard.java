@@ -15,7 +15,7 @@ import app.util.AppUtils2;
 import app.download.adapter.LocalImageSelection;
 import app.download.adapter.MultiShareGuideCallback;
 import app.download.adapter.SelectionResetListener;
-import base.app.common.config.store.PreferenceStore;
+import app.main.common.storage.prefs.PreferenceStore;
 import app.service.ServiceLoader;
 import vip.api.VipApi;
 import app.share.panel.model.ShareData;

@@ -16,6 +16,7 @@ import com.syravia.android.searchpicturetool.model.bean.NetImage;
 import org.greenrobot.eventbus.ThreadMode;
 
 import base.account.vip.util.MessageBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.Theme;
 import com.bumptech.glide.Glide;
@@ -178,11 +179,11 @@ public abstract class ImageViewHolder<M> extends BaseViewHolder<M>
             return;
         }
 
-        // Load is delayed by 500 ms; success goes to the download helper, failure to the mask
-        // click listener.
-        MessageBuilder.delay(500, Glide.with(getContext()).load(url))
+        // The image fades in over 500 ms; both the download helper and the mask click listener
+        // listen to the load.
+        Glide.with(getContext()).load(url).transition(DrawableTransitionOptions.withCrossFade(500))
                 .listener(downloadHelper)
-                .error(maskClickListener)
+                .addListener(maskClickListener)
                 .into(imageView);
     }
 }

@@ -31,7 +31,7 @@ import app.search.filter.FilterConfig;
 import app.imagelist.action.MessageCallback;
 import app.imagelist.action.WeakMessageHandler;
 import app.search.picture.ImageActions;
-import app.util.AppUtils2;
+import app.statusbar2.AppUtils;
 
 /**
  * Runs up to three downloads at once; the rest wait in a queue, and results come back through a
@@ -204,7 +204,7 @@ public class ImageDownloadManager implements MessageCallback {
       try {
         Response response = call.execute();
         byte[] bytes = response.body().bytes();
-        String fileName = AppUtils2.md5Hash(table.largeUrl);
+        String fileName = AppUtils.md5String(table.largeUrl);
         FileOutputStream os = new FileOutputStream(file);
         os.write(bytes);
         os.flush();

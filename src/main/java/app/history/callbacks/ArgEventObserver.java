@@ -2,7 +2,7 @@ package app.history.callbacks;
 
 import com.syravia.android.searchpicturetool.history.BrowserHistoryFragmentPresenter;
 
-import app.picture.data.local.prefs.PreferenceStore;
+import app.main.common.storage.prefs.PreferenceStore;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 

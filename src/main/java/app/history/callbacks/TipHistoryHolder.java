@@ -21,7 +21,7 @@ import com.syravia.android.searchpicturetool.search.result.SearchResultActivity;
 import com.syravia.android.searchpicturetool.search.result.TipResultActivity;
 
 import history.holder.HistoryHolder;
-import app.picture.ui.main.image.loader.ImageLoader;
+import app.image.loader.ImageLoader;
 import app.search.filter.FilterConfig;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.utils.JUtils;
@@ -131,7 +131,7 @@ public class TipHistoryHolder extends BaseViewHolder implements View.OnClickList
         if (tipHistory.getUriType().equals("net") || tipHistory.getUriType().contains("rating:safe") || (!TextUtils.isEmpty(tipHistory.getUri()) && tipHistory.getUri().contains("http://img.hb.aicdn.com")) || (!TextUtils.isEmpty(tipHistory.getUri()) && tipHistory.getUri().contains("pximg")) || (!TextUtils.isEmpty(tipHistory.getUri()) && tipHistory.getUri().contains("duitang"))) {
             // pximg URLs need the Pixiv headers, so they use ImageLoader instead of Fresco.
             if (!TextUtils.isEmpty(tipHistory.getUri()) && tipHistory.getUri().contains("pximg")) {
-                ImageLoader imageLoader = ImageLoader.with(getContext());
+                ImageLoader imageLoader = ImageLoader.getInstance(getContext());
                 imageLoader.setHeaders(getContext(), FilterConfig.getPixivHeaders());
                 imageLoader.load(tipHistory.getUri(), image);
             } else {

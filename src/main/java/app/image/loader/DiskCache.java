@@ -13,7 +13,8 @@ import java.io.IOException;
 import java.util.HashMap;
 
 import app.util.AppUtils2;
-import app.base.lib.image.download.ImageDownloader;
+import app.statusbar2.AppUtils;
+import app.module.base.statusbar2.download.ImageDownloader;
 import com.jakewharton.disklrucache.DiskLruCache;
 
 public class DiskCache {
@@ -80,7 +81,7 @@ public class DiskCache {
         if (null == diskLruCache) {
             return bitmap;
         }
-        String key = AppUtils2.md5(url);
+        String key = AppUtils.md5String(url);
         DiskLruCache.Snapshot snapshot = diskLruCache.get(key);
         if (null != snapshot) {
             FileInputStream inputStream = (FileInputStream) snapshot.getInputStream(0);

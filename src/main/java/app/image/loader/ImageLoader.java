@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.widget.ImageView;
 
 import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -19,7 +20,7 @@ public class ImageLoader {
         executor = ImageExecutor.getInstance();
         memoryCache = new MemoryCache();
         diskCache = new DiskCache(this.context);
-        new ImageHandler();
+        handler = new ImageHandler();
         loadingTasks = new HashMap<>();
     }
 
@@ -106,12 +107,50 @@ public class ImageLoader {
     }
 
 
+    /**
+     * Loads the image into the view (through the handler, which drops it when the view has been
+     * given another url meanwhile).
+     */
+    public void load(String url, ImageView imageView) {
+        imageView.setTag(url);
+        Bitmap bitmap = memoryCache.getBitmapForUrl(url);
+        if (bitmap != null) {
+            handler.obtainMessage(1, new ImageRequest2(imageView, url, bitmap)).sendToTarget();
+        } else {
+            LoadBitmapTask task = new LoadBitmapTask(context, null, url, 0, 0);
+            task.imageView = imageView;
+            task.handler = handler;
+            loadingTasks.put(url, (FutureTask) executor.submit(task));
+        }
+    }
+
+    public void load(String url, final ImageLoadCallback callback) {
+        loadImage(url, new BitmapCallback() {
+            @Override
+            public void onLoaded(Bitmap bitmap) {
+                callback.onBitmapLoaded(bitmap);
+            }
+        });
+    }
+
+    /**
+     * The request headers of the next downloads (getInstance clears them again).
+     */
+    public ImageLoader setHeaders(Context context, Map<String, String> headers) {
+        getDiskCache(context).pathMap = new HashMap<>(headers);
+        return this;
+    }
+
     public interface ImageViewCallback {
         void apply(ImageView imageView);
     }
 
     public interface BitmapCallback {
         void onLoaded(Bitmap bitmap);
+    }
+
+    public interface ImageLoadCallback {
+        void onBitmapLoaded(Bitmap bitmap);
     }
 
     public interface DiskCacheMarker {
@@ -129,6 +168,8 @@ public class ImageLoader {
     public static ThreadPoolExecutor executor;
 
     public HashMap<String, FutureTask<?>> loadingTasks;
+
+    public ImageHandler handler;
 
     public Context context;
 }

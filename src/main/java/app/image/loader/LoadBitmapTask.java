@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import app.util.AppUtils2;
+import app.statusbar2.AppUtils;
 import com.jakewharton.disklrucache.DiskLruCache;
 
 public class LoadBitmapTask implements Runnable {
@@ -62,7 +62,7 @@ public class LoadBitmapTask implements Runnable {
                 if (null != bitmap) {
                     // 更新缓存
                     MemoryCache memoryCache = ImageLoader.getMemoryCache();
-                    String key = AppUtils2.md5(url);
+                    String key = AppUtils.md5String(url);
                     // Key is the url's MD5, matching what ImageLoader looks up.
                     if (memoryCache.getBitmap(key) == null) {
                         memoryCache.put(key, bitmap);
@@ -77,13 +77,13 @@ public class LoadBitmapTask implements Runnable {
             // Downloads directly only when the disk cache is unavailable; a failed cached download
             // yields null.
             if (null == bitmap && !ImageLoader.getDiskCache(context).available) {  // 磁盘缓存不可用时直接下载
-                bitmap = BitmapDownloader.downloadBitmap(url, ImageLoader.getDiskCache(context).pathMap);
+                bitmap = ImageDownloader.downloadBitmap(url, ImageLoader.getDiskCache(context).pathMap);
             }
         } while (false);
         // Handler delivery sends what 1 and a LoadResult; otherwise the callback is posted on the
         // main thread, and with neither the result is dropped.
         if (null != handler) {
-            LoadResult request = new LoadResult(imageView, url, bitmap);
+            ImageRequest2 request = new ImageRequest2(imageView, url, bitmap);
             // 如果使用了handler等控制，把完成的事件交给调用完成
             handler.obtainMessage(1, request).sendToTarget();
         } else if (callback != null) {
@@ -102,11 +102,11 @@ public class LoadBitmapTask implements Runnable {
     public final Bitmap loadFromDisk(String url, int reqWidth, int reqHeight, ImageLoader.DiskCacheMarker marker) throws IOException {
         DiskCache diskCache = ImageLoader.getDiskCache(context);
         if (diskCache.diskLruCache != null) {
-            String key = AppUtils2.md5(url);
+            String key = AppUtils.md5String(url);
             DiskLruCache.Editor editor = diskCache.diskLruCache.edit(key);
             if (null != editor) {
                 OutputStream outputStream = editor.newOutputStream(0);
-                boolean downloadState = BitmapDownloader.downloadToStream(url, outputStream, diskCache.pathMap);
+                boolean downloadState = ImageDownloader.downloadToStream(url, outputStream, diskCache.pathMap);
                 // Aborting on failure keeps a partial download out of the cache.
                 if (downloadState) {
                     editor.commit();

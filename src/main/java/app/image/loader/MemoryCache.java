@@ -3,7 +3,7 @@ package app.image.loader;
 import android.graphics.Bitmap;
 import android.util.LruCache;
 
-import app.util.AppUtils2;
+import app.statusbar2.AppUtils;
 
 public class MemoryCache extends LruCache<String, Bitmap> {
     /**
@@ -36,7 +36,7 @@ public class MemoryCache extends LruCache<String, Bitmap> {
     }
 
     public Bitmap getBitmapForUrl(String url) {
-        String key = AppUtils2.md5(url);
+        String key = AppUtils.md5String(url);
         return super.get(key);
     }
 }

@@ -6,7 +6,7 @@ import com.syravia.android.searchpicturetool.base.ShortCutMiddlePageActivity;
 import com.syravia.bundleframework.basic.BundlePlatform;
 
 import app.search.picture.VipManager;
-import core.tool.vip.remote.api.ResultCallback;
+import vip.api.ResultCallback;
 
 /**
  * Result of a check made before routing: success opens the URL, failure shows the error.

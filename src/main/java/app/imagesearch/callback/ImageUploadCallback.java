@@ -2,7 +2,7 @@ package app.imagesearch.callback;
 
 import android.graphics.Bitmap;
 
-import common.module.search.web.image.loader.ImageLoader;
+import app.image.loader.ImageLoader;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.jude.utils.JUtils;
 import app.utils.BindingAdapters;
@@ -11,7 +11,7 @@ import searchbyimage.ui.WebViewActivity;
 /**
  * Starts the image upload once the bitmap has loaded.
  */
-public class ImageUploadCallback implements ImageLoader.ImageLoadCallback
+public class ImageUploadCallback implements ImageLoader.BitmapCallback
 {
     public final WebViewActivity activity;
     public final MaterialDialog dialog;

@@ -3,7 +3,7 @@ package app.main.action;
 import com.syravia.android.searchpicturetool.main.MainActivityPresenter;
 import com.syravia.common.s.api.bean.UpdateAccountEvent;
 
-import app.module.account.share.api.ResultCallback;
+import vip.api.ResultCallback;
 import org.greenrobot.eventbus.EventBus;
 
 public class AccountUpdateCallback implements ResultCallback {

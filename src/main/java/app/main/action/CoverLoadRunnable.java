@@ -11,7 +11,7 @@ import com.syravia.common.s.api.bean.UserInfo;
 import com.jude.utils.JUtils;
 import vip.api.VipApi;
 import app.service.ServiceLoader;
-import app.feature.data.store.prefs.PreferenceStore;
+import app.main.common.storage.prefs.PreferenceStore;
 import app.util.AppUtils;
 
 import shared.binding.adapter.BindingAdapters;

@@ -7,7 +7,7 @@ import com.syravia.android.searchpicturetool.main.MainActivity;
 
 import rx.Subscriber;
 
-import app.feature.data.store.prefs.PreferenceStore;
+import app.main.common.storage.prefs.PreferenceStore;
 
 public class DescriptionSubscriber extends Subscriber<String> {
     public final MainActivity activity;

@@ -1,7 +1,7 @@
 package app.main.action;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import app.feature.data.store.prefs.PreferenceStore;
+import app.main.common.storage.prefs.PreferenceStore;
 
 public class HeaderTextInputListener implements MaterialDialog
         .InputCallback {

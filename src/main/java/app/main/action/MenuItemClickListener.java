@@ -11,7 +11,7 @@ import com.syravia.android.searchpicturetool.main.MainActivityPresenter;
 import com.syravia.bundleframework.basic.BundlePlatform;
 
 import app.service.ServiceLoader;
-import app.storage.PreferenceStore;
+import app.main.common.storage.prefs.PreferenceStore;
 import app.util.AppUtils2;
 import app.util.PictureLauncher;
 import vip.api.VipApi;

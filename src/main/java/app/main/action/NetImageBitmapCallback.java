@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
 
 import com.jude.utils.JUtils;
-import app.module.main.page.image.loader.ImageLoader;
+import app.image.loader.ImageLoader;
 import app.wallpaper.data.WallpaperSettings;
 import core.utils.binding.BindingAdapters;
 

@@ -3,7 +3,7 @@ package app.main.action;
 import com.syravia.android.searchpicturetool.main.MainActivityPresenter;
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
 
-import app.module.main.page.image.loader.ImageLoader;
+import app.image.loader.ImageLoader;
 import rx.Subscriber;
 import core.utils.binding.BindingAdapters;
 
@@ -24,7 +24,7 @@ public class NetImageSubscriber extends Subscriber {
         // user on failure.
         if (image != null) {
             BindingAdapters.saveImage(image);
-            ImageLoader.with(presenter.getActivity()).load(image.getLargeImg(),
+            ImageLoader.getInstance(presenter.getActivity()).load(image.getLargeImg(),
                     new WallpaperBitmapCallback(this));
         }
     }

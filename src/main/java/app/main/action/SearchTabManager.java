@@ -42,15 +42,15 @@ public class SearchTabManager {
      * Maps a tab type to a fully qualified Fragment class name; the class needs a public no-arg
      * constructor for reflective creation.
      */
-    public Map<String,String> fragmentClasses = new HashMap<>();
+    public Map<String,String> fragmentClassMap = new HashMap<>();
 
     // Falls back to the Duitang list when the type has no registered fragment class
     public Fragment createFragment(String type) {
         try {
-            if (fragmentClasses.containsKey(type)){
+            if (fragmentClassMap.containsKey(type)){
                 // Any failure here (unknown class, no public no-arg constructor, not a Fragment)
                 // is caught below and falls back to the Duitang list.
-                return (Fragment) Class.forName(fragmentClasses.get(type)).newInstance();
+                return (Fragment) Class.forName(fragmentClassMap.get(type)).newInstance();
             }else {
                 return new DuiTangImgListFragment();
             }
@@ -451,7 +451,7 @@ public class SearchTabManager {
                     jsonObject.put("computerWrapperPage", "true");
                     break;
 
-                // Unknown types become a plain search so that tabs added to fragmentClasses
+                // Unknown types become a plain search so that tabs added to fragmentClassMap
                 // without a case here still receive the query.
                 default:
                     jsonObject.put("search", search);

@@ -1,6 +1,6 @@
 package app.main.action;
 
-import app.module.storage.prefs.store.PreferenceStore;
+import app.main.common.storage.prefs.PreferenceStore;
 import rx.Subscriber;
 
 /**
@@ -25,6 +25,6 @@ public class SplashTextSubscriber extends Subscriber {
     public void onNext(Object str) {
         String text = (String) str;
         // A null value passes the cast and is handed on to the store as is.
-        PreferenceStore.save("SPLASH_CACHE_TEXT", text);
+        PreferenceStore.putString("SPLASH_CACHE_TEXT", text);
     }
 }

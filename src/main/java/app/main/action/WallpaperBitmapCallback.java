@@ -2,7 +2,7 @@ package app.main.action;
 
 import android.graphics.Bitmap;
 
-import app.module.main.page.image.loader.ImageLoader;
+import app.image.loader.ImageLoader;
 import core.utils.binding.BindingAdapters;
 
 /**

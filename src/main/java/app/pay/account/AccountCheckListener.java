@@ -3,6 +3,8 @@ package app.pay.account;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.FindListener;
 
+import com.syravia.common.s.api.bean.UserInfo;
+
 import java.util.List;
 
 import app.util.AppUtils2;
@@ -11,7 +13,7 @@ import app.net.ApiCallback;
 /**
  * Reports success only when the lookup returned at least one account.
  */
-public class AccountCheckListener extends FindListener {
+public class AccountCheckListener extends FindListener<UserInfo> {
 
     public final ApiCallback callback;
 

@@ -3,6 +3,8 @@ package app.pay.account;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.FindListener;
 
+import com.syravia.common.s.model.bean.NewVipOpenPrice;
+
 import java.util.List;
 
 import rx.Subscriber;
@@ -10,7 +12,7 @@ import rx.Subscriber;
 /**
  * Forwards the raw list, or an error carrying only the message, then always completes the emitter.
  */
-public class ArticleListListener extends FindListener {
+public class ArticleListListener extends FindListener<NewVipOpenPrice> {
 
     public final Subscriber emitter;
 

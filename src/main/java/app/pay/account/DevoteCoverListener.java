@@ -14,7 +14,7 @@ import app.net.ApiCallback;
 /**
  * Picks one cover at random from the result and returns its imageUrl.
  */
-public class DevoteCoverListener extends FindListener {
+public class DevoteCoverListener extends FindListener<DevoteCardCover> {
 
     public final ApiCallback callback;
 

@@ -3,7 +3,7 @@ package app.pay.account;
 import com.syravia.common.s.api.bean.UserInfo;
 
 import app.net.BmobResultListener;
-import app.common.module.pay.api.ResultCallback;
+import vip.api.ResultCallback;
 
 /**
  * Stores the logged-in user, then notifies the caller, then starts initLogin with the username.

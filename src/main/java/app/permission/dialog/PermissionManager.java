@@ -16,7 +16,7 @@ import com.syravia.common.base.privacy.PolicyPermissionDialog;
 
 import app.runtime.permission.PermissionRequest;
 
-import app.resource.ids.ColorRes;
+import app.account.share.ColorRes;
 import app.resource.ids.LayoutIds;
 import app.resource.ids.ViewIds;
 
@@ -25,7 +25,7 @@ import app.ui.launch.ExitOnDeclineListener;
 import com.afollestad.materialdialogs.Theme;
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import app.common.data.local.prefs.PreferenceStore;
+import app.main.common.storage.prefs.PreferenceStore;
 
 import com.afollestad.materialdialogs.util.DialogUtils;
 
@@ -64,7 +64,7 @@ public class PermissionManager {
                     if (granted) {
                         ExitOnDeclineListener exitOnDeclineListener = (ExitOnDeclineListener) callback;
                         LaunchActivity.setPermissionRequested(exitOnDeclineListener.activity, false);
-                        LaunchActivity.jumpToMain(exitOnDeclineListener.activity);
+                        LaunchActivity.goMain(exitOnDeclineListener.activity);
                     } else {
                         // The result may arrive after the activity is gone; showing a dialog then
                         // would fail.
@@ -139,7 +139,7 @@ public class PermissionManager {
                             // ignored and launch proceeds.
                             ExitOnDeclineListener exitOnDeclineListener = (ExitOnDeclineListener) callback;
                             LaunchActivity.setPermissionRequested(exitOnDeclineListener.activity, false);
-                            LaunchActivity.jumpToMain(exitOnDeclineListener.activity);
+                            LaunchActivity.goMain(exitOnDeclineListener.activity);
                         }
                     }
                 });
@@ -184,7 +184,7 @@ public class PermissionManager {
         } else {
             PolicyPermissionDialog.PolicyPermissionDialogConfig config = new PolicyPermissionDialog.PolicyPermissionDialogConfig();
             config.appName = appName;
-            config.colorRes = colorRes;
+            config.color = colorRes;
             config.firstLinkListener = leftAction;
             config.secondLinkListener = rightAction;
             config.cancelable = false;
@@ -217,6 +217,51 @@ public class PermissionManager {
         builder.positiveColor(primaryColor);
         builder.onPositive(new PolicyShowCallback(this, activity, callback));
         builder.show();
+    }
+
+    /**
+     * The one manager of the process, made on first use.
+     */
+    public static PermissionManager instance() {
+        if (instance == null) {
+            instance = new PermissionManager();
+        }
+        return instance;
+    }
+
+    public PermissionManager setAppName(String appName) {
+        this.appName = appName;
+        return this;
+    }
+
+    public PermissionManager setColorRes(int colorRes) {
+        this.colorRes = colorRes;
+        return this;
+    }
+
+    public PermissionManager setIconRes(int iconRes) {
+        this.iconRes = iconRes;
+        return this;
+    }
+
+    public PermissionManager setNeedPolicy(boolean needPolicy) {
+        this.needPolicy = needPolicy;
+        return this;
+    }
+
+    public PermissionManager setPermissions(String[] permissions) {
+        this.permissions = permissions;
+        return this;
+    }
+
+    public PermissionManager setLeftAction(PermissionActionListener leftAction) {
+        this.leftAction = leftAction;
+        return this;
+    }
+
+    public PermissionManager setRightAction(PermissionActionListener rightAction) {
+        this.rightAction = rightAction;
+        return this;
     }
 
     /**

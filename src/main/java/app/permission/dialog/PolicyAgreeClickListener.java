@@ -2,7 +2,7 @@ package app.permission.dialog;
 
 import android.app.Activity;
 
-import app.common.data.local.prefs.PreferenceStore;
+import app.main.common.storage.prefs.PreferenceStore;
 
 /**
  * Accepting the privacy policy is stored and cleared before re-entering checkAndShowPolicy.

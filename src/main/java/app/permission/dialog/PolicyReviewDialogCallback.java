@@ -9,7 +9,7 @@ import com.afollestad.materialdialogs.Theme;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.DialogAction;
 
-import app.resource.ids.ColorRes;
+import app.account.share.ColorRes;
 
 /**
  * Negative action of the policy reject dialog: builds a non-cancelable last-chance dialog offering

@@ -11,7 +11,7 @@ import com.syravia.android.searchpicturetool.model.bean.NetImage;
 import app.search.filter.FilterConfig;
 import app.imageviewer.FitTransform;
 import app.imageviewer.ViewDialogListener;
-import app.imageviewer.task.ImageLoader;
+import app.image.loader.ImageLoader;
 
 /**
  * Detail cell: a square image slot half the screen wide, loaded with the Pixiv request headers.
@@ -31,7 +31,7 @@ public class PixivDetailViewHolder extends com.jude.easyrecyclerview.adapter.Bas
         centerTransform = new ViewDialogListener(getContext());
         imageView = (ImageView) itemView.findViewById(R.id.net_img);
         layoutView = itemView.findViewById(R.id.item_view_pixiv_layout);
-        ImageLoader imageLoader = ImageLoader.with(getContext());
+        ImageLoader imageLoader = ImageLoader.getInstance(getContext());
         imageLoader.placeholderResId = R.drawable.ic_loading;
         this.imageLoader = imageLoader;
         screenWidth = com.jude.utils.JUtils.getScreenWidth();
@@ -44,7 +44,7 @@ public class PixivDetailViewHolder extends com.jude.easyrecyclerview.adapter.Bas
         // The cast binds to screenWidth first, so a width of 1081.0 gives 1081 / 2 = 540.
         layoutParams.height = (int) screenWidth / 2;
         layoutView.setLayoutParams(layoutParams);
-        imageLoader.load(getContext(), FilterConfig.getPixivHeaders());
+        imageLoader.setHeaders(getContext(), FilterConfig.getPixivHeaders());
         String url = grankBean.getThumbImg();
         ImageView into = imageView;
         int width = (int) screenWidth / 2;
@@ -81,11 +81,11 @@ public class PixivDetailViewHolder extends com.jude.easyrecyclerview.adapter.Bas
         // A zero size from the calculation falls back to 500 pixels.
         if (width != 0 && height != 0) {
             ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(getContext()).load(url)
-                    .transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade(500))).listener(fitTransform)).addListener(centerTransform))
+                    .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(500))).listener(fitTransform)).addListener(centerTransform))
                     .override(w == 0 ? 500 : w, h == 0 ? 500 : h)).into(into);
         } else {
             ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(getContext()).load(url)
-                    .transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade(500))).listener(fitTransform)).addListener(centerTransform)).into(into);
+                    .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(500))).listener(fitTransform)).addListener(centerTransform)).into(into);
         }
     }
 }

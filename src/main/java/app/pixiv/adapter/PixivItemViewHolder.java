@@ -15,7 +15,7 @@ import com.syravia.android.searchpicturetool.search.result.TipResultActivity;
 import app.search.filter.FilterConfig;
 import app.imageviewer.FitTransform;
 import app.imageviewer.ViewDialogListener;
-import app.imageviewer.task.ImageLoader;
+import app.image.loader.ImageLoader;
 
 /**
  * List cell showing a Pixiv thumbnail, page count, pixel size, title and author; tapping the user
@@ -49,7 +49,7 @@ public class PixivItemViewHolder extends com.jude.easyrecyclerview.adapter.BaseV
         authorText = itemView.findViewById(R.id.item_pixiv_author);
         layoutView = itemView.findViewById(R.id.item_view_pixiv_layout);
         userLayout = itemView.findViewById(R.id.item_view_pixiv_user_layout);
-        ImageLoader imageLoader = ImageLoader.with(getContext());
+        ImageLoader imageLoader = ImageLoader.getInstance(getContext());
         imageLoader.placeholderResId = R.drawable.ic_loading;
         this.imageLoader = imageLoader;
         screenWidth = com.jude.utils.JUtils.getScreenWidth();
@@ -106,7 +106,7 @@ public class PixivItemViewHolder extends com.jude.easyrecyclerview.adapter.BaseV
             authorText.setText(new StringBuilder().append("画师：")
                     .append(image.getImageAuthor()).toString());
         }
-        imageLoader.load(getContext(), FilterConfig.getPixivHeaders());
+        imageLoader.setHeaders(getContext(), FilterConfig.getPixivHeaders());
         String url = image.getThumbImg();
         ImageView into = imageView;
 
@@ -142,11 +142,11 @@ public class PixivItemViewHolder extends com.jude.easyrecyclerview.adapter.BaseV
         // A zero height, for example from a NaN ratio, takes the branch without an explicit size.
         if (width != 0 && height != 0) {
             ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(getContext()).load(url)
-                    .transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade(500))).listener(fitTransform)).addListener(centerTransform))
+                    .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(500))).listener(fitTransform)).addListener(centerTransform))
                     .override(w == 0 ? 500 : w, h == 0 ? 500 : h)).into(into);
         } else {
             ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(getContext()).load(url)
-                    .transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade(500))).listener(fitTransform)).addListener(centerTransform)).into(into);
+                    .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(500))).listener(fitTransform)).addListener(centerTransform)).into(into);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.syravia.android.searchpicturetool.plugin.model.bean.NewSmallPlugin;
 
-import app.main.data.local.prefs.PreferenceStore;
+import app.main.common.storage.prefs.PreferenceStore;
 import app.main.module.feature.util.ActivityUtil;
 import app.util.AppUtils;
 import com.afollestad.materialdialogs.MaterialDialog;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import cn.bmob.v3.BmobQuery;
 
-import app.config.AppConfig;
+import app.base.config.AppConfig;
 import com.syravia.android.searchpicturetool.plugin.model.bean.NewSmallPlugin;
 import rx.Observable;
 import rx.Subscriber;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.AppCompatCheckBox;
 import android.view.View;
 
-import app.data.prefs.PreferenceStore;
+import app.main.common.storage.prefs.PreferenceStore;
 import com.afollestad.materialdialogs.MaterialDialog;
 import app.search.picture.ImageActions;
 import app.util.PictureLauncher;

@@ -8,9 +8,9 @@ import com.syravia.android.searchpicturetool.plugin.model.bean.NewSmallPlugin;
 /**
  * After the plugin is fetched, raises its ranking by one and saves it.
  */
-public final class RankingIncrementListener extends QueryListener<Object> {
+public final class RankingIncrementListener extends QueryListener<NewSmallPlugin> {
     @Override
-    public void done(Object obj, BmobException e) {
+    public void done(NewSmallPlugin obj, BmobException e) {
         NewSmallPlugin newSmallPlugin = (NewSmallPlugin) obj;
         // On a failed query nothing is updated, so the ranking stays as it was.
         if (e == null) {

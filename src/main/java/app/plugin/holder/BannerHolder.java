@@ -22,7 +22,6 @@ import com.syravia.android.searchpicturetool.model.bean.NewBanner;
 import com.syravia.android.searchpicturetool.search.result.SearchResultActivity;
 
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
-import app.message.MessageBuilder;
 
 public class BannerHolder extends BaseViewHolder implements View.OnClickListener{
 
@@ -55,10 +54,10 @@ public class BannerHolder extends BaseViewHolder implements View.OnClickListener
 						.newBuilderWithSource(uri)
 						.setResizeOptions(new ResizeOptions(1200, 800))
 						.build();
-				view.setController(((PipelineDraweeControllerBuilder) MessageBuilder.prepareController(
+				view.setController(((PipelineDraweeControllerBuilder)
 						(PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
 						.setImageRequest(request)
-						.setOldController(view.getController())))
+						.setOldController(view.getController()))
 						.build());
 			}
 			titleView.setText(banner.getSearchTip());

@@ -14,7 +14,7 @@ import com.syravia.android.searchpicturetool.drariBex.model.bean.NewDrariBex;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import app.message.MessageBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import draribex.helper.BindingAdapters;
 
 public class DrariBexHolder extends BaseViewHolder
@@ -65,7 +65,7 @@ public class DrariBexHolder extends BaseViewHolder
             iconView.setVisibility(View.INVISIBLE);
         } else {
             iconView.setVisibility(View.VISIBLE);
-            // The delayed load is skipped when the context is a finishing or destroyed Activity;
+            // The fading load is skipped when the context is a finishing or destroyed Activity;
             // isDestroyed exists only from JELLY_BEAN_MR1, so older versions check just
             // isFinishing.
             if (getContext() != null
@@ -74,7 +74,7 @@ public class DrariBexHolder extends BaseViewHolder
                     && (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1
                     || !((Activity) getContext()).isDestroyed()))
             )) {
-				((RequestBuilder) MessageBuilder.withDelay(500, Glide.with(getContext()).load(drariBex.getIconUrl())))
+				((RequestBuilder) Glide.with(getContext()).load(drariBex.getIconUrl()).transition(DrawableTransitionOptions.withCrossFade(500)))
                         .into(iconView);
             }
         }

@@ -16,7 +16,7 @@ import app.plugin.collect.PluginCollector;
 import plugin.item.model.PluginItem;
 import app.util.AppUtils;
 import app.util.ListUtils;
-import app.support.image.request.MessageBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
@@ -104,8 +104,8 @@ public class PluginHolder extends BaseViewHolder<PluginItem> implements View.OnC
                 iconView.setVisibility(View.INVISIBLE);
             } else {
                 iconView.setVisibility(View.VISIBLE);
-                ((RequestBuilder) MessageBuilder.build(500,
-                        Glide.with(getContext()).load(plugin.getIconUrl()))).into(iconView);
+                ((RequestBuilder) Glide.with(getContext()).load(plugin.getIconUrl())
+                        .transition(DrawableTransitionOptions.withCrossFade(500))).into(iconView);
             }
             // The collect button appears only in edit mode, and its icon is refreshed from the
             // collector on every bind so a recycled row never shows a stale state.

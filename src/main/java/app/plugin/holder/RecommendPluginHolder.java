@@ -13,7 +13,7 @@ import com.syravia.android.searchpicturetool.plugin.model.bean.NewSmallPlugin;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import app.message.MessageBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import app.plugin.collect.PluginCollector;
 import app.util.AppUtils;
 
@@ -87,7 +87,7 @@ public class RecommendPluginHolder extends BaseViewHolder implements
             iconView.setVisibility(View.INVISIBLE);
         } else {
             iconView.setVisibility(View.VISIBLE);
-			((RequestBuilder) MessageBuilder.withDelay(500, Glide.with(getContext()).load(plugin.getIconUrl())))
+			((RequestBuilder) Glide.with(getContext()).load(plugin.getIconUrl()).transition(DrawableTransitionOptions.withCrossFade(500)))
                     .into(iconView);
         }
     }

@@ -3,15 +3,17 @@ package app.portal.data;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.FindListener;
 
+import com.syravia.common.s.model.bean.PortalInfo;
+
 import java.util.List;
 
-import app.base.core.data.prefs.PreferenceStore;
+import app.main.common.storage.prefs.PreferenceStore;
 import rx.Subscriber;
 
 /**
  * Caches the portal list and forwards the Bmob query result to one subscriber.
  */
-public class PortalFindListener extends FindListener {
+public class PortalFindListener extends FindListener<PortalInfo> {
 
     public final Subscriber subscriber;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.syravia.common.s.model.bean.PortalInfo;
 
-import app.base.core.utils.image.ImageLoader;
+import app.image.loader.ImageLoader;
 
 /**
  * Starts the QR code download for one portal entry. The save and the app launch happen in the

@@ -3,7 +3,7 @@ package app.portal.data;
 import android.graphics.Bitmap;
 
 import app.statusbar2.AppUtils;
-import app.base.core.utils.image.ImageLoader;
+import app.image.loader.ImageLoader;
 import app.util.AppUtils2;
 
 /**

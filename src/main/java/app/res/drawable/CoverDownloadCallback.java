@@ -4,13 +4,13 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import app.statusbar2.AppUtils;
-import app.common.core.util.image.BitmapLoader;
+import app.image.loader.ImageLoader;
 import app.util.AppUtils2;
 
 /**
  * Saves a loaded cover bitmap as JPEG, using the cover URL for naming.
  */
-public class CoverDownloadCallback implements BitmapLoader.BitmapCallback {
+public class CoverDownloadCallback implements ImageLoader.BitmapCallback {
 
     public final DownloadCoverClickListener listener;
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.service.ServiceLoader;
-import app.common.core.ui.recycler.BaseViewHolder;
+import app.client.base.list.adapter.BaseViewHolder;
 import app.util.AppUtils2;
 import app.theme.service.ThemeService;
 import com.bumptech.glide.Glide;

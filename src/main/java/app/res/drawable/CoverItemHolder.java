@@ -7,8 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import app.account.share.ColorRes;
 import app.service.ServiceLoader;
-import app.common.core.ui.recycler.BaseViewHolder;
+import app.client.base.list.adapter.BaseViewHolder;
 import app.theme.service.ThemeService;
 import app.theme.model.ThemeCoverItem;
 import com.bumptech.glide.Glide;

@@ -3,7 +3,7 @@ package app.res.drawable;
 import android.view.View;
 
 import app.statusbar2.AppUtils;
-import app.common.core.util.image.BitmapLoader;
+import app.image.loader.ImageLoader;
 
 import com.syravia.common.theme.api.bean.ProfileCover;
 
@@ -24,7 +24,7 @@ public class DownloadCoverClickListener implements View.OnClickListener {
         AppUtils.showShortToast("下载中...");
         // The holder's context is used for the loader; the result arrives in
         // CoverDownloadCallback.
-        BitmapLoader.getInstance(CoverHolder.getParentContext(holder))
+        ImageLoader.getInstance(CoverHolder.getParentContext(holder))
             .loadImage(cover.coverUrl, new CoverDownloadCallback(this));
     }
 }

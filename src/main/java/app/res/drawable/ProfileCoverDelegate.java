@@ -3,8 +3,8 @@ package app.res.drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import app.common.core.ui.recycler.BaseItemDelegate;
-import app.common.core.ui.recycler.BaseViewHolder;
+import app.client.base.list.adapter.BaseItemDelegate;
+import app.client.base.list.adapter.BaseViewHolder;
 
 import com.syravia.common.theme.api.bean.ProfileCover;
 
@@ -23,7 +23,7 @@ public class ProfileCoverDelegate extends BaseItemDelegate {
         return new CoverHolder(parent);
     }
 
-    @Override public Object getDataClass() {
+    @Override public Object getModelClass() {
         return ProfileCover.class;
     }
 }

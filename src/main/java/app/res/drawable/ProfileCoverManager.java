@@ -1,6 +1,6 @@
 package app.res.drawable;
 
-import app.common.core.data.store.PreferenceStore;
+import app.main.common.storage.prefs.PreferenceStore;
 
 import com.syravia.common.theme.api.bean.ProfileCover;
 

@@ -13,7 +13,7 @@ import rx.Subscriber;
  * Receives the cover query result and forwards it to the subscriber; the loader argument is not
  * kept.
  */
-public class ProfileCoverQueryListener extends FindListener {
+public class ProfileCoverQueryListener extends FindListener<ProfileCover> {
 
     public final Subscriber subscriber;
 

@@ -7,8 +7,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.common.core.data.store.PreferenceStore;
-import app.common.core.ui.recycler.BaseViewHolder;
+import app.account.share.ColorRes;
+import app.main.common.storage.prefs.PreferenceStore;
+import app.client.base.list.adapter.BaseViewHolder;
 import app.theme.service.ThemeChangeListener;
 
 import com.syravia.common.theme.api.bean.AppTheme;

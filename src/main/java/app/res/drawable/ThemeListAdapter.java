@@ -3,7 +3,7 @@ package app.res.drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
-import app.common.core.ui.recycler.BaseViewHolder;
+import app.client.base.list.adapter.BaseViewHolder;
 import app.theme.model.ThemeListItem;
 
 import java.util.List;

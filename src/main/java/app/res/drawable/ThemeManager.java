@@ -2,7 +2,7 @@ package app.res.drawable;
 
 import android.content.Context;
 
-import app.common.core.data.store.PreferenceStore;
+import app.main.common.storage.prefs.PreferenceStore;
 import app.statusbar2.AppUtils;
 import app.util.AppUtils2;
 import app.theme.service.ThemeChangeListener;
@@ -49,8 +49,8 @@ public class ThemeManager {
         // This scheme always gets a synthetic theme built from the app theme colour, ignoring
         // stored themes.
         if ("wandersearch".equals(scheme)) {
-            return new AppTheme(0, "主题色", AppUtils2.getThemeColor(context),
-                AppUtils2.getThemeColor(context), false, AppUtils.isModeTwo());
+            return new AppTheme(0, "主题色", app.util.AppUtils.getThemeColor(context),
+                app.util.AppUtils.getThemeColor(context), false, AppUtils.isModeTwo());
         }
         List<AppTheme> themes = loadThemes();
         for (AppTheme theme : themes) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.common.core.ui.recycler.BaseViewHolder;
+import app.client.base.list.adapter.BaseViewHolder;
 import app.statusbar2.AppUtils;
 import app.theme.model.ThemeDescItem;
 

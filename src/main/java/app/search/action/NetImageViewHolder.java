@@ -24,7 +24,6 @@ import app.search.filter.FilterConfig;
 import app.util.AppUtils;
 import app.util.PictureLauncher;
 import com.jude.utils.JUtils;
-import common.util.CommonUtils;
 
 /**
  * Binds one NetImage into a two-column grid cell and handles clicks on its board and introduction
@@ -151,10 +150,10 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> implements Vie
 
             final Uri uri = Uri.parse(data.getLargeImg());
             final ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri).build();
-            final PipelineDraweeControllerBuilder builder = CommonUtils.applyController(Fresco.newDraweeControllerBuilder()
+            final PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder()
                     .setImageRequest(request)
                     .setAutoPlayAnimations(false)
-                    .setOldController(netImageView.getController()));
+                    .setOldController(netImageView.getController());
             netImageView.setController(builder.build());
         }
 

@@ -19,7 +19,7 @@ import java.util.Set;
 import com.jude.beam.expansion.list.ListConfig;
 import com.jude.utils.JUtils;
 import app.config2.AppSettingsHolder;
-import app.storage.PreferenceStore;
+import app.main.common.storage.prefs.PreferenceStore;
 import app.util.AppUtils2;
 import app.util.ListUtils;
 

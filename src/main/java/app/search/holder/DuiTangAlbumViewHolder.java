@@ -13,7 +13,7 @@ import com.syravia.android.searchpicturetool.search.result.TipResultActivity;
 import com.jude.utils.JUtils;
 import app.download.adapter.NetImageManager;
 import app.imageviewer.ImageViewHolder;
-import app.ui.storage.prefs.store.PreferenceStore;
+import app.main.common.storage.prefs.PreferenceStore;
 
 /**
  * Grid cell for one album: up to four cover thumbnails, a title and an optional count badge;

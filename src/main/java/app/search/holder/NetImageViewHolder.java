@@ -16,7 +16,6 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
 import com.syravia.android.searchpicturetool.search.result.TipResultActivity;
 
-import app.common.text.builder.MessageBuilder;
 import com.jude.utils.JUtils;
 import app.download.adapter.NetImageManager;
 import app.search.filter.FilterConfig;
@@ -113,10 +112,10 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> implements Vie
             Uri uri = Uri.parse(data.getLargeImg());
             // GIFs load the large image in full and do not autoplay; reusing the old controller
             // lets Fresco recycle it when the view is reused.
-            netImageView.setController(MessageBuilder.prepare(Fresco.newDraweeControllerBuilder()
+            netImageView.setController(Fresco.newDraweeControllerBuilder()
                     .setImageRequest(ImageRequestBuilder.newBuilderWithSource(uri).build())
                     .setAutoPlayAnimations(false)
-                    .setOldController(netImageView.getController()))
+                    .setOldController(netImageView.getController())
                     .build());
         } else {
             gifTipView.setVisibility(View.GONE);

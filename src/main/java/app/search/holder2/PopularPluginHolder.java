@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import ext.trace.image.request.MessageBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import app.plugin.collect.PluginCollector;
 import app.util.AppUtils;
@@ -90,8 +90,8 @@ public class PopularPluginHolder extends BaseViewHolder<SearchBaseInfo> implemen
 					(getContext() instanceof Activity && (((Activity) getContext()).isFinishing()||(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && ((Activity) getContext()).isDestroyed())))){
 				//if the Activity context was dead,we should not load image
 			}else{
-				((RequestBuilder) MessageBuilder.build(500, Glide.with(getContext())
-						.load(plugin.newSmallPlugin.getIconUrl())))
+				((RequestBuilder) Glide.with(getContext())
+						.load(plugin.newSmallPlugin.getIconUrl()).transition(DrawableTransitionOptions.withCrossFade(500)))
 						.into(iconView);
 			}
 		}

@@ -2,7 +2,7 @@ package app.search.holder2;
 
 import com.syravia.android.searchpicturetool.search.SearchActivity;
 
-import app.arg.dispatch.ArgDispatcher;
+import app.main.common.storage.prefs.PreferenceStore;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -24,7 +24,7 @@ public class SearchSubscriber implements Observer<Object> {
     // StringIndexOutOfBoundsException and non-digits cause NumberFormatException.
     if (t instanceof String && ((String) t).startsWith("arg")) {
       final String str = ((String) t).substring(5, 15);
-      ArgDispatcher.dispatch("arg", Long.parseLong(str));
+      PreferenceStore.putLong("arg", Long.parseLong(str));
     }
   }
 

@@ -19,7 +19,7 @@ import rx.Observer;
  * Looks up an existing record for an image; if none is found, builds a new one from the image so
  * the stream still emits one item.
  */
-public final class ImageQueryListener extends FindListener {
+public final class ImageQueryListener extends FindListener<UserActionImage> {
 
     public final Observer emitter;
     public final Context context;

@@ -23,7 +23,6 @@ import app.search.filter.FilterConfig;
 import app.download.adapter.NetImageManager;
 import app.feature.search.picture.util.ActivityUtil;
 import app.util.AppUtils;
-import app.support.helper.shared.MessageBuilder;
 
 /**
  * Grid or full-width cell for a network image; cell height follows the image's aspect ratio.
@@ -121,11 +120,11 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> implements Vie
             bottomLayout.setBackgroundColor(ContextCompat.getColor(
                     getContext(), R.color.transparent));
             Uri uri = Uri.parse(image.getLargeImg());
-            imageView.setController(((PipelineDraweeControllerBuilder) MessageBuilder.identity(
+            imageView.setController(((PipelineDraweeControllerBuilder)
                     Fresco.newDraweeControllerBuilder()
                             .setImageRequest(ImageRequestBuilder.newBuilderWithSource(uri).build())
                             .setAutoPlayAnimations(false)
-                            .setOldController(imageView.getController())))
+                            .setOldController(imageView.getController()))
                     .build());
         } else {
             gifTip.setVisibility(View.GONE);

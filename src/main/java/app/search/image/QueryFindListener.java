@@ -13,7 +13,7 @@ import rx.Subscriber;
  * Passes the Bmob result to the subscriber as one onNext, or an onError, always followed by
  * onCompleted.
  */
-public class QueryFindListener extends FindListener {
+public class QueryFindListener extends FindListener<UserActionImage> {
     public final Subscriber subscriber;
 
     /**

@@ -14,7 +14,7 @@ import rx.Subscriber;
  * Answers a Bmob find for a single image record, turning the result into one onNext call on the
  * given subscriber.
  */
-public final class ViewDialogListener extends FindListener{
+public final class ViewDialogListener extends FindListener<UserActionImage>{
     public final Subscriber listener;
     public final NetImage netImage;
 

@@ -12,7 +12,7 @@ import app.account.share.ResultNavigator;
 
 import app.support.helper.text.MessageBuilder;
 
-import network.store.PrefsHelper;
+import app.prefs.PrefsManager;
 import network.request.HeaderMap;
 import network.request.MultipartBody;
 
@@ -30,7 +30,7 @@ public final class BaiduImageUploadAction implements Observable.OnSubscribe<Stri
 		Subscriber subscriber = (Subscriber) emitter;
 
 		MultipartBody requestBody = new MultipartBody();
-		String fileName = PrefsHelper.getInstance(context).prefs.getString("image_file_name", "image.jpg");
+		String fileName = PrefsManager.getInstance(context).prefs.getString("image_file_name", "image.jpg");
 		// The image is compressed before it is added as the "image" part, followed by the "tn" and
 		// "from" form fields.
 		byte[] imageBytes = ResultNavigator.compress(bitmap);

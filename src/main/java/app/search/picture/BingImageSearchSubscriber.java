@@ -8,7 +8,7 @@ import com.syravia.android.searchpicturetool.model.bean.BingImageSearchResult;
 import java.io.IOException;
 
 import app.account.share.ResultNavigator;
-import lib.settings.SettingsLoader;
+import app.prefs.PrefsManager;
 import lib.http.HeaderMap;
 import lib.http.MultipartBody;
 import rx.Observable;
@@ -37,7 +37,7 @@ public final class BingImageSearchSubscriber implements Observable.OnSubscribe<B
         final Subscriber emitter = (Subscriber) arg;
         MultipartBody body = new MultipartBody();
         // The upload file name comes from settings and defaults to "image.jpg".
-        String FILE_NAME = SettingsLoader.load(context).prefs.getString("image_file_name", "image.jpg");
+        String FILE_NAME = PrefsManager.getInstance(context).prefs.getString("image_file_name", "image.jpg");
         body.parts.add(body.new Part("mFile", FILE_NAME, ResultNavigator.compressBitmap(bitmap)));
         try {
             HeaderMap headers = new HeaderMap();

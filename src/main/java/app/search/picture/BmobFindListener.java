@@ -3,11 +3,13 @@ package app.search.picture;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.FindListener;
 
+import com.syravia.android.searchpicturetool.model.bean.ImageArticle;
+
 import java.util.List;
 
 import rx.Subscriber;
 
-public class BmobFindListener extends FindListener {
+public class BmobFindListener extends FindListener<ImageArticle> {
 
     public final Subscriber subscriber;
 

@@ -3,6 +3,8 @@ package app.search.picture;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.FindListener;
 
+import com.syravia.android.searchpicturetool.model.bean.NewWallpaper;
+
 import java.util.List;
 
 import rx.Subscriber;
@@ -11,7 +13,7 @@ import rx.Subscriber;
  * On success, stores the results and their tag in WallpaperRemote for reuse, then emits and
  * completes.
  */
-public class BmobResultListener extends FindListener {
+public class BmobResultListener extends FindListener<NewWallpaper> {
     public final WallpaperQueryAction parent;
     public final Subscriber emitter;
 

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Random;
 
 import com.jude.utils.JUtils;
-import app.config.prefs.AppConfig;
+import app.base.config.AppConfig;
 import app.search.picture.module.image.load.ImageLoader;
 
 import rx.Subscriber;

@@ -3,6 +3,8 @@ package app.search.picture;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.FindListener;
 
+import com.syravia.android.searchpicturetool.model.bean.NewCover;
+
 import java.util.List;
 
 import rx.Subscriber;
@@ -10,7 +12,7 @@ import rx.Subscriber;
 /**
  * Passes Bmob find results straight to the subscriber.
  */
-public class CoverFindListener extends FindListener {
+public class CoverFindListener extends FindListener<NewCover> {
     public final Subscriber emitter;
 
     public CoverFindListener(CoverListLoader parent, Subscriber subscriber) {

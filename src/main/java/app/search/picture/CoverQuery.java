@@ -5,7 +5,7 @@ import cn.bmob.v3.BmobQuery;
 import java.util.List;
 import java.util.Random;
 
-import app.common.config.AppConfig;
+import app.base.config.AppConfig;
 import com.jude.utils.JUtils;
 
 import rx.Observable;

@@ -3,6 +3,8 @@ package app.search.picture;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.FindListener;
 
+import com.syravia.android.searchpicturetool.drariBex.model.bean.NewDrariBex;
+
 import java.util.List;
 
 import rx.Subscriber;
@@ -10,7 +12,7 @@ import rx.Subscriber;
 /**
  * Bridges a light-site query result into the subscriber, and always completes it.
  */
-public class DrariBexFindListener extends FindListener {
+public class DrariBexFindListener extends FindListener<NewDrariBex> {
 
     public final Subscriber subscriber;
 

@@ -3,6 +3,8 @@ package app.search.picture;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.FindListener;
 
+import com.syravia.android.searchpicturetool.model.bean.DynamicImageNotice;
+
 import java.util.List;
 
 import rx.Subscriber;
@@ -10,7 +12,7 @@ import rx.Subscriber;
 /**
  * Passes only the first result of a Bmob query to the subscriber.
  */
-public class FirstItemListener extends FindListener
+public class FirstItemListener extends FindListener<DynamicImageNotice>
 {
     public final Subscriber subscriber;
 

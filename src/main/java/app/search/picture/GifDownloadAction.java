@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import com.jude.utils.JUtils;
-import app.util.AppUtils2;
+import app.statusbar2.AppUtils;
 import rx.Observable;
 import rx.Subscriber;
 
@@ -35,7 +35,7 @@ public final class GifDownloadAction implements Observable.OnSubscribe {
         Subscriber subscriber = (Subscriber) object;
         // The name is the MD5 of the URL plus ".gif", so downloading the same URL again reuses the
         // same file name.
-        String fileName = new StringBuilder().append("/").append(AppUtils2.md5Hash(url)).append(
+        String fileName = new StringBuilder().append("/").append(AppUtils.md5String(url)).append(
                 ".gif").toString();
         File file = new File(directory);
         if (!file.exists()) {

@@ -37,7 +37,7 @@ import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 import org.jsoup.parser.HtmlTreeBuilder;
 import org.jsoup.parser.Parser;
-import app.preference.PreferenceStore;
+import app.main.common.storage.prefs.PreferenceStore;
 import app.search.model.response.SearchParams;
 import app.search.model.response.SearchResponse;
 import app.search.model.sign.DateSignatureModel;

@@ -12,7 +12,7 @@ import java.net.UnknownHostException;
 import rx.Observable;
 import rx.Subscriber;
 
-import core.prefs.PrefsProvider;
+import app.prefs.PrefsManager;
 
 import core.http.FormWriter;
 import core.http.RequestHeaders;
@@ -56,7 +56,7 @@ public final class ImageSearchRequest implements Observable.OnSubscribe {
         Subscriber<SearchResponse> caller = (Subscriber<SearchResponse>) subscriber;
         try {
             // The upload file name defaults to "image.jpg" even though the bytes are PNG-encoded.
-            String fileName = PrefsProvider.get(context).prefs.getString("image_file_name", "image.jpg");
+            String fileName = PrefsManager.getInstance(context).prefs.getString("image_file_name", "image.jpg");
             listener.write(uploadUrl, fileName, ImageSearchLauncher.bitmapToPngBytes(bitmap));
 
             RequestHeaders requestHeaders = new RequestHeaders();

@@ -3,6 +3,8 @@ package app.search.picture;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.FindListener;
 
+import com.syravia.android.searchpicturetool.plugin.model.bean.NewSmallPlugin;
+
 import java.util.List;
 
 import rx.Subscriber;
@@ -10,7 +12,7 @@ import rx.Subscriber;
 /**
  * Bridges a Bmob find callback into a subscriber. Every outcome ends with onCompleted() being called.
  */
-public class ListFindListener extends FindListener {
+public class ListFindListener extends FindListener<NewSmallPlugin> {
 
     public final Subscriber subscriber;
 

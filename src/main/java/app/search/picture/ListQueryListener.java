@@ -3,11 +3,13 @@ package app.search.picture;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.FindListener;
 
+import com.syravia.android.searchpicturetool.model.bean.DordaRia;
+
 import java.util.List;
 
 import rx.Subscriber;
 
-public class ListQueryListener extends FindListener {
+public class ListQueryListener extends FindListener<DordaRia> {
 
     public final Subscriber subscriber;
 

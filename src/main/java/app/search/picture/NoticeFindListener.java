@@ -3,6 +3,8 @@ package app.search.picture;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.FindListener;
 
+import com.syravia.android.searchpicturetool.model.bean.RecommendCard;
+
 import java.util.List;
 
 import rx.Subscriber;
@@ -11,7 +13,7 @@ import rx.Subscriber;
  * 联网查询监听器
  */
 
-public class NoticeFindListener extends FindListener {
+public class NoticeFindListener extends FindListener<RecommendCard> {
     public final Subscriber emitter;
 
     /**

@@ -8,7 +8,7 @@ import com.syravia.android.searchpicturetool.model.bean.NoticeTipResponse;
 import app.service.ServiceLoader;
 import app.util.AppUtils;
 import com.google.gson.Gson;
-import app.search.data.local.prefs.PreferenceStore;
+import app.main.common.storage.prefs.PreferenceStore;
 import vip.api.VipApi;
 
 import rx.Observable;
@@ -34,7 +34,7 @@ public final class NoticeValidator implements Observable.OnSubscribe {
     @Override
     public void call(Object arg) {
         Subscriber emitter = (Subscriber) arg;
-        String time = PreferenceStore.readString(cacheKey);
+        String time = PreferenceStore.getString(cacheKey);
         if (!TextUtils.isEmpty(time)) {
             try {
                 NoticeTipResponse noticeTip = new Gson().fromJson(time, NoticeTipResponse.class);

@@ -3,11 +3,13 @@ package app.search.picture;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.FindListener;
 
+import com.syravia.android.searchpicturetool.model.bean.NewCover;
+
 import java.util.List;
 
 import rx.Subscriber;
 
-public class PageFindListener extends FindListener {
+public class PageFindListener extends FindListener<NewCover> {
     public final Subscriber subscriber;
 
     public PageFindListener(RecentImageLoader onLoad, Subscriber subscriber) {

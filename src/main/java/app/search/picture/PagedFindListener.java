@@ -3,6 +3,8 @@ package app.search.picture;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.FindListener;
 
+import com.syravia.android.searchpicturetool.model.bean.NewWallpaper;
+
 import java.util.List;
 
 import rx.Subscriber;
@@ -10,7 +12,7 @@ import rx.Subscriber;
 /**
  * Delivers one page and advances the shared skip offset only after a success.
  */
-public class PagedFindListener extends FindListener {
+public class PagedFindListener extends FindListener<NewWallpaper> {
 
     public final Subscriber subscriber;
 

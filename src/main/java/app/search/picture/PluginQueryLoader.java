@@ -9,7 +9,7 @@ import com.syravia.android.searchpicturetool.plugin.model.bean.NewSmallPlugin;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.common.util.AppConfig;
+import app.base.config.AppConfig;
 
 import rx.Observable;
 import rx.Subscriber;

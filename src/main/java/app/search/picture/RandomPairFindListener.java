@@ -3,11 +3,13 @@ package app.search.picture;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.FindListener;
 
+import com.syravia.android.searchpicturetool.model.bean.RecommendCard;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-public class RandomPairFindListener extends FindListener {
+public class RandomPairFindListener extends FindListener<RecommendCard> {
     public final HotSearchCountListener countListener;
 
     public RandomPairFindListener(HotSearchCountListener countListener) {

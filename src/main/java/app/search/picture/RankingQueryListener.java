@@ -3,11 +3,13 @@ package app.search.picture;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.FindListener;
 
+import com.syravia.android.searchpicturetool.model.bean.SearchRanking;
+
 import java.util.List;
 
 import rx.Subscriber;
 
-public class RankingQueryListener extends FindListener {
+public class RankingQueryListener extends FindListener<SearchRanking> {
 
     public final Subscriber subscriber;
 

@@ -12,7 +12,7 @@ import rx.Subscriber;
 
 import lib.http.RequestHeaders;
 import lib.http.RequestParams;
-import lib.prefs.PrefsProvider;
+import app.prefs.PrefsManager;
 
 /**
  * Posts the bitmap to SauceNao search as a multipart upload and emits the response text.
@@ -34,7 +34,7 @@ public final class SauceNaoUploader
     {
         Subscriber subscriber = (Subscriber)obj;
         RequestParams requestparams = new RequestParams();
-        PrefsProvider prefsprovider = PrefsProvider.get(context);
+        PrefsManager prefsprovider = PrefsManager.getInstance(context);
         // The upload file name comes from prefs, defaulting to "image.jpg".
         String s = prefsprovider.prefs.getString("image_file_name", "image.jpg");
         byte[] imageBytes = ShareHttp.toBytes(bitmap);

@@ -12,7 +12,7 @@ import rx.Subscriber;
 /**
  * Looks up the ranking record for a tip and always emits exactly one item, or an error.
  */
-public final class SearchRankingFinder extends FindListener {
+public final class SearchRankingFinder extends FindListener<SearchRanking> {
     
     public final Subscriber subscriber;
     public final String tip;

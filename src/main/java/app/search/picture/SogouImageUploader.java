@@ -12,7 +12,7 @@ import rx.Subscriber;
 
 import lib.http.MultipartBody;
 import lib.http.RequestHeaders;
-import lib.prefs.AppPrefs;
+import app.prefs.PrefsManager;
 
 /**
  * Uploads the bitmap as a multipart form and emits the raw response text through ResponseReader2.
@@ -32,7 +32,7 @@ public final class SogouImageUploader implements Observable.OnSubscribe {
         MultipartBody multipartBody = new MultipartBody();
         // The file name in the form part comes from preferences and falls back to "image.jpg".
         String imageFileName =
-                AppPrefs.of(context).prefs.getString("image_file_name", "image.jpg");
+                PrefsManager.getInstance(context).prefs.getString("image_file_name", "image.jpg");
         // The bitmap is compressed before the request starts, so this work runs on the subscribing
         // thread.
         byte[] bytes = UploadUtils.compressToBytes(bitmap);

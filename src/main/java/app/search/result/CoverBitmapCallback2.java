@@ -24,7 +24,7 @@ public class CoverBitmapCallback2 implements ImageLoader.ImageLoadCallback {
     }
 
     @Override
-    public void onBitmap(Bitmap bitmap) {
+    public void onBitmapLoaded(Bitmap bitmap) {
         // A null bitmap means the load failed.
         if(bitmap != null) {
             BindingAdapters.loadCover(bitmap,presenter.getActivity(),AppUtils.getImageSuffix(fileName), fileName)

@@ -21,7 +21,7 @@ public class DefaultCoverLoader implements ImageLoader.ImageLoadCallback {
     }
 
     @Override
-    public void onBitmap(Bitmap bitmap) {
+    public void onBitmapLoaded(Bitmap bitmap) {
         if(bitmap != null) {
             BindingAdapters.saveCover((Context)this.presenter.getActivity(),
                     bitmap, "defineCover.png", new DefaultCoverCallback(this));

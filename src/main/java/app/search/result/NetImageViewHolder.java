@@ -20,7 +20,6 @@ import com.syravia.android.searchpicturetool.search.result.TipResultActivity;
 
 import app.search.filter.FilterConfig;
 import app.util.AppUtils;
-import helper.MessageBuilder;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.utils.JUtils;
 
@@ -122,20 +121,20 @@ public class NetImageViewHolder extends BaseViewHolder implements View.OnClickLi
             pixelText.setVisibility(View.GONE);
             bottomLayout.setBackgroundColor(ContextCompat.getColor(getContext(),R.color.transparent));
             imageView.setController(
-                    ((PipelineDraweeControllerBuilder) MessageBuilder.prepareControllerBuilder(
+                    ((PipelineDraweeControllerBuilder)
                             Fresco.newDraweeControllerBuilder()
                                     .setImageRequest(ImageRequestBuilder
                                             .newBuilderWithSource(Uri.parse(image.getLargeImg()))
                                             .build())
                                     .setAutoPlayAnimations(false)
-                                    .setOldController(imageView.getController())))
+                                    .setOldController(imageView.getController()))
                             .build());
         }else {
             gifTip.setVisibility(View.GONE);
             pixelText.setVisibility(View.GONE);
             bottomLayout.setBackgroundColor(ContextCompat.getColor(getContext(),R.color.black_trans30));
             imageView.setController(
-                    ((PipelineDraweeControllerBuilder) MessageBuilder.prepareControllerBuilder(
+                    ((PipelineDraweeControllerBuilder)
                             Fresco.newDraweeControllerBuilder()
                                     .setImageRequest(ImageRequestBuilder
                                             .newBuilderWithSource(Uri.parse(image.getThumbImg()))
@@ -143,7 +142,7 @@ public class NetImageViewHolder extends BaseViewHolder implements View.OnClickLi
                                                         cellImageHeight/2 > 0 ? cellImageHeight/2 : 150))
                                             .build())
                                     .setAutoPlayAnimations(false)
-                                    .setOldController(imageView.getController())))
+                                    .setOldController(imageView.getController()))
                             .build());
         }
 

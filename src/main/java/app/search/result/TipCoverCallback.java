@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.syravia.android.searchpicturetool.search.result.TipResultActivityPresenter;
 
-import app.picture.search.tool.imageviewer.load.ImageLoader;
+import app.image.loader.ImageLoader;
 import app.util.AppUtils;
 import store.image.save.BindingAdapters;
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.base.recycler.holder.BaseViewHolder;
+import app.client.base.list.adapter.BaseViewHolder;
 import app.share.panel.handler.ShareHandler;
 import app.share.panel.model.ShareResultListener;
 
@@ -24,7 +24,7 @@ public class ShareViewHolder extends BaseViewHolder {
         super(parent, LayoutIds.view_share_panel);
     }
 
-    @Override public void findViews(Context context) {
+    @Override public void bindViews(Context context) {
         iconView = (ImageView) itemView.findViewById(ViewIds.view_share_panel_img);
         vipFlagView = (ImageView) itemView.findViewById(ViewIds.view_share_panel_img_vip_flag);
         titleView = (TextView) itemView.findViewById(ViewIds.view_share_panel_tv);

@@ -23,8 +23,8 @@ public class BitmapObserver extends Subscriber<Bitmap> {
     @Override
     public void onError(Throwable e) {
         // On error the wallpaper splash is used instead of the image.
-        LaunchActivity.callWallpaperSplash(activity);
-        LaunchActivity.callStartCountdown(activity);
+        LaunchActivity.runLoadWallpaperSplash(activity);
+        LaunchActivity.runStartCountdown(activity);
     }
 
     @Override
@@ -32,11 +32,11 @@ public class BitmapObserver extends Subscriber<Bitmap> {
         // A null bitmap is handled the same way as an error.
         if (bitmap != null) {
             LaunchActivity.getSplashImage(activity).setImageBitmap(bitmap);
-            LaunchActivity.playEntranceAnimation(activity);
-            LaunchActivity.callStartCountdown(activity);
+            LaunchActivity.playFadeInAnimation(activity);
+            LaunchActivity.runStartCountdown(activity);
         } else {
-            LaunchActivity.callWallpaperSplash(activity);
-            LaunchActivity.callStartCountdown(activity);
+            LaunchActivity.runLoadWallpaperSplash(activity);
+            LaunchActivity.runStartCountdown(activity);
         }
     }
 }

@@ -16,7 +16,7 @@ public class CountdownUpdater implements Runnable {
     @Override
     public void run() {
         if (LaunchActivity.getCountdownSeconds(countdownTask.activity) > 0) {
-            LaunchActivity.decrementCountdown(countdownTask.activity);
+            LaunchActivity.decrementCountdownSeconds(countdownTask.activity);
             LaunchActivity.getTimeText(countdownTask.activity).setText(LaunchActivity.getCountdownSeconds(countdownTask.activity) + "");
         }
     }

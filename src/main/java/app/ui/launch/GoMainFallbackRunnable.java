@@ -13,6 +13,6 @@ public class GoMainFallbackRunnable implements Runnable {
     }
     @Override
     public void run() {
-        LaunchActivity.callRequestPermissions(activity);
+        LaunchActivity.runRequestPermissions(activity);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.launch;
 
 import com.syravia.android.searchpicturetool.launch.LaunchActivity;
 
-import app.core.data.remote.callback.ResultCallback;
+import app.module.base.statusbar2.callback.ResultCallback;
 
 /**
  * Result callback whose methods are all empty; it ignores the activity it is given.
@@ -12,7 +12,7 @@ public class NoOpCallback implements ResultCallback<Integer> {
     }
 
     @Override
-    public void onSuccess(Integer code) {
+    public void onResult(Integer code) {
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import com.syravia.android.searchpicturetool.launch.LaunchActivity;
 
-import app.core.ui.module.imageviewer.loader.ImageLoader;
-import app.core.data.storage.prefs.PreferenceStore;
+import app.image.loader.ImageLoader;
+import app.main.common.storage.prefs.PreferenceStore;
 
 /**
  * Shows a loaded splash image with its caption; falls back to the wallpaper when no bitmap
@@ -27,23 +27,23 @@ public class SplashBitmapCallback implements ImageLoader.ImageLoadCallback {
             // Marked ready before the view is filled.
             LaunchActivity.setSplashReady(activity, true);
             LaunchActivity.getSplashImage(activity).setImageBitmap(bitmap);
-            LaunchActivity.callShowDate(activity);
+            LaunchActivity.runShowDate(activity);
             // Uses the cached signature text when present; otherwise a fixed slogan goes into the
             // date view.
             if (!TextUtils.isEmpty(PreferenceStore.getString("SPLASH_CACHE_TEXT"))) {
-                LaunchActivity.callSetSignature(activity, imageUrl, PreferenceStore.getString("SPLASH_CACHE_TEXT"));
+                LaunchActivity.runSetSignature(activity, imageUrl, PreferenceStore.getString("SPLASH_CACHE_TEXT"));
             } else {
-                LaunchActivity.getDateTextView(activity).setText("让我们发现美图的乐趣！");
+                LaunchActivity.getSignatureTextView(activity).setText("让我们发现美图的乐趣！");
             }
             LaunchActivity.playScaleAnimation(activity);
 
             // On success the countdown is scheduled and the jump is restarted, instead of calling
-            // callStartCountdown as the failure path does.
-            LaunchActivity.scheduleCountdown(activity);
-            LaunchActivity.restartCountdownJump(activity);
+            // runStartCountdown as the failure path does.
+            LaunchActivity.startCountdownTimer(activity);
+            LaunchActivity.postCountdownTimeout(activity);
         } else {
-            LaunchActivity.callWallpaperSplash(activity);
-            LaunchActivity.callStartCountdown(activity);
+            LaunchActivity.runLoadWallpaperSplash(activity);
+            LaunchActivity.runStartCountdown(activity);
         }
     }
 }

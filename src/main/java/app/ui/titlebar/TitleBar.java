@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.res.ColorRes;
+import app.account.share.ColorRes;
 import app.res.DimenRes;
 import app.res.IdResources;
 import app.res.ResourceIds;

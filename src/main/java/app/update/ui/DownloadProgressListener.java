@@ -39,7 +39,7 @@ public class DownloadProgressListener implements DownloadCallback {
     public void onProgress(DownloadTask task, float progress, long total) {
         // Progress is a fraction from 0 to 1 of total. For example, total 2,000,000 and progress
         // 0.25 show 500,000 of 2,000,000, each formatted as a file size.
-        String text = new StringBuilder().append("正在下载：").append(AppUtils2.formatFileSize((long) (total * progress))).append("/").append(AppUtils2.formatFileSize(total)).toString();
+        String text = new StringBuilder().append("正在下载：").append(AppUtils2.formatSize((long) (total * progress))).append("/").append(AppUtils2.formatSize(total)).toString();
         // The fraction is scaled to 0–100 for the bar, so 0.25 becomes 25. Truncation means the
         // bar can read 99 until the success callback.
         UpdateNoticeDialog.getProgressBar(dialog).setProgress((int) (progress * 100.0F));

@@ -22,7 +22,6 @@ import app.download.adapter.NetImageManager;
 import app.imageviewer.ImageViewHolder;
 import app.search.filter.FilterConfig;
 import app.util.AppUtils;
-import common.helper.MessageBuilder;
 import com.jude.utils.JUtils;
 
 public class NetImageViewHolder extends ImageViewHolder<NetImage> implements View.OnClickListener {
@@ -125,10 +124,10 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> implements Vie
             sizeText.setVisibility(View.GONE);
             bottomLayout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.transparent));
             Uri uri = Uri.parse(data.getLargeImg());
-            DraweeController controller = ((PipelineDraweeControllerBuilder) MessageBuilder.configureBuilder(Fresco.newDraweeControllerBuilder()
+            DraweeController controller = ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
                     .setImageRequest(ImageRequestBuilder.newBuilderWithSource(uri).build())
                     .setAutoPlayAnimations(false)
-                    .setOldController(imageView.getController())))
+                    .setOldController(imageView.getController()))
                     .build();
             imageView.setController(controller);
         } else {

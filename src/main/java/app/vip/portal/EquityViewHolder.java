@@ -11,8 +11,8 @@ import com.syravia.common.s.model.bean.VipEquityIntroduce;
 
 import app.account.share.LayoutRes;
 import app.account.share.ResourceIds;
-import app.base.adapter.BaseViewHolder;
-import app.helper.MessageBuilder;
+import app.client.base.list.adapter.BaseViewHolder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
@@ -48,7 +48,7 @@ public class EquityViewHolder extends BaseViewHolder<VipEquityIntroduce> {
     // 页面已关闭时不再加载图片
     if (getContext() != null && (!(getContext() instanceof Activity)
         || !((Activity) getContext()).isFinishing() && (Build.VERSION.SDK_INT < 17 || !((Activity) getContext()).isDestroyed()))) {
-      ((RequestBuilder) MessageBuilder.applyOption(500, Glide.with(getContext()).load(item.equityIconUrl))).into(iconImg);
+      ((RequestBuilder) Glide.with(getContext()).load(item.equityIconUrl).transition(DrawableTransitionOptions.withCrossFade(500))).into(iconImg);
     }
 
     iconTv.setText(item.equityName);

@@ -3,8 +3,8 @@ package app.vip.portal;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import app.base.adapter.BaseItemDelegate;
-import app.base.adapter.BaseViewHolder;
+import app.client.base.list.adapter.BaseItemDelegate;
+import app.client.base.list.adapter.BaseViewHolder;
 import vip.bean.VipOrderInfo;
 
 /**
@@ -17,7 +17,7 @@ public class PayOrderDelegate extends BaseItemDelegate {
   }
 
   @Override
-  public Object getDataType() {
+  public Object getModelClass() {
     return VipOrderInfo.class;
   }
 }

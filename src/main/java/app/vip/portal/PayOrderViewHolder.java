@@ -10,7 +10,7 @@ import com.syravia.common.s.DistributeActivity;
 
 import app.account.share.LayoutRes;
 import app.account.share.ResourceIds;
-import app.base.adapter.BaseViewHolder;
+import app.client.base.list.adapter.BaseViewHolder;
 import app.resource.ids.DistributeConstants;
 import app.pay.account.VipManager;
 import app.statusbar2.DateFormatUtils;

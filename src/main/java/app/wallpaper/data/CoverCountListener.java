@@ -3,7 +3,7 @@ package app.wallpaper.data;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.CountListener;
 
-import app.core.common.storage.prefs.PreferenceStore;
+import app.main.common.storage.prefs.PreferenceStore;
 
 public class CoverCountListener extends CountListener {
     public CoverCountListener(CoverCountTask ignored) {}

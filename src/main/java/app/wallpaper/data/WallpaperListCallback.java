@@ -14,7 +14,7 @@ import rx.Observable;
 import rx.Subscriber;
 
 import app.http.error.ResponseException;
-import app.wallpaper.core.storage.prefs.PreferenceStore;
+import app.main.common.storage.prefs.PreferenceStore;
 import app.wallpaper.core.time.TimeUtils;
 import wallpaper.service.model.ImageItem;
 

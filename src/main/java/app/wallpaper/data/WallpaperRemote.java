@@ -9,7 +9,7 @@ import okhttp3.Response;
 
 import rx.schedulers.Schedulers;
 
-import app.core.common.storage.prefs.PreferenceStore;
+import app.main.common.storage.prefs.PreferenceStore;
 
 public class WallpaperRemote {
 

@@ -27,7 +27,7 @@ import app.wallpaper.core.storage.db.impl.DbProvider;
 import app.wallpaper.core.storage.db.impl.TableHelper;
 import app.wallpaper.core.storage.db.model.SqlStatement;
 import app.wallpaper.core.storage.db.model.TableInfo;
-import app.wallpaper.core.storage.prefs.PreferenceStore;
+import app.main.common.storage.prefs.PreferenceStore;
 import wallpaper.service.model.ImageItem;
 
 public class WallpaperSettings {
@@ -111,8 +111,9 @@ public class WallpaperSettings {
         builder.append(tableInfo.tableName);
         String[] args;
         // The condition tests a null literal, so the branch outcome is fixed by
-        // AppUtils2.isEmpty(null); when args stays null the statement deletes every history row.
-        if (!AppUtils2.isEmpty((String) null)) {
+        // AppUtils2.isEmptyString(null); when args stays null the statement deletes every history
+        // row.
+        if (!AppUtils2.isEmptyString((String) null)) {
             builder.append(" WHERE ");
             builder.append(tableInfo.idColumn.name);
             builder.append(" = ?");
@@ -432,7 +433,7 @@ public class WallpaperSettings {
         builder.append(tableInfo.tableName);
         // Both checks test non-empty string literals, so the WHERE and ORDER BY clauses are always
         // appended; newest ids come first.
-        if (!AppUtils2.isEmpty("image_type = ?")) {
+        if (!AppUtils2.isEmptyString("image_type = ?")) {
             builder.append(" WHERE ");
             builder.append("image_type = ?");
         }
@@ -456,7 +457,7 @@ public class WallpaperSettings {
         args[length] = pageSizeArg;
         args[length + 1] = pageArg;
         args[length + 2] = pageSizeArg;
-        return AppUtils2.toList(executor.query(new SqlStatement(sqlBuilder.toString(), args)),
+        return AppUtils2.cursorToList(executor.query(new SqlStatement(sqlBuilder.toString(), args)),
                 HistoryImage.class);
     }
 

@@ -6,7 +6,7 @@ import com.syravia.common.wallpaper.api.bean.NewWallpaper;
 
 import java.util.Random;
 
-import app.core.common.storage.prefs.PreferenceStore;
+import app.main.common.storage.prefs.PreferenceStore;
 import app.util.AppUtils2;
 
 public final class WrapperLoader implements rx.Observable.OnSubscribe {

@@ -11,7 +11,7 @@ import com.syravia.common.wallpaper.api.bean.DatePaperLocalText;
 import com.afollestad.materialdialogs.Theme;
 import com.afollestad.materialdialogs.MaterialDialog;
 import app.client.base.list.adapter.BaseViewHolder;
-import app.client.feature.wallpaper.ColorRes;
+import app.account.share.ColorRes;
 import app.common.LayoutRes;
 import app.common.ViewIds;
 
@@ -60,7 +60,7 @@ public class DatePaperTextViewHolder extends BaseViewHolder implements View.OnCl
     }
 
     @Override
-    public void init(Context context) {
+    public void bindViews(Context context) {
         // Views are looked up here, so bind must not run before init.
         itemView.setBackgroundColor(getContext().getResources().getColor(ColorRes.colorPrimary));
         textView = (TextView) findViewById(ViewIds.view_holder_local_text);

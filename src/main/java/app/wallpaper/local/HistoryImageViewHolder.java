@@ -14,7 +14,7 @@ import app.image.loader.ImageLoader;
 import app.client.base.list.adapter.BaseViewHolder;
 import app.client.base.list.adapter.FooterAdapter;
 import app.client.base.list.adapter.HeaderAdapter;
-import app.client.feature.wallpaper.ColorRes;
+import app.account.share.ColorRes;
 import app.common.DrawableResources;
 import app.common.LayoutRes;
 import app.common.ViewIds;
@@ -74,7 +74,7 @@ public class HistoryImageViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void init(Context context) {
+    public void bindViews(Context context) {
         imageView = (ImageView) findViewById(ViewIds.view_holder_local_cover_img);
         int size = AppUtils.getScreenShortSide(getContext());
         // For example, a 1080 px short side gives a 540 x 540 px image.

@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 
 import app.wallpaper.ui.datepaper.actions.RefreshListener;
 import com.syravia.common.wallpaper.api.bean.LocalImage;
-import app.base.adapter.BaseItemDelegate;
-import app.base.adapter.BaseViewHolder;
+import app.client.base.list.adapter.BaseItemDelegate;
+import app.client.base.list.adapter.BaseViewHolder;
 
 /**
  * 本地壁纸

@@ -11,7 +11,7 @@ import com.syravia.common.wallpaper.api.bean.LocalImage;
 
 import app.image.loader.ImageLoader;
 import app.client.base.list.adapter.BaseViewHolder;
-import app.client.feature.wallpaper.ColorRes;
+import app.account.share.ColorRes;
 import app.common.DrawableResources;
 import app.common.LayoutRes;
 import app.common.ViewIds;
@@ -61,7 +61,7 @@ public class LocalImageViewHolder extends BaseViewHolder implements View.OnClick
     }
 
     @Override
-    public void init(Context context) {
+    public void bindViews(Context context) {
         coverView = (ImageView) findViewById(ViewIds.view_holder_local_cover_img);
         deleteView = (ImageView) findViewById(ViewIds.view_holder_local_cover_delete_img);
         deleteView.setOnClickListener(this);

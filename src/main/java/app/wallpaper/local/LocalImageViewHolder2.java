@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import app.common.ColorRes;
+import app.account.share.ColorRes;
 import app.common.LayoutRes;
 import app.common.ViewIds;
 import app.statusbar2.AppUtils;
 import com.syravia.common.wallpaper.api.bean.LocalImage;
 import app.image.loader.ImageLoader;
-import app.base.adapter.BaseViewHolder;
+import app.client.base.list.adapter.BaseViewHolder;
 
 /**
  * 本地壁纸
@@ -97,7 +97,7 @@ public class LocalImageViewHolder2 extends BaseViewHolder implements View.OnClic
     }
 
     @Override
-    public void initViews(Context context) {
+    public void bindViews(Context context) {
         this.coverImage = (ImageView) this.findViewById(ViewIds.view_holder_local_cover_img);
         this.deleteImage = (ImageView) findViewById(ViewIds.view_holder_local_cover_delete_img);
         deleteImage.setOnClickListener(this);

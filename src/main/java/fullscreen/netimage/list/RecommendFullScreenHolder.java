@@ -10,7 +10,6 @@ import com.syravia.android.searchpicturetool.detail.ShowLargeImgActivity;
 import com.syravia.android.searchpicturetool.detail.ShowLargeImgActivityPresenter;
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
 import com.syravia.android.searchpicturetool.tab.uerActionImage.selfSupport.bean.FullScreenImage;
-import com.syravia.base.easyrecyclerview.layoutmanager.SafeLinearLayoutManager;
 
 import java.util.ArrayList;
 
@@ -32,7 +31,7 @@ public class RecommendFullScreenHolder extends BaseViewHolder implements Recycle
     public RecommendFullScreenHolder(ViewGroup parent) {
         super(parent, R.layout.view_recommend_full_screen_image_holder);
         recyclerView = (RecyclerView) $(R.id.recommend_recycler_view);
-        SafeLinearLayoutManager layoutManager = new SafeLinearLayoutManager(getContext());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL); // 横向滚动
         recyclerView.setLayoutManager(layoutManager);
         adapter = new NetImageAdapter(getContext());

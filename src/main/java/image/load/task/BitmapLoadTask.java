@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 import com.jakewharton.disklrucache.DiskLruCache;
-import app.util.AppUtils2;
+import app.statusbar2.AppUtils;
 
 /**
  * Loads one image by trying the local decode, then the disk cache fed by a download, then a direct
@@ -80,7 +80,7 @@ public class BitmapLoadTask implements Runnable {
                 }
                 if (bitmap != null) {
                     MemoryCache memoryCache = ImageLoader.getMemoryCache();
-                    String key = AppUtils2.md5Hash(url);
+                    String key = AppUtils.md5String(url);
                     // An entry already cached under this key is never replaced.
                     if (memoryCache.get(key) == null) {
                         memoryCache.put(key, bitmap);
@@ -135,7 +135,7 @@ public class BitmapLoadTask implements Runnable {
     public final Bitmap loadBitmap(final String url, int maxWidth, int maxHeight, ImageLoader.BasePresenter2 listener) throws IOException {
         ImageConfig config = ImageLoader.getConfig(context);
         if (config.diskCache != null) {
-            String key = AppUtils2.md5Hash(url);
+            String key = AppUtils.md5String(url);
             DiskLruCache.Editor editor = config.diskCache.edit(key);
             if (editor != null) {
                 OutputStream outputStream = editor.newOutputStream(0);

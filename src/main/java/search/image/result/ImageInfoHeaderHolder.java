@@ -18,7 +18,6 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.syravia.android.searchpicturetool.model.bean.SoGouImageInfoResult;
 import com.syravia.android.searchpicturetool.search.result.SearchResultActivity;
 
-import app.image.fresco.config.MessageBuilder;
 import com.jude.utils.JUtils;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
@@ -107,8 +106,8 @@ public class ImageInfoHeaderHolder implements RecyclerArrayAdapter.ItemView, Vie
      */
     public void loadImage(Uri uri, SimpleDraweeView draweeView, int w, int h) {
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri).build();
-        final PipelineDraweeControllerBuilder dc = MessageBuilder.configure(Fresco.newDraweeControllerBuilder()
-                .setImageRequest(request).setAutoPlayAnimations(false).setOldController(draweeView.getController()));
+        final PipelineDraweeControllerBuilder dc = Fresco.newDraweeControllerBuilder()
+                .setImageRequest(request).setAutoPlayAnimations(false).setOldController(draweeView.getController());
         draweeView.setController(dc.build());
     }
 

@@ -18,7 +18,6 @@ import com.syravia.android.searchpicturetool.model.bean.NetImage;
 import app.search.filter.FilterConfig;
 import app.util.AppUtils;
 import com.jude.utils.JUtils;
-import app.image.fresco.config.MessageBuilder;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
@@ -93,8 +92,8 @@ public class NetImageHolder extends BaseViewHolder<NetImage> {
             final Uri uri = Uri.parse(netImage.getLargeImg());
             SimpleDraweeView draweeView = this.netImage;
             ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri).build();
-            final PipelineDraweeControllerBuilder dc = MessageBuilder.configure(Fresco.newDraweeControllerBuilder()
-                    .setImageRequest(request).setAutoPlayAnimations(false).setOldController(draweeView.getController()));
+            final PipelineDraweeControllerBuilder dc = Fresco.newDraweeControllerBuilder()
+                    .setImageRequest(request).setAutoPlayAnimations(false).setOldController(draweeView.getController());
             draweeView.setController(dc.build());
 
         } else {
@@ -103,8 +102,8 @@ public class NetImageHolder extends BaseViewHolder<NetImage> {
             final Uri uri = Uri.parse(netImage.getThumbImg());
             SimpleDraweeView draweeView = this.netImage;
             ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri).build();
-            final PipelineDraweeControllerBuilder dc = MessageBuilder.configure(Fresco.newDraweeControllerBuilder()
-                    .setImageRequest(request).setAutoPlayAnimations(false).setOldController(draweeView.getController()));
+            final PipelineDraweeControllerBuilder dc = Fresco.newDraweeControllerBuilder()
+                    .setImageRequest(request).setAutoPlayAnimations(false).setOldController(draweeView.getController());
             draweeView.setController(dc.build());
             bottomLayout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.black_trans15));
         }

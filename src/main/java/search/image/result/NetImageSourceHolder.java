@@ -15,7 +15,6 @@ import com.syravia.android.searchpicturetool.model.bean.NetImage;
 import app.search.filter.FilterConfig;
 import app.util.AppUtils;
 import com.jude.utils.JUtils;
-import app.image.fresco.config.MessageBuilder;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
@@ -51,8 +50,8 @@ public class NetImageSourceHolder extends BaseViewHolder<NetImage> {
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri).build();
         // Passing the current controller as the old one lets Fresco reuse it when the recycled row
         // rebinds.
-        final PipelineDraweeControllerBuilder dc = MessageBuilder.configure(Fresco.newDraweeControllerBuilder()
-                .setImageRequest(request).setAutoPlayAnimations(false).setOldController(draweeView.getController()));
+        final PipelineDraweeControllerBuilder dc = Fresco.newDraweeControllerBuilder()
+                .setImageRequest(request).setAutoPlayAnimations(false).setOldController(draweeView.getController());
         draweeView.setController(dc.build());
     }
 

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
 import com.syravia.android.searchpicturetool.tab.phoneWrapper.RandomWrapperFragment;
 
-import com.picture.search.tool.image.load.ImageLoader;
+import app.image.loader.ImageLoader;
 import data.history.record.BindingAdapters;
 
 /**

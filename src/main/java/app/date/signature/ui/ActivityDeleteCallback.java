@@ -1,7 +1,7 @@
 package app.date.signature.ui;
 
 import app.statusbar2.AppUtils;
-import app.ui.common.utils.callback.ResultCallback;
+import app.module.base.statusbar2.callback.ResultCallback;
 
 public class ActivityDeleteCallback implements ResultCallback {
     public final CurrentSignatureMenuListener owner;

@@ -3,7 +3,7 @@ package app.date.signature.ui;
 import android.graphics.Bitmap;
 
 import app.statusbar2.AppUtils;
-import app.ui.common.utils.image.ImageLoader;
+import app.image.loader.ImageLoader;
 import com.syravia.android.searchpicturetool.date.MyDateSignatureImageActivity;
 
 /*

@@ -6,7 +6,7 @@ import java.util.List;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import app.main.common.util.callback.ResultCallback;
+import app.module.base.statusbar2.callback.ResultCallback;
 import app.main.common.storage.prefs.PreferenceStore;
 
 /**

@@ -24,7 +24,7 @@ public class LoadSignaturesTask implements Observable.OnSubscribe {
         List signature = new ArrayList();
 
         // A null result means nothing is stored yet, so the empty ArrayList is kept.
-        List list = PreferenceStore.get("myDateSignatureList", DateSignature.class);
+        List list = PreferenceStore.getList("myDateSignatureList", DateSignature.class);
         if (list != null) {
             signature = list;
         }

@@ -10,7 +10,7 @@ import java.util.List;
 import app.util.AppUtils2;
 import com.afollestad.materialdialogs.MaterialDialog;
 import app.main.common.storage.prefs.PreferenceStore;
-import app.main.common.util.callback.ResultCallback;
+import app.module.base.statusbar2.callback.ResultCallback;
 import rx.Observable;
 
 /**

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.syravia.android.searchpicturetool.date.MakeDateSignatureActivity;
 import com.syravia.android.searchpicturetool.date.MyDateSignatureImageActivity;
 
-import app.main.common.util.callback.ResultCallback;
+import app.module.base.statusbar2.callback.ResultCallback;
 
 /**
  * Finishes the maker activity after a save. When opened from the My page it returns the saved

@@ -6,7 +6,7 @@ import android.view.View;
 import com.syravia.common.s.devote.DevoteHelpFragment;
 import com.syravia.common.web.WebContainerActivity;
 
-import app.core.base.storage.prefs.PreferenceStore;
+import app.main.common.storage.prefs.PreferenceStore;
 
 /**
  * Opens the devote guide in the web container, using the URL held in the preference store.

@@ -4,7 +4,7 @@ import com.syravia.common.s.devote.DevoteHelpFragment;
 
 import java.util.List;
 
-import app.core.base.storage.prefs.PreferenceStore;
+import app.main.common.storage.prefs.PreferenceStore;
 import rx.Subscriber;
 
 /**

@@ -2,7 +2,7 @@ package app.devote.pay.ui;
 
 import app.statusbar2.AppUtils;
 
-import app.core.module.vip.api.ResultCallback;
+import vip.api.ResultCallback;
 
 /**
  * Closes the payment page after the status re-check, on success or on failure.

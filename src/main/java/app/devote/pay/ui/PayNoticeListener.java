@@ -2,7 +2,7 @@ package app.devote.pay.ui;
 
 import com.syravia.common.s.devote.DevotePayActivity;
 
-import app.core.base.storage.prefs.PreferenceStore;
+import app.main.common.storage.prefs.PreferenceStore;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 

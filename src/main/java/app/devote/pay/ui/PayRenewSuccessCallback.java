@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.syravia.common.s.devote.DevotePayActivity;
 
-import app.core.module.vip.api.ResultCallback;
+import vip.api.ResultCallback;
 
 /**
  * Completes a renewal paid with an activation code: records the order, then refreshes the VIP

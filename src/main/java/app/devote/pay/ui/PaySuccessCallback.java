@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.syravia.common.s.devote.DevotePayActivity;
 
-import app.core.module.vip.api.ResultCallback;
+import vip.api.ResultCallback;
 
 /**
  * Shows the renewal message and refreshes the VIP views.

@@ -3,7 +3,7 @@ package app.devote.pay.ui;
 import com.syravia.common.s.devote.DevotePayActivity;
 
 import app.service.ServiceLoader;
-import app.core.module.vip.api.ResultCallback;
+import vip.api.ResultCallback;
 import vip.api.VipApi;
 import vip.bean.RefreshEvent;
 import org.greenrobot.eventbus.EventBus;

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.jude.utils.JUtils;
 import com.afollestad.materialdialogs.MaterialDialog;
 import app.search.picture.VipManager;
-import app.store.PreferenceStore;
+import app.main.common.storage.prefs.PreferenceStore;
 import app.util.ActivityUtil;
 import com.syravia.android.searchpicturetool.profile.edit.ProfileInfoEditActivity;
 

@@ -7,7 +7,7 @@ import android.view.View;
 import com.syravia.android.searchpicturetool.profile.edit.ProfileInfoEditActivity;
 
 import app.useraction.avatar.AvatarSelector;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.util.PictureLauncher;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.Theme;
@@ -52,7 +52,7 @@ public class ProfileInfoEditItemClickListener implements MaterialDialog.ListCall
                 MaterialDialog.Builder builder3 = new MaterialDialog.Builder(activity);
                 builder3.theme(Theme.LIGHT);
                 builder3.title("请输入QQ号");
-                builder3.positiveColor(AppUtils2.getThemeColor(activity));
+                builder3.positiveColor(AppUtils.getThemeColor(activity));
                 // Numeric keyboard only, since the entered value becomes the number in a QQ avatar
                 // URL.
                 builder3.inputType(InputType.TYPE_CLASS_NUMBER);

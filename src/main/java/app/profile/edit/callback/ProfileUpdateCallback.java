@@ -5,14 +5,14 @@ import app.service.ServiceLoader;
 import app.statusbar2.AppUtils;
 import com.syravia.android.searchpicturetool.profile.edit.ProfileInfoEditActivity;
 import com.syravia.common.s.api.bean.UserInfo;
-import app.account.share.ShareCallbacks;
+import vip.api.ResultCallback;
 import vip.api.VipApi;
 
 /**
  * Result of a profile update: shows a toast either way and, on success, refreshes the edit screen
  * from the latest user info.
  */
-public class ProfileUpdateCallback implements ShareCallbacks.ResultCallback {
+public class ProfileUpdateCallback implements ResultCallback {
     public final ProfileInputListener listener;
 
     public ProfileUpdateCallback(ProfileInputListener listener) {

@@ -2,7 +2,7 @@ package app.progress.ring.control;
 
 import android.content.Context;
 import android.view.View;
-import app.progress.ring.refresh.holder.BaseViewHolder;
+import app.client.base.list.adapter.BaseViewHolder;
 
 /**
  * Both hooks are empty, so binding data or attaching a context changes nothing.
@@ -14,10 +14,10 @@ public class RingViewHelper extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(Object data) {
+    public void bind(Object data) {
     }
 
     @Override
-    public void attachContext(Context context) {
+    public void bindViews(Context context) {
     }
 }

@@ -2,11 +2,11 @@ package app.search.image.query;
 
 import java.util.List;
 
-public final class ImageListConverter extends Object implements ImageCallbacks.Mapper {
+public final class ImageListConverter extends Object implements rx.functions.Func1 {
     @Override
-    public Object apply(Object o) {
+    public Object call(Object o) {
         // Turns a raw list into an observable that emits its elements.
-        ImageCallbacks.Observable observable = ImageCallbacks.Observable.fromList((List) o);
+        rx.Observable observable = rx.Observable.from((List) o);
         return observable;
     }
 }

@@ -9,16 +9,16 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import app.json.JsonParser;
+import com.google.gson.Gson;
 
 /**
  * Parses a Bmob table query result into images and hands the whole list to the subscriber as one
  * onNext.
  */
 public class ImageQueryListener extends QueryListener<JSONArray> {
-    public final ImageCallbacks.Subscriber subscriber;
+    public final rx.Subscriber subscriber;
 
-    public ImageQueryListener(ImageQueryTask task, ImageCallbacks.Subscriber subscriber) {
+    public ImageQueryListener(ImageQueryTask task, rx.Subscriber subscriber) {
         this.subscriber = subscriber;
     }
 
@@ -27,13 +27,13 @@ public class ImageQueryListener extends QueryListener<JSONArray> {
         if (e == null) {
             // The result is only dereferenced on success; a null array here would throw before any
             // callback.
-            List<BaseSupportImage> images = (List<BaseSupportImage>) new JsonParser().fromJson(result.toString(), new ImageListType(this).type);
+            List<BaseSupportImage> images = (List<BaseSupportImage>) new Gson().fromJson(result.toString(), new ImageListType(this).getType());
             subscriber.onNext(images);
-            subscriber.onComplete();
+            subscriber.onCompleted();
         } else {
-            // Errors still call onComplete, so subscribers see completion after both outcomes.
+            // Errors still call onCompleted, so subscribers see completion after both outcomes.
             subscriber.onError(new Throwable(e.getMessage()));
-            subscriber.onComplete();
+            subscriber.onCompleted();
         }
     }
 }

@@ -7,13 +7,13 @@ import com.syravia.android.searchpicturetool.tab.uerActionImage.selfSupport.bean
 
 import java.util.Random;
 
-import app.preference.PreferenceStore;
+import app.main.common.storage.prefs.PreferenceStore;
 
 /**
  * Builds a Bmob query on the table named after the model class, choosing order and ranking filter
  * by type.
  */
-public final class ImageQueryTask implements ImageCallbacks.Observable.QueryTask {
+public final class ImageQueryTask implements rx.Observable.OnSubscribe {
     public final Class modelClass;
     public final int limit;
     public final String type;
@@ -27,8 +27,8 @@ public final class ImageQueryTask implements ImageCallbacks.Observable.QueryTask
     }
 
     @Override
-    public void execute(Object o) {
-        ImageCallbacks.Subscriber subscriber = (ImageCallbacks.Subscriber) o;
+    public void call(Object o) {
+        rx.Subscriber subscriber = (rx.Subscriber) o;
 
         BmobQuery query = new BmobQuery(modelClass.getSimpleName());
         query.setLimit(limit);

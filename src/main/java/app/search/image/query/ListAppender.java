@@ -9,7 +9,7 @@ import java.util.List;
  * Handles a further page: advances the page counter and appends the result to the presenter's
  * existing list.
  */
-public class ListAppender implements ImageCallbacks.Consumer {
+public class ListAppender implements rx.functions.Action1 {
     public final SelfSupportListPresenter presenter;
 
     public ListAppender(SelfSupportListPresenter presenter) {
@@ -17,7 +17,7 @@ public class ListAppender implements ImageCallbacks.Consumer {
     }
 
     @Override
-    public void save(Object o) {
+    public void call(Object o) {
         List<BaseSupportImage> images = (List<BaseSupportImage>) o;
         SelfSupportListPresenter test = presenter;
         SelfSupportListPresenter.nextPage(test);

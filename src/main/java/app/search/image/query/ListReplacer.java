@@ -10,7 +10,7 @@ import java.util.List;
  * Handles a first page: advances the presenter's page counter and replaces its list with a copy of
  * the result.
  */
-public class ListReplacer implements ImageCallbacks.Consumer {
+public class ListReplacer implements rx.functions.Action1 {
     public final SelfSupportListPresenter presenter;
 
     public ListReplacer(SelfSupportListPresenter presenter) {
@@ -18,7 +18,7 @@ public class ListReplacer implements ImageCallbacks.Consumer {
     }
 
     @Override
-    public void save(Object o) {
+    public void call(Object o) {
         List<BaseSupportImage> images = (List<BaseSupportImage>) o;
         SelfSupportListPresenter host = presenter;
         SelfSupportListPresenter.nextPage(host);

@@ -8,9 +8,9 @@ import app.search.filter.FilterConfig;
  * Keeps an image only when it is non-null and neither its title nor its content contains a
  * sensitive word; returns a Boolean.
  */
-public final class ValidImageFilter implements ImageCallbacks.Mapper {
+public final class ValidImageFilter implements rx.functions.Func1 {
     @Override
-    public Object apply(Object o) {
+    public Object call(Object o) {
         BaseSupportImage image = (BaseSupportImage) o;
         boolean valid = image != null
                 && !FilterConfig.containsSensitiveWord(image.title)

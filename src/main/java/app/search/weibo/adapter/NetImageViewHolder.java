@@ -18,7 +18,6 @@ import app.download.adapter.NetImageManager;
 import app.imageviewer.ImageViewHolder;
 import app.search.filter.FilterConfig;
 import app.util.AppUtils;
-import com.toolkit.text.builder.MessageBuilder;
 import com.jude.utils.JUtils;
 
 /**
@@ -95,10 +94,10 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> {
             Uri uri = Uri.parse(image.getLargeImg());
             // Passing the old controller lets Fresco reuse it when the cell is recycled. Autoplay
             // is off, so the GIF shows its first frame until it is started elsewhere.
-            netImageView.setController(((PipelineDraweeControllerBuilder) MessageBuilder.configure((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
+            netImageView.setController(((PipelineDraweeControllerBuilder) (PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
                             .setImageRequest(ImageRequestBuilder.newBuilderWithSource(uri).build())
                             .setAutoPlayAnimations(false)
-                            .setOldController(netImageView.getController())))
+                            .setOldController(netImageView.getController()))
                             .build());
         }else{
             pixelView.setVisibility(View.VISIBLE);

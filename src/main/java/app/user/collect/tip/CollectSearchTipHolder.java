@@ -22,7 +22,6 @@ import com.syravia.android.searchpicturetool.search.result.SearchResultActivity;
 import com.syravia.android.searchpicturetool.search.result.TipResultActivity;
 
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
-import app.common.helper.MessageBuilder;
 import com.jude.utils.JUtils;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
@@ -140,7 +139,7 @@ public class CollectSearchTipHolder extends BaseViewHolder  implements View.OnCl
                 request.transition(transition).into(image);
             }else {
                 Uri url = Uri.parse(tip.getUri());
-                DraweeController draweeController = MessageBuilder.configure(Fresco.newDraweeControllerBuilder()
+                DraweeController draweeController = Fresco.newDraweeControllerBuilder()
                         .setImageRequest(ImageRequestBuilder.newBuilderWithSource(url)
                                 //获取图片优化,减少不必要的内容
                                 .setResizeOptions(
@@ -150,7 +149,7 @@ public class CollectSearchTipHolder extends BaseViewHolder  implements View.OnCl
                                                         / 2
                                         ))
                                 .build())
-                        .setOldController(image.getController()))
+                        .setOldController(image.getController())
                         .build();
                 image.setController(draweeController);
             }

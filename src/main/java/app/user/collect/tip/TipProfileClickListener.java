@@ -6,8 +6,6 @@ import android.view.View;
 import com.syravia.android.searchpicturetool.profile.ProfileActivity;
 import com.syravia.android.searchpicturetool.user.tip.CollectTipFragment;
 
-import app.common.helper.MessageBuilder;
-
 /**
  * Opens the profile screen from the tip list, expecting a result back in the fragment.
  */
@@ -20,7 +18,7 @@ public class TipProfileClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = MessageBuilder.createIntent("tip");
+        Intent intent = new Intent("tip");
         //跳转
         intent.setClass(fragment.getContext(), ProfileActivity.class);
         // Request code 10 is what the fragment must match in onActivityResult.

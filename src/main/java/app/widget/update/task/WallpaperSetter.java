@@ -50,10 +50,10 @@ public class WallpaperSetter implements Func1 {
                 final int desiredMinimumWidth = manager.getDesiredMinimumWidth();
                 final int desiredMinimumHeight = manager.getDesiredMinimumHeight();
                 // DisplayMetrics is used here only to carry the target width and height into
-                // centerCropFit.
+                // centerCrop.
                 outMetrics.widthPixels = desiredMinimumWidth;
                 outMetrics.heightPixels = desiredMinimumHeight;
-                calutedBitmap = AppUtils2.centerCropFit(bitmap, outMetrics);
+                calutedBitmap = AppUtils2.centerCrop(bitmap, outMetrics);
             }
             wallpaperManager.setBitmap(calutedBitmap == null ? bitmap : calutedBitmap);
             return 200;

@@ -20,7 +20,6 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.example.administrator.searchpicturetool.R;
-import com.syravia.base.easyrecyclerview.layoutmanager.SafeLinearLayoutManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -148,7 +147,7 @@ public class H2WrapperMakerActivity extends AppCompatActivity implements Wrapper
 
         presenter = new WrapperPresenterImpl(this);
 
-        LinearLayoutManager layoutManager = new SafeLinearLayoutManager(this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.recyclerView.setLayoutManager(layoutManager);
 

@@ -32,7 +32,7 @@ import android.util.Log
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
-import com.app.base.data.prefs.PreferenceStore
+import app.main.common.storage.prefs.PreferenceStore
 import com.app.base.download.core.DownloadListener
 import com.app.base.download.core.DownloadRequest
 import app.download.task.Downloader
@@ -434,7 +434,7 @@ object ImageSaver {
         // An unsaved in-memory URI wins over the stored one. An empty stored value gives null.
         if (videoUri != null)
             return videoUri
-        val uriStr = PreferenceStore.get("live_wallpaper_video_uri")
+        val uriStr = PreferenceStore.getString("live_wallpaper_video_uri")
         return if (!TextUtils.isEmpty(uriStr)) {
             Uri.parse(uriStr)
         } else {

@@ -24,7 +24,7 @@ import app.account.share.ResourceIds;
 import app.config2.AppSettingsHolder;
 import app.resource.ids.DistributeConstants;
 import app.service.ServiceLoader;
-import app.core.framework.config.online.PreferenceStore;
+import app.main.common.storage.prefs.PreferenceStore;
 import vip.api.VipApi;
 import vip.bean.VipOrderInfo;
 

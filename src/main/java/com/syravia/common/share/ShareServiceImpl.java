@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 
-import com.syravia.base.easyrecyclerview.layoutmanager.SafeGridLayoutManager;
+import android.support.v7.widget.GridLayoutManager;
 import com.syravia.base.servicemanager.ServiceKeep;
 
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import java.util.List;
 
 import me.shaohui.bottomdialog.BottomDialog;
 
-import app.modules.common.share.LayoutIds;
+import app.share.panel.LayoutIds;
 import app.share.panel.ShareAdapter;
 import app.share.panel.ShareDialogCallback;
 import app.share.panel.SharePanelBinder;
@@ -128,7 +128,7 @@ public class ShareServiceImpl implements ShareService {
         // Items report to defaultCallback, not to the listener passed in.
         shareAdapter.callback = defaultCallback;
         // Five columns per row, so ten items fill two full rows.
-        itemRecyclerView.setLayoutManager(new SafeGridLayoutManager(context, 5));
+        itemRecyclerView.setLayoutManager(new GridLayoutManager(context, 5));
         itemRecyclerView.setAdapter(shareAdapter);
         shareAdapter.notifyDataSetChanged();
     }

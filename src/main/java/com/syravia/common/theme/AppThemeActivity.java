@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.syravia.base.easyrecyclerview.layoutmanager.SafeLinearLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 import com.syravia.common.base.theme.BaseThemeActivity;
 import com.syravia.common.theme.api.bean.AppTheme;
 import com.syravia.common.theme.api.bean.ProfileCover;
@@ -59,7 +59,7 @@ public class AppThemeActivity extends BaseThemeActivity implements CoverManager.
         // theme and cover items.
         themeAdapter.items = ServiceLocator.getService(ThemeService.class)
                 .getThemes(this);
-        themeRecyclerView.setLayoutManager(new SafeLinearLayoutManager(this));
+        themeRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         themeRecyclerView.setAdapter(themeAdapter);
 
         backImage.setOnClickListener(new BackClickListener(this));

@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.jude.beam.bijection.RequiresPresenter;
-import app.modules.base.mvp.list.adapter.BaseListAdapter;
-import app.modules.base.recycler.binder.ItemBinder;
-import app.modules.common.theme.ProfileCoverBinder;
+import app.client.base.list.adapter.BaseListAdapter;
+import app.client.base.list.adapter.BaseItemDelegate;
+import app.res.drawable.ProfileCoverDelegate;
 import app.modules.common.theme.ThemeLayouts;
 
 /**
@@ -17,10 +17,10 @@ import app.modules.common.theme.ThemeLayouts;
 @RequiresPresenter(ProfileCoverPresenter.class)
 public class ProfileCoverFragment extends BaseListFragment<ProfileCoverPresenter> {
     @Override
-    public List<ItemBinder> createItems() {
-        List<ItemBinder> items = new ArrayList<>();
+    public List<BaseItemDelegate> getDelegates() {
+        List<BaseItemDelegate> items = new ArrayList<>();
         // Exactly one binder, so every row is drawn as a profile cover item.
-        items.add(new ProfileCoverBinder());
+        items.add(new ProfileCoverDelegate());
         return items;
     }
 
@@ -30,7 +30,7 @@ public class ProfileCoverFragment extends BaseListFragment<ProfileCoverPresenter
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return ThemeLayouts.fragment_theme_cover_change;
     }
 }

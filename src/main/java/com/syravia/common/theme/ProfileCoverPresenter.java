@@ -7,10 +7,9 @@ import app.modules.common.theme.CoverManager;
 public class ProfileCoverPresenter extends BaseListFragmentPresenter<ProfileCoverFragment> {
 
     @Override
-    public void bindView(ProfileCoverFragment view) {
+    public void onCreateView(ProfileCoverFragment view) {
         this.view = view;
-        init();
-        attachView(view);
+        initListViews(view);
         loadCover();
     }
 
@@ -40,13 +39,13 @@ public class ProfileCoverPresenter extends BaseListFragmentPresenter<ProfileCove
     }
 
     @Override
-    public void onHide() {
+    public void onPause() {
         // Stops the loading indicator when the screen is hidden, so it does not keep spinning.
-        getListView().stopLoading();
+        getView().getListView().setRefreshing(false);
     }
 
     @Override
-    public void onDetach() {
+    public void onDestroyView() {
 
     }
 }

@@ -16,7 +16,7 @@ import android.text.TextUtils;
 import java.io.File;
 
 import app.update.ui.ApkDownloadListener;
-import app.module.feature.update.ColorIds;
+import app.core.ui.res.ColorIds;
 import app.update.ui.StringResIds;
 import app.download.task.DownloadTask;
 import app.download.task.Downloader;

@@ -2,7 +2,7 @@ package com.ixnotor.ui.app.setting;
 
 import com.syravia.android.searchpicturetool.setting.SettingPresenter;
 
-import com.ixnotor.data.local.prefs.PreferenceStore;
+import app.main.common.storage.prefs.PreferenceStore;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 

@@ -6,7 +6,7 @@ import com.syravia.android.searchpicturetool.setting.SettingFragment;
 import app.util.AppUtils;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.DialogAction;
-import com.common.config.AppConfig;
+import app.base.config.AppConfig;
 
 /**
  * Closes the activity after the dialog button is pressed, but only when the update is forced,

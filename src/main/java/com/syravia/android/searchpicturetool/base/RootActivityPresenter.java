@@ -19,7 +19,6 @@ import com.syravia.android.searchpicturetool.tab.uerActionImage.selfSupport.touX
 
 import wallpaper.service.WallPaperService;
 import app.service.ServiceLoader;
-import core.utils.android.ui.MessageBuilder;
 
 /**
  * Picks the single fragment RootActivity hosts from the view's type code and records a scene name
@@ -64,14 +63,16 @@ public class RootActivityPresenter extends BasePresenter<RootActivity> {
             fragment = new DrariBexFragment();
             sceneName = "SCENE_LIGHT_SITE";
         } else if (getView().getType() == 7) {
-            Bundle args = MessageBuilder.bundleOf("groupName", "SearchByImage");
+            Bundle args = new Bundle();
+            args.putString("groupName", "SearchByImage");
             sceneName = "SCENE_SEARCH_BY_IMAGE";
             fragment = new PluginGroupFragment();
             fragment.setArguments(args);
         } else if (getView().getType() == 15) {
             // Type 15 shares PluginGroupFragment with type 7 and differs only in group name, and
             // it sets no scene name.
-            Bundle args = MessageBuilder.bundleOf("groupName", "AppWidget");
+            Bundle args = new Bundle();
+            args.putString("groupName", "AppWidget");
             fragment = new PluginGroupFragment();
             fragment.setArguments(args);
         } else if (getView().getType() == 9) {

@@ -35,12 +35,12 @@ public class CoverFragment extends BaseListFragment<CoverFragmentPresenter, NetI
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
         return new CoverRecommendViewHolder(parent);
     }
 
     @Override
-    public ListConfig createListConfig() {
+    public ListConfig getConfig() {
         // Starts from the shared search config, then turns off pull-to-refresh and keeps
         // load-more on.
         ListConfig listConfig = FilterConfig.createSearchConfig();

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import data.remote.image.BindingAdapters;
 
-import core.utils.android.ui.MessageBuilder;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import app.cover.adapter.CoverAppendCallback;
 import app.cover.adapter.CoverReplaceCallback;
@@ -25,7 +25,6 @@ public class CoverFragmentPresenter extends BaseListFragmentPresenter<CoverFragm
 
     @Override
     public void onCreate(CoverFragment view, Bundle savedState) {
-        getAdapter().setContext(view.getContext());
         getAdapter().setOnItemClickListener(this);
         // A missing orderType argument reads as 0.
         orderType = getView().getArguments().getInt("orderType");
@@ -44,11 +43,11 @@ public class CoverFragmentPresenter extends BaseListFragmentPresenter<CoverFragm
     public void loadImages() {
         getView().getContext();
         // A refresh always asks for page 1 and replaces the list contents.
-        BindingAdapters.loadCoverPage(1, 20, orderType).subscribe(new CoverReplaceCallback(this)).bindTo(getReplaceScope());
+        BindingAdapters.loadCoverPage(1, 20, orderType).doOnNext(new CoverReplaceCallback(this)).subscribe(getRefreshSubscriber());
     }
 
     @Override
-    public void attachView(CoverFragment view) {
+    public void onCreateView(CoverFragment view) {
         this.view = view;
         initListViews(view);
         // Loads only when the adapter is empty, so reattaching a view that kept its items does not
@@ -58,7 +57,7 @@ public class CoverFragmentPresenter extends BaseListFragmentPresenter<CoverFragm
         }
 
         getView().registerNestedSwipe();
-        MessageBuilder.setupList(1, 1, view.getListView());
+        view.getListView().setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
     }
 
     @Override
@@ -75,10 +74,10 @@ public class CoverFragmentPresenter extends BaseListFragmentPresenter<CoverFragm
     }
 
     @Override
-    public void loadMore() {
+    public void onLoadMore() {
         getView().getContext();
         // Appends using the current page field, which starts at 1; this class never advances it
         // itself.
-        BindingAdapters.loadCoverPage(page, 20, orderType).subscribe(new CoverAppendCallback(this)).bindTo(getAppendScope());
+        BindingAdapters.loadCoverPage(page, 20, orderType).doOnNext(new CoverAppendCallback(this)).subscribe(getMoreSubscriber());
     }
 }

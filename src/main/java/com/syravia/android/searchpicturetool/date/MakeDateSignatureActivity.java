@@ -34,7 +34,7 @@ import app.util.AppUtils2;
 import app.date.signature.ui.SignatureResultCallback;
 import app.date.signature.ui.SignatureDescListener;
 import app.date.signature.ui.SignatureAuthorListener;
-import app.preference.PreferenceStore;
+import app.main.common.storage.prefs.PreferenceStore;
 import app.res.picker.PhotoPickDialog;
 import app.statusbar2.StatusBarHelper;
 import app.statusbar2.DateFormatUtils;

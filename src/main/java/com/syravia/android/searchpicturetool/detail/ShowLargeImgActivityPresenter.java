@@ -40,7 +40,7 @@ import app.util.BooleanResultHandler;
 import app.module.picture.main.util.AppUtils;
 import app.util.AppUtils2;
 import app.module.picture.main.util.ActivityUtil;
-import app.module.picture.main.image.loader.ImageLoader;
+import app.image.loader.ImageLoader;
 import ui.largeimage.PictureListSubscriber;
 import ui.largeimage.CropSubscriber;
 import ui.largeimage.UrlClickListener;
@@ -468,7 +468,7 @@ public class ShowLargeImgActivityPresenter extends Presenter<ShowLargeImgActivit
      * newly selected entry. A failed load shows a toast and offers a retry.
      */
     public void loadAndHandle(Context context, String url) {
-        ImageLoader.getLoader(context).load(url, bitmap -> {
+        ImageLoader.getInstance(context).load(url, bitmap -> {
             if (bitmap != null) {
                 switch (pendingAction) {
                     case 1:
@@ -517,7 +517,7 @@ public class ShowLargeImgActivityPresenter extends Presenter<ShowLargeImgActivit
                         images.get(position).getImageWidth(), images.get(position).getImageHeight()
                 ).subscribe(loadTarget);
             } else {
-                ImageLoader.getLoader(context)
+                ImageLoader.getInstance(context)
                         .load(url, bitmap -> {
                             if (bitmap != null) {
                                 BindingAdapters.saveBitmap(bitmap, getView(), AppUtils.getImageSuffix(url), url).subscribe(loadTarget);

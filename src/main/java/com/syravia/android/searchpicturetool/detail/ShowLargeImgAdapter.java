@@ -29,11 +29,10 @@ import com.syravia.android.searchpicturetool.widget.PinchImageViewPager;
 
 import java.util.ArrayList;
 
-import app.drawee.controller.builder.ControllerBuilderHelper;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import app.http.progress.ImageCache;
-import app.module.picture.detail.download.core.ImageDownloader;
+import app.image.loader.ImageLoader;
 import history.task.LogSubscriber;
 import history.task.SaveImageHistoryAction;
 import ui.largeimage.CopyTextLongClickListener;
@@ -112,13 +111,13 @@ public class ShowLargeImgAdapter extends PagerAdapter implements View.OnClickLis
     public void destroyItem(ViewGroup container, int position, Object object){
         //取消该页未完成的请求
 
-        ImageDownloader loader = ImageDownloader.getInstance(activity);
+        ImageLoader loader = ImageLoader.getInstance(activity);
         // The large-image URL is the key the downloader files pending requests under; cancelling
         // it stops a page that scrolled away from finishing its download.
         String url = images.get(position).getLargeImg();
-        if (loader.pendingRequests!=null && loader.pendingRequests.containsKey(url)
-                && loader.pendingRequests.get(url)!=null)
-        loader.pendingRequests.get(url).cancel(true);
+        if (loader.loadingTasks!=null && loader.loadingTasks.containsKey(url)
+                && loader.loadingTasks.get(url)!=null)
+        loader.loadingTasks.get(url).cancel(true);
         container.removeView((View)object);
 
     }
@@ -163,11 +162,11 @@ public class ShowLargeImgAdapter extends PagerAdapter implements View.OnClickLis
                 ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(netImage.getLargeImg()))
                         .setProgressiveRenderingEnabled(false)
                         .build();
-                DraweeController controller = ((PipelineDraweeControllerBuilder) ControllerBuilderHelper.configure(
+                DraweeController controller = ((PipelineDraweeControllerBuilder)
                         (PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
                         .setImageRequest(request)
                         .setAutoPlayAnimations(true)
-                        .setOldController(draweeView.getController())))
+                        .setOldController(draweeView.getController()))
                         .build();
                 draweeView.setController(controller);
 
@@ -305,14 +304,14 @@ public class ShowLargeImgAdapter extends PagerAdapter implements View.OnClickLis
     }
 
     public void loadLargeImage(int position, String previewUrl, final PinchImageView pinchImageView, final NumberProgressWheel progressWheel, final Object object){
-        final ImageDownloader loader = configureLoader(activity, previewUrl);
+        final ImageLoader loader = configureLoader(activity, previewUrl);
 
         // This array is written once and never read.
         final float[] lastProgress = new float[1];
         lastProgress[0] = 0;
-        loader.load(previewUrl,
+        loader.loadImage(previewUrl,
                 new ImageLoadCallback(this,progressWheel,position,pinchImageView,previewUrl,object),
-                0,0);
+                0,0, false);
     }
 
     public void loadImageWithProgress(final int position, final String previewUrl, final PinchImageView imageView,
@@ -345,8 +344,8 @@ public class ShowLargeImgAdapter extends PagerAdapter implements View.OnClickLis
      * Request headers depend on the image source; the singleton downloader keeps the headers set
      * by the most recent call.
      */
-    public ImageDownloader configureLoader(Context context, String previewUrl) {
-        ImageDownloader loader = ImageDownloader.getInstance(context);
+    public ImageLoader configureLoader(Context context, String previewUrl) {
+        ImageLoader loader = ImageLoader.getInstance(context);
         //按图源类型设置请求头
         switch (sourceType) {
             case 9:

@@ -23,7 +23,7 @@ public class DrariBexFragment extends BaseListFragment<DrariBexFragmentPresenter
         View.OnClickListener {
 
     @Override
-    public ListConfig getListConfig() {
+    public ListConfig getConfig() {
         // Starts from the shared default and overrides only these three switches, so refresh is off
         // and load-more and no-more are on for this list.
         ListConfig config = FilterConfig.createDefaultConfig();
@@ -34,14 +34,14 @@ public class DrariBexFragment extends BaseListFragment<DrariBexFragmentPresenter
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         // Zero means no layout resource of its own; the base list fragment is left to build the
         // view.
         return 0;
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
         // Every row uses the same holder whatever the view type, so all items must render as
         // NewDrariBex.
         return new DrariBexHolder(parent);

@@ -9,8 +9,8 @@ import com.example.administrator.searchpicturetool.R;
 import com.syravia.android.searchpicturetool.base.BaseListFragmentPresenter;
 import com.syravia.android.searchpicturetool.drariBex.model.bean.NewDrariBex;
 
-import app.extension.view.list.ListViewHelper;
-import app.module.common.config.remote.OnlineConfig;
+import android.support.v7.widget.StaggeredGridLayoutManager;
+import app.main.common.storage.prefs.PreferenceStore;
 import draribex.ui.CopyQqClickListener;
 import draribex.ui.listener.SiteListMapper;
 import draribex.ui.listener.SiteListQuery;
@@ -35,8 +35,8 @@ public class DrariBexFragmentPresenter extends BaseListFragmentPresenter<DrariBe
     }
 
     @Override
-    public void attachFragment(DrariBexFragment fragment) {
-        super.attachFragment(fragment);
+    public void onCreateView(DrariBexFragment fragment) {
+        super.onCreateView(fragment);
         initListViews(fragment);
 
         // Loads only when the adapter is empty, so reattaching after a rotation or back navigation
@@ -48,7 +48,7 @@ public class DrariBexFragmentPresenter extends BaseListFragmentPresenter<DrariBe
         getFragment().registerNestedSwipe();
 
         // The list layout helper is set up with 4 and 1 as given.
-        ListViewHelper.setup(4, 1, fragment.getListView());
+        fragment.getListView().setLayoutManager(new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL));
 
     }
 
@@ -58,13 +58,12 @@ public class DrariBexFragmentPresenter extends BaseListFragmentPresenter<DrariBe
         Observable.create(new SiteListQuery(1000, null, false))
                 .flatMap(new SiteListMapper())
                 .filter(new VisibleSiteFilter())
-                .toList().subscribe(getSubscriber());
+                .toList().subscribe(getRefreshSubscriber());
 
     }
 
     @Override
     public void onCreate(DrariBexFragment fragment, Bundle bundle) {
-        getAdapter().setContext(fragment.getContext());
 
         // The footer is inflated with a null parent, so it gets no layout params until the adapter
         // adds it.
@@ -74,10 +73,10 @@ public class DrariBexFragmentPresenter extends BaseListFragmentPresenter<DrariBe
 
         // Remote config may override the tip; the field's text is used when no online value
         // exists.
-        footerTipText.setText(OnlineConfig.getString("drariBexFooterTip", footerTip));
+        footerTipText.setText(PreferenceStore.getString("drariBexFooterTip", footerTip));
         // The button shows only when the online value is exactly "true"; any other string hides
         // it, and a missing value defaults to showing it.
-        footerButton.setVisibility("true".equals(OnlineConfig.getString("recommendDrariBexEnable", "true")) ? View.VISIBLE : View.GONE);
+        footerButton.setVisibility("true".equals(PreferenceStore.getString("recommendDrariBexEnable", "true")) ? View.VISIBLE : View.GONE);
 
         footerView.findViewById(R.id.item_vip_no_more_btn).setOnClickListener(new CopyQqClickListener(this));
     }
@@ -89,10 +88,8 @@ public class DrariBexFragmentPresenter extends BaseListFragmentPresenter<DrariBe
 
     @Override
     public void addFooter() {
-        // Each call adds the same footer view again, so this relies on the base presenter calling
-        // it once per data load.
-        getAdapter().addFooterView(footerView);
-        getAdapter().notifyDataChanged();
+        // The base presenter calls this after each data load; the footer view is added once.
+        addFooter(footerView);
     }
 
 }

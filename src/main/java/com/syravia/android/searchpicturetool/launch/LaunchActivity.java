@@ -38,7 +38,7 @@ import app.ui.launch.PolicyClickListener;
 import app.ui.launch.BitmapObserver;
 import app.ui.launch.SplashBitmapCallback;
 import app.ui.launch.NoOpCallback;
-import lib.app.data.store.pref.PreferenceStore;
+import app.main.common.storage.prefs.PreferenceStore;
 import app.statusbar2.DateFormatUtils;
 import app.statusbar2.AppUtils;
 import app.permission.dialog.PermissionManager;

@@ -19,7 +19,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.jude.utils.JUtils;
-import app.module.common.config.remote.OnlineConfig;
+import app.main.common.storage.prefs.PreferenceStore;
 import app.main.action.SearchTabManager;
 import app.main.action.TabCacheManager;
 import app.main.action.TabItem;
@@ -189,7 +189,7 @@ public class DynamicTabFragmentAdapter extends FragmentPagerAdapter {
 
             // This flag lives in online config rather than preferences, and the dialog shows until
             // the flag reads "true".
-            if (!"true".equals(OnlineConfig.getString("hasGuideGoodsPage", "false"))) {
+            if (!"true".equals(PreferenceStore.getString("hasGuideGoodsPage", "false"))) {
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
                 builder.theme(Theme.LIGHT);
                 builder.title("新功能");
@@ -199,7 +199,7 @@ public class DynamicTabFragmentAdapter extends FragmentPagerAdapter {
                 builder.positiveText("知道了");
                 builder.show();
 
-                OnlineConfig.putString("hasGuideGoodsPage", "true");
+                PreferenceStore.putString("hasGuideGoodsPage", "true");
             }
         }
 

@@ -48,13 +48,12 @@ public class CollectPluginFragment extends BaseListFragment<CollectPluginFragmen
     }
 
     /**
-     * Skips the superclass teardown and sets mCalled directly so the framework's super-call check
-     * still passes.
+     * Adds nothing to the base teardown, which only tells the presenter.
      */
     @Override
     public void onDestroyView() {
-        // Marks the lifecycle call as handled without the default view teardown
-        mCalled = true;
+        // Adds nothing to the base teardown, which only tells the presenter
+        super.onDestroyView();
     }
 
     @Override

@@ -35,7 +35,7 @@ public class CollectPluginFragmentPresenter extends BaseListFragmentPresenter<Co
     @Override
     public void onCreateView(CollectPluginFragment fragment) {
         super.onCreateView(fragment);
-        ʻ_2(fragment);
+        initListViews(fragment);
 
         getView().getArguments().getString("groupName");
 
@@ -44,7 +44,7 @@ public class CollectPluginFragmentPresenter extends BaseListFragmentPresenter<Co
         if (getAdapter().getItemCount() == 0) {
             loadData(editMode);
         }
-        getView().ˉ();
+        getView().registerNestedSwipe();
         fragment.getListView().setLayoutManager(new android.support.v7.widget.StaggeredGridLayoutManager(4, 1));
     }
 
@@ -58,7 +58,6 @@ public class CollectPluginFragmentPresenter extends BaseListFragmentPresenter<Co
 
     @Override
     public void onCreate(CollectPluginFragment fragment, Bundle savedInstanceState) {
-        getAdapter().setContext(fragment.getContext());
     }
 
     @Override

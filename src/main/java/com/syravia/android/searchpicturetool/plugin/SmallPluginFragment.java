@@ -43,8 +43,8 @@ public class SmallPluginFragment extends BaseListFragment<SmallPluginFragmentPre
 
     @Override
     public void onDestroyView() {
-        // Marks the lifecycle call as handled without the default view teardown
-        mCalled = true;
+        // Adds nothing to the base teardown, which only tells the presenter
+        super.onDestroyView();
     }
 
     @Override

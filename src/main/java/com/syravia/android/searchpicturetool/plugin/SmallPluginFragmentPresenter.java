@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.example.administrator.searchpicturetool.R;
 import com.syravia.android.searchpicturetool.base.BaseListFragmentPresenter;
 import com.syravia.android.searchpicturetool.plugin.model.bean.NewSmallPlugin;
-import com.syravia.base.easyrecyclerview.layoutmanager.SafeGridLayoutManager;
 
 import app.plugin.collect.PluginCollector;
 import app.plugin.small.DevoteQqClickListener;
@@ -20,7 +19,7 @@ import app.plugin.small.PluginScrollListener;
 import app.plugin.small.PluginSpanSizeLookup;
 import plugin.item.model.PluginItem;
 import plugin.item.model.SmallPluginItem;
-import com.syravia.common.util.prefs.PreferenceStore;
+import app.main.common.storage.prefs.PreferenceStore;
 
 /**
  * Presenter for the grouped plugin grid; it also listens for tab selection so it can scroll to the
@@ -53,15 +52,15 @@ public class SmallPluginFragmentPresenter extends BaseListFragmentPresenter<Smal
     @Override
     public void onCreateView(SmallPluginFragment fragment) {
         super.onCreateView(fragment);
-        ʻ_2(fragment);
+        initListViews(fragment);
 
         if (getAdapter().getItemCount() == 0) {
             loadPlugins();
         }
-        getView().ˉ();
+        getView().registerNestedSwipe();
 
         // Four columns; the span lookup lets title rows span differently from plugin cells.
-        GridLayoutManager gridLayoutManager = new SafeGridLayoutManager(getView().getContext(), 4);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getView().getContext(), 4);
         gridLayoutManager.setSpanSizeLookup(new PluginSpanSizeLookup(this));
         getView().getListView().setLayoutManager(gridLayoutManager);
 
@@ -164,14 +163,12 @@ public class SmallPluginFragmentPresenter extends BaseListFragmentPresenter<Smal
     }
 
     @Override
-    public void ʻ() {
-        getAdapter().addFooterView(footerView);
-        getAdapter().notifyDataChanged();
+    public void addFooter() {
+        addFooter(footerView);
     }
 
     @Override
     public void onCreate(SmallPluginFragment fragment, Bundle savedInstanceState) {
-        getAdapter().setContext(fragment.getContext());
 
         footerView = LayoutInflater.from(getView().getContext()).inflate(R.layout.item_small_plugin_nomore, null);
         // On the home tab the footer's empty view loses its background.

@@ -47,7 +47,7 @@ import app.core.search.tool.util.UiUtils;
 import app.core.search.tool.util.AppBarState;
 import app.core.account.service.api.AccountService;
 import app.service.ServiceLoader;
-import app.core.common.config.prefs.PreferenceStore;
+import app.main.common.storage.prefs.PreferenceStore;
 
 @RequiresPresenter(ProfileActivityPresenter.class)
 public class ProfileActivity

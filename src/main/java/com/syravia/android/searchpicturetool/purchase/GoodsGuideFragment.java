@@ -42,13 +42,13 @@ public class GoodsGuideFragment extends BaseListFragment<GoodsGuideFragmentPrese
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.fragment_goods_guide;
     }
 
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
         return new GoodsGuideViewHolder(parent);
     }
 
@@ -57,7 +57,7 @@ public class GoodsGuideFragment extends BaseListFragment<GoodsGuideFragmentPrese
      * attached, through onRefresh, and by paging with load-more.
      */
     @Override
-    public ListConfig getListConfig() {
+    public ListConfig getConfig() {
         ListConfig config = FilterConfig.createSearchConfig();
         config.setRefreshAble(false);
         config.setLoadmoreAble(true);

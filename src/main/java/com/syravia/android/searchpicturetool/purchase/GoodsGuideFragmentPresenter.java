@@ -5,7 +5,6 @@ import android.support.v7.widget.StaggeredGridLayoutManager;
 
 import com.syravia.android.searchpicturetool.base.BaseListFragmentPresenter;
 import com.syravia.android.searchpicturetool.purchase.bean.Good;
-import com.syravia.base.easyrecyclerview.layoutmanager.SafeStaggeredGridLayoutManager;
 
 import com.afollestad.materialdialogs.Theme;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -43,12 +42,12 @@ public class GoodsGuideFragmentPresenter extends BaseListFragmentPresenter<Goods
      * keyword. With no arguments, keyword stays null.
      */
     @Override
-    public void attachView(GoodsGuideFragment view) {
+    public void onCreateView(GoodsGuideFragment view) {
         this.view = view;
         initListViews(view);
         getView().registerNestedSwipe();
         view.getListView().getRecyclerView().setHasFixedSize(false);
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new SafeStaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL);
         view.getListView().setLayoutManager(staggeredGridLayoutManager);
         if (view.getArguments()!=null){
             keyword = view.getArguments().getString("search");
@@ -77,7 +76,7 @@ public class GoodsGuideFragmentPresenter extends BaseListFragmentPresenter<Goods
     public void loadFirstPage(){
         ImageActions.searchGoods(keyword, 1)
                 .doOnNext(new GoodsLoadedCallback(GoodsGuideFragmentPresenter.this))
-                .subscribe(createRefreshSubscriber());
+                .subscribe(getRefreshSubscriber());
     }
 
     public final void showInstallTaobaoDialog(){
@@ -105,7 +104,6 @@ public class GoodsGuideFragmentPresenter extends BaseListFragmentPresenter<Goods
      */
     @Override
     public void onCreate(GoodsGuideFragment view, Bundle savedInstanceState) {
-        getAdapter().setContext(view.getContext());
         getAdapter().setOnItemClickListener(this);
         getAdapter().setOnItemLongClickListener(this);
     }
@@ -114,7 +112,7 @@ public class GoodsGuideFragmentPresenter extends BaseListFragmentPresenter<Goods
     public void onLoadMore() {
         ImageActions.searchGoods(keyword,page)
                 .doOnNext(new GoodsPageAddedCallback(this))
-                .subscribe(createLoadMoreSubscriber());
+                .subscribe(getMoreSubscriber());
     }
 
 
@@ -122,7 +120,6 @@ public class GoodsGuideFragmentPresenter extends BaseListFragmentPresenter<Goods
     /**
      * An empty result needs no extra handling here.
      */
-    @Override
     public void onEmpty() {
 
     }

@@ -8,7 +8,6 @@ import com.syravia.android.searchpicturetool.base.BaseListActivityPresenter;
 import com.syravia.android.searchpicturetool.model.bean.HistoryTip;
 import com.syravia.android.searchpicturetool.model.bean.SearchBaseInfo;
 import com.syravia.android.searchpicturetool.model.bean.SearchRankingFooter;
-import com.syravia.base.easyrecyclerview.layoutmanager.SafeGridLayoutManager;
 
 import java.util.ArrayList;
 
@@ -51,7 +50,7 @@ public class SearchActivityPresenter extends BaseListActivityPresenter<SearchAct
         bindEmptyAndErrorViews(view);
         // The grid has 4 spans. SearchSpanSizeLookup gives each row 4 (full width), 2 (half) or 1
         // (quarter).
-        GridLayoutManager gridLayoutManager = new SafeGridLayoutManager(getActivity(), 4);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 4);
         gridLayoutManager.setSpanSizeLookup(new SearchSpanSizeLookup());
         getActivity().getRecyclerView().setLayoutManager(gridLayoutManager);
         // The first load runs as soon as the view is attached. Refresh and onActivityResult repeat

@@ -23,7 +23,7 @@ public class PluginGroupFragment extends
         implements View.OnClickListener {
 
     @Override
-    public ListConfig createConfig() {
+    public ListConfig getConfig() {
         // Pull-to-refresh and load-more are both off, so the whole group arrives in one load.
         ListConfig searchConfig = FilterConfig.createDefaultConfig();
         searchConfig.setRefreshAble(false);
@@ -32,12 +32,12 @@ public class PluginGroupFragment extends
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return 0;
     }
 
     @Override
-    public BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
         // All items use the plugin holder, whatever the view type.
         return new PluginHolder(parent);
     }

@@ -11,7 +11,7 @@ import com.syravia.android.searchpicturetool.base.BaseListFragmentPresenter;
 import com.syravia.android.searchpicturetool.guide.ImageGuideActivity;
 import com.syravia.android.searchpicturetool.plugin.model.bean.NewSmallPlugin;
 
-import app.common.intent.message.MessageBuilder;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 import com.jude.utils.JUtils;
 import app.plugin.collect.PluginCollector;
 
@@ -25,12 +25,11 @@ public class PluginGroupFragmentPresenter extends BaseListFragmentPresenter<Plug
 
     @Override
     public void onCreate(PluginGroupFragment view, Bundle savedInstanceState) {
-        getAdapter().setContext(view.getContext());
     }
 
     @Override
-    public void attachView(PluginGroupFragment view) {
-        mView = view;
+    public void onCreateView(PluginGroupFragment view) {
+        this.view = view;
         initListViews(view);
         // Read before loading, since the plugin query filters on it.
         groupName = getView().getArguments().getString("groupName");
@@ -38,9 +37,9 @@ public class PluginGroupFragmentPresenter extends BaseListFragmentPresenter<Plug
         if (getAdapter().getCount() == 0) {
             loadPlugins();
         }
-        getView().setupList();
+        getView().registerNestedSwipe();
         // Four columns; applied after setupList so that the list view is ready.
-        MessageBuilder.applyGridLayout(4, 1, view.getListView());
+        view.getListView().setLayoutManager(new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL));
         // Show the app widget guide only once
         if ("桌面小组件".equals(groupName) && !JUtils.getSharedPreference().getBoolean("AppWidgetHasGuide", false)) {
             Context context = getView().getContext();

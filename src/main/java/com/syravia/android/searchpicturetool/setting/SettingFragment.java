@@ -58,7 +58,7 @@ import com.ixnotor.ui.app.setting.CacheSizeSubscriber;
 import app.module.picture.search.image.loader.ImageLoader;
 import app.permission.request.PermissionRequester;
 import app.service.ServiceLoader;
-import app.module.service.store.prefs.PreferenceStore;
+import app.main.common.storage.prefs.PreferenceStore;
 import vip.api.VipApi;
 import app.update.UpdateService;
 import org.greenrobot.eventbus.EventBus;
@@ -442,7 +442,7 @@ public class SettingFragment extends PreferenceFragment implements SharedPrefere
                 MaterialDialog.Builder builder2 = new MaterialDialog.Builder(getActivity());
                 builder2.theme(Theme.LIGHT);
                 builder2.title("屏蔽关键词图片");
-                builder2.contentColor(AppUtils2.getThemeColor(getContext()));
+                builder2.contentColor(AppUtils.getThemeColor(getContext()));
                 builder2.input("以中文逗号\"，\"分隔多个词", FilterConfig.getUserSensitiveWords(), true,
                         new CachePathListener(this));
 

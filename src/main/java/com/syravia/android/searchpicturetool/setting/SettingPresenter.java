@@ -28,7 +28,7 @@ public class SettingPresenter extends Presenter<SettingActivity> {
         AsyncCustomEndpoints ace = new AsyncCustomEndpoints();
 
         // Report the app's version, installation and signature to the cloud endpoint
-        ace.callEndpointObservable("stt", AppUtils2.toJsonObject(
+        ace.callEndpointObservable("stt", AppUtils2.buildCommonParams(
                 "c", String.valueOf(code),
                         "v", name,
                         "t", id,

@@ -21,12 +21,12 @@ import com.jude.beam.expansion.list.ListConfig;
 @RequiresPresenter(ZenvaRoFragmentPresenter.class)
 public class ZenvaRoFragment extends BaseListFragment<ZenvaRoFragmentPresenter, NetImage> implements View.OnClickListener {
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.fragment_sogou_search;
     }
 
     @Override
-    public ListConfig createListConfig() {
+    public ListConfig getConfig() {
         // Start from the shared search config, then turn off pull-to-refresh and allow load-more
         // for this feed.
         ListConfig createSearchConfig = FilterConfig.createSearchConfig();
@@ -36,7 +36,7 @@ public class ZenvaRoFragment extends BaseListFragment<ZenvaRoFragmentPresenter, 
     }
 
     @Override
-    public BaseViewHolder createViewHolder(ViewGroup viewGroup, int i) {
+    public BaseViewHolder getViewHolder(ViewGroup viewGroup, int i) {
         // Every row uses the same holder; the view type argument is ignored.
         return new NetImageViewHolder(viewGroup);
     }

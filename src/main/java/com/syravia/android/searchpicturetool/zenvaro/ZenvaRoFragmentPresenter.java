@@ -7,7 +7,7 @@ import com.syravia.android.searchpicturetool.base.BaseListFragmentPresenter;
 import com.syravia.android.searchpicturetool.detail.ShowLargeImgActivity;
 import com.syravia.android.searchpicturetool.detail.ShowLargeImgActivityPresenter;
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
-import com.syravia.base.easyrecyclerview.layoutmanager.SafeGridLayoutManager;
+import android.support.v7.widget.GridLayoutManager;
 
 import java.util.ArrayList;
 
@@ -27,28 +27,27 @@ public class ZenvaRoFragmentPresenter extends BaseListFragmentPresenter<ZenvaRoF
     public int type = 0;
 
     @Override
-    public void initPresenter(ZenvaRoFragment view, Bundle savedState) {
-        getAdapter().setContext(view.getContext());
+    public void onCreate(ZenvaRoFragment view, Bundle savedState) {
         getAdapter().setOnItemClickListener(this);
         // A missing "type" argument yields 0.
         type = getView().getArguments().getInt("type");
     }
 
     @Override
-    public void attachView(ZenvaRoFragment view) {
+    public void onCreateView(ZenvaRoFragment view) {
         this.view = view;
         // List views must exist before the progress view and layout manager are set on them.
         initListViews(view);
         getView().showProgress();
         // Two-column grid.
-        view.getListView().setLayoutManager(new SafeGridLayoutManager(getView().getContext(), 2));
+        view.getListView().setLayoutManager(new GridLayoutManager(getView().getContext(), 2));
         // Reset before the first refresh so the assign action fills an empty list.
         images = new ArrayList<>();
         onRefresh();
     }
 
     @Override
-    public void loadMore() {
+    public void onLoadMore() {
         // Requests the page after the current one; results are appended.
         APPClient.loadImages(type, getCurPage() + 1).doOnNext(new ListAppendAction(this)).subscribe(getMoreSubscriber());
     }
@@ -68,7 +67,6 @@ public class ZenvaRoFragmentPresenter extends BaseListFragmentPresenter<ZenvaRoF
         getView().getActivity().startActivityForResult(intent.setClass(getView().getContext(), ShowLargeImgActivity.class), 100);
     }
 
-    @Override
     public void release() {
     }
 }

@@ -14,7 +14,7 @@ import com.syravia.common.s.model.bean.Feedback;
 import com.afollestad.materialdialogs.Theme;
 import com.afollestad.materialdialogs.MaterialDialog;
 import app.util.AppUtils2;
-import app.module.common.data.prefs.PreferenceStore;
+import app.main.common.storage.prefs.PreferenceStore;
 import app.statusbar2.AppUtils;
 import app.donate.ui.FeedBackFocusListener;
 import app.donate.ui.FeedBackTextWatcher;

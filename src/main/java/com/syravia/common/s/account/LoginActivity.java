@@ -35,7 +35,7 @@ import app.account.callback.LoginSuccessCallback;
 import app.core.feature.vip.account.VipManager;
 import com.bumptech.glide.Glide;
 import com.jude.beam.bijection.RequiresPresenter;
-import app.core.framework.data.prefs.PreferenceStore;
+import app.main.common.storage.prefs.PreferenceStore;
 
 /**
  * Login screen: collects phone number and password, shrinks the header while the soft keyboard is
@@ -92,7 +92,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Keybo
         loginBgImage = (ImageView) findViewById(ResourceIds.login_bg_image);
         policyView = (TextView) findViewById(ResourceIds.vip_activity_policy_tv);
 
-        int color = AppUtils2.getThemeColor(this);
+        int color = app.util.AppUtils.getThemeColor(this);
         // Night mode uses a fixed dark color; otherwise the theme color. The register outline and
         // login button below pick their colors the same way.
         bgView.setBackgroundColor(AppUtils.isModeTwo() ? ContextCompat.getColor(this, ColorRes.nightColorLowDark2) : color);

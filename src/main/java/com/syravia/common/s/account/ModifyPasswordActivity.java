@@ -61,7 +61,7 @@ public class ModifyPasswordActivity extends BaseActivity<ModifyPasswordPresenter
         oldPasswordEyes = (ImageView) findViewById(ResourceIds.old_password_eyes);
         newPasswordEyes = (ImageView) findViewById(ResourceIds.new_password_eyes);
 
-        int color = AppUtils2.getThemeColor(this);
+        int color = app.util.AppUtils.getThemeColor(this);
         bgView.setBackgroundColor(AppUtils.isModeTwo() ? ContextCompat.getColor(this, ColorRes.nightColorLowDark2) : color);
         getToolbar().setBackgroundColor(AppUtils.isModeTwo() ? ContextCompat.getColor(this, ColorRes.nightColorLowDark2) : color);
         confirmButton.setBackgroundDrawable(AppUtils2.createRoundRectDrawable(

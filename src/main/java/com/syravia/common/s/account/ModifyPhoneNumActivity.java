@@ -50,7 +50,7 @@ public class ModifyPhoneNumActivity extends BaseActivity<ModifyPhoneNumPresenter
 
         confirmButton = findViewById(ResourceIds.confirm);
 
-        int color = AppUtils2.getThemeColor(this);
+        int color = app.util.AppUtils.getThemeColor(this);
         confirmButton.setBackgroundDrawable(AppUtils2.createRoundRectDrawable(
             AppUtils.isModeTwo() ? ContextCompat.getColor(this, ColorRes.nightColorLowDark2) : color,
             AppUtils.dp2px(2.0F), Color.TRANSPARENT, 0));

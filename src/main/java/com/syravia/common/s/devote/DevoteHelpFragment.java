@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.jude.beam.bijection.BeamFragment;
-import com.syravia.base.easyrecyclerview.layoutmanager.SafeGridLayoutManager;
+import android.support.v7.widget.GridLayoutManager;
 import com.syravia.bundleframework.basic.BundlePlatform;
 import com.syravia.common.s.api.bean.UserInfo;
 import com.syravia.common.s.model.bean.NewVipOpenPrice;
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.util.AppUtils2;
 import com.jude.beam.bijection.RequiresPresenter;
 import app.service.ServiceLoader;
-import core.app.framework.storage.prefs.PreferenceStore;
+import app.main.common.storage.prefs.PreferenceStore;
 import app.statusbar2.DateFormatUtils;
 import app.config2.AppSettingsHolder;
 import app.account.share.DrawableIds;
@@ -190,7 +190,7 @@ public class DevoteHelpFragment extends BeamFragment<DevoteHelpFragmentPresenter
         // Three equity cells per row; setHasFixedSize assumes item changes never resize the list
         // itself.
         int spanCount = 3;
-        SafeGridLayoutManager gridLayoutManager = new SafeGridLayoutManager(getContext(), spanCount);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), spanCount);
         equityRecyclerView.setLayoutManager(gridLayoutManager);
         equityRecyclerView.setHasFixedSize(true);
         equityAdapter = new VipEquityAdapter();

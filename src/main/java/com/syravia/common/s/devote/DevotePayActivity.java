@@ -17,7 +17,7 @@ import com.syravia.base.ui.slider.SimpleViewPager;
 import com.syravia.bundleframework.basic.BundlePlatform;
 import com.syravia.common.s.api.bean.UserInfo;
 
-import app.module.base.config.preference.PreferenceStore;
+import app.main.common.storage.prefs.PreferenceStore;
 import app.service.ServiceLoader;
 import app.statusbar2.AppUtils;
 import app.statusbar2.DateFormatUtils;

@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.jude.beam.bijection.RequiresPresenter;
-import core.app.base.mvp.list.config.ListConfig;
-import core.app.base.adapter.delegate.BaseItemDelegate;
+import com.jude.beam.expansion.list.ListConfig;
+import app.client.base.list.adapter.BaseItemDelegate;
 import app.account.share.LayoutRes;
 import app.vip.portal.PayOrderDelegate;
 
@@ -18,7 +18,7 @@ import app.vip.portal.PayOrderDelegate;
 public class PayOrderFragment extends BaseListFragment<PayOrderFragmentPresenter> {
 
     @Override
-    public List<BaseItemDelegate> ʿ() {
+    public List<BaseItemDelegate> getDelegates() {
         // There is a single delegate, so every row in the list is rendered by PayOrderDelegate.
         List<BaseItemDelegate> result = new ArrayList<>();
         result.add(new PayOrderDelegate());
@@ -26,10 +26,10 @@ public class PayOrderFragment extends BaseListFragment<PayOrderFragmentPresenter
     }
 
     @Override
-    public ListConfig ˆ() {
+    public ListConfig getConfig() {
         // The empty layout replaces the list when loadOrders finds no orders.
-        ListConfig listConfig = ˋ();
-        listConfig.emptyView = ʻ(LayoutRes.vip_pay_order_empty);
+        ListConfig listConfig = super.getConfig();
+        listConfig.setContainerEmptyRes(LayoutRes.vip_pay_order_empty);
         return listConfig;
     }
 }

@@ -12,12 +12,12 @@ public class PayOrderFragmentPresenter extends BaseListFragmentPresenter<PayOrde
     }
 
     @Override
-    public void ʼ() {
+    public void onStart() {
 
     }
 
     @Override
-    public void ˊ() {
+    public void onLoadMore() {
         loadOrders();
     }
 
@@ -25,33 +25,32 @@ public class PayOrderFragmentPresenter extends BaseListFragmentPresenter<PayOrde
         // The orders come from VipManager's in-memory list, so a refresh re-reads that list
         // without making a network request.
         if (VipManager.getInstance().getPayOrders().isEmpty()) {
-            ʿ().ˉ().ʽ();
+            getView().getListView().showEmpty();
         } else {
-            י().onNext(VipManager.getInstance().getPayOrders());
-            ˏ().ʿ();
+            getRefreshSubscriber().onNext(VipManager.getInstance().getPayOrders());
+            getView().getListView().showRecycler();
         }
         // This call runs on both branches, so the refresh finishes whether or not the list is
         // empty.
-        י().ʽ();
+        getRefreshSubscriber().onCompleted();
     }
 
     @Override
-    public void ʽ() {
-
-    }
-
-    @Override
-    public void ʾ() {
+    public void onResume() {
 
     }
 
     @Override
-    public void ʻ(PayOrderFragment view) {
-        ʼ = view;
+    public void onPause() {
+
+    }
+
+    @Override
+    public void onCreateView(PayOrderFragment view) {
+        this.view = view;
         // The order is fixed: the view is stored and these set-up calls run before the first load,
         // so loadOrders has a view to update.
-        ˎ();
-        ʻ_2(view);
+        initListViews(view);
         loadOrders();
     }
 }

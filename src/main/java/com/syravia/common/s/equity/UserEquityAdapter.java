@@ -20,9 +20,8 @@ import app.util.AppUtils2;
 import app.account.share.ResourceIds;
 import app.account.share.LayoutRes;
 import app.vip.equity.EquityClickListener;
-import app.image.loader.ImageLoader;
-import app.image.loader.ImageRequest2;
-import app.runtime.reflect.invoke.CallDispatcher;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Pager adapter that builds one page per VipEquityIntroduce; items start null, so the pager shows
@@ -125,7 +124,7 @@ public class UserEquityAdapter extends PagerAdapter {
                 }
             }
         }
-        ((ImageRequest2) CallDispatcher.dispatch(500, ImageLoader.with(getContext()).load(url))).into(imageView);
+        Glide.with(getContext()).load(url).transition(DrawableTransitionOptions.withCrossFade(500)).into(imageView);
     }
 
     public Context getContext() {

@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.syravia.base.easyrecyclerview.layoutmanager.SafeGridLayoutManager;
+import android.support.v7.widget.GridLayoutManager;
 import com.syravia.common.base.BaseTabFragment;
 import com.syravia.common.s.api.bean.DevotePlanMessage;
 import com.syravia.common.s.api.bean.UserInfo;
@@ -29,7 +29,7 @@ import java.util.List;
 import app.config.build.AppConfig;
 import app.core.base.common.util.CommonUtils;
 import app.core.common.service.ServiceLocator;
-import app.core.common.storage.prefs.Prefs;
+import app.main.common.storage.prefs.PreferenceStore;
 import app.statusbar2.AppUtils;
 import app.core.common.util.DateUtils;
 import app.config2.AppSettingsHolder;
@@ -212,19 +212,19 @@ public class SupportUsFragment extends BaseTabFragment implements View.OnClickLi
 
         // Each guide text is read from a preference keyed by the base URL plus a name, and falls
         // back to the built-in text when that preference is absent.
-        String devoteDesc = Prefs.getString(buildUrl("devoteDesc"), "如果你喜欢我们的产品，可随意捐赠，请我们喝可乐，万分感谢，鼓励我们做得更好！");
+        String devoteDesc = PreferenceStore.getString(buildUrl("devoteDesc"), "如果你喜欢我们的产品，可随意捐赠，请我们喝可乐，万分感谢，鼓励我们做得更好！");
         devoteDescText.setText(devoteDesc);
 
-        String followDesc = Prefs.getString(buildUrl("followDesc"), "关注我们的官方账号不迷路！感谢你的支持~");
+        String followDesc = PreferenceStore.getString(buildUrl("followDesc"), "关注我们的官方账号不迷路！感谢你的支持~");
         followDescText.setText(followDesc);
 
-        String rateDesc = Prefs.getString(buildUrl("rateDesc"), "求大佬给个五星好评，你们的支持是我们继续坚持下去的动力");
+        String rateDesc = PreferenceStore.getString(buildUrl("rateDesc"), "求大佬给个五星好评，你们的支持是我们继续坚持下去的动力");
         rateDescText.setText(rateDesc);
 
-        String shareDesc = Prefs.getString(buildUrl("shareDesc"), "把咱们的应用安利推广给身边需要的朋友吧！好东西要给大家分享，感谢你的支持！");
+        String shareDesc = PreferenceStore.getString(buildUrl("shareDesc"), "把咱们的应用安利推广给身边需要的朋友吧！好东西要给大家分享，感谢你的支持！");
         shareDescText.setText(shareDesc);
 
-        SafeGridLayoutManager manager = new SafeGridLayoutManager(getContext(), 4);
+        GridLayoutManager manager = new GridLayoutManager(getContext(), 4);
         portalAdapter = new PortalAdapter();
         portalRecycler.setLayoutManager(manager);
         portalRecycler.setAdapter(portalAdapter);
@@ -296,7 +296,7 @@ public class SupportUsFragment extends BaseTabFragment implements View.OnClickLi
         this.otherPriceButton.requestFocus();
 
         Observable.create(new PortalFetcher()).subscribe(new AdapterListSubscriber(this));
-        AppUtils.loadImage(getContext(), Prefs.getString(ShareConfig.buildKey("app_share_image_url"), ShareConfig.getDefaultShareImageUrl()), shareQrImage);
+        AppUtils.loadImage(getContext(), PreferenceStore.getString(ShareConfig.buildKey("app_share_image_url"), ShareConfig.getDefaultShareImageUrl()), shareQrImage);
         return view;
     }
 
@@ -438,7 +438,7 @@ public class SupportUsFragment extends BaseTabFragment implements View.OnClickLi
         } else if (v == this.ratingButton) {
             // The rated flag is stored before the market is opened, so it is set even when no
             // market app handles the intent.
-            Prefs.putBoolean("hasRate", true);
+            PreferenceStore.putBoolean("hasRate", true);
             Context context = getContext();
             try {
                 Uri uri = Uri.parse("market://details?id=" + AppUtils.getPackageName());
@@ -456,7 +456,7 @@ public class SupportUsFragment extends BaseTabFragment implements View.OnClickLi
             ShareData data = new ShareData("NET_IMAGE");
             // Uses the same base-url prefixed key and default as the QR image loaded in
             // onCreateContentView.
-            String shareImageUrl = Prefs.getString(CommonUtils.getBaseUrl() + "app_share_image_url", ShareConfig.getDefaultShareImageUrl());
+            String shareImageUrl = PreferenceStore.getString(CommonUtils.getBaseUrl() + "app_share_image_url", ShareConfig.getDefaultShareImageUrl());
             data.netImageUrl = shareImageUrl;
             service.share(context, data);
         }
@@ -516,7 +516,7 @@ public class SupportUsFragment extends BaseTabFragment implements View.OnClickLi
         // Copies the message typed on the page into the dialog's own remark field, which is what
         // getRemarkInput returns.
         confirmRemark.setText(remarkInput.getText().toString());
-        String confirmText = Prefs.getText("devote_confirm_dialog_text");
+        String confirmText = PreferenceStore.getString("devote_confirm_dialog_text");
         if (CommonUtils.isNotEmpty(confirmText)) {
             this.confirmText.setText(confirmText);
         }

@@ -28,7 +28,7 @@ import app.statusbar2.StatusBarUtils;
 import app.main.base.util.UiUtils;
 import app.statusbar2.AppUtils;
 import app.account.share.ResultNavigator;
-import app.main.wallpaper.module.ColorRes;
+import app.account.share.ColorRes;
 import app.common.LayoutRes;
 import app.common.ViewIds;
 import app.media.BackgroundLoadCallback;

@@ -12,7 +12,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.syravia.base.easyrecyclerview.layoutmanager.SafeStaggeredGridLayoutManager;
 import com.syravia.common.base.BaseListFragment;
 import com.syravia.common.wallpaper.live.service.GifWallpaperService;
 import com.syravia.common.wallpaper.live.service.VideoWallpaperService;
@@ -21,7 +20,7 @@ import com.syravia.common.wallpaper.live.service.diy.MultipleImageWallpaperServi
 import java.util.ArrayList;
 import java.util.List;
 
-import app.main.base.list.delegate.BaseItemDelegate;
+import app.client.base.list.adapter.BaseItemDelegate;
 import com.jude.beam.bijection.RequiresPresenter;
 import com.syravia.base.imagepicker.bean.ImageItem;
 import app.main.base.tab.sort.SortTabAdapter;
@@ -49,11 +48,9 @@ public class LiveWallpaperListFragment extends BaseListFragment<LiveWallpaperLis
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Forwards the result to the delegate first so it can handle its own request codes before
+        // Forwards the result to the presenter first so it can handle its own request codes before
         // the ones below.
-        if (resultDelegate.isEnabled()) {
-            resultDelegate.target.onActivityResult(requestCode, resultCode, data);
-        }
+        getPresenter().onActivityResult(requestCode, resultCode, data);
         Logger.info(Logger.tag, "LocalLiveWallpaperFragment onActivityResult requestCode : " + requestCode + " , resultCode : " + resultCode);
         // 101 is the local file picker; the chosen file's extension decides which wallpaper
         // service is launched.
@@ -142,28 +139,28 @@ public class LiveWallpaperListFragment extends BaseListFragment<LiveWallpaperLis
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return LayoutRes.wp_fragment_live_list;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Two-column staggered grid for wallpapers of varying heights.
-        getRecyclerView().setLayoutManager(new SafeStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        getRecyclerView().setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         adapter = new SortTabAdapter(sortTabs);
         listHelper.setAdapter(adapter);
         adapter.listener = new FragmentListener(this);
     }
 
     @Override
-    public List<BaseItemDelegate> getItemDelegates() {
+    public List<BaseItemDelegate> getDelegates() {
         List<BaseItemDelegate> delegates = new ArrayList<>();
         delegates.add(new LiveWallpaperAdapter());
         return delegates;
     }
 
     public void refreshList() {
-        listHelper.refresh();
+        getPresenter().getAdapter().notifyDataSetChanged();
     }
 
     public void openLiveWallpaperPicker() {
@@ -171,14 +168,14 @@ public class LiveWallpaperListFragment extends BaseListFragment<LiveWallpaperLis
     }
 
     public void stopRefreshing() {
-        listHelper.stopRefreshing();
+        getListView().setRefreshing(false);
     }
 
     public void loadNextPage() {
-        presenter.loadMore();
+        getPresenter().onLoadMore();
     }
 
     public void reloadPage() {
-        presenter.updateList();
+        getPresenter().updateList();
     }
 }

@@ -21,10 +21,9 @@ public class LiveWallpaperListPresenter extends BaseListFragmentPresenter<LiveWa
     public int page;
 
     @Override
-    public void onAttach(LiveWallpaperListFragment view) {
+    public void onCreateView(LiveWallpaperListFragment view) {
         this.view = view;
-        setup();
-        setupList(view);
+        initListViews(view);
         reload();
     }
 
@@ -34,16 +33,14 @@ public class LiveWallpaperListPresenter extends BaseListFragmentPresenter<LiveWa
     }
 
     @Override
-    public void loadMore() {
+    public void onLoadMore() {
         requestList(sortType);
     }
 
-    @Override
     public void updateList() {
         getFragment().refreshList();
     }
 
-    @Override
     public void loadCurrent() {
         requestList(sortType);
     }
@@ -56,6 +53,14 @@ public class LiveWallpaperListPresenter extends BaseListFragmentPresenter<LiveWa
         sortType = s;
         getFragment().getRecyclerView().setRefreshing(true);
         reload();
+    }
+
+    public static int getPage(LiveWallpaperListPresenter presenter) {
+        return presenter.page;
+    }
+
+    public static void nextPage(LiveWallpaperListPresenter presenter) {
+        presenter.page++;
     }
 
     public void reload() {

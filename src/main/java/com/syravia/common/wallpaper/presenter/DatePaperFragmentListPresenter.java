@@ -32,15 +32,14 @@ public class DatePaperFragmentListPresenter extends BaseListFragmentPresenter<Lo
         }else{
             localImages = AppUtils2.reverseList(localImages);
         }
-        getRefreshSubject().onNext(localImages);
-        getRefreshLayout().finishRefresh();
+        getRefreshSubscriber().onNext(localImages);
+        getView().getListView().setRefreshing(false);
     }
 
     @Override
-    public void attachView(LocalDatePaperListFragment fragment) {
+    public void onCreateView(LocalDatePaperListFragment fragment) {
         view = fragment;
-        init();
-        bindView(fragment);
+        initListViews(fragment);
         // Loads data immediately, so the view must be bound before this call.
         onRefresh();
     }

@@ -28,15 +28,14 @@ public class DateTextFragmentListPresenter extends BaseListFragmentPresenter<Dat
         if (datePaperLocalImages == null) {
             datePaperLocalImages = new ArrayList<>();
         }
-        getRefreshSubject().onNext(datePaperLocalImages);
-        getRefreshLayout().finishRefresh();
+        getRefreshSubscriber().onNext(datePaperLocalImages);
+        getView().getListView().setRefreshing(false);
     }
 
     @Override
-    public void attachView(DatePaperTextListFragment fragment) {
+    public void onCreateView(DatePaperTextListFragment fragment) {
         view = fragment;
-        init();
-        bindView(fragment);
+        initListViews(fragment);
         // The first refresh runs right after binding, so the list is filled as soon as the view
         // attaches.
         onRefresh();

@@ -31,15 +31,14 @@ public class LocalWallPaperListPresenter extends BaseListFragmentPresenter<Local
         }else{
             localImages = AppUtils2.reverseList(localImages);
         }
-        getRefreshSubject().onNext(localImages);
-        getRefreshLayout().finishRefresh();
+        getRefreshSubscriber().onNext(localImages);
+        getView().getListView().setRefreshing(false);
     }
 
     @Override
-    public void attachView(LocalWallPaperListFragment fragment) {
+    public void onCreateView(LocalWallPaperListFragment fragment) {
         view = fragment;
-        init();
-        bindView(fragment);
+        initListViews(fragment);
         // Loads data immediately, so the view must be bound before this call.
         onRefresh();
     }

@@ -11,7 +11,6 @@ import java.util.List;
 
 import app.util.AppUtils2;
 import app.wallpaper.data.WallpaperSettings;
-import app.core.support.refresh.layout.loadmore.LoadMoreController;
 
 public class WallPaperHistoryPresenter extends BaseListFragmentPresenter<WallPaperHistoryFragment> {
 
@@ -52,11 +51,11 @@ public class WallPaperHistoryPresenter extends BaseListFragmentPresenter<WallPap
         if(AppUtils2.isEmpty(list)){
             getView().refreshData();
         }else{
-            getRefreshSubject().onNext(list);
+            getRefreshSubscriber().onNext(list);
         }
         historyImages.clear();
         historyImages.addAll(list);
-        getView().setRefreshing(false);
+        getView().getListView().setRefreshing(false);
     }
 
     @Override
@@ -70,30 +69,18 @@ public class WallPaperHistoryPresenter extends BaseListFragmentPresenter<WallPap
     }
 
     @Override
-    public void attachView(WallPaperHistoryFragment fragment) {
+    public void onCreateView(WallPaperHistoryFragment fragment) {
         view = fragment;
-        init();
-        bindView(fragment);
+        initListViews(fragment);
         onRefresh();
     }
 
     @Override
     public void onLoadMore() {
-        if (getRefreshLayout().loadMoreHelper == null) {
-            throw new NullPointerException("You should invoking setLoadMore() first");
-        }else{
-            LoadMoreController controller = (LoadMoreController) getRefreshLayout().loadMoreHelper;
-            // The footer stays blocked while this page loads, so a second load-more cannot start
-            // at the same time.
-            controller.canLoad = false;
-            controller.footer.reset();
-            controller.footerHeight = 260;
-            controller.updateFooter();
-        }
         // The page number is advanced before the query, so the first call fetches page 2.
         page++;
         List<HistoryImage> list = WallpaperSettings.queryHistoryImages(page,pageSize);
-        getLoadMoreSubject().onNext(list);
+        getMoreSubscriber().onNext(list);
         // Appended after emitting, so the shared list keeps the order of the pages as they were
         // loaded.
         historyImages.addAll(list);

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import com.app.common.data.prefs.PreferenceStore;
+import app.main.common.storage.prefs.PreferenceStore;
 import app.search.picture.ImageActions;
 import plugin.item.model.PluginItem;
 import plugin.item.model.SmallPluginItem;
@@ -156,7 +156,7 @@ public class PluginStore {
      * 根据objectId查询插件
      */
     public static void fetchPlugin(String objectId) {
-        BmobQuery<SmallPluginItem> query = new BmobQuery<SmallPluginItem>();
+        BmobQuery<NewSmallPlugin> query = new BmobQuery<NewSmallPlugin>();
         query.getObject(objectId, new RankingIncrementListener());
     }
 
@@ -422,7 +422,7 @@ public class PluginStore {
             ImageView icon = layout.findViewById(R.id.dialog_plugin_icon);
             Glide.with(context)
                     .load(plugin.getIconUrl())
-                    .transition(new DrawableTransitionOptions().crossFade(500))
+                    .transition(DrawableTransitionOptions.withCrossFade(500))
                     .into(icon);
             // The icon is tinted after loading starts. The tint is applied to the ImageView, so it
             // also covers the image when it arrives.

@@ -19,7 +19,7 @@ import com.jude.beam.expansion.list.ListConfig;
 @RequiresPresenter(GIF2333FragmentPresenter.class)
 public class GIF2333Fragment extends BaseListFragment<GIF2333FragmentPresenter, Gif23333Result.Data> implements View.OnClickListener {
     @Override
-    public ListConfig createListConfig() {
+    public ListConfig getConfig() {
         // Lightweight config with its own loading-progress layout.
         ListConfig createLightweightConfig = FilterConfig.createLightweightConfig();
         createLightweightConfig.setContainerProgressRes(R.layout.view_main_load_progress);
@@ -27,7 +27,7 @@ public class GIF2333Fragment extends BaseListFragment<GIF2333FragmentPresenter, 
     }
 
     @Override
-    public BaseViewHolder createViewHolder(ViewGroup viewGroup, int i) {
+    public BaseViewHolder getViewHolder(ViewGroup viewGroup, int i) {
         // The same holder for every view type.
         return new JoyImageViewHolder(viewGroup);
     }

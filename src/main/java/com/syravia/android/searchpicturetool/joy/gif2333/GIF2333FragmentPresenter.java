@@ -29,18 +29,17 @@ public class GIF2333FragmentPresenter extends BaseListFragmentPresenter<GIF2333F
     }
 
     @Override
-    public void initPresenter(GIF2333Fragment view, Bundle savedState) {
-        getAdapter().setContext(view.getContext());
+    public void onCreate(GIF2333Fragment view, Bundle savedState) {
         // Registers the bundle module before the first refresh runs.
         JFileManager.getInstance().getFolder(APP.BundleModule.Object);
         // Must not be null; loadMore and onRefresh call equals on it.
         type = getView().getArguments().getString("type");
-        // Refresh starts here, before attachView builds the list views.
+        // Refresh starts here, before onCreateView builds the list views.
         onRefresh();
     }
 
     @Override
-    public void attachView(GIF2333Fragment view) {
+    public void onCreateView(GIF2333Fragment view) {
         this.view = view;
         initListViews(view);
         getView().showProgress();
@@ -48,7 +47,7 @@ public class GIF2333FragmentPresenter extends BaseListFragmentPresenter<GIF2333F
 
 
     @Override
-    public void loadMore() {
+    public void onLoadMore() {
         // Only the "new" and "popular" lists are paged by type.
         if (type.equals("new") || type.equals("popular"))
             APPClient.loadGifs(type, page, 20).doOnNext(new PagingCallback(this)).subscribe(getMoreSubscriber());

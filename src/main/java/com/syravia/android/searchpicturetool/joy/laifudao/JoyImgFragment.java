@@ -25,7 +25,7 @@ public class JoyImgFragment extends BaseListFragment<JoyImgFragmentPresenter, Im
     }
 
     @Override
-    public BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
         return new JoyImageHolder(parent);
     }
 
@@ -34,7 +34,7 @@ public class JoyImgFragment extends BaseListFragment<JoyImgFragmentPresenter, Im
      * layouts.
      */
     @Override
-    public ListConfig getListConfig() {
+    public ListConfig getConfig() {
         ListConfig config = FilterConfig.createDefaultConfig();
         config.setLoadmoreAble(true);
         config.setNoMoreRes(R.layout.itemview_joy_no_more);

@@ -37,7 +37,7 @@ public class JoyImgFragmentPresenter extends BaseListFragmentPresenter<JoyImgFra
      */
 
     @Override
-    public void attachFragment(JoyImgFragment fragment) {
+    public void onCreateView(JoyImgFragment fragment) {
         // Stores the fragment before initListViews, because getFragment() on the next line reads
         // this field.
         this.fragment = fragment;
@@ -49,10 +49,7 @@ public class JoyImgFragmentPresenter extends BaseListFragmentPresenter<JoyImgFra
      * @description:fragment初始化
      */
     @Override
-    public void initView(JoyImgFragment fragment, Bundle bundle) {
-        // The helper is initialised before the refresh is posted, so the first load finds it
-        // ready.
-        getHelper().init(fragment.getContext());
+    public void onCreate(JoyImgFragment fragment, Bundle bundle) {
         JFileManager.getInstance().getFolder(APP.BundleModule.Object);
         //刷新数据
         new Handler().postDelayed(new JoyRefreshRunnable(this), 0L);

@@ -13,7 +13,7 @@ import com.syravia.android.searchpicturetool.model.bean.NetImage;
 import com.jude.beam.bijection.RequiresPresenter;
 import com.jude.beam.expansion.list.ListConfig;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
-import app.search.picture.tool.config.SearchConfigFactory;
+import app.search.filter.FilterConfig;
 import app.netimage.filter.NetImageViewHolder;
 
 @RequiresPresenter(BingSearchByImageFragmentPresenter.class)
@@ -37,13 +37,13 @@ public class BingSearchByImageFragment extends BaseListFragment<BingSearchByImag
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         // Reuses the Sogou search layout.
         return R.layout.fragment_sogou_search;
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
         return new NetImageViewHolder(parent);
     }
 
@@ -51,8 +51,8 @@ public class BingSearchByImageFragment extends BaseListFragment<BingSearchByImag
      * Results come in one batch: pull-to-refresh is on, while load-more and the empty view are off.
      */
     @Override
-    public ListConfig createConfig() {
-        ListConfig config = SearchConfigFactory.createSearchConfig();
+    public ListConfig getConfig() {
+        ListConfig config = FilterConfig.createSearchConfig();
         config.setRefreshAble(true);
         config.setLoadmoreAble(false);
         config.setNoMoreAble(true);

@@ -8,7 +8,6 @@ import com.syravia.android.searchpicturetool.base.BaseListFragmentPresenter;
 import com.syravia.android.searchpicturetool.detail.ShowLargeImgActivity;
 import com.syravia.android.searchpicturetool.detail.ShowLargeImgActivityPresenter;
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
-import com.syravia.base.easyrecyclerview.layoutmanager.SafeStaggeredGridLayoutManager;
 
 import java.util.ArrayList;
 
@@ -55,18 +54,18 @@ public class  BingSearchByImageFragmentPresenter
             images = new ArrayList<>();
         }
 
-        getModel().onNext(images);
+        getRefreshSubscriber().onNext(images);
         // No request is made, so the refresh spinner is stopped right away.
         getFragment().getListView().setRefreshing(false);
     }
 
     @Override
-    public void attachView(BingSearchByImageFragment fragment) {
+    public void onCreateView(BingSearchByImageFragment fragment) {
         view = fragment;
         initListViews(fragment);
         getFragment().registerNestedSwipe();
         fragment.getListView().getRecyclerView().setHasFixedSize(false);
-        fragment.getListView().setLayoutManager(new SafeStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        fragment.getListView().setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         // Without the argument, the type defaults to 0 (visually similar images).
         searchType = fragment.getArguments().getInt("bingSearchByImageType", 0);
         onRefresh();
@@ -84,15 +83,14 @@ public class  BingSearchByImageFragmentPresenter
 
     @Override
     public void onLoadMore() {
-        getLoader().loadMore();
+        getAdapter().resumeMore();
     }
 
 
 
     @Override
     public void onCreate(BingSearchByImageFragment fragment, Bundle savedState) {
-        getLoader().init(fragment.getContext());
-        getLoader().listener = this;
+        getAdapter().setOnItemClickListener(this);
         getFragment().getContext();
     }
 }

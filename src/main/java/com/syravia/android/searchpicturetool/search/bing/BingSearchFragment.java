@@ -12,7 +12,7 @@ import com.syravia.android.searchpicturetool.model.bean.NetImage;
 import com.jude.beam.bijection.RequiresPresenter;
 import com.jude.beam.expansion.list.ListConfig;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
-import app.search.picture.tool.config.SearchConfigFactory;
+import app.search.filter.FilterConfig;
 import app.netimage.filter.NetImageViewHolder;
 
 /**
@@ -33,19 +33,19 @@ public class BingSearchFragment extends BaseListFragment<BingSearchFragmentPrese
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         // Shares the Sogou search layout.
         return R.layout.fragment_sogou_search;
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
         return new NetImageViewHolder(parent);
     }
 
     @Override
-    public ListConfig createConfig() {
-        ListConfig config = SearchConfigFactory.createSearchConfig();
+    public ListConfig getConfig() {
+        ListConfig config = FilterConfig.createSearchConfig();
         // Pull-to-refresh is off, so the first page is loaded only when the view is attached.
         config.setRefreshAble(false);
         config.setNoMoreAble(true);

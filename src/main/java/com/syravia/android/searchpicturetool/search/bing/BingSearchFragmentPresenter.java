@@ -8,7 +8,6 @@ import com.syravia.android.searchpicturetool.base.BaseListFragmentPresenter;
 import com.syravia.android.searchpicturetool.detail.ShowLargeImgActivity;
 import com.syravia.android.searchpicturetool.detail.ShowLargeImgActivityPresenter;
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
-import com.syravia.base.easyrecyclerview.layoutmanager.SafeStaggeredGridLayoutManager;
 
 import java.util.ArrayList;
 
@@ -42,16 +41,16 @@ public class BingSearchFragmentPresenter
         // setPage.
         BindingAdapters.search(keyword, 0, 30).
                 doOnNext(new BingRefreshSubscriber(this)).
-                subscribe(getModel());
+                subscribe(getRefreshSubscriber());
     }
 
     @Override
-    public void attachView(BingSearchFragment fragment) {
+    public void onCreateView(BingSearchFragment fragment) {
         view = fragment;
         initListViews(fragment);
         getFragment().registerNestedSwipe();
         fragment.getListView().getRecyclerView().setHasFixedSize(false);
-        fragment.getListView().setLayoutManager(new SafeStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        fragment.getListView().setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         // The keyword comes from the "search" argument and may be null if it is missing.
         keyword = fragment.getArguments().getString("search");
         // Starts empty. The subscribers are expected to fill it, and click handling reads from it.
@@ -86,13 +85,12 @@ public class BingSearchFragmentPresenter
     public void onLoadMore() {
         // Continues from the current page offset and appends the results through the load-more
         // model.
-        BindingAdapters.search(keyword, page, 30).doOnNext(new BingLoadMoreSubscriber(this)).subscribe(getLoadMoreModel());
+        BindingAdapters.search(keyword, page, 30).doOnNext(new BingLoadMoreSubscriber(this)).subscribe(getMoreSubscriber());
     }
 
     @Override
     public void onCreate(BingSearchFragment fragment, Bundle savedState) {
-        getLoader().init(fragment.getContext());
-        getLoader().listener = this;
+        getAdapter().setOnItemClickListener(this);
         getFragment().getContext();
     }
 

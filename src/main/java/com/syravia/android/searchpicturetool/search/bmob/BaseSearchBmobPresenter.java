@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 
 import com.example.administrator.searchpicturetool.R;
 import com.syravia.android.searchpicturetool.base.BaseListFragmentPresenter;
@@ -69,7 +70,6 @@ public abstract class BaseSearchBmobPresenter extends BaseListFragmentPresenter<
 
     @Override
     public void onCreate(BaseSearchBmobFragment fragment, Bundle savedInstanceState) {
-        getAdapter().attachContext(fragment.getContext());
         // Requires a "search" argument on the fragment; getArguments() must not be null here.
         keyword = fragment.getArguments().getString("search");
         getAdapter().setOnItemClickListener(this);
@@ -93,12 +93,12 @@ public abstract class BaseSearchBmobPresenter extends BaseListFragmentPresenter<
     }
 
     @Override
-    public void attachFragment(BaseSearchBmobFragment fragment) {
+    public void onCreateView(BaseSearchBmobFragment fragment) {
         this.fragment = fragment;
         initListViews(fragment);
         getFragment().registerNestedSwipe();
         // Two-column grid.
-        common.util.ui.helper.MessageBuilder.setGridLayout(2, 1, fragment.getListView());
+        fragment.getListView().setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
     }
 
     @Override
@@ -125,7 +125,6 @@ public abstract class BaseSearchBmobPresenter extends BaseListFragmentPresenter<
                 100);
     }
 
-    @Override
     public void onMoreClick() {
     }
 

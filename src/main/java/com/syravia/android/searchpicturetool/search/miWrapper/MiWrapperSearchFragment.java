@@ -32,12 +32,11 @@ public class MiWrapperSearchFragment extends BaseListFragment<MiWrapperSearchLis
     }
 
     /**
-     * Sets mCalled directly instead of calling super, so none of the parent's view teardown runs
-     * here.
+     * Adds nothing to the base teardown, which only tells the presenter.
      */
     @Override
     public void onDestroyView() {
-        mCalled = true;
+        super.onDestroyView();
     }
 
     @Override

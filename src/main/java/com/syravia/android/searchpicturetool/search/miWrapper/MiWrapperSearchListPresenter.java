@@ -14,6 +14,7 @@ import app.search.netimage.NetImageAppendListener;
 import app.search.netimage.NetImageReplaceListener;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import common.util.ui.helper.MessageBuilder;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 import data.net.api.BindingAdapters;
 
 /**
@@ -30,7 +31,6 @@ public class MiWrapperSearchListPresenter extends BaseListFragmentPresenter<MiWr
         loadImages(true);
     }
 
-    @Override
     public void retryOnNetwork() {
         // Paging resumes only when a network is present; otherwise the list stays stopped.
         if (MessageBuilder.isNetworkAvailable()) {
@@ -56,11 +56,11 @@ public class MiWrapperSearchListPresenter extends BaseListFragmentPresenter<MiWr
     }
 
     @Override
-    public void attachFragment(MiWrapperSearchFragment fragment) {
+    public void onCreateView(MiWrapperSearchFragment fragment) {
         this.fragment = fragment;
         initListViews(fragment);
         getFragment().registerNestedSwipe();
-        MessageBuilder.setGridLayout(3, 1, fragment.getListView());
+        fragment.getListView().setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
     }
 
     @Override
@@ -88,12 +88,11 @@ public class MiWrapperSearchListPresenter extends BaseListFragmentPresenter<MiWr
         // Requests the current page with the same size of 16 and appends the results to the list.
         BindingAdapters.searchImages(16, page, keyword)
                 .doOnNext(new NetImageAppendListener(this))
-                .subscribe(getLoadMoreSubscriber());
+                .subscribe(getMoreSubscriber());
     }
 
     @Override
     public void onCreate(MiWrapperSearchFragment fragment, Bundle savedInstanceState) {
-        getAdapter().attachContext(fragment.getContext());
         // Requires a "search" argument; the keyword must be set before loadImages reads it.
         keyword = getFragment().getArguments().getString("search");
         loadImages(false);
@@ -101,7 +100,6 @@ public class MiWrapperSearchListPresenter extends BaseListFragmentPresenter<MiWr
         getAdapter().setOnItemClickListener(this);
     }
 
-    @Override
     public void onMoreClick() {
     }
 

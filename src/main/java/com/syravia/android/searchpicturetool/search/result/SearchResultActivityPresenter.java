@@ -21,7 +21,7 @@ import com.jude.utils.JUtils;
 import app.search.picture.ImageActions;
 import app.util.AppUtils;
 import app.tool.picture.search.record.SearchRecordHelper;
-import app.tool.picture.search.record.loader.ImageLoader;
+import app.image.loader.ImageLoader;
 import app.search.result.CollectTipSubscriber;
 import app.search.result.CoverDownloadSubscriber;
 import app.search.result.CoverBitmapCallback2;
@@ -106,7 +106,7 @@ public class SearchResultActivityPresenter extends Presenter<SearchResultActivit
         // CoverBitmapCallback2 runs.
         tipImg = new SearchTipImg();
         tipImg.imgUrl = imgUrl;
-        ImageLoader.with(getView()).load(imgUrl, new CoverBitmapCallback2(this, imgUrl));
+        ImageLoader.getInstance(getView()).load(imgUrl, new CoverBitmapCallback2(this, imgUrl));
     }
 
     /**
@@ -126,7 +126,7 @@ public class SearchResultActivityPresenter extends Presenter<SearchResultActivit
      */
     public void setCoverAsWallpaper(String coverUrl) {
         getView().showProgress("设为应用封面", "设置中...");
-        ImageLoader.with(getView()).load(coverUrl, new DefaultCoverLoader(this));
+        ImageLoader.getInstance(getView()).load(coverUrl, new DefaultCoverLoader(this));
     }
 
     public void scrollCurrentTo(int tabPos) {

@@ -33,12 +33,12 @@ public class CoverSearchFragment extends BaseListFragment<CoverSearchFragmentPre
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
         return new NetImageViewHolder(parent);
     }
 
     @Override
-    public ListConfig getSearchConfig() {
+    public ListConfig getConfig() {
         // Pull-to-refresh is turned off and load-more is turned on, so paging is driven by the
         // presenter's loadMore.
         ListConfig config = FilterConfig.createSearchConfig();
@@ -48,7 +48,7 @@ public class CoverSearchFragment extends BaseListFragment<CoverSearchFragmentPre
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         // Shares the fragment_sogou_search layout with the other search fragments.
         return R.layout.fragment_sogou_search;
     }

@@ -8,7 +8,7 @@ import com.syravia.android.searchpicturetool.base.BaseListFragmentPresenter;
 import com.syravia.android.searchpicturetool.detail.ShowLargeImgActivity;
 import com.syravia.android.searchpicturetool.detail.ShowLargeImgActivityPresenter;
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
-import com.syravia.base.easyrecyclerview.layoutmanager.SafeStaggeredGridLayoutManager;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 
 import java.util.ArrayList;
 
@@ -46,7 +46,7 @@ public class CoverSearchFragmentPresenter
 
 
     @Override
-    public void attachFragment(CoverSearchFragment view) {
+    public void onCreateView(CoverSearchFragment view) {
         this.view = view;
         initListViews(view);
         // Nested swipe is registered and the grid layout is set before the first refresh, so
@@ -54,8 +54,8 @@ public class CoverSearchFragmentPresenter
         getView().registerNestedSwipe();
         getView().getListView().getRecyclerView().setHasFixedSize(false);
         // two columns, vertical orientation
-        SafeStaggeredGridLayoutManager layoutManager = new
-                SafeStaggeredGridLayoutManager(2, 1);
+        StaggeredGridLayoutManager layoutManager = new
+                StaggeredGridLayoutManager(2, 1);
         getView().getListView().setLayoutManager(layoutManager);
         // The search word comes from the "search" argument; a fragment created without arguments
         // would fail here.
@@ -93,18 +93,17 @@ public class CoverSearchFragmentPresenter
 
     @Override
     public void onCreate(CoverSearchFragment view, Bundle savedInstanceState) {
-        getModel().init(view.getContext());
-        getModel().callback = this;
+        getAdapter().setOnItemClickListener(this);
         Context context = getView().getContext();
     }
 
     @Override
-    public void loadMore() {
+    public void onLoadMore() {
         // Load-more reuses pageIndex as it stands; only a caller such as updatePageIndex moves it
         // forward.
         BindingAdapters.search(searchWord, 60, pageIndex, pageSize,
                 sortOrder)
                 .doOnNext(new CoverSearchNextPageCallback(this))
-                .subscribe(getLoadMoreSubscriber());
+                .subscribe(getMoreSubscriber());
     }
 }

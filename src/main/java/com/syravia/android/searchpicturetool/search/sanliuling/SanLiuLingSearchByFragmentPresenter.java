@@ -8,7 +8,7 @@ import com.syravia.android.searchpicturetool.base.BaseListFragmentPresenter;
 import com.syravia.android.searchpicturetool.detail.ShowLargeImgActivity;
 import com.syravia.android.searchpicturetool.detail.ShowLargeImgActivityPresenter;
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
-import com.syravia.base.easyrecyclerview.layoutmanager.SafeStaggeredGridLayoutManager;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 
 import java.util.ArrayList;
 
@@ -44,7 +44,7 @@ public class SanLiuLingSearchByFragmentPresenter
 
     @Override
     public void onRefresh() {
-        // Refresh starts at index 0 with the current pageSize, for the key read in attachFragment.
+        // Refresh starts at index 0 with the current pageSize, for the key read in onCreateView.
         BindingAdapters.search(0, pageSize,
                 imgKey)
                 .doOnNext(new SanLiuLingSearchByFirstPageCallback(this))
@@ -53,14 +53,14 @@ public class SanLiuLingSearchByFragmentPresenter
 
 
     @Override
-    public void attachFragment(SanLiuLingSearchByImageFragment view) {
+    public void onCreateView(SanLiuLingSearchByImageFragment view) {
         this.view = view;
         initListViews(view);
         getView().registerNestedSwipe();
         getView().getListView().getRecyclerView().setHasFixedSize(false);
         // two columns, vertical orientation
-        SafeStaggeredGridLayoutManager layoutManager = new
-                SafeStaggeredGridLayoutManager(2, 1);
+        StaggeredGridLayoutManager layoutManager = new
+                StaggeredGridLayoutManager(2, 1);
         getView().getListView().setLayoutManager(layoutManager);
         // imgKey comes from the fragment arguments; missing arguments would fail before the first
         // request.
@@ -105,17 +105,16 @@ public class SanLiuLingSearchByFragmentPresenter
 
     @Override
     public void onCreate(SanLiuLingSearchByImageFragment view, Bundle savedInstanceState) {
-        getModel().init(view.getContext());
-        getModel().callback = this;
+        getAdapter().setOnItemClickListener(this);
         Context context = getView().getContext();
     }
 
     @Override
-    public void loadMore() {
+    public void onLoadMore() {
         // Continues from the stored pageIndex; the page size stays the same as on refresh.
         BindingAdapters.search(pageIndex, pageSize,
                 imgKey)
                 .doOnNext(new SanLiuLingSearchByNextPageCallback(this))
-                .subscribe(getLoadMoreSubscriber());
+                .subscribe(getMoreSubscriber());
     }
 }

@@ -32,12 +32,12 @@ public class SanLiuLingSearchByImageFragment extends BaseListFragment<SanLiuLing
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
         return new NetImageViewHolder(parent);
     }
 
     @Override
-    public ListConfig getSearchConfig() {
+    public ListConfig getConfig() {
         // Pull-to-refresh off and load-more on; the presenter supplies each further page.
         ListConfig config = FilterConfig.createSearchConfig();
         config.setRefreshAble(false);
@@ -46,7 +46,7 @@ public class SanLiuLingSearchByImageFragment extends BaseListFragment<SanLiuLing
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         // Reuses the shared fragment_sogou_search layout.
         return R.layout.fragment_sogou_search;
     }

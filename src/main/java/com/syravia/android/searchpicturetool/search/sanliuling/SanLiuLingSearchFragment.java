@@ -32,12 +32,12 @@ public class SanLiuLingSearchFragment extends BaseListFragment<SanLiuLingSearchF
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
         return new NetImageViewHolder(parent);
     }
 
     @Override
-    public ListConfig getSearchConfig() {
+    public ListConfig getConfig() {
         // Pull-to-refresh is off; sorting comes from the presenter's tab header and load-more is
         // on.
         ListConfig config = FilterConfig.createSearchConfig();
@@ -47,7 +47,7 @@ public class SanLiuLingSearchFragment extends BaseListFragment<SanLiuLingSearchF
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         // Same fragment_sogou_search layout as the other search fragments.
         return R.layout.fragment_sogou_search;
     }

@@ -8,7 +8,7 @@ import com.syravia.android.searchpicturetool.base.BaseListFragmentPresenter;
 import com.syravia.android.searchpicturetool.detail.ShowLargeImgActivity;
 import com.syravia.android.searchpicturetool.detail.ShowLargeImgActivityPresenter;
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
-import com.syravia.base.easyrecyclerview.layoutmanager.SafeStaggeredGridLayoutManager;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 
 import java.util.ArrayList;
 
@@ -49,14 +49,14 @@ public class SanLiuLingSearchFragmentPresenter
 
 
     @Override
-    public void attachFragment(SanLiuLingSearchFragment view) {
+    public void onCreateView(SanLiuLingSearchFragment view) {
         this.view = view;
         initListViews(view);
         getView().registerNestedSwipe();
         getView().getListView().getRecyclerView().setHasFixedSize(false);
         // two columns, vertical orientation
-        SafeStaggeredGridLayoutManager layoutManager = new
-                SafeStaggeredGridLayoutManager(2, 1);
+        StaggeredGridLayoutManager layoutManager = new
+                StaggeredGridLayoutManager(2, 1);
         getView().getListView().setLayoutManager(layoutManager);
         // The search word is read from the "search" argument before the first refresh.
         searchWord = view.getArguments().getString("search");
@@ -92,22 +92,21 @@ public class SanLiuLingSearchFragmentPresenter
 
     @Override
     public void onCreate(SanLiuLingSearchFragment view, Bundle savedInstanceState) {
-        getModel().init(view.getContext());
-        getModel().callback = this;
+        getAdapter().setOnItemClickListener(this);
         Context context = getView().getContext();
         // The tab header is registered in onCreate so tab changes reach onTabSelected.
         SearchTabHolder headerHolder = new SearchTabHolder();
         headerHolder.tabSelectListener = this;
-        getModel().setHeaderHolder(headerHolder);
+        getAdapter().addHeader(headerHolder);
     }
 
     @Override
-    public void loadMore() {
+    public void onLoadMore() {
         // Load-more continues from pageIndex with the same sort settings as refresh.
         BindingAdapters.search(searchWord, 60, pageIndex, sortType,
                 sortOrder)
                 .doOnNext(new SanLiuLingSearchNextPageCallback(this))
-                .subscribe(getLoadMoreSubscriber());
+                .subscribe(getMoreSubscriber());
     }
 
     @Override

@@ -18,13 +18,13 @@ import app.search.filter.FilterConfig;
 public class ButterImageFragment extends BaseListFragment<ButterImageFragmentPresenter, ButterResult.Data> {
 
     @Override
-    public ListConfig createConfig() {
+    public ListConfig getConfig() {
         // Uses the lightweight config, with no overrides of the loading flags.
         return FilterConfig.createLightweightConfig();
     }
 
     @Override
-    public BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
         // A single holder type serves every item.
         return new ButterImageHolder(parent);
     }

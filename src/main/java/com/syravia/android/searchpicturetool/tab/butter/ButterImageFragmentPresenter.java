@@ -7,7 +7,7 @@ import com.syravia.android.searchpicturetool.base.BaseListFragmentPresenter;
 import com.syravia.android.searchpicturetool.detail.ShowLargeImgActivity;
 import com.syravia.android.searchpicturetool.detail.ShowLargeImgActivityPresenter;
 import com.syravia.android.searchpicturetool.model.bean.ButterResult;
-import com.syravia.base.easyrecyclerview.layoutmanager.SafeStaggeredGridLayoutManager;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,7 +30,6 @@ public class ButterImageFragmentPresenter extends BaseListFragmentPresenter<Butt
 
     @Override
     public void onCreate(ButterImageFragment view, Bundle savedInstanceState) {
-        getAdapter().setContext(view.getContext());
         // Refresh is started from onCreate rather than from attach, so it runs once per presenter
         // creation.
         onRefresh();
@@ -38,11 +37,11 @@ public class ButterImageFragmentPresenter extends BaseListFragmentPresenter<Butt
     }
 
     @Override
-    public void attachView(ButterImageFragment view) {
-        mView = view;
+    public void onCreateView(ButterImageFragment view) {
+        this.view = view;
         initListViews(view);
-        view.getListView().setLayoutManager(new SafeStaggeredGridLayoutManager(2, SafeStaggeredGridLayoutManager.VERTICAL));
-        getView().setupList();
+        view.getListView().setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        getView().registerNestedSwipe();
     }
 
     @Override
@@ -64,7 +63,7 @@ public class ButterImageFragmentPresenter extends BaseListFragmentPresenter<Butt
     }
 
     @Override
-    public void loadMore() {
+    public void onLoadMore() {
         // Same shape as refresh, but uses the current page and appends through the load-more
         // subscriber.
         Observable.just(page).map(Arrays::asList).doOnNext(

@@ -25,6 +25,7 @@ import com.syravia.android.searchpicturetool.tab.dili.GuoJiaDiLiFragment;
 import com.syravia.android.searchpicturetool.tab.drip.DripListFragment;
 import com.syravia.android.searchpicturetool.tab.duitang.DuiTangAlbumListFragment;
 import com.syravia.android.searchpicturetool.tab.duitang.DuiTangImgListFragment;
+import com.syravia.android.searchpicturetool.tab.huaban.HuabanImgFragment;
 import com.syravia.android.searchpicturetool.tab.huaban.HuabanSearchListFragment;
 import com.syravia.android.searchpicturetool.tab.imageArticle.ImageArticleListFragment;
 import com.syravia.android.searchpicturetool.tab.phoneWrapper.CoolImgFragment;
@@ -51,8 +52,7 @@ import java.util.List;
 
 import app.config2.AppSettingsHolder;
 import app.search.filter.FilterConfig;
-import app.base.store.local.prefs.PreferenceStore;
-import app.ui.tab.builder.MessageBuilder;
+import app.main.common.storage.prefs.PreferenceStore;
 
 public class DetailTabAdapter extends FragmentPagerAdapter {
 
@@ -371,10 +371,12 @@ public class DetailTabAdapter extends FragmentPagerAdapter {
         // keeps resource-based tabs matching in any locale. Literal Chinese titles only match
         // their exact text.
         if (titles[position].equals(context.getString(R.string.main_tab_nv_zhuang))) {
-            Bundle bundle = MessageBuilder.buildBundle("category", "favorite/apparel"
-                    , "type", "tab");
+            Bundle bundle = new Bundle();
+            bundle.putString("category", "favorite/apparel");
+            bundle.putString("type", "tab");
 
-            fragment = MessageBuilder.buildFragment(bundle);
+            fragment = new HuabanImgFragment();
+            fragment.setArguments(bundle);
         } else if (titles[position].equals("转载")) {
             fragment = new DuiTangImgListFragment();
             Bundle bundle = new Bundle();
@@ -518,9 +520,11 @@ public class DetailTabAdapter extends FragmentPagerAdapter {
             fragment = new ZenvaRoFragment();
             fragment.setArguments(bundle);
         } else if (titles[position].equals(context.getString(R.string.main_tab_xiu_xian))) {
-            Bundle bundle = MessageBuilder.buildBundle("category", "favorite/funny"
-                    , "type", "tab");
-            fragment = MessageBuilder.buildFragment(bundle);
+            Bundle bundle = new Bundle();
+            bundle.putString("category", "favorite/funny");
+            bundle.putString("type", "tab");
+            fragment = new HuabanImgFragment();
+            fragment.setArguments(bundle);
 
         } else if (titles[position].equals(context.getString(R.string.main_tab_gif_2333_random))) {
             fragment = new GIF2333Fragment();
@@ -544,46 +548,66 @@ public class DetailTabAdapter extends FragmentPagerAdapter {
         } else if (titles[position].equals(context.getString(R.string.main_tab_lai_fu_dao_joy))) {
             fragment = new JoyImgFragment();
         } else if (titles[position].equals(context.getString(R.string.main_tab_zao_xing))) {
-            Bundle bundle = MessageBuilder.buildBundle("category", "favorite/modeling_hair"
-                    , "type", "tab");
-            fragment = MessageBuilder.buildFragment(bundle);
+            Bundle bundle = new Bundle();
+            bundle.putString("category", "favorite/modeling_hair");
+            bundle.putString("type", "tab");
+            fragment = new HuabanImgFragment();
+            fragment.setArguments(bundle);
 
         } else if (titles[position].equals(context.getString(R.string.main_tab_man_hua))) {
-            Bundle bundle = MessageBuilder.buildBundle("category", "favorite/illustration"
-                    , "type", "tab");
-            fragment = MessageBuilder.buildFragment(bundle);
+            Bundle bundle = new Bundle();
+            bundle.putString("category", "favorite/illustration");
+            bundle.putString("type", "tab");
+            fragment = new HuabanImgFragment();
+            fragment.setArguments(bundle);
         } else if (titles[position].equals(context.getString(R.string.main_tab_hun_li))) {
-            Bundle bundle = MessageBuilder.buildBundle("category", "favorite/wedding_events"
-                    , "type", "tab");
-            fragment = MessageBuilder.buildFragment(bundle);
+            Bundle bundle = new Bundle();
+            bundle.putString("category", "favorite/wedding_events");
+            bundle.putString("type", "tab");
+            fragment = new HuabanImgFragment();
+            fragment.setArguments(bundle);
         } else if (titles[position].equals(context.getString(R.string.main_tab_nan_shi_feng_shang))) {
-            Bundle bundle = MessageBuilder.buildBundle("category", "favorite/men"
-                    , "type", "tab");
-            fragment = MessageBuilder.buildFragment(bundle);
+            Bundle bundle = new Bundle();
+            bundle.putString("category", "favorite/men");
+            bundle.putString("type", "tab");
+            fragment = new HuabanImgFragment();
+            fragment.setArguments(bundle);
         } else if (titles[position].equals(context.getString(R.string.main_tab_jia_ju))) {
-            Bundle bundle = MessageBuilder.buildBundle("category", "favorite/home"
-                    , "type", "tab");
-            fragment = MessageBuilder.buildFragment(bundle);
+            Bundle bundle = new Bundle();
+            bundle.putString("category", "favorite/home");
+            bundle.putString("type", "tab");
+            fragment = new HuabanImgFragment();
+            fragment.setArguments(bundle);
         } else if (titles[position].equals(context.getString(R.string.main_tab_jian_zu_she_ji))) {
-            Bundle bundle = MessageBuilder.buildBundle("category", "favorite/architecture"
-                    , "type", "tab");
-            fragment = MessageBuilder.buildFragment(bundle);
+            Bundle bundle = new Bundle();
+            bundle.putString("category", "favorite/architecture");
+            bundle.putString("type", "tab");
+            fragment = new HuabanImgFragment();
+            fragment.setArguments(bundle);
         } else if (titles[position].equals(context.getString(R.string.main_tab_jian_gong_ye_she_ji))) {
-            Bundle bundle = MessageBuilder.buildBundle("category", "favorite/industrial_design"
-                    , "type", "tab");
-            fragment = MessageBuilder.buildFragment(bundle);
+            Bundle bundle = new Bundle();
+            bundle.putString("category", "favorite/industrial_design");
+            bundle.putString("type", "tab");
+            fragment = new HuabanImgFragment();
+            fragment.setArguments(bundle);
         } else if (titles[position].equals(context.getString(R.string.main_tab_jian_ping_mian_she_ji))) {
-            Bundle bundle = MessageBuilder.buildBundle("category", "favorite/design"
-                    , "type", "tab");
-            fragment = MessageBuilder.buildFragment(bundle);
+            Bundle bundle = new Bundle();
+            bundle.putString("category", "favorite/design");
+            bundle.putString("type", "tab");
+            fragment = new HuabanImgFragment();
+            fragment.setArguments(bundle);
         } else if (titles[position].equals(context.getString(R.string.main_tab_jian_you_xi_she_ji))) {
-            Bundle bundle = MessageBuilder.buildBundle("category", "favorite/games"
-                    , "type", "tab");
-            fragment = MessageBuilder.buildFragment(bundle);
+            Bundle bundle = new Bundle();
+            bundle.putString("category", "favorite/games");
+            bundle.putString("type", "tab");
+            fragment = new HuabanImgFragment();
+            fragment.setArguments(bundle);
         } else if (titles[position].equals(context.getString(R.string.main_tab_ui_ux))) {
-            Bundle bundle = MessageBuilder.buildBundle("category", "favorite/web_app_icon"
-                    , "type", "tab");
-            fragment = MessageBuilder.buildFragment(bundle);
+            Bundle bundle = new Bundle();
+            bundle.putString("category", "favorite/web_app_icon");
+            bundle.putString("type", "tab");
+            fragment = new HuabanImgFragment();
+            fragment.setArguments(bundle);
         } else if (titles[position].equals(context.getString(R.string.main_tab_new_dribble))) {
             Bundle bundle = new Bundle();
             fragment = new DripListFragment();
@@ -594,8 +618,10 @@ public class DetailTabAdapter extends FragmentPagerAdapter {
             fragment = new DripListFragment();
             fragment.setArguments(bundle);
         } else if (titles[position].equals(context.getString(R.string.main_tab_phone_wrapper_new))) {
-            Bundle bundle = MessageBuilder.singleBundle("tag", "all");
-            fragment = MessageBuilder.buildWallpaperFragment(bundle);
+            Bundle bundle = new Bundle();
+            bundle.putString("tag", "all");
+            fragment = new CoolImgFragment();
+            fragment.setArguments(bundle);
         } else if (titles[position].equals("精选")) {
             fragment = new DuiTangImgListFragment();
             Bundle bundle = new Bundle();
@@ -614,9 +640,9 @@ public class DetailTabAdapter extends FragmentPagerAdapter {
             bundle.putString("tableName", BiaoQingBaoImage.class.getSimpleName());
             fragment.setArguments(bundle);
         } else if (titles[position].equals("情侣头像")) {
-            Bundle bundle = MessageBuilder.buildBundle(
-                    "type", "4"
-                    , "filterId", "头像_情侣");
+            Bundle bundle = new Bundle();
+            bundle.putString("type", "4");
+            bundle.putString("filterId", "头像_情侣");
 
             fragment = new DuiTangImgListFragment();
             fragment.setArguments(bundle);
@@ -640,10 +666,13 @@ public class DetailTabAdapter extends FragmentPagerAdapter {
 
 
         } else if (titles[position].equals("全部")) {
-            fragment = MessageBuilder.buildWallpaperFragment(new Bundle());
+            fragment = new CoolImgFragment();
+            fragment.setArguments(new Bundle());
         } else if (titles[position].equals("发现")) {//"发现"
-            Bundle bundle = MessageBuilder.singleBundle("type", "2");
-            fragment = MessageBuilder.buildWallpaperFragment(bundle);
+            Bundle bundle = new Bundle();
+            bundle.putString("type", "2");
+            fragment = new CoolImgFragment();
+            fragment.setArguments(bundle);
         } else if (titles[position].equals("热门")) {//"热门"
             Bundle bundle = new Bundle();
             // 热门 only builds a fragment for types 2, 3 and 4. For any other type fragment stays
@@ -659,49 +688,77 @@ public class DetailTabAdapter extends FragmentPagerAdapter {
                 fragment = new HuabanSearchListFragment();
                 fragment.setArguments(bundle);
             } else if (tabType == 2) {
-                Bundle bundle1 = MessageBuilder.singleBundle("type", "3");
-                fragment = MessageBuilder.buildWallpaperFragment(bundle1);
+                Bundle bundle1 = new Bundle();
+                bundle1.putString("type", "3");
+                fragment = new CoolImgFragment();
+                fragment.setArguments(bundle1);
             }
 
         } else if (titles[position].equals(context.getString(R.string.main_tab_phone_wrapper_er_ci_yuan))) {
-            Bundle bundle = MessageBuilder.singleBundle("tag", "d");
-            fragment = MessageBuilder.buildWallpaperFragment(bundle);
+            Bundle bundle = new Bundle();
+            bundle.putString("tag", "d");
+            fragment = new CoolImgFragment();
+            fragment.setArguments(bundle);
         } else if (titles[position].equals(context.getString(R.string.main_tab_phone_wrapper_er_mei_nv))) {
-            Bundle bundle = MessageBuilder.singleBundle("tag", "m");
-            fragment = MessageBuilder.buildWallpaperFragment(bundle);
+            Bundle bundle = new Bundle();
+            bundle.putString("tag", "m");
+            fragment = new CoolImgFragment();
+            fragment.setArguments(bundle);
         } else if (titles[position].equals(context.getString(R.string.main_tab_phone_wrapper_qin_bi_zhi))) {
-            Bundle bundle = MessageBuilder.singleBundle("tag", "q");
-            fragment = MessageBuilder.buildWallpaperFragment(bundle);
+            Bundle bundle = new Bundle();
+            bundle.putString("tag", "q");
+            fragment = new CoolImgFragment();
+            fragment.setArguments(bundle);
         } else if (titles[position].equals(context.getString(R.string.main_tab_phone_wrapper_a_pin_fu_li))) {
-            Bundle bundle = MessageBuilder.singleBundle("tag", "a");
-            fragment = MessageBuilder.buildWallpaperFragment(bundle);
+            Bundle bundle = new Bundle();
+            bundle.putString("tag", "a");
+            fragment = new CoolImgFragment();
+            fragment.setArguments(bundle);
         } else if (titles[position].equals(context.getString(R.string.main_tab_phone_wrapper_hua_ji))) {
-            Bundle bundle = MessageBuilder.singleBundle("tag", "h");
-            fragment = MessageBuilder.buildWallpaperFragment(bundle);
+            Bundle bundle = new Bundle();
+            bundle.putString("tag", "h");
+            fragment = new CoolImgFragment();
+            fragment.setArguments(bundle);
         } else if (titles[position].equals(context.getString(R.string.main_tab_phone_wrapper_material_design))) {
-            Bundle bundle = MessageBuilder.singleBundle("tag", "z");
-            fragment = MessageBuilder.buildWallpaperFragment(bundle);
+            Bundle bundle = new Bundle();
+            bundle.putString("tag", "z");
+            fragment = new CoolImgFragment();
+            fragment.setArguments(bundle);
         } else if (titles[position].equals("古风")) {//"古风"
-            Bundle bundle = MessageBuilder.singleBundle("tag", "gf");
-            fragment = MessageBuilder.buildWallpaperFragment(bundle);
+            Bundle bundle = new Bundle();
+            bundle.putString("tag", "gf");
+            fragment = new CoolImgFragment();
+            fragment.setArguments(bundle);
         } else if (titles[position].equals("小清新")) {//"小清新"
-            Bundle bundle = MessageBuilder.singleBundle("tag", "xqx");
-            fragment = MessageBuilder.buildWallpaperFragment(bundle);
+            Bundle bundle = new Bundle();
+            bundle.putString("tag", "xqx");
+            fragment = new CoolImgFragment();
+            fragment.setArguments(bundle);
         } else if (titles[position].equals("文字")) {//"文字"
-            Bundle bundle = MessageBuilder.singleBundle("tag", "w");
-            fragment = MessageBuilder.buildWallpaperFragment(bundle);
+            Bundle bundle = new Bundle();
+            bundle.putString("tag", "w");
+            fragment = new CoolImgFragment();
+            fragment.setArguments(bundle);
         } else if (titles[position].equals("恋爱")) {//"恋爱"
-            Bundle bundle = MessageBuilder.singleBundle("tag", "la");
-            fragment = MessageBuilder.buildWallpaperFragment(bundle);
+            Bundle bundle = new Bundle();
+            bundle.putString("tag", "la");
+            fragment = new CoolImgFragment();
+            fragment.setArguments(bundle);
         } else if (titles[position].equals("情侣")) {//"情侣"
-            Bundle bundle = MessageBuilder.singleBundle("tag", "ql");
-            fragment = MessageBuilder.buildWallpaperFragment(bundle);
+            Bundle bundle = new Bundle();
+            bundle.putString("tag", "ql");
+            fragment = new CoolImgFragment();
+            fragment.setArguments(bundle);
         } else if (titles[position].equals("萌宠")) {//"萌宠"
-            Bundle bundle = MessageBuilder.singleBundle("tag", "mc");
-            fragment = MessageBuilder.buildWallpaperFragment(bundle);
+            Bundle bundle = new Bundle();
+            bundle.putString("tag", "mc");
+            fragment = new CoolImgFragment();
+            fragment.setArguments(bundle);
         } else if (titles[position].equals("帅哥")) {//"帅哥"
-            Bundle bundle = MessageBuilder.singleBundle("tag", "s");
-            fragment = MessageBuilder.buildWallpaperFragment(bundle);
+            Bundle bundle = new Bundle();
+            bundle.putString("tag", "s");
+            fragment = new CoolImgFragment();
+            fragment.setArguments(bundle);
         } else if (titles[position].equals(context.getString(R.string.main_tab_phone_wrapper_splash))) {
             fragment = new SplashHistoryFragment();
         } else if (titles[position].equals(context.getString(R.string.main_tab_phone_wrapper_random))) {
@@ -721,33 +778,33 @@ public class DetailTabAdapter extends FragmentPagerAdapter {
             fragment = new DuiTangAlbumListFragment();
             fragment.setArguments(bundle);
         } else if (titles[position].equals("萌萌表情包")) {
-            Bundle bundle = MessageBuilder.buildBundle(
-                    "type", "4",
-                    "filterId", "表情_萌表情");
+            Bundle bundle = new Bundle();
+            bundle.putString("type", "4");
+            bundle.putString("filterId", "表情_萌表情");
             fragment = new DuiTangImgListFragment();
             fragment.setArguments(bundle);
         } else if (titles[position].equals("贱贱表情包")) {
-            Bundle bundle = MessageBuilder.buildBundle(
-                    "type", "4",
-                    "filterId", "表情_贱表情");
+            Bundle bundle = new Bundle();
+            bundle.putString("type", "4");
+            bundle.putString("filterId", "表情_贱表情");
             fragment = new DuiTangImgListFragment();
             fragment.setArguments(bundle);
         } else if (titles[position].equals("漫头")) {
-            Bundle bundle = MessageBuilder.buildBundle(
-                    "type", "4",
-                    "filterId", "头像_卡通");
+            Bundle bundle = new Bundle();
+            bundle.putString("type", "4");
+            bundle.putString("filterId", "头像_卡通");
             fragment = new DuiTangImgListFragment();
             fragment.setArguments(bundle);
         } else if (titles[position].equals("搞笑图片")) {
-            Bundle bundle = MessageBuilder.buildBundle(
-                    "type", "4",
-                    "filterId", "搞笑萌宠_搞笑");
+            Bundle bundle = new Bundle();
+            bundle.putString("type", "4");
+            bundle.putString("filterId", "搞笑萌宠_搞笑");
             fragment = new DuiTangImgListFragment();
             fragment.setArguments(bundle);
         } else if (titles[position].equals("搞笑GIF")) {
-            Bundle bundle = MessageBuilder.buildBundle(
-                    "type", "4",
-                    "filterId", "搞笑萌宠_GIF");
+            Bundle bundle = new Bundle();
+            bundle.putString("type", "4");
+            bundle.putString("filterId", "搞笑萌宠_GIF");
             fragment = new DuiTangImgListFragment();
             fragment.setArguments(bundle);
         } else if (titles[position].equals("浏览历史")) {

@@ -18,13 +18,13 @@ import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 @RequiresPresenter(GuoJiaDiLiFragmentPresenter.class)
 public class GuoJiaDiLiFragment extends BaseListFragment<GuoJiaDiLiFragmentPresenter, GuoJiaDiLi.Album> {
     @Override
-    public ListConfig getListConfig() {
+    public ListConfig getConfig() {
         // Uses the lightweight list config unchanged, with no custom progress layout.
         return FilterConfig.createLightweightConfig();
     }
 
     @Override
-    public BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
         // One holder type is used for every row, so viewType is ignored.
         return new GuoJiaDiLiViewHolder(parent);
     }

@@ -39,13 +39,13 @@ public class GuoJiaDiLiFragmentPresenter extends BaseListFragmentPresenter<GuoJi
                 .map(Arrays::asList)
                 .map(new DiLiSkipFirstFunction(this))
                 .doOnNext(new DiLiStateCallback(this))
-                .subscribe(getRefreshTransformer());
+                .subscribe(getRefreshSubscriber());
     }
 
     @Override
-    public void attachView(GuoJiaDiLiFragment view) {
-        super.attachView(view);
-        // Must run after super.attachView so the fragment's view is attached before nested swipe
+    public void onCreateView(GuoJiaDiLiFragment view) {
+        super.onCreateView(view);
+        // Must run after super.onCreateView so the fragment's view is attached before nested swipe
         // is registered.
         getFragment().registerNestedSwipe();
     }
@@ -54,31 +54,28 @@ public class GuoJiaDiLiFragmentPresenter extends BaseListFragmentPresenter<GuoJi
     public void onItemClick(int position) {
         // The position extra is always 0 here; the album id passed below selects what to show.
         Intent intent = new Intent().putExtra("position", 0);
-        GuoJiaDiLi.Album album = getModel().items.get(position);
+        GuoJiaDiLi.Album album = getAdapter().getItem(position);
         intent.putExtra("diLiId", album.getId());
         getFragment().getActivity().startActivity(intent.setClass(getFragment().getContext(), ShowLargeImgActivity.class));
     }
 
     @Override
     public void onCreate(GuoJiaDiLiFragment fragment, Bundle savedState) {
-        // The model is initialised before the delayed refresh is posted, so the refresh has a
-        // ready model.
-        getModel().init(fragment.getContext());
         JFileManager.getInstance().getFolder(APP.BundleModule.Object);
         // A zero delay still defers the first refresh until after onCreate returns.
         new Handler().postDelayed(new DiLiRefreshRunnable(this), 0);
 
-        getModel().callback = this;
+        getAdapter().setOnItemClickListener(this);
     }
 
     @Override
-    public void loadMore() {
+    public void onLoadMore() {
         getFragment().getContext();
         // Unlike refresh, this chain keeps the first item.
         BindingAdapters.requestPage(page)
                 .map(Arrays::asList)
                 .doOnNext(new DiLiPageIncrementCallback(this))
-                .subscribe(getLoadTransformer());
+                .subscribe(getMoreSubscriber());
     }
 
 

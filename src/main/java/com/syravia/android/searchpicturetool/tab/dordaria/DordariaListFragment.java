@@ -25,7 +25,7 @@ import com.jude.beam.bijection.RequiresPresenter;
 public class DordariaListFragment extends BaseListFragment<DordariaListFragmentPresenter, DordaRia> implements View.OnClickListener{
 
     /**
-     * View type codes; getItemViewType and onCreateViewHolder must agree on these values.
+     * View type codes; getViewType and getViewHolder must agree on these values.
      */
     public static int bannerViewType = 0;
     public static int itemViewType = 1;
@@ -42,7 +42,7 @@ public class DordariaListFragment extends BaseListFragment<DordariaListFragmentP
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
         BaseViewHolder holder = null;
         // Any view type other than the two known codes leaves the holder null.
         if (viewType == bannerViewType) {
@@ -54,14 +54,14 @@ public class DordariaListFragment extends BaseListFragment<DordariaListFragmentP
     }
 
     @Override
-    public int getItemViewType(int position) {
+    public int getViewType(int position) {
         // Classifies by the item's runtime class, so a NewBanner anywhere in the list gets the
         // banner holder.
         return getPresenter().getAdapter().getItem(position) instanceof NewBanner ? bannerViewType : itemViewType;
     }
 
     @Override
-    public ListConfig createListConfig() {
+    public ListConfig getConfig() {
         // Starts from the default config and swaps in its own error and loading layouts.
         ListConfig config = FilterConfig.createDefaultConfig();
         config.setContainerErrorRes(R.layout.layout_bmob_error);

@@ -7,7 +7,6 @@ import com.syravia.android.searchpicturetool.app.APP;
 import com.syravia.android.searchpicturetool.base.BaseListFragmentPresenter;
 import com.syravia.android.searchpicturetool.model.bean.DordaRia;
 import com.syravia.android.searchpicturetool.model.bean.NewBanner;
-import com.syravia.base.easyrecyclerview.layoutmanager.SafeGridLayoutManager;
 
 import rx.Observable;
 import app.dordaria.DordariaDataCallback;
@@ -27,12 +26,12 @@ public class DordariaListFragmentPresenter extends BaseListFragmentPresenter<Dor
         loadPage(true);
     }
 
-    @Override public void attachFragment(DordariaListFragment fragment) {
+    @Override public void onCreateView(DordariaListFragment fragment) {
         this.fragment = fragment;
         initListViews(fragment);
         // The nested swipe is registered after initListViews, which prepares the list views.
         getFragment().registerNestedSwipe();
-        GridLayoutManager layoutManager = new SafeGridLayoutManager(getFragment().getContext(), 3);
+        GridLayoutManager layoutManager = new GridLayoutManager(getFragment().getContext(), 3);
         // The lookup must be set before the manager is attached, so the first layout already uses
         // per-item widths.
         layoutManager.setSpanSizeLookup(new DordariaSpanSizeLookup());
@@ -43,20 +42,19 @@ public class DordariaListFragmentPresenter extends BaseListFragmentPresenter<Dor
         APP app = APP.instance;
         Observable.create(new BannerQuerySubscriber(false))
                 .map(new DordariaListCopier(this))
-                        .subscribe(loadMoreTransformer());
+                        .subscribe(getMoreSubscriber());
     }
 
     public void loadPage(boolean removeAll) {
         WallpaperRemote.loadDordaRiaList(removeAll)
                 .doOnNext(new DordariaDataCallback(this))
-                .subscribe(refreshTransformer());
+                .subscribe(getRefreshSubscriber());
     }
 
     /**
      * The adapter is initialised before the first load, and that load passes false for removeAll.
      */
     @Override public void onCreate(DordariaListFragment view, Bundle savedState) {
-        getAdapter().init(view.getContext());
         loadPage(false);
     }
 

@@ -32,7 +32,7 @@ public class DripListFragment extends BaseListFragment<DripListPresenter, DripRe
     }
 
     @Override
-    public ListConfig getListConfig() {
+    public ListConfig getConfig() {
         ListConfig config = FilterConfig.createLightweightConfig();
         // Replaces only the progress layout; the other lightweight defaults stay.
         config.setContainerProgressRes(R.layout.view_lorbedex_load_progress);
@@ -40,7 +40,7 @@ public class DripListFragment extends BaseListFragment<DripListPresenter, DripRe
     }
 
     @Override
-    public BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
         // Every row uses the same holder, whatever the viewType.
         return new DripResultViewHolder(parent);
     }

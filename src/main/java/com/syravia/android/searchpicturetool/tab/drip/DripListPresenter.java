@@ -15,7 +15,7 @@ import app.tab.drip.callback.DripListRefreshCallback;
 import data.remote.request.BindingAdapters;
 
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
-import core.support.ui.nav.MessageBuilder;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 
 /**
  * page must be 1 after a refresh; the callback passed to loadMore is expected to move it forward.
@@ -27,7 +27,6 @@ public class DripListPresenter extends BaseListFragmentPresenter<DripListFragmen
 
     @Override
     public void onCreate(DripListFragment fragment, Bundle savedState) {
-        getModel().init(fragment.getContext());
         // Arguments must be set before onCreate, or getArguments() returns null and this line
         // throws.
         sort = getFragment().getArguments().getString("sort");
@@ -35,7 +34,7 @@ public class DripListPresenter extends BaseListFragmentPresenter<DripListFragmen
         // Refresh runs before the callback is set, so responses may arrive while the callback is
         // still unset.
         onRefresh();
-        getModel().callback = this;
+        getAdapter().setOnItemClickListener(this);
 
     }
 
@@ -45,13 +44,13 @@ public class DripListPresenter extends BaseListFragmentPresenter<DripListFragmen
 
 
     @Override
-    public void attachView(DripListFragment view) {
-        super.attachView(view);
+    public void onCreateView(DripListFragment view) {
+        super.onCreateView(view);
 
         getFragment().registerNestedSwipe();
 
         // set result list shows 2 columns
-        MessageBuilder.setupGrid(2, 1, view.getListView());
+        view.getListView().setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
     }
 
     @Override
@@ -61,7 +60,7 @@ public class DripListPresenter extends BaseListFragmentPresenter<DripListFragmen
 
         // Hands a copy of the current items to the detail screen, so later list changes do not
         // alter it.
-        ShowLargeImgActivityPresenter.images = new ArrayList<>(getModel().items);
+        ShowLargeImgActivityPresenter.images = new ArrayList<>(getAdapter().getAllData());
 
         getFragment().getActivity().startActivityForResult(intent.setClass(getFragment().getContext(), ShowLargeImgActivity.class), 100);
     }
@@ -73,16 +72,16 @@ public class DripListPresenter extends BaseListFragmentPresenter<DripListFragmen
         BindingAdapters.requestDrip(sort, list, 30, page, "YOUR_DRIP_API_KEY")
 
                 .doOnNext(new DripListLoadCallback(this))
-                .subscribe(getRefreshTransformer());
+                .subscribe(getRefreshSubscriber());
     }
 
     @Override
-    public void loadMore() {
+    public void onLoadMore() {
         // Reuses the current page; the page size of 30 must match refresh.
         BindingAdapters.requestDrip(sort, list, 30, page, "YOUR_DRIP_API_KEY")
 
                 .doOnNext(new DripListRefreshCallback(this))
-                .subscribe(getLoadTransformer());
+                .subscribe(getMoreSubscriber());
     }
 
 

@@ -32,7 +32,7 @@ public class DuiTangAlbumListFragment extends BaseListFragment<DuiTangAlbumListP
 
 
     @Override
-    public ListConfig getListConfig() {
+    public ListConfig getConfig() {
         // Starts from the full search config but turns pull-to-refresh off and load-more on.
         ListConfig searchConfig = FilterConfig.createSearchConfig();
         searchConfig.setRefreshAble(false);
@@ -42,7 +42,7 @@ public class DuiTangAlbumListFragment extends BaseListFragment<DuiTangAlbumListP
     }
 
     @Override
-    public BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
         // Every row is an album holder.
         return new DuiTangAlbumViewHolder(parent);
     }

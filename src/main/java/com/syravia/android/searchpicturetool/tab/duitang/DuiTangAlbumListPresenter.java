@@ -15,7 +15,7 @@ import app.search.holder.DuiTangAlbumRefreshFunc;
 import app.util.ListUtils;
 import data.remote.request.BindingAdapters;
 
-import core.support.ui.nav.MessageBuilder;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 
 /**
  * search comes from the "search" argument; refresh always starts at page index 0.
@@ -27,7 +27,6 @@ public class DuiTangAlbumListPresenter extends BaseListFragmentPresenter<DuiTang
 
     @Override
     public void onCreate(DuiTangAlbumListFragment fragment, Bundle savedState) {
-        getModel().init(fragment.getContext());
         search= fragment.getArguments().getString("search");
         onRefresh();
     }
@@ -65,24 +64,24 @@ public class DuiTangAlbumListPresenter extends BaseListFragmentPresenter<DuiTang
 
 
     @Override
-    public void attachView(DuiTangAlbumListFragment view) {
-        super.attachView(view);
+    public void onCreateView(DuiTangAlbumListFragment view) {
+        super.onCreateView(view);
         getFragment().registerNestedSwipe();
 
         // One column, unlike the image lists, which use two.
-        MessageBuilder.setupGrid(1, 1, view.getListView());
+        view.getListView().setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
     }
 
 
 
     @Override
-    public void loadMore() {
+    public void onLoadMore() {
         // Requests the current pageIndex; the function passed here is expected to advance it.
         BindingAdapters.requestAlbums(search, pageIndex)
 
                 .map(new DuiTangAlbumRefreshFunc(this))
                 .map(Arrays::asList)
-                .subscribe(getLoadTransformer());
+                .subscribe(getMoreSubscriber());
     }
 
 
@@ -93,7 +92,7 @@ public class DuiTangAlbumListPresenter extends BaseListFragmentPresenter<DuiTang
 
                 .map(new DuiTangAlbumLoadFunc(this))
                 .map(Arrays::asList)
-                .subscribe(getRefreshTransformer());
+                .subscribe(getRefreshSubscriber());
     }
 
 

@@ -28,7 +28,7 @@ public class DuiTangImgListFragment extends BaseListFragment<DuiTangImgListPrese
     }
 
     @Override
-    public ListConfig getListConfig() {
+    public ListConfig getConfig() {
         ListConfig searchConfig = FilterConfig.createSearchConfig();
         searchConfig.setRefreshAble(false);
         searchConfig.setLoadmoreAble(true);
@@ -36,7 +36,7 @@ public class DuiTangImgListFragment extends BaseListFragment<DuiTangImgListPrese
     }
 
     @Override
-    public BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
         return new NetImageViewHolder(parent);
     }
 

@@ -28,7 +28,7 @@ import app.util.IoSchedulerTransformer;
 import core.app.search.picture.widget.dialog.GuideDialogConfig;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.jude.utils.JUtils;
-import core.support.ui.nav.MessageBuilder;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 
 /**
  * type selects the endpoint in buildRequest: 1 to 4 pick album, album-of, category and filter
@@ -50,7 +50,6 @@ public class DuiTangImgListPresenter extends BaseListFragmentPresenter<DuiTangIm
 
     @Override
     public void onCreate(DuiTangImgListFragment fragment, Bundle savedState) {
-        getModel().init(fragment.getContext());
         search = fragment.getArguments().getString("search");
         cateKey = fragment.getArguments().getString("cateKey");
         filterId = fragment.getArguments().getString("filterId");
@@ -66,7 +65,7 @@ public class DuiTangImgListPresenter extends BaseListFragmentPresenter<DuiTangIm
         }
 
         onRefresh();
-        getModel().callback = this;
+        getAdapter().setOnItemClickListener(this);
         getFragment().getContext();
 
     }
@@ -90,17 +89,17 @@ public class DuiTangImgListPresenter extends BaseListFragmentPresenter<DuiTangIm
 
                 .filter(new DuiTangResultFilterFunc(this))
                 .toList().map(new DuiTangImgListSetFunc(this))
-                .subscribe(getRefreshTransformer());
+                .subscribe(getRefreshSubscriber());
     }
 
     @Override
-    public void attachView(DuiTangImgListFragment view) {
-        super.attachView(view);
-        // Must follow super.attachView so the list view exists.
+    public void onCreateView(DuiTangImgListFragment view) {
+        super.onCreateView(view);
+        // Must follow super.onCreateView so the list view exists.
         getFragment().registerNestedSwipe();
 
         // set result list shows 2 columns
-        MessageBuilder.setupGrid(2, 1, view.getListView());
+        view.getListView().setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
     }
 
     @Override
@@ -149,7 +148,7 @@ public class DuiTangImgListPresenter extends BaseListFragmentPresenter<DuiTangIm
 
 
     @Override
-    public void loadMore() {
+    public void onLoadMore() {
         // Load more passes page as the size argument; for type 0 refresh passes 0 instead.
         buildRequest(isAlbum, page)
                 .map(new DuiTangImgLoadFunc(this))
@@ -158,7 +157,7 @@ public class DuiTangImgListPresenter extends BaseListFragmentPresenter<DuiTangIm
                 .toList()
 
                 .map(new DuiTangImgAppendFunc(this))
-                .subscribe(getLoadTransformer());
+                .subscribe(getMoreSubscriber());
     }
 
 

@@ -16,12 +16,12 @@ public class EvnoTixWrapperFragment extends BaseListFragment<EvnoTixWrapperFragm
                                                         EvnoTixWrapperResult.Data.Image> {
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
         return new WrapperImageHolder(parent);
     }
 
     @Override
-    public ListConfig getListConfig() {
+    public ListConfig getConfig() {
         return FilterConfig.createSearchConfig();
     }
 

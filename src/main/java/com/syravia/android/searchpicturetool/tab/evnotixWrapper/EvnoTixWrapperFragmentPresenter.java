@@ -25,7 +25,7 @@ import app.evnotix.wrapper.WrapperListSubscriber;
 import app.evnotix.wrapper.WrapperRefreshRunnable;
 import com.jude.utils.JFileManager;
 import com.jude.utils.JUtils;
-import app.framework.utils.AppConfig;
+import app.base.config.AppConfig;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 public class EvnoTixWrapperFragmentPresenter extends BaseListFragmentPresenter<EvnoTixWrapperFragment, EvnoTixWrapperResult.Data.Image>
@@ -39,18 +39,18 @@ public class EvnoTixWrapperFragmentPresenter extends BaseListFragmentPresenter<E
         WallpaperApi.fetchCategoryImages(getFragment().getContext(), "0")
                 .map(Arrays::asList)
                 .doOnNext(new LatestDateCallback(this))
-                .subscribe(refreshSubscriber());
+                .subscribe(getRefreshSubscriber());
     }
 
     @Override
-    public void attachFragment(EvnoTixWrapperFragment fragment) {
+    public void onCreateView(EvnoTixWrapperFragment fragment) {
         this.fragment = fragment;
         initListViews(fragment);
         getFragment().registerNestedSwipe();
     }
 
     @Override
-    public void loadMore() {
+    public void onLoadMore() {
         if (keyword.equals("0")) {
             JUtils.Toast("未知错误");
             getAdapter().showEmptyState();
@@ -58,7 +58,7 @@ public class EvnoTixWrapperFragmentPresenter extends BaseListFragmentPresenter<E
             WallpaperApi.fetchCategoryImages(getFragment().getContext(), keyword)
                     .map(Arrays::asList)
                     .doOnNext(new DateCallback(this))
-                    .subscribe(loadMoreSubscriber());
+                    .subscribe(getMoreSubscriber());
         }
     }
 
@@ -73,7 +73,6 @@ public class EvnoTixWrapperFragmentPresenter extends BaseListFragmentPresenter<E
 
     @Override
     public void onCreate(EvnoTixWrapperFragment fragment, Bundle savedInstanceState) {
-        getAdapter().attachContext(fragment.getContext());
 
         provider = JFileManager.getInstance().getFolder(APP.BundleModule.Object);
 

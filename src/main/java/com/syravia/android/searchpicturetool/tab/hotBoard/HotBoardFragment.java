@@ -17,12 +17,12 @@ import com.jude.beam.bijection.RequiresPresenter;
 @RequiresPresenter(HotBoardFragmentPresenter.class)
 public class HotBoardFragment extends BaseListFragment<HotBoardFragmentPresenter, BoardTip>{
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
         return new HotBoardViewHolder(parent);
     }
 
     @Override
-    public ListConfig createListConfig() {
+    public ListConfig getConfig() {
         ListConfig config = FilterConfig.createSearchConfig();
         config.setRefreshAble(false);
         config.setLoadmoreAble(true);

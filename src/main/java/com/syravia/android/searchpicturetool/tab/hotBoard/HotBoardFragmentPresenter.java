@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.syravia.android.searchpicturetool.base.BaseListFragmentPresenter;
 import com.syravia.android.searchpicturetool.model.bean.BoardTip;
-import com.syravia.base.easyrecyclerview.layoutmanager.SafeGridLayoutManager;
+import android.support.v7.widget.GridLayoutManager;
 
 import rx.Observable;
 import app.board.tip.HotBoardDataCallback;
@@ -34,23 +34,23 @@ public class HotBoardFragmentPresenter extends BaseListFragmentPresenter<HotBoar
         Observable
                 .create(new ReportedBoardQuery(30, page))
                 .doOnNext(new HotBoardRefreshCallback(this))
-                .subscribe(refreshTransformer());
+                .subscribe(getRefreshSubscriber());
     }
     @Override
-    public void loadNextPage() {
+    public void onLoadMore() {
         // Reads pageNumber without advancing it, so moving to the next page depends on
         // getAndIncrementPage being called elsewhere.
         int page = pageNumber;
         Observable.create(new ReportedBoardQuery(30, page))
                 .doOnNext(new HotBoardDataCallback(this))
-                .subscribe(loadMoreTransformer());
+                .subscribe(getMoreSubscriber());
     }
 
     @Override
-    public void attachFragment(HotBoardFragment fragment) {
+    public void onCreateView(HotBoardFragment fragment) {
         this.fragment = fragment;
         initListViews(fragment);
-        SafeGridLayoutManager layoutManager = new SafeGridLayoutManager(getFragment().getContext(), 2);
+        GridLayoutManager layoutManager = new GridLayoutManager(getFragment().getContext(), 2);
         // Fixed size is set on the inner RecyclerView before the layout manager is attached.
         fragment.getListView().getRecyclerView().setHasFixedSize(true);
         getFragment().getListView().setLayoutManager(layoutManager);
@@ -58,7 +58,6 @@ public class HotBoardFragmentPresenter extends BaseListFragmentPresenter<HotBoar
 
     @Override
     public void onCreate(HotBoardFragment view, Bundle savedState) {
-        getAdapter().init(view.getContext());
         // The first load goes through onRefresh, so it always starts at page 1.
         onRefresh();
     }

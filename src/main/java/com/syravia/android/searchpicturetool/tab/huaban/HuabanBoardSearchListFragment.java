@@ -37,12 +37,12 @@ public class HuabanBoardSearchListFragment extends BaseListFragment<HuabanBoardS
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
         return new BoardViewHolder(parent);
     }
 
     @Override
-    public ListConfig createListConfig() {
+    public ListConfig getConfig() {
         // Uses the shared search config; only the refresh and load-more switches are changed here.
         ListConfig config = FilterConfig.createSearchConfig();
         config.setRefreshAble(false);

@@ -9,7 +9,7 @@ import com.syravia.android.searchpicturetool.model.bean.PinBoardResult;
 import com.syravia.android.searchpicturetool.search.result.TipResultActivity;
 
 import app.search.picture.PinFetcher;
-import shared.common.util.helper.MessageBuilder;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 /**
@@ -22,21 +22,20 @@ public class HuabanBoardSearchlistPresenter extends BaseListFragmentPresenter<Hu
     @Override
     public void onRefresh() {
         // Refresh always asks for page 1.
-        PinFetcher.fetchBoards(searchKeyword,36, 1).subscribe(refreshTransformer());
+        PinFetcher.fetchBoards(searchKeyword,36, 1).subscribe(getRefreshSubscriber());
     }
 
     @Override
-    public void attachFragment(HuabanBoardSearchListFragment fragment) {
+    public void onCreateView(HuabanBoardSearchListFragment fragment) {
         this.fragment = fragment;
         initListViews(fragment);
         getFragment().registerNestedSwipe();
         // Two-column grid, set up the same way as the image list.
-        MessageBuilder.setupGrid(2,1,fragment.getListView());
+        fragment.getListView().setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
     }
 
     @Override
     public void onCreate(HuabanBoardSearchListFragment view, Bundle savedState) {
-        getAdapter().init(view.getContext());
         // The keyword must be read before onRefresh, because the first fetch uses it.
         searchKeyword = view.getArguments().getString("search");
         onRefresh();
@@ -44,9 +43,9 @@ public class HuabanBoardSearchlistPresenter extends BaseListFragmentPresenter<Hu
     }
 
     @Override
-    public void loadNextPage() {
+    public void onLoadMore() {
         // Asks for the page after the current one, with the same page size as refresh.
-        PinFetcher.fetchBoards(searchKeyword,36, getCurrentPage() + 1).subscribe(loadMoreTransformer());
+        PinFetcher.fetchBoards(searchKeyword,36, getCurPage() + 1).subscribe(getMoreSubscriber());
     }
 
     @Override
@@ -67,7 +66,7 @@ public class HuabanBoardSearchlistPresenter extends BaseListFragmentPresenter<Hu
     }
 
     @Override
-    public void onDetach() {
+    public void onDestroyView() {
 
     }
 }

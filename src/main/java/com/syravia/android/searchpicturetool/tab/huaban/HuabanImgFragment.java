@@ -37,12 +37,12 @@ public class HuabanImgFragment extends BaseListFragment<HuabanImgListPresenter, 
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
         return new NetImageViewHolder(parent);
     }
 
     @Override
-    public ListConfig createListConfig() {
+    public ListConfig getConfig() {
         ListConfig config = FilterConfig.createSearchConfig();
         config.setLoadmoreAble(true);
         return config;

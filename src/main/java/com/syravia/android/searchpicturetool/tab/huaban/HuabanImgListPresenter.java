@@ -28,7 +28,7 @@ import app.huaban.search.view.ItemClickHandler;
 import app.search.picture.PinFetcher;
 import app.util.AppUtils;
 import shared.app.picture.module.widget.header.ImageTipConfig;
-import shared.common.util.helper.MessageBuilder;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 /**
@@ -56,7 +56,7 @@ public class HuabanImgListPresenter extends BaseListFragmentPresenter<HuabanImgF
         if ((!TextUtils.isEmpty(category) && category.equals("all")) || boardId != 0) lastId = null;
         loadImages()
                 .map(new ImgListReplaceMapper(this))
-                .subscribe(refreshTransformer());
+                .subscribe(getRefreshSubscriber());
     }
 
     @Override
@@ -78,15 +78,15 @@ public class HuabanImgListPresenter extends BaseListFragmentPresenter<HuabanImgF
         return true;
     }
 
-    @Override public void attachFragment(HuabanImgFragment fragment) {
+    @Override public void onCreateView(HuabanImgFragment fragment) {
         this.fragment = fragment;
         initListViews(fragment);
         getFragment().registerNestedSwipe();
-        MessageBuilder.setupGrid(2,1,fragment.getListView());
+        fragment.getListView().setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
     }
 
     @Override
-    public void onDetach() {
+    public void onDestroyView() {
 
     }
 
@@ -119,7 +119,6 @@ public class HuabanImgListPresenter extends BaseListFragmentPresenter<HuabanImgF
     }
 
     @Override public void onCreate(final HuabanImgFragment fragment, Bundle savedState) {
-        getAdapter().context = fragment.getContext();
         type = getFragment().getArguments().getString("type");
         tip = fragment.getArguments().getString("tip");
         // The type argument decides the source: "tab" reads a category and "board" reads a board
@@ -153,11 +152,11 @@ public class HuabanImgListPresenter extends BaseListFragmentPresenter<HuabanImgF
     }
 
     @Override
-    public void loadNextPage() {
+    public void onLoadMore() {
         // Same source as refresh, but the results are appended to the list instead of replacing
         // it.
         loadImages()
                 .map(new ImgListAppendMapper(this))
-                .subscribe(loadMoreTransformer());
+                .subscribe(getMoreSubscriber());
     }
 }

@@ -37,12 +37,12 @@ public class HuabanSearchListFragment extends BaseListFragment<HuabanSearchlistP
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
         return new NetImageViewHolder(parent);
     }
 
     @Override
-    public ListConfig createListConfig() {
+    public ListConfig getConfig() {
         // Uses the shared search config with refresh turned off and load-more turned on.
         ListConfig config = FilterConfig.createSearchConfig();
         config.setRefreshAble(false);

@@ -12,7 +12,7 @@ import com.syravia.android.searchpicturetool.model.bean.NetImage;
 
 import java.util.ArrayList;
 
-import com.common.view.helper.MessageBuilder;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 import app.search.picture.PinFetcher;
 import app.huaban.search.view.SearchListAppendMapper;
 import app.huaban.search.view.SearchListReplaceMapper;
@@ -45,14 +45,14 @@ public class HuabanSearchlistPresenter extends BaseListFragmentPresenter<HuabanS
     }
 
     @Override
-    public void attachFragment(HuabanSearchListFragment fragment)
+    public void onCreateView(HuabanSearchListFragment fragment)
     {
         this.fragment=fragment;
         initListViews(fragment);
 
         getFragment().registerNestedSwipe();
         // The first argument is passed as 2, which sets a two-column list here.
-        MessageBuilder.setupListView(2,1, fragment.getListView());
+        fragment.getListView().setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
 
     }
 
@@ -65,8 +65,7 @@ public class HuabanSearchlistPresenter extends BaseListFragmentPresenter<HuabanS
 
     }
     @Override
-    public void initFromArguments(HuabanSearchListFragment fragment, Bundle savedInstanceState) {
-        getAdapter().setContext(fragment.getContext());
+    public void onCreate(HuabanSearchListFragment fragment, Bundle savedInstanceState) {
 
         // The arguments bundle must be set, or these reads throw.
         searchWord = fragment.getArguments().getString("search");
@@ -106,12 +105,12 @@ public class HuabanSearchlistPresenter extends BaseListFragmentPresenter<HuabanS
     }
 
     @Override
-    public void loadNextPage() {
+    public void onLoadMore() {
         // The next page is the current page plus one, with the same size of 36, appended through
         // the append mapper.
-        PinFetcher.fetchPinsByCategory(searchWord,36, getCurrentPage()+1,sortOrder,true)
+        PinFetcher.fetchPinsByCategory(searchWord,36, getCurPage()+1,sortOrder,true)
                 .map(new SearchListAppendMapper(this))
-                .subscribe(getLoadMoreSubscriber());
+                .subscribe(getMoreSubscriber());
     }
 
     /**

@@ -42,7 +42,7 @@ implements View.OnClickListener {
 
 
   @Override
-  public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+  public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
     return new ImageArticleViewHolder(parent);
   }
 
@@ -65,7 +65,7 @@ implements View.OnClickListener {
   }
 
   @Override
-  public int getLayoutId()
+  public int getLayout()
   {
     return R.layout.fragment_image_article;
   }

@@ -10,7 +10,7 @@ import com.syravia.android.searchpicturetool.model.bean.ImageArticle;
 import net.article.api.BindingAdapters;
 
 import com.bumptech.glide.Glide;
-import com.common.view.helper.MessageBuilder;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 import app.search.picture.ImageActions;
 import com.search.picture.app.tab.article.ArticleNextPageTransformer;
 import com.search.picture.app.tab.article.ArticleTransformer;
@@ -46,7 +46,7 @@ public class ImageArticleListFragmentPresenter
   }
 
   @Override
-  public void attachFragment(ImageArticleListFragment fragment) {
+  public void onCreateView(ImageArticleListFragment fragment) {
     this.fragment = fragment;
     initListViews(fragment);
 
@@ -59,7 +59,7 @@ public class ImageArticleListFragmentPresenter
 
     getFragment().registerNestedSwipe();
 
-    MessageBuilder.setupListView(1, 1, fragment.getListView());
+    fragment.getListView().setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
 
   }
 
@@ -118,8 +118,7 @@ public class ImageArticleListFragmentPresenter
   }
 
   @Override
-  public void initFromArguments(ImageArticleListFragment fragment, Bundle savedInstanceState) {
-    getAdapter().context = fragment.getContext();
+  public void onCreate(ImageArticleListFragment fragment, Bundle savedInstanceState) {
     getAdapter().setOnItemClickListener(this);
     articleType = getFragment().getArguments().getString("articleType");
     bottomBar=new BottomBar();
@@ -182,12 +181,12 @@ public class ImageArticleListFragmentPresenter
   }
 
   @Override
-  public void loadNextPage() {
+  public void onLoadMore() {
     // Uses the current page without incrementing here; the next-page transformer receives this
     // presenter to advance paging.
     BindingAdapters.fetchArticles(6,page,articleType)
         .compose(new ArticleNextPageTransformer(this))
-        .subscribe(getLoadMoreSubscriber());
+        .subscribe(getMoreSubscriber());
 
   }
 

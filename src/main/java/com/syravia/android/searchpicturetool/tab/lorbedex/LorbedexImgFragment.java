@@ -34,12 +34,12 @@ public class LorbedexImgFragment extends BaseListFragment<LorbedexImgListPresent
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
         return new LorbedexViewHolder(parent);
     }
 
     @Override
-    public ListConfig getListConfig() {
+    public ListConfig getConfig() {
         ListConfig config = FilterConfig.createLightweightConfig();
         config.setContainerErrorRes(R.layout.layout_pixiv_error);
         config.setContainerEmptyRes(R.layout.layout_pixiv_empty);

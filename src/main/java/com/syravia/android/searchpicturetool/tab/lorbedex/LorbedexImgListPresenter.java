@@ -23,7 +23,7 @@ import app.lorbedex.LorbedexLoadConsumer;
 import app.lorbedex.LorbedexObserver;
 import app.search.picture.CachedPicturesLoader;
 import app.search.picture.ImageActions;
-import app.common.ui.helper.UiUtils;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 import com.jude.utils.JFileManager;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
@@ -39,18 +39,18 @@ public class LorbedexImgListPresenter extends BaseListFragmentPresenter<Lorbedex
         ImageActions.loadLorbedexPage(1, tag)
                 .map(Arrays::asList)
                 .doOnNext(new LorbedexLoadConsumer(this))
-                .subscribe(refreshSubscriber());
+                .subscribe(getRefreshSubscriber());
     }
 
     @Override
     public void onDestroy() {}
 
     @Override
-    public void attachFragment(LorbedexImgFragment fragment) {
+    public void onCreateView(LorbedexImgFragment fragment) {
         this.fragment = fragment;
         initListViews(fragment);
         getFragment().registerNestedSwipe();
-        UiUtils.setupListView(2, 1, fragment.getListView());
+        fragment.getListView().setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
     }
 
     @Override
@@ -65,7 +65,6 @@ public class LorbedexImgListPresenter extends BaseListFragmentPresenter<Lorbedex
 
     @Override
     public void onCreate(LorbedexImgFragment fragment, Bundle savedInstanceState) {
-        getAdapter().attachContext(fragment.getContext());
         tag = fragment.getArguments().getString("tag");
 
         provider = JFileManager.getInstance().getFolder(APP.BundleModule.Object);
@@ -81,10 +80,10 @@ public class LorbedexImgListPresenter extends BaseListFragmentPresenter<Lorbedex
     }
 
     @Override
-    public void loadMore() {
+    public void onLoadMore() {
         ImageActions.loadLorbedexPage(page, tag)
                 .map(Arrays::asList)
                 .doOnNext(new LorbedexCounterConsumer(this))
-                .subscribe(loadMoreSubscriber());
+                .subscribe(getMoreSubscriber());
     }
 }

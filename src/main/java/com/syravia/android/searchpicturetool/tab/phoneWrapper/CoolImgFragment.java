@@ -50,7 +50,7 @@ public class CoolImgFragment extends BaseListFragment<CoolImgListPresenter, NetI
 
 
   @Override
-  public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+  public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
     // The "ql" tag always uses two columns; other tags use the saved count.
     return new CoolImgViewHolder(parent,"ql".equals(getPresenter().getTag())?2: getSavedSpanCount());
   }
@@ -88,9 +88,7 @@ public class CoolImgFragment extends BaseListFragment<CoolImgListPresenter, NetI
       return;
     }
 
-    getPresenter().getAdapter().setFooterView(footerView);
-
-    getPresenter().getAdapter().notifyDataChanged();
+    getPresenter().addFooter(footerView);
 
   }
 

@@ -11,7 +11,6 @@ import bin.mt.annotations.MTProtector;
 import com.syravia.android.searchpicturetool.base.BaseListFragmentPresenter;
 import com.syravia.android.searchpicturetool.detail.ShowLargeImgActivity;
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
-import com.syravia.base.easyrecyclerview.layoutmanager.SafeStaggeredGridLayoutManager;
 
 import java.util.ArrayList;
 
@@ -21,7 +20,6 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Observable;
 
-import com.common.view.helper.MessageBuilder;
 import app.search.picture.WallpaperRemote;
 import com.search.picture.app.tab.wallpaper.ColumnEvent;
 import com.search.picture.app.tab.wallpaper.ImagePageTransformer;
@@ -59,7 +57,7 @@ public class CoolImgListPresenter extends BaseListFragmentPresenter<CoolImgFragm
   }
 
   @Override
-  public void attachFragment(CoolImgFragment fragment) {
+  public void onCreateView(CoolImgFragment fragment) {
     this.fragment = fragment;
     initListViews(fragment);
 
@@ -67,7 +65,7 @@ public class CoolImgListPresenter extends BaseListFragmentPresenter<CoolImgFragm
 
     // Matches the fragment's view holder choice: two columns for "ql", otherwise the saved count.
     int spanCount = "ql".equals(tag)?2: getFragment().getSavedSpanCount();
-    fragment.getListView().setLayoutManager(new SafeStaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL));
+    fragment.getListView().setLayoutManager(new StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL));
 
     // Only type 0 gets the tag banner, and only once, so reattaching does not add a second header.
     if (tagBanner == null && type == 0) {
@@ -80,9 +78,9 @@ public class CoolImgListPresenter extends BaseListFragmentPresenter<CoolImgFragm
   }
 
   @Override
-  public void onDetach()
+  public void onDestroyView()
   {
-    // Pairs with the registration in initFromArguments; the check avoids an error from
+    // Pairs with the registration in onCreate; the check avoids an error from
     // unregistering twice.
     if (EventBus.getDefault().isRegistered(this)) {
       EventBus.getDefault().unregister(this);
@@ -106,7 +104,7 @@ public class CoolImgListPresenter extends BaseListFragmentPresenter<CoolImgFragm
     // apply writes asynchronously; the new count is also set on the fragment right away.
     pref.edit().putInt("GIRD_COOL_WRAPER_COUNT", newCount).apply();
     getFragment().setSpanCount(newCount);
-    MessageBuilder.setupListView(newCount, 1, getFragment().getListView());
+    getFragment().getListView().setLayoutManager(new StaggeredGridLayoutManager(newCount, StaggeredGridLayoutManager.VERTICAL));
 
   }
 
@@ -133,7 +131,7 @@ public class CoolImgListPresenter extends BaseListFragmentPresenter<CoolImgFragm
     // more.
     WallpaperRemote.loadSearchPage(40, page, tag, type)
         .compose(new ImagePageTransformer(this))
-        .subscribe(page == 1 ? getRefreshSubscriber() : getLoadMoreSubscriber());
+        .subscribe(page == 1 ? getRefreshSubscriber() : getMoreSubscriber());
   }
 
   public void reload(boolean fromUser) {
@@ -151,8 +149,7 @@ public class CoolImgListPresenter extends BaseListFragmentPresenter<CoolImgFragm
 
 
   @Override
-  public void initFromArguments(CoolImgFragment fragment, Bundle savedInstanceState) {
-    getAdapter().setContext(fragment.getContext());
+  public void onCreate(CoolImgFragment fragment, Bundle savedInstanceState) {
 
     tag = getFragment().getArguments().getString("tag");
     // An empty or missing type means 0; a non-numeric value throws NumberFormatException.
@@ -169,7 +166,7 @@ public class CoolImgListPresenter extends BaseListFragmentPresenter<CoolImgFragm
   }
 
   @Override
-  public void loadNextPage() {
+  public void onLoadMore() {
     loadImages();
   }
 

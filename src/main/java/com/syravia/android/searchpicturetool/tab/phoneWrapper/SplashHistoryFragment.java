@@ -31,7 +31,7 @@ public class SplashHistoryFragment extends BaseListFragment<SplashHistoryFragmen
     }
 
     @Override
-    public ListConfig createListConfig() {
+    public ListConfig getConfig() {
         ListConfig config = FilterConfig.createSearchConfig();
         // Turns the no-more footer on for the shared search list config; the config is otherwise
         // reused unchanged.
@@ -40,7 +40,7 @@ public class SplashHistoryFragment extends BaseListFragment<SplashHistoryFragmen
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
         return new NetImageViewHolder(parent);
     }
 

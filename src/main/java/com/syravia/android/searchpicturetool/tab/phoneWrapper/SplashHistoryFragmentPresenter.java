@@ -16,7 +16,7 @@ import app.record.helper.SearchRecordHelper;
 import ui.random.fragment.DeleteItemListener;
 import ui.random.fragment.HistoryFirstPageCallback;
 import ui.random.fragment.HistoryNextPageCallback;
-import lib.helper.view.common.MessageBuilder;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 import com.afollestad.materialdialogs.Theme;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
@@ -33,7 +33,6 @@ public class SplashHistoryFragmentPresenter extends BaseListFragmentPresenter<Sp
 
     @Override
     public void onCreate(SplashHistoryFragment view, Bundle savedState) {
-        getAdapter().init(view.getContext());
         loadHistory();
         // Listeners are attached after loading starts, so they are set before the user can
         // interact with items.
@@ -46,8 +45,8 @@ public class SplashHistoryFragmentPresenter extends BaseListFragmentPresenter<Sp
         super.onCreateView(splashHistoryFragment);
         initListViews(splashHistoryFragment);
         getView().registerNestedSwipe();
-        // Applies MessageBuilder.configureList with arguments 2 and 1 to the list view.
-        MessageBuilder.configureList(2, 1, splashHistoryFragment.getListView());
+        // Gives the list view a vertical staggered grid of 2 columns.
+        splashHistoryFragment.getListView().setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
     }
 
     @Override
@@ -84,7 +83,7 @@ public class SplashHistoryFragmentPresenter extends BaseListFragmentPresenter<Sp
         // Always reloads from page 0, and HistoryFirstPageCallback handles the result.
         SearchRecordHelper.loadPage(SplashHistory.class, 0, 20)
                 .doOnNext(new HistoryFirstPageCallback(this))
-                .subscribe(bindRefresh());
+                .subscribe(getRefreshSubscriber());
     }
 
     @Override
@@ -97,7 +96,7 @@ public class SplashHistoryFragmentPresenter extends BaseListFragmentPresenter<Sp
         // Uses the stored page value, which HistoryNextPageCallback is expected to advance.
         SearchRecordHelper.loadPage(SplashHistory.class, page, 20)
                 .doOnNext(new HistoryNextPageCallback(this))
-                .subscribe(bindLoadMore());
+                .subscribe(getMoreSubscriber());
     }
 
 }

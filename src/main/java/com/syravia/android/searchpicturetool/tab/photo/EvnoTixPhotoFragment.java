@@ -20,12 +20,12 @@ public class EvnoTixPhotoFragment extends BaseListFragment<EvnoTixPhotoFragmentP
 
 
     @Override
-    public BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
         // Every view type gets the same holder, so viewType is ignored.
         return new EvnoTixPhotoViewHolder(parent);
     }
 
-    @Override public ListConfig createConfig() {
+    @Override public ListConfig getConfig() {
         return FilterConfig.createSearchConfig();
     }
 

@@ -43,8 +43,8 @@ public class EvnoTixPhotoFragmentPresenter extends
                 .subscribe(getRefreshSubscriber());
     }
 
-    @Override public void attachFragment(EvnoTixPhotoFragment fragment) {
-        this.listFragment = fragment;
+    @Override public void onCreateView(EvnoTixPhotoFragment fragment) {
+        this.fragment = fragment;
         initListViews(fragment);
         getFragment().registerNestedSwipe();
     }
@@ -63,7 +63,6 @@ public class EvnoTixPhotoFragmentPresenter extends
     @Override
     @SuppressWarnings("unchecked")
     public void onCreate(EvnoTixPhotoFragment fragment, Bundle savedState) {
-        getAdapter().setContext(fragment.getContext());
         loader = JFileManager.getInstance().getFolder(APP.BundleModule.Object);
         // Cached images are read on the io scheduler and delivered on the main thread, because the
         // subscriber touches the adapter.
@@ -83,7 +82,7 @@ public class EvnoTixPhotoFragmentPresenter extends
         WallpaperApi.fetchSearchImages(getFragment().getContext(),""+page)
                 .map(Arrays::asList)
                 .doOnNext(new EvnoTixCounterCallback(this))
-                .subscribe(getLoadMoreSubscriber());
+                .subscribe(getMoreSubscriber());
     }
 
 }

@@ -19,7 +19,7 @@ import app.pixiv.adapter.NetImageViewHolder;
 public class MorePixivFragment extends BaseListFragment<MorePixivFragmentPresenter, NetImage>  implements View.OnClickListener{
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         // Reuses the search fragment layout, so the list view ids this fragment needs come from
         // that layout.
         return R.layout.fragment_sogou_search;
@@ -33,14 +33,14 @@ public class MorePixivFragment extends BaseListFragment<MorePixivFragmentPresent
         return rootView;
     }
     @Override
-    public BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
         return new NetImageViewHolder(parent);
     }
     @Override
-    public ListConfig createConfig() {
+    public ListConfig getConfig() {
         ListConfig config = FilterConfig.createSearchConfig();
         // Pull-to-refresh is switched off; the presenter loads its first data itself from
-        // attachFragment.
+        // onCreateView.
         config.setRefreshAble(false);
         config.setLoadmoreAble(true);
         return config;

@@ -11,7 +11,7 @@ import com.syravia.android.searchpicturetool.base.BaseListFragmentPresenter;
 import com.syravia.android.searchpicturetool.detail.ShowLargeImgActivity;
 import com.syravia.android.searchpicturetool.detail.ShowLargeImgActivityPresenter;
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
-import com.syravia.base.easyrecyclerview.layoutmanager.SafeStaggeredGridLayoutManager;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -67,13 +67,13 @@ public class MorePixivFragmentPresenter extends BaseListFragmentPresenter<MorePi
 
     }
 
-    @Override public void attachFragment(MorePixivFragment fragment) {
-        this.listFragment = fragment;
+    @Override public void onCreateView(MorePixivFragment fragment) {
+        this.fragment = fragment;
         initListViews(fragment);
         getFragment().registerNestedSwipe();
         fragment.getListView().getRecyclerView().setHasFixedSize(false);
         // Two columns; the list is given unfixed size because staggered items change height.
-        fragment.getListView().setLayoutManager(new SafeStaggeredGridLayoutManager(2, 1));
+        fragment.getListView().setLayoutManager(new StaggeredGridLayoutManager(2, 1));
         images = new ArrayList<>();
         // Loads at once when attached, since the refresh gesture is turned off in the fragment
         // config.
@@ -123,21 +123,20 @@ public class MorePixivFragmentPresenter extends BaseListFragmentPresenter<MorePi
         } else {
             // Offline, the footer with the open button replaces loading until restoreFooter runs.
             showingNoMore = true;
-            getAdapter().setFooterView(footerView);
+            addFooter(footerView);
             getAdapter().notifyDataSetChanged();
         }
     }
 
     public boolean showingNoMore = false;
 
-    @Override
     public void restoreFooter() {
         // Acts only when the offline footer is up and the network is back.
         if (!showingNoMore || !MessageBuilder.isNetworkAvailable()) return;
         //可以改变脚部布局
         showingNoMore = false;
-        getAdapter().setFooterLayout(R.layout.beam_view_list_nomore);
-        getAdapter().removeFooterView();
+        getAdapter().setNoMore(R.layout.beam_view_list_nomore);
+        removeFooter(footerView);
     }
 
     @Override public void onDestroy() {
@@ -171,7 +170,6 @@ public class MorePixivFragmentPresenter extends BaseListFragmentPresenter<MorePi
 
     @Override
     public void onCreate(MorePixivFragment fragment, Bundle savedState) {
-        getAdapter().setContext(fragment.getContext());
         // Inflated with no parent because the adapter attaches it as a footer later.
         footerView = LayoutInflater.from(getFragment().getContext())
                 .inflate(R.layout.item_vip_nomore, null);

@@ -30,11 +30,11 @@ public class PixivAlbumFragment extends BaseListFragment<PixivAlbumPresenter, Ne
 
     }
     @Override
-    public BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
         return new CollapsedViewHolder(parent);
     }
     @Override
-    public ListConfig createConfig() {
+    public ListConfig getConfig() {
         ListConfig config = FilterConfig.createSearchConfig();
         // Pixiv-specific error and empty layouts replace the defaults from the shared config.
         config.setContainerErrorRes(R.layout.layout_pixiv_error);

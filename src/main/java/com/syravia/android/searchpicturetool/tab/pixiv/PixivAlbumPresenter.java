@@ -18,7 +18,7 @@ import java.util.List;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import app.pixiv.adapter.PixivAlbumLoadMoreCallback;
 import app.pixiv.adapter.PixivAlbumRefreshCallback;
-import lib.util.android.intent.MessageBuilder;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 import remote.pixiv.api.BindingAdapters;
 import rx.Observable;
 
@@ -42,12 +42,11 @@ public class PixivAlbumPresenter extends BaseListFragmentPresenter<PixivAlbumFra
                 .subscribe(getRefreshSubscriber());
     }
 
-    @Override public void attachFragment(PixivAlbumFragment fragment) {
-        this.listFragment = fragment;
+    @Override public void onCreateView(PixivAlbumFragment fragment) {
+        this.fragment = fragment;
         initListViews(fragment);
         getFragment().registerNestedSwipe();
-        MessageBuilder.setGridLayout(2, 1,
-                fragment.getListView());
+        fragment.getListView().setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
 
     }
 
@@ -121,7 +120,6 @@ public class PixivAlbumPresenter extends BaseListFragmentPresenter<PixivAlbumFra
 
     @Override
     public void onCreate(PixivAlbumFragment fragment, Bundle savedState) {
-        getAdapter().setContext(fragment.getContext());
         // Arguments must be set before onCreate; a missing bundle throws here.
         type = getFragment().getArguments().getString("type");
         if (!TextUtils.isEmpty(type) && type.equals("user")) {
@@ -141,7 +139,7 @@ public class PixivAlbumPresenter extends BaseListFragmentPresenter<PixivAlbumFra
     @Override public void onLoadMore() {
         createSource()
                 .map(new PixivAlbumLoadMoreCallback(this))
-                .subscribe(getLoadMoreSubscriber());
+                .subscribe(getMoreSubscriber());
     }
 
     @Override public void onDestroy() {

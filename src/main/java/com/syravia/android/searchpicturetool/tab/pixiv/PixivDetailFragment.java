@@ -30,11 +30,11 @@ public class PixivDetailFragment extends BaseListFragment<PixivDetailListPresent
 
     }
     @Override
-    public BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
         return new PixivDetailViewHolder(parent);
     }
     @Override
-    public ListConfig createConfig() {
+    public ListConfig getConfig() {
         // Uses the default config rather than the search config used by the other tabs.
         ListConfig config = FilterConfig.createDefaultConfig();
         return config;

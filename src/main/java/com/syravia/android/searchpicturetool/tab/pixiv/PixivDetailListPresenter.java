@@ -8,7 +8,7 @@ import com.syravia.android.searchpicturetool.detail.ShowLargeImgActivity;
 import com.syravia.android.searchpicturetool.detail.ShowLargeImgActivityPresenter;
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
 import com.syravia.android.searchpicturetool.model.bean.PixivImageListResult;
-import com.syravia.base.easyrecyclerview.layoutmanager.SafeStaggeredGridLayoutManager;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 
 import java.util.ArrayList;
 
@@ -26,14 +26,14 @@ public class PixivDetailListPresenter extends BaseListFragmentPresenter<PixivDet
         getRefreshSubscriber().onNext(images);
     }
 
-    @Override public void attachFragment(PixivDetailFragment fragment) {
-        this.listFragment = fragment;
+    @Override public void onCreateView(PixivDetailFragment fragment) {
+        this.fragment = fragment;
         initListViews(fragment);
 
         getFragment().registerNestedSwipe();
         fragment.getListView()
 
-                .setLayoutManager(new SafeStaggeredGridLayoutManager(2, 1));
+                .setLayoutManager(new StaggeredGridLayoutManager(2, 1));
 
         onRefresh();
     }
@@ -60,10 +60,8 @@ public class PixivDetailListPresenter extends BaseListFragmentPresenter<PixivDet
 
     @Override public void onCreate(PixivDetailFragment fragment, Bundle savedState) {
 
-        getAdapter().setContext(fragment.getContext());
-
         // Runs before images is filled, so this call does nothing; the list is shown by the
-        // refresh in attachFragment.
+        // refresh in onCreateView.
         onRefresh();
         getAdapter().setOnItemClickListener(this);
 

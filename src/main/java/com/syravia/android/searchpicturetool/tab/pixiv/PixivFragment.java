@@ -43,12 +43,12 @@ public class PixivFragment extends BaseListFragment<PixivListPresenter, NetImage
      * Every view type gets the same holder, so the list has one kind of cell.
      */
     @Override
-    public BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
         return new PixivItemViewHolder(parent);
     }
 
     @Override
-    public ListConfig createConfig() {
+    public ListConfig getConfig() {
         // Starts from the shared search config and only swaps in the Pixiv error and empty
         // layouts; other fields keep the shared values.
         ListConfig config = FilterConfig.createSearchConfig();

@@ -20,7 +20,7 @@ import pixiv.api.client.BindingAdapters;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import app.pixiv.adapter.PixivListRefreshCallback;
 import app.pixiv.adapter.PixivListLoadMoreCallback;
-import app.common.helper.view.UiUtils;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 
 /**
  * Loads one Pixiv feed chosen by "type" and sends clicks either to the single-image viewer or to
@@ -44,16 +44,16 @@ public class PixivListPresenter extends BaseListFragmentPresenter<PixivFragment,
     public String ranking;
 
     @Override
-    public void onDetach() {
+    public void onDestroyView() {
 
     }
 
     @Override
-    public void loadMore() {
+    public void onLoadMore() {
         // When type is empty or unknown, buildRequest returns null, so this call throws a
         // NullPointerException.
         buildRequest().map(new PixivListLoadMoreCallback(this))
-                .subscribe(loadSubject());
+                .subscribe(getMoreSubscriber());
     }
 
     @Override
@@ -62,17 +62,17 @@ public class PixivListPresenter extends BaseListFragmentPresenter<PixivFragment,
         // build time.
         page = 0;
         buildRequest().map(new PixivListRefreshCallback(this))
-                .subscribe(refreshSubject());
+                .subscribe(getRefreshSubscriber());
     }
 
     @Override
-    public void attachFragment(PixivFragment pixivFragment) {
+    public void onCreateView(PixivFragment pixivFragment) {
         fragment = pixivFragment;
-        attachView(pixivFragment);
+        initListViews(pixivFragment);
 
         getFragment().registerNestedSwipe();
-        // Sets up the list layout with the arguments 2 and 1 through UiUtils.
-        UiUtils.setupLayout(2, 1, pixivFragment.getListView());
+        // Sets up the list layout: a vertical staggered grid of 2 columns.
+        pixivFragment.getListView().setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
     }
 
     /**
@@ -132,7 +132,6 @@ public class PixivListPresenter extends BaseListFragmentPresenter<PixivFragment,
 
     @Override
     public void onCreate(PixivFragment fragment, Bundle savedState) {
-        getAdapter().init(fragment.getContext());
         // Reading the arguments before onRefresh matters, because buildRequest needs type, userId
         // and ranking already set.
         type = getFragment().getArguments().getString("type");

@@ -41,12 +41,12 @@ public class PixivSearchListFragment extends BaseListFragment<PixivSearchListPre
     }
 
     @Override
-    public BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
         return new PixivItemViewHolder(parent);
     }
 
     @Override
-    public ListConfig createConfig() {
+    public ListConfig getConfig() {
         ListConfig config = FilterConfig.createSearchConfig();
         // Pull-to-refresh is turned off, so the sort tabs in the header are the only way to
         // refresh.

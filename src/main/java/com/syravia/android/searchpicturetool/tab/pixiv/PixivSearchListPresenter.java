@@ -25,7 +25,7 @@ import app.pixiv.adapter.PixivSearchTabHolder;
 import app.pixiv.adapter.PixivSearchRefreshCallback;
 import app.pixiv.adapter.PixivSearchLoadMoreCallback;
 import app.util.IoSchedulerTransformer;
-import app.common.helper.view.UiUtils;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 
 import app.search.filter.FilterConfig;
 
@@ -50,21 +50,21 @@ public class PixivSearchListPresenter extends BaseListFragmentPresenter<PixivSea
 
 
     @Override
-    public void onDetach() {
+    public void onDestroyView() {
 
     }
 
     @Override
-    public void loadMore() {
+    public void onLoadMore() {
        // Paging stops at page 30 only when no sort is set, while a keyword with a sensitive word
        // always stops paging. In both cases the empty state shows and no request is sent.
        if( (page == 30 && sortOrder == null)
                || FilterConfig.containsSensitiveWord(keyword)){
-            getAdapter().showEmptyState();
+            getFragment().getListView().showEmpty();
             return;
        }
         buildRequest().map(new PixivSearchLoadMoreCallback(this))
-                .subscribe(loadSubject());
+                .subscribe(getMoreSubscriber());
     }
 
     @Override
@@ -75,20 +75,20 @@ public class PixivSearchListPresenter extends BaseListFragmentPresenter<PixivSea
         // 判断如果本身关键字就是有问题的，加载结果直接为空
         if(FilterConfig.containsSensitiveWord(keyword)){
             ArrayList<NetImage> list = new ArrayList<>();
-            refreshSubject().onNext(list);
+            getRefreshSubscriber().onNext(list);
             return;
         }
         buildRequest().map(new PixivSearchRefreshCallback(this))
-                .subscribe(refreshSubject());
+                .subscribe(getRefreshSubscriber());
     }
 
     @Override
-    public void attachFragment(PixivSearchListFragment pixivFragment) {
+    public void onCreateView(PixivSearchListFragment pixivFragment) {
         fragment = pixivFragment;
-        attachView(pixivFragment);
+        initListViews(pixivFragment);
 
         getFragment().registerNestedSwipe();
-        UiUtils.setupLayout(2, 1, pixivFragment.getListView());
+        pixivFragment.getListView().setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
     }
 
     public rx.Observable<List<PixivImageListResult.Data>> buildRequest() {
@@ -152,7 +152,6 @@ public class PixivSearchListPresenter extends BaseListFragmentPresenter<PixivSea
 
     @Override
     public void onCreate(PixivSearchListFragment fragment, Bundle savedState) {
-        getAdapter().init(fragment.getContext());
         keyword = fragment.getArguments().getString("search");
         // keyword is used for the sensitive-word checks and searchWord is what gets sent; both
         // start from the "search" argument.
@@ -199,8 +198,8 @@ public class PixivSearchListPresenter extends BaseListFragmentPresenter<PixivSea
             ArrayList<NetImage> list = new ArrayList<>();
             // A sensitive keyword clears the list through the load stream and shows the empty
             // state instead of sending a request.
-            loadSubject().onNext(list);
-            getFragment().showEmptyState();
+            getMoreSubscriber().onNext(list);
+            getFragment().getListView().showEmpty();
         }else{
             getFragment().setSwipeRefreshing(true);
             onRefresh();

@@ -43,7 +43,7 @@ public class UserActionImgListFragment extends
      * Every row, header rows aside, uses NetImageViewHolder2 whatever the view type.
      */
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
 
         return new NetImageViewHolder2(parent);
     }
@@ -53,7 +53,7 @@ public class UserActionImgListFragment extends
      * onCreate and again on tab selection.
      */
     @Override
-    public ListConfig createConfig() {
+    public ListConfig getConfig() {
         ListConfig config = FilterConfig.createSearchConfig();
         config.setRefreshAble(false);
         config.setLoadmoreAble(true);

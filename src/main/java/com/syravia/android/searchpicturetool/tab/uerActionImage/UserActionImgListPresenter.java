@@ -11,7 +11,7 @@ import com.syravia.android.searchpicturetool.base.BaseListFragmentPresenter;
 import com.syravia.android.searchpicturetool.detail.ShowLargeImgActivity;
 import com.syravia.android.searchpicturetool.detail.ShowLargeImgActivityPresenter;
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
-import com.syravia.base.easyrecyclerview.layoutmanager.SafeStaggeredGridLayoutManager;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 
 import java.util.ArrayList;
 
@@ -53,9 +53,7 @@ public class UserActionImgListPresenter
 
     @Override
     public void onCreate(UserActionImgListFragment fragment, Bundle savedInstanceState) {
-        // The adapter needs the context before items bind, and item clicks must route to this
-        // presenter.
-        getAdapter().attachContext(fragment.getContext());
+        // Item clicks must route to this presenter.
         this.getAdapter().setOnItemClickListener(this);
         getFragment().getContext();
         //下面根据传递不同的参数实现不同的界面
@@ -89,15 +87,15 @@ public class UserActionImgListPresenter
      * 注意设置listView的双刷新控件还有对应的监听监听
      */
     @Override
-    public void attachFragment(UserActionImgListFragment fragment) {
+    public void onCreateView(UserActionImgListFragment fragment) {
         this.fragment = fragment;
 
         initListViews(fragment);
         this.getFragment().registerNestedSwipe();
         // Two-column vertical staggered grid.
-        SafeStaggeredGridLayoutManager layoutManager =
-                new SafeStaggeredGridLayoutManager(2,
-                        SafeStaggeredGridLayoutManager.VERTICAL);
+        StaggeredGridLayoutManager layoutManager =
+                new StaggeredGridLayoutManager(2,
+                        StaggeredGridLayoutManager.VERTICAL);
         fragment.getListView().setLayoutManager(layoutManager);
         if (!getFragment().getArguments().containsKey("imageType")) {
             if (wrapperPage) {
@@ -168,20 +166,19 @@ public class UserActionImgListPresenter
         ImageActions.loadNetImages(20,
                 page, imageType)
                 .doOnNext(new ListReplaceObserver(this))
-                .subscribe(firstLoadTransformer());
+                .subscribe(getRefreshSubscriber());
     }
 
     @Override
     public void onLoadMore() {
         // Types 10 and up are paged only for VIP users; others get the footer and no request.
         if (imageType >= 10 && !MessageBuilder.isVip()) {
-            getAdapter().addFooterView(emptyView);
-            getAdapter().notifyFooterChanged();
+            addFooter(emptyView);
         } else {
             ImageActions.loadNetImages(20, page,
                     imageType)
                     .doOnNext(new ListAppendObserver(this))
-                    .subscribe(loadMoreTransformer());
+                    .subscribe(getMoreSubscriber());
         }
 
     }

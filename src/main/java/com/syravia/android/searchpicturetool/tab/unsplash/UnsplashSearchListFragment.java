@@ -23,12 +23,12 @@ public class UnsplashSearchListFragment extends BaseListFragment<UnsplashSearchL
   }
 
   @Override
-  public BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+  public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
     return new UnsplashViewHolder(parent);
   }
 
   @Override
-  public ListConfig getSearchConfig() {
+  public ListConfig getConfig() {
     ListConfig config = FilterConfig.createSearchConfig();
     config.setRefreshAble(false);
     config.setLoadmoreAble(true);

@@ -10,7 +10,7 @@ import com.syravia.android.searchpicturetool.model.bean.NetImage;
 
 import java.util.ArrayList;
 
-import app.common.ui.helper.MessageBuilder;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import app.network.ServiceFactory;
 import app.unsplash.UnsplashResultMapper;
@@ -28,16 +28,15 @@ public class UnsplashSearchListPresenter extends BaseListFragmentPresenter<Unspl
   public int pageSize = 20;
 
   @Override
-  public void attachFragment(UnsplashSearchListFragment fragment) {
-    super.attachFragment(fragment);
+  public void onCreateView(UnsplashSearchListFragment fragment) {
+    super.onCreateView(fragment);
     initListViews(fragment);
     getFragment().registerNestedSwipe();
-    MessageBuilder.setupSpanLayout(2, 1, fragment.getListView());
+    fragment.getListView().setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
   }
 
   @Override
   public void onCreate(UnsplashSearchListFragment fragment, Bundle savedInstanceState) {
-    getAdapter().setContext(fragment.getContext());
     // Needs arguments with a "search" string; missing arguments throw here.
     query = fragment.getArguments().getString("search");
 
@@ -67,7 +66,7 @@ public class UnsplashSearchListPresenter extends BaseListFragmentPresenter<Unspl
     ServiceFactory.getService().searchPhotos(query, page, pageSize)
         .compose(new IoSchedulerTransformer())
         .map(new UnsplashResultMapper(this, refresh))
-        .subscribe(refresh ? getRefreshTransformer() : getLoadMoreTransformer());
+        .subscribe(refresh ? getRefreshSubscriber() : getMoreSubscriber());
   }
 
   @Override

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.example.administrator.searchpicturetool.R;
 import com.jude.beam.bijection.BeamFragment;
 import com.jude.easyrecyclerview.EasyRecyclerView;
-import com.syravia.base.easyrecyclerview.layoutmanager.SafeLinearLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public class DownloadRecordListFragment extends BeamFragment<DownloadRecordListP
         recyclerView = (EasyRecyclerView) rootView.findViewById(R.id.recycler_view);
         recyclerView.setRefreshListener(getPresenter());
         recyclerView.setEmptyView(R.layout.view_empty_user);//设置没有内容的默认View
-        recyclerView.setLayoutManager(new SafeLinearLayoutManager(getContext()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         //设置间隔
         recyclerView.addItemDecoration(new DownloadItemSpaceDecoration(this));
         recyclerView.setAdapter(adapter = new DownloadAdapter(getContext()));
@@ -84,7 +84,7 @@ public class DownloadRecordListFragment extends BeamFragment<DownloadRecordListP
      * Null entries are skipped, and the checked flag is stored as 1 or 0.
      */
     public void setAllChecked(boolean allChecked) {
-        for (ImageTable imageTable : adapter.items) {
+        for (ImageTable imageTable : adapter.getAllData()) {
             if (imageTable != null) {
                 imageTable.checked = allChecked ? 1 : 0;
             }
@@ -102,7 +102,7 @@ public class DownloadRecordListFragment extends BeamFragment<DownloadRecordListP
      */
     public boolean removeChecked() {
         List<ImageTable> willAdd = new ArrayList<>();
-        for (ImageTable imageTable : adapter.items) {
+        for (ImageTable imageTable : adapter.getAllData()) {
             if (imageTable.checked == 1) {
                 willAdd.add(imageTable);
             }

@@ -17,7 +17,7 @@ import org.litepal.crud.DataSupport;
 import app.download.adapter.DownloadMarker;
 import app.imagelist.action.MessageCallback;
 import app.imagelist.action.WeakMessageHandler;
-import com.syravia.android.searchpicturetool.task.executor.TaskExecutor;
+import app.thread.ThreadManager;
 
 /**
  * Loads download records off the main thread and hands them to the fragment through a message
@@ -76,7 +76,7 @@ public class DownloadRecordListPresenter extends BeamBasePresenter<DownloadRecor
      */
     public void loadRecords() {
         final DownloadRecordListFragment view = getView();
-        TaskExecutor.getInstance().execute(() -> {
+        ThreadManager.executor.execute(() -> {
             List<ImageTable> imageTables = DataSupport.findAll(ImageTable.class);
             if (imageTables == null) {
                 // This runs on the executor thread, not the main thread.

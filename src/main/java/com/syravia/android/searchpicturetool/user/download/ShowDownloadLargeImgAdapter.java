@@ -22,7 +22,6 @@ import com.syravia.android.searchpicturetool.widget.PinchImageViewPager;
 import java.util.ArrayList;
 
 import app.util.AppUtils2;
-import com.picture.drawee.helper.MessageBuilder;
 import com.jude.utils.JUtils;
 
 /**
@@ -100,10 +99,10 @@ public class ShowDownloadLargeImgAdapter extends PagerAdapter implements View.On
             ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse("file://" + images.get(position).getName()))
                     .setProgressiveRenderingEnabled(true)
                     .build();
-            PipelineDraweeControllerBuilder controller = (PipelineDraweeControllerBuilder) MessageBuilder.configure((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
+            PipelineDraweeControllerBuilder controller = (PipelineDraweeControllerBuilder) (PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
                     .setImageRequest(request)
                     .setAutoPlayAnimations(true)
-                    .setOldController(draweeView.getController()));
+                    .setOldController(draweeView.getController());
             draweeView.setController(controller.build());
         } else {
             // The bitmap is decoded at a reduced size, with 1080x1080 as the target, to limit

@@ -24,8 +24,8 @@ public class CollectTipFragment extends BaseListFragment<CollectTipFragmentPrese
      * every other type gets the plain tip holder.
      */
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Must agree with getItemViewType: 0 means a CollectSearchTip row, 1 means any other
+    public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
+        // Must agree with getViewType: 0 means a CollectSearchTip row, 1 means any other
         // object in the list.
         if (viewType == 1) {
             return new CollectTipViewHolder(parent, new TipProfileClickListener(this));
@@ -39,7 +39,7 @@ public class CollectTipFragment extends BaseListFragment<CollectTipFragmentPrese
      * no items.
      */
     @Override
-    public ListConfig getEmptyConfig() {
+    public ListConfig getConfig() {
         ListConfig config = FilterConfig.createDefaultConfig();
         config.setRefreshAble(false);
         config.setContainerEmptyRes(R.layout.view_empty_user);
@@ -51,7 +51,7 @@ public class CollectTipFragment extends BaseListFragment<CollectTipFragmentPrese
      * getItem throws.
      */
     @Override
-    public int getItemViewType(int position) {
+    public int getViewType(int position) {
         if (getPresenter().getAdapter().getItem(position) instanceof CollectSearchTip) {
             return 0;
         } else {

@@ -6,7 +6,6 @@ import android.support.v7.widget.StaggeredGridLayoutManager;
 
 import com.syravia.android.searchpicturetool.base.BaseListFragmentPresenter;
 import com.syravia.android.searchpicturetool.model.bean.CollectSearchTip;
-import com.syravia.base.easyrecyclerview.layoutmanager.SafeStaggeredGridLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,8 +48,6 @@ public class CollectTipFragmentPresenter extends BaseListFragmentPresenter<Colle
 
     @Override
     public void onCreate(CollectTipFragment fragment, Bundle b) {
-        // The adapter needs a context before the first refresh fills it.
-        getAdapter().setContext(fragment.getContext());
         onRefresh();
     }
 
@@ -116,12 +113,12 @@ public class CollectTipFragmentPresenter extends BaseListFragmentPresenter<Colle
      * The view is attached and its list initialised before the list view is used below.
      */
     @Override
-    public void initListViews(CollectTipFragment v) {
+    public void onCreateView(CollectTipFragment v) {
         view = v;
-        attachView(v);
-        getView().initList();
+        initListViews(v);
+        getView().registerNestedSwipe();
         // Two-column vertical staggered grid.
-        SafeStaggeredGridLayoutManager layoutManager = new SafeStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         v.getListView().getRecyclerView().setHasFixedSize(true);
         getView().getListView().setLayoutManager(layoutManager);
     }

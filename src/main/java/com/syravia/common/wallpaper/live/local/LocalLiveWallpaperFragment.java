@@ -63,7 +63,7 @@ public class LocalLiveWallpaperFragment extends BaseThemeFragment<LocalLiveWallp
 			Logger.i(Logger.TAG, "获取本地资源 uri : " + uri);
 
 			// 2. 通过 uri 获取文件路径
-			String mediaPath = AppUtils2.getRealPathFromUri(getContext(), uri);
+			String mediaPath = AppUtils2.getPathFromUri(getContext(), uri);
 			if (TextUtils.isEmpty(mediaPath)) {
 				AppUtils.showShortToast("获取资源异常");
 				return;

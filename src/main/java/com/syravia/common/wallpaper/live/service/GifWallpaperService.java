@@ -12,7 +12,7 @@ import java.io.File;
 import java.io.FileInputStream;
 
 import app.util.AppUtils2;
-import app.core.common.data.preference.PreferenceStore;
+import app.main.common.storage.prefs.PreferenceStore;
 import app.statusbar2.Logger;
 import app.statusbar2.AppUtils;
 import app.account.share.ResultNavigator;
@@ -151,7 +151,7 @@ public class GifWallpaperService extends WallpaperService {
 					}
 				}
 
-				String gifPath = AppUtils2.getRealPathFromUri(GifWallpaperService.this, gifUri);
+				String gifPath = AppUtils2.getPathFromUri(GifWallpaperService.this, gifUri);
 				File gifFile = new File(gifPath);
 				// A missing file yields a null stream instead of an exception.
 				inputStream = gifFile.exists() ? new FileInputStream(gifFile) : null;

@@ -14,12 +14,12 @@ import com.syravia.common.wallpaper.presenter.DateTextFragmentListPresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.base.adapter.delegate.BaseItemDelegate;
+import app.client.base.list.adapter.BaseItemDelegate;
 import com.jude.beam.bijection.RequiresPresenter;
-import app.core.base.mvp.view.list.EmptyState;
+import com.jude.beam.expansion.list.ListConfig;
 import app.ui.titlebar.TitleBar;
 import app.ui.titlebar.TitleBarListener;
-import app.core.common.wallpaper.ColorRes;
+import app.account.share.ColorRes;
 import app.common.LayoutRes;
 import app.common.StringRes;
 import app.common.ViewIds;
@@ -92,10 +92,10 @@ public class DatePaperTextListFragment extends BaseListFragment<DateTextFragment
     }
 
     @Override
-    public EmptyState getEmptyState() {
-        EmptyState state = super.createEmptyState();
-        state.message = getEmptyMessage(LayoutRes.wp_empty_local_text, listView);
-        return state;
+    public ListConfig getConfig() {
+        ListConfig config = super.getConfig();
+        config.setContainerEmptyRes(LayoutRes.wp_empty_local_text);
+        return config;
     }
 
 }

@@ -15,14 +15,14 @@ import com.syravia.common.wallpaper.presenter.DatePaperFragmentListPresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.base.adapter.delegate.BaseItemDelegate;
+import app.client.base.list.adapter.BaseItemDelegate;
 import com.jude.beam.bijection.RequiresPresenter;
-import app.core.base.mvp.view.list.EmptyState;
+import com.jude.beam.expansion.list.ListConfig;
 import com.syravia.base.imagepicker.bean.ImageItem;
 import app.ui.titlebar.TitleBar;
 import app.ui.titlebar.TitleBarListener;
 import app.statusbar2.AppUtils;
-import app.core.common.wallpaper.ColorRes;
+import app.account.share.ColorRes;
 import app.common.DatePaperResources;
 import app.common.LayoutRes;
 import app.common.StringRes;
@@ -53,9 +53,9 @@ public class LocalDatePaperListFragment extends BaseListFragment<DatePaperFragme
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // The result delegate sees every result first; this fragment then handles only the picker
+        // The presenter sees every result first; this fragment then handles only the picker
         // request 11.
-        resultDelegate.handleActivityResult(requestCode, resultCode, data);
+        getPresenter().onActivityResult(requestCode, resultCode, data);
         // 11: image picker request, 1004: picker returned the selected items
         switch (requestCode) {
             case 11:
@@ -129,9 +129,9 @@ public class LocalDatePaperListFragment extends BaseListFragment<DatePaperFragme
     }
 
     @Override
-    public EmptyState getEmptyState() {
-        EmptyState state = super.createEmptyState();
-        state.message = getEmptyMessage(LayoutRes.wp_empty_local_image);
-        return state;
+    public ListConfig getConfig() {
+        ListConfig config = super.getConfig();
+        config.setContainerEmptyRes(LayoutRes.wp_empty_local_image);
+        return config;
     }
 }

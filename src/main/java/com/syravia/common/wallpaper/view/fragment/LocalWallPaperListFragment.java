@@ -16,10 +16,9 @@ import com.syravia.common.wallpaper.presenter.LocalWallPaperListPresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.base.adapter.delegate.BaseItemDelegate;
-import app.core.base.mvp.factory.ResultDelegate;
+import app.client.base.list.adapter.BaseItemDelegate;
 import com.jude.beam.bijection.RequiresPresenter;
-import app.core.base.mvp.view.list.EmptyState;
+import com.jude.beam.expansion.list.ListConfig;
 import com.syravia.base.imagepicker.PickerConfig;
 import com.syravia.base.imagepicker.bean.ImageItem;
 import app.ui.titlebar.TitleBar;
@@ -52,12 +51,7 @@ public class LocalWallPaperListFragment extends BaseListFragment<LocalWallPaperL
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        ResultDelegate delegate = resultDelegate;
-        // Unlike the date-paper list, the delegate is forwarded the result only when bound, so an
-        // unbound delegate is not called.
-        if (delegate.isBound()) {
-            delegate.target.handleActivityResult(requestCode, resultCode, data);
-        }
+        getPresenter().onActivityResult(requestCode, resultCode, data);
         // 11: image picker request, 1004: picker returned the selected items
         switch (requestCode) {
             case 11:
@@ -136,10 +130,10 @@ public class LocalWallPaperListFragment extends BaseListFragment<LocalWallPaperL
     }
 
     @Override
-    public EmptyState getEmptyState() {
-        EmptyState state = super.createEmptyState();
-        state.message = getEmptyMessage(LayoutRes.wp_empty_local_image, listView);
-        return state;
+    public ListConfig getConfig() {
+        ListConfig config = super.getConfig();
+        config.setContainerEmptyRes(LayoutRes.wp_empty_local_image);
+        return config;
     }
 
 

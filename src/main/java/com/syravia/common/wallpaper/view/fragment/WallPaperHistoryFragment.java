@@ -10,7 +10,7 @@ import com.syravia.common.wallpaper.presenter.WallPaperHistoryPresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.base.adapter.delegate.BaseItemDelegate;
+import app.client.base.list.adapter.BaseItemDelegate;
 import com.jude.beam.bijection.RequiresPresenter;
 import app.wallpaper.local.HistoryImageTypeFactory;
 
@@ -38,9 +38,9 @@ public class WallPaperHistoryFragment extends BaseListFragment<WallPaperHistoryP
     }
 
     /**
-     * Lets the host force a reload of the history, such as after a wallpaper is viewed elsewhere.
+     * Redraws the history list, which shows its empty view when it holds no rows.
      */
     public void refreshData() {
-        listView.refresh();
+        getPresenter().getAdapter().notifyDataSetChanged();
     }
 }

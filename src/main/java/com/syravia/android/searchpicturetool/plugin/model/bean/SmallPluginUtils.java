@@ -11,7 +11,7 @@ import app.nav.route.RouteResult;
 import app.nav.router.RouteRequest;
 import plugin.item.model.QqAvatarSearchListener;
 import plugin.item.model.WallpaperSaveTask;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.thread.ThreadManager;
 import com.afollestad.materialdialogs.Theme;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -56,7 +56,7 @@ public class SmallPluginUtils {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
         builder.theme(Theme.LIGHT);
         builder.title("请输入QQ号");
-        builder.positiveColor(AppUtils2.getThemeColor(activity));
+        builder.positiveColor(AppUtils.getThemeColor(activity));
         builder.inputType(InputType.TYPE_CLASS_NUMBER);
         // Accepts numbers of 5 to 15 characters.
         builder.inputRange(5, 15, 0);

@@ -24,7 +24,7 @@ public class WeiboSearchFragment extends BaseListFragment<WeiboSearchFragmentPre
         implements View.OnClickListener {
 
     @Override
-    public ListConfig createConfig() {
+    public ListConfig getConfig() {
         // Starts from the shared search config, then turns pull-to-refresh off and load-more
         // on.
         ListConfig searchConfig = FilterConfig.createSearchConfig();
@@ -34,14 +34,14 @@ public class WeiboSearchFragment extends BaseListFragment<WeiboSearchFragmentPre
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         // Reuses the Sogou search layout; any view ids the base list fragment looks up must exist
         // in it.
         return R.layout.fragment_sogou_search;
     }
 
     @Override
-    public BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
         // Every view type gets the same holder, so the list shows a single kind of item.
         return new NetImageViewHolder(parent);
     }

@@ -8,7 +8,7 @@ import com.syravia.android.searchpicturetool.base.BaseListFragmentPresenter;
 import com.syravia.android.searchpicturetool.detail.ShowLargeImgActivity;
 import com.syravia.android.searchpicturetool.detail.ShowLargeImgActivityPresenter;
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
-import com.syravia.base.easyrecyclerview.layoutmanager.SafeStaggeredGridLayoutManager;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 
 import java.util.ArrayList;
 
@@ -39,21 +39,20 @@ public class WeiboSearchFragmentPresenter extends BaseListFragmentPresenter<Weib
 
     @Override
     public void onCreate(WeiboSearchFragment view, Bundle savedInstanceState) {
-        getAdapter().setContext(view.getContext());
         getAdapter().setOnItemClickListener(this);
         getView().getContext();
     }
 
     @Override
-    public void attachView(WeiboSearchFragment view) {
+    public void onCreateView(WeiboSearchFragment view) {
         // The view must be set before the list helpers run, because they reach it through
         // getView().
-        mView = view;
+        this.view = view;
         initListViews(view);
-        getView().setupList();
+        getView().registerNestedSwipe();
         // Staggered rows have varying heights, so the recycler cannot assume a fixed size.
         view.getListView().getRecyclerView().setHasFixedSize(false);
-        view.getListView().setLayoutManager(new SafeStaggeredGridLayoutManager(2, SafeStaggeredGridLayoutManager.VERTICAL));
+        view.getListView().setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         // The fragment must be created with arguments; a missing "search" entry leaves the keyword
         // null for every request.
         searchKeyword = view.getArguments().getString("search");
@@ -80,7 +79,7 @@ public class WeiboSearchFragmentPresenter extends BaseListFragmentPresenter<Weib
     }
 
     @Override
-    public void loadMore() {
+    public void onLoadMore() {
         // Same chain as refresh, but uses the current page and appends results through the
         // load-more subscriber.
         Observable.create(new

@@ -56,7 +56,7 @@ public class SelfSupportListFragment extends
      * step.
      */
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
 
         return new NetImageViewHolder(parent, singleColumn);
     }
@@ -66,7 +66,7 @@ public class SelfSupportListFragment extends
      * changes.
      */
     @Override
-    public ListConfig createConfig() {
+    public ListConfig getConfig() {
         ListConfig config = FilterConfig.createSearchConfig();
         config.setRefreshAble(false);
         config.setLoadmoreAble(true);

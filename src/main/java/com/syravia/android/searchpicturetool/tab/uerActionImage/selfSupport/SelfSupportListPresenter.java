@@ -19,7 +19,7 @@ import com.syravia.android.searchpicturetool.tab.uerActionImage.selfSupport.bean
 import com.syravia.android.searchpicturetool.tab.uerActionImage.selfSupport.bean.SquareImage;
 import com.syravia.android.searchpicturetool.tab.uerActionImage.selfSupport.bean.TouXiangImage;
 import com.syravia.android.searchpicturetool.tab.uerActionImage.selfSupport.bean.base.BaseSupportImage;
-import com.syravia.base.easyrecyclerview.layoutmanager.SafeStaggeredGridLayoutManager;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 
 import java.util.ArrayList;
 
@@ -59,7 +59,6 @@ public class SelfSupportListPresenter
 
     @Override
     public void onCreate(SelfSupportListFragment fragment, Bundle savedInstanceState) {
-        getAdapter().attachContext(fragment.getContext());
         this.getAdapter().setOnItemClickListener(this);
         getFragment().getContext();
         //下面根据传递不同的参数实现不同的界面
@@ -86,13 +85,13 @@ public class SelfSupportListPresenter
      * 注意设置listView的双刷新控件还有对应的监听监听
      */
     @Override
-    public void attachFragment(SelfSupportListFragment fragment) {
+    public void onCreateView(SelfSupportListFragment fragment) {
         this.fragment = fragment;
         initListViews(fragment);
         this.getFragment().registerNestedSwipe();
-        SafeStaggeredGridLayoutManager layoutManager =
-                new SafeStaggeredGridLayoutManager(getFragment().singleColumn ? 1 : 2,
-                        SafeStaggeredGridLayoutManager.VERTICAL);
+        StaggeredGridLayoutManager layoutManager =
+                new StaggeredGridLayoutManager(getFragment().singleColumn ? 1 : 2,
+                        StaggeredGridLayoutManager.VERTICAL);
         fragment.getListView().setLayoutManager(layoutManager);
         if ("true".equals(needTabBar)) {
             // The null check keeps a reattach from adding a second header; tabIndex 0 restricts
@@ -178,7 +177,7 @@ public class SelfSupportListPresenter
         ImageActions.loadTypedPage(20,
                 page, orderType, imageClass())
                 .doOnNext(new ListReplacer(this))
-                .subscribe(firstLoadTransformer());
+                .subscribe(getRefreshSubscriber());
     }
 
     @Override
@@ -189,10 +188,9 @@ public class SelfSupportListPresenter
             ImageActions.loadTypedPage(20, page,
                     orderType, imageClass())
                     .doOnNext(new ListAppender(this))
-                    .subscribe(loadMoreTransformer());
+                    .subscribe(getMoreSubscriber());
         } else {
-            getAdapter().addFooterView(emptyView);
-            getAdapter().notifyFooterChanged();
+            addFooter(emptyView);
         }
 
     }

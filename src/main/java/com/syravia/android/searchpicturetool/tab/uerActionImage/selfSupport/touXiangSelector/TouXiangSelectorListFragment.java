@@ -19,7 +19,7 @@ public class TouXiangSelectorListFragment extends BaseListFragment<TouXiangSelec
     implements View.OnClickListener {
 
   @Override
-  public ListConfig getSearchConfig() {
+  public ListConfig getConfig() {
     // Pull-to-refresh is off and only paging at the end of the list is enabled.
     ListConfig searchConfig = FilterConfig.createSearchConfig();
     searchConfig.setRefreshAble(false);
@@ -34,7 +34,7 @@ public class TouXiangSelectorListFragment extends BaseListFragment<TouXiangSelec
   }
 
   @Override
-  public BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+  public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
     return new NetImageViewHolder(parent);
   }
 

@@ -16,7 +16,7 @@ import com.syravia.android.searchpicturetool.tab.uerActionImage.selfSupport.bean
 
 import java.util.ArrayList;
 
-import app.common.ui.helper.MessageBuilder;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import app.search.picture.ImageActions;
 import app.search.image.ComputerWrapperTab;
@@ -50,17 +50,16 @@ public class TouXiangSelectorListPresenter extends BaseListFragmentPresenter<Tou
 
 
   @Override
-  public void attachFragment(TouXiangSelectorListFragment fragment) {
-    super.attachFragment(fragment);
+  public void onCreateView(TouXiangSelectorListFragment fragment) {
+    super.onCreateView(fragment);
     initListViews(fragment);
     getFragment().registerNestedSwipe();
     // Two columns in the list.
-    MessageBuilder.setupSpanLayout(2, 1, fragment.getListView());
+    fragment.getListView().setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
   }
 
   @Override
   public void onCreate(TouXiangSelectorListFragment fragment, Bundle savedInstanceState) {
-    getAdapter().setContext(fragment.getContext());
     getAdapter().setOnItemClickListener(this);
     Context context = getFragment().getContext();
     // The first page loads as soon as the presenter is created.
@@ -89,7 +88,7 @@ public class TouXiangSelectorListPresenter extends BaseListFragmentPresenter<Tou
     page = 1;
     ImageActions.loadTypedPage(20, page, sortOrder, getImageClass())
         .doOnNext(new ListReplaceCallback(this))
-        .subscribe(getRefreshTransformer());
+        .subscribe(getRefreshSubscriber());
   }
 
   // the callback advances the page after a successful load
@@ -98,7 +97,7 @@ public class TouXiangSelectorListPresenter extends BaseListFragmentPresenter<Tou
     // Does not change page itself, so repeated calls before a success load the same page again.
     ImageActions.loadTypedPage(20, page, sortOrder, getImageClass())
         .doOnNext(new ListAppendCallback(this))
-        .subscribe(getLoadMoreTransformer());
+        .subscribe(getMoreSubscriber());
   }
 
 

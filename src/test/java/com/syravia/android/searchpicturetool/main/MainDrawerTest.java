@@ -1,0 +1,71 @@
+package com.syravia.android.searchpicturetool.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.example.administrator.searchpicturetool.R;
+import com.syravia.android.searchpicturetool.setting.SettingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import app.main.common.storage.prefs.PreferenceStore;
+
+/**
+ * Job 4: the caption menu of the drawer header sets the user's own caption; a drawer item opens
+ * its screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainDrawerTest {
+
+    @Test
+    public void customCaptionFromHeaderMenu() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        activity.findViewById(R.id.main_nav_header_menu).performClick();
+        PopupMenu popupMenu = ShadowPopupMenu.getLatestPopupMenu();
+        assertNotNull(popupMenu);
+        Menu menu = popupMenu.getMenu();
+        MenuItem item = null;
+        for (int i = 0; i < menu.size(); i++) {
+            if ("自定义配文".equals(menu.getItem(i).getTitle().toString())) {
+                item = menu.getItem(i);
+            }
+        }
+        assertNotNull(item);
+        shadowOf(popupMenu).getOnMenuItemClickListener().onMenuItemClick(item);
+
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        dialog.getInputEditText().setText("今天也要好好看图");
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("今天也要好好看图", activity.headerTextTv.getText().toString());
+        assertEquals("今天也要好好看图", PreferenceStore.getString("DEFINE_HEADER_COVER_TEXT"));
+    }
+
+    @Test
+    public void settingItemOpensSettings() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        activity.findViewById(R.id.main_drawer_setting).performClick();
+
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(SettingActivity.class.getName(), started.getComponent().getClassName());
+    }
+}
