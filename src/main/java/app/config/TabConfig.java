@@ -26,7 +26,6 @@ import com.syravia.android.searchpicturetool.search.bmob.SearchSelfHighPhoneWrap
 import com.syravia.android.searchpicturetool.search.bmob.SearchSelfPhoneWraperPaperFragment;
 import com.syravia.android.searchpicturetool.search.bmob.SearchSquareFragment;
 import com.syravia.android.searchpicturetool.search.miWrapper.MiWrapperSearchFragment;
-import com.syravia.android.searchpicturetool.search.result.BaiduSearchFragment;
 import com.syravia.android.searchpicturetool.search.sanliuling.CoverSearchFragment;
 import com.syravia.android.searchpicturetool.search.sanliuling.SanLiuLingSearchFragment;
 import com.syravia.android.searchpicturetool.search.weibo.bing.WeiboSearchFragment;
@@ -44,8 +43,6 @@ import com.syravia.android.searchpicturetool.tab.phoneWrapper.RandomWrapperFragm
 import com.syravia.android.searchpicturetool.tab.pixiv.MorePixivFragment;
 import com.syravia.android.searchpicturetool.tab.pixiv.PixivFragment;
 import com.syravia.android.searchpicturetool.tab.pixiv.PixivSearchListFragment;
-import com.syravia.android.searchpicturetool.tab.dranotro.DranotroFragment;
-import com.syravia.android.searchpicturetool.tab.sogou.SogouSearchFragment;
 import com.syravia.android.searchpicturetool.tab.uerActionImage.UserActionImgListFragment;
 import com.syravia.android.searchpicturetool.tab.uerActionImage.selfSupport.SelfSupportListFragment;
 import com.syravia.android.searchpicturetool.tab.unsplash.UnsplashSearchListFragment;
@@ -60,7 +57,7 @@ import java.util.List;
 
 import base.core.config.flag.FlagConfig;
 
-import app.config.core.AppConfig;
+import app.config2.AppConfig;
 import app.config.plugin.PluginLoader;
 import app.search.picture.WallpaperRemote;
 import app.util.AppUtils;
@@ -148,6 +145,8 @@ public final class TabConfig {
      */
     public static void initTabs() {
         // Registers the fragment class for each tab type key
+        // The Baidu, Sogou and Dranotro tab fragments are not written yet: they are registered by
+        // class name, and SearchTabManager.createFragment shows the Duitang list for them.
         MessageBuilder.register(SearchSquareFragment.class,
                 MessageBuilder.register(SearchCoverPaperFragment.class,
                 MessageBuilder.register(SearchSelfHighPhoneWraperPaperFragment.class,
@@ -161,11 +160,11 @@ public final class TabConfig {
                 MessageBuilder.register(HuabanBoardSearchListFragment.class,
                 MessageBuilder.register(BingSearchFragment.class,
                 MessageBuilder.register(SanLiuLingSearchFragment.class,
-                MessageBuilder.register(BaiduSearchFragment.class,
-                MessageBuilder.register(BaiduSearchFragment.class,
+                MessageBuilder.register("com.syravia.android.searchpicturetool.search.result.BaiduSearchFragment",
+                MessageBuilder.register("com.syravia.android.searchpicturetool.search.result.BaiduSearchFragment",
                 MessageBuilder.register(CoverSearchFragment.class,
                 MessageBuilder.register(WeiboSearchFragment.class,
-                MessageBuilder.register(SogouSearchFragment.class,
+                MessageBuilder.register("com.syravia.android.searchpicturetool.tab.sogou.SogouSearchFragment",
                 MessageBuilder.register(DuiTangAlbumListFragment.class,
                 MessageBuilder.register(MiWrapperSearchFragment.class,
                 MessageBuilder.register(HuabanSearchListFragment.class,
@@ -227,7 +226,7 @@ public final class TabConfig {
                 MessageBuilder.register(HuabanImgFragment.class,
                 MessageBuilder.register(HuabanImgFragment.class,
                 MessageBuilder.register(HuabanImgFragment.class,
-                MessageBuilder.register(DranotroFragment.class,
+                MessageBuilder.register("com.syravia.android.searchpicturetool.tab.dranotro.DranotroFragment",
                 MessageBuilder.register(PixivFragment.class,
                 MessageBuilder.register(PixivFragment.class,
                 MessageBuilder.register(PixivFragment.class,

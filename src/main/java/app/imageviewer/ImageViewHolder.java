@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import com.afollestad.materialdialogs.Theme;
 import com.afollestad.materialdialogs.MaterialDialog;
-import app.account.vip.core.MessageBuilder;
+import app.base.config.AppConfig;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
@@ -59,7 +59,7 @@ public abstract class ImageViewHolder<M> extends BaseViewHolder<M> implements Co
             NetImageManager manager = NetImageManager.getInstance();
             // Non-VIP users may hold at most five selected images; the sixth check is undone and
             // the VIP dialog shown instead.
-            if (manager.size() >= 5 && !MessageBuilder.isVip()) {
+            if (manager.size() >= 5 && !AppConfig.isVip()) {
                 showVipDialog();
                 // Unchecking here re-enters onCheckedChanged with false, which runs the removal
                 // branch and posts the current count.
@@ -71,7 +71,7 @@ public abstract class ImageViewHolder<M> extends BaseViewHolder<M> implements Co
             NetImageManager manager = NetImageManager.getInstance();
             // Removal posts an IndexHolder with the new count so other views can refresh it;
             // adding goes through addImage instead.
-            manager.selectedImages.remove((NetImage) data);
+            manager.images.remove((NetImage) data);
             EventBus.getDefault().post(new IndexHolder(manager.size()));
         }
     }
@@ -82,7 +82,7 @@ public abstract class ImageViewHolder<M> extends BaseViewHolder<M> implements Co
             NetImageManager manager = NetImageManager.getInstance();
             // A long press only starts sharing mode once; while already sharing it returns false
             // so the event is not consumed.
-            if (!manager.isSharing) {
+            if (!manager.sharing) {
                 manager.beginSharing();
                 return true;
             }
@@ -127,7 +127,7 @@ public abstract class ImageViewHolder<M> extends BaseViewHolder<M> implements Co
                 // The listener is detached before setChecked so restoring state for rebound data
                 // does not add or remove images.
                 checkBox.setOnCheckedChangeListener(null);
-                checkBox.setChecked(NetImageManager.getInstance().selectedImages.contains((NetImage) data));
+                checkBox.setChecked(NetImageManager.getInstance().images.contains((NetImage) data));
                 checkBox.setOnCheckedChangeListener(this);
             }
 
@@ -154,7 +154,7 @@ public abstract class ImageViewHolder<M> extends BaseViewHolder<M> implements Co
         this.data = data;
         // Recycled holders bound while sharing is active need the overlay immediately, since they
         // missed the SelectEvent.
-        if (NetImageManager.getInstance().isSharing) {
+        if (NetImageManager.getInstance().sharing) {
             bindSelectView();
         }
     }
@@ -171,7 +171,7 @@ public abstract class ImageViewHolder<M> extends BaseViewHolder<M> implements Co
         builder.show();
     }
 
-    public void loadThumbnail(String url, final ImageView view, int width, int height) {
+    public void loadImage(String url, final ImageView view, int width, int height) {
         // Skips loading when the context is a finishing or destroyed Activity; isDestroyed exists
         // only from API 17, so older versions check isFinishing alone.
         if (getContext() != null && (!(getContext() instanceof Activity)

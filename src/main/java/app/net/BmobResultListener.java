@@ -8,7 +8,7 @@ import java.lang.reflect.ParameterizedType;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.json.JsonParser;
+import app.util.json.JsonParser;
 import app.util.AppUtils2;
 
 public abstract class BmobResultListener<T> extends CloudCodeListener {

@@ -28,7 +28,6 @@ import android.widget.ImageView;
 import com.jude.utils.JUtils;
 import com.example.administrator.searchpicturetool.R;
 import com.syravia.android.searchpicturetool.app.APP;
-import com.syravia.android.searchpicturetool.app.account.share.ImageSaver;
 import app.main.common.storage.prefs.PreferenceStore;
 import app.config2.AppSettingsHolder;
 import app.search.filter.StoragePaths;
@@ -46,7 +45,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 import common.image.save.BindingAdapters;
-import common.runtime.config.flags.FeatureFlags;
+import app.base.env.config.AppConfig;
 import rx.Subscriber;
 
 /**
@@ -239,7 +238,7 @@ public class AppUtils {
     }
 
     public static boolean isFeatureEnabled() {
-        return FeatureFlags.mode == 2;
+        return AppConfig.mode == 2;
     }
 
     public static PackageInfo getPackageInfo2(Context context) {
@@ -323,14 +322,14 @@ public class AppUtils {
             // The authority must match the provider declared as the package name plus ".provider".
             Intent intent = new Intent(Intent.ACTION_VIEW, FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", file));
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            ImageSaver.start(context, intent);
+            AppUtils2.startActivitySafely(context, intent);
             return;
         }
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setDataAndType(Uri.fromFile(new File(filePath)), "image/*");
         // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when the context is not an Activity.
         intent.setFlags(268435456);
-        ImageSaver.start(context, intent);
+        AppUtils2.startActivitySafely(context, intent);
     }
 
     // True when the installed version is the same as or newer than the given one.
@@ -459,7 +458,7 @@ public class AppUtils {
     }
 
     public static void openUrl(Context context, String url) {
-        ImageSaver.start(context, new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        AppUtils2.startActivitySafely(context, new Intent("android.intent.action.VIEW", Uri.parse(url)));
     }
 
     public static String getTodayDateString() {
@@ -469,7 +468,7 @@ public class AppUtils {
         return cal.get(Calendar.YEAR) + "-" + cal.get(Calendar.MONTH) + "-" + cal.get(Calendar.DAY_OF_MONTH);
     }
 
-    public static void shareBitmap(Activity context, Bitmap bitmap, Subscriber<Integer> callback) {
+    public static void shareBitmap(Activity context, Bitmap bitmap, Subscriber<? super Integer> callback) {
         try {
             Intent shareIntent = new Intent("android.intent.action.ATTACH_DATA");
             // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION for the receiving app.

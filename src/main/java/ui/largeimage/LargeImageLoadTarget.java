@@ -35,8 +35,8 @@ public class LargeImageLoadTarget extends SimpleTarget<Bitmap> {
         // progress listener when one is set.
         progressWheel.hide();
         ImageCache.markLoaded(url);
-        if (adapter.getProgressListener() != null) {
-            adapter.getProgressListener().onProgress(position, resource.getWidth(), resource.getHeight());
+        if (ShowLargeImgAdapter.getProgressListener(adapter) != null) {
+            ShowLargeImgAdapter.getProgressListener(adapter).onProgress(position, resource.getWidth(), resource.getHeight());
         }
         imageView.setImageBitmap(resource);
         // Tagging the view with its URL lets other targets compare tags before drawing over it.
@@ -50,6 +50,6 @@ public class LargeImageLoadTarget extends SimpleTarget<Bitmap> {
         // Retries with the large image of the item at the same position; this assumes that item is
         // a NetImage and the position is still valid. A load that keeps failing is retried every
         // time.
-        adapter.loadLargeImage(position, ((NetImage) adapter.getImages().get(position)).getLargeImg(), imageView, progressWheel, data);
+        adapter.loadLargeImage(position, ((NetImage) ShowLargeImgAdapter.getImages(adapter).get(position)).getLargeImg(), imageView, progressWheel, data);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.syravia.android.searchpicturetool.detail.ShowLargeImgActivityPresenter;
 import com.syravia.android.searchpicturetool.profile.ProfileActivity;
 
-import widget.dialog.PopupDialog;
+import popup.dialog.PopupDialog;
 
 /**
  * Dismisses the dialog and opens ProfileActivity with the given action as the intent action.

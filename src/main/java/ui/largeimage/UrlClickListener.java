@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.syravia.android.searchpicturetool.detail.ShowLargeImgActivityPresenter;
 
-import widget.dialog.PopupDialog;
+import popup.dialog.PopupDialog;
 import app.util.AppUtils;
 
 public class UrlClickListener implements View.OnClickListener {

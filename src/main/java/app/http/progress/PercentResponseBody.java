@@ -8,11 +8,10 @@ import okhttp3.ResponseBody;
 import okio.Buffer;
 import okio.BufferedSource;
 import okio.ForwardingSource;
+import okio.Okio;
 import okio.Source;
 
 import ui.largeimage.ImageProgressCallback;
-
-import app.account.share.ResultNavigator;
 
 /**
  * Wraps a response body so reads report whole-number percentages to the callback registered in
@@ -26,7 +25,7 @@ public class PercentResponseBody extends ResponseBody {
 
     public PercentResponseBody(String url, ResponseBody body) {
         this.body = body;
-        listener = ImageCache.callbacks.get(url);
+        listener = ImageCache.progressCallbacks.get(url);
     }
 
     @Override
@@ -44,7 +43,7 @@ public class PercentResponseBody extends ResponseBody {
         // Built once and reused so bytes are counted only once across calls to source().
         if (bufferedSource == null) {
             PercentSource source = new PercentSource(body.source());
-            bufferedSource = ResultNavigator.buffer(source);
+            bufferedSource = Okio.buffer(source);
         }
         return bufferedSource;
     }

@@ -134,6 +134,19 @@ public class ImageLoader {
     }
 
     /**
+     * Loads the image decoded at the given size and hands it to the listener (position 0); the
+     * loader reports no progress.
+     */
+    public void load(String url, final Listener listener, int width, int height) {
+        loadImage(url, new BitmapCallback() {
+            @Override
+            public void onLoaded(Bitmap bitmap) {
+                listener.onBitmapLoaded(bitmap, 0);
+            }
+        }, width, height, false);
+    }
+
+    /**
      * The request headers of the next downloads (getInstance clears them again).
      */
     public ImageLoader setHeaders(Context context, Map<String, String> headers) {
@@ -151,6 +164,18 @@ public class ImageLoader {
 
     public interface ImageLoadCallback {
         void onBitmapLoaded(Bitmap bitmap);
+    }
+
+    public interface Callback {
+        void onErrorCode(int errorCode);
+
+        void onProgress(int progress, int total);
+
+        void onLoadingChanged(boolean loading);
+    }
+
+    public interface Listener extends Callback {
+        void onBitmapLoaded(Bitmap bitmap, int position);
     }
 
     public interface DiskCacheMarker {

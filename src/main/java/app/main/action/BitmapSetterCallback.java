@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.syravia.android.searchpicturetool.main.MainActivityPresenter;
 
-import image.load.task.ImageLoader;
+import app.image.loader.ImageLoader;
 
 /**
  * Puts a loaded bitmap straight into the activity's cover view.

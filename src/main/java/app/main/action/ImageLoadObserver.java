@@ -3,7 +3,7 @@ package app.main.action;
 import com.syravia.android.searchpicturetool.main.MainActivityPresenter;
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
 
-import image.load.task.ImageLoader;
+import app.image.loader.ImageLoader;
 import rx.Subscriber;
 
 /**

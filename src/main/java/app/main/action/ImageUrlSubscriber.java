@@ -2,7 +2,7 @@ package app.main.action;
 
 import com.syravia.android.searchpicturetool.main.MainActivityPresenter;
 
-import image.load.task.ImageLoader;
+import app.image.loader.ImageLoader;
 import rx.Subscriber;
 
 /**
@@ -34,6 +34,6 @@ public class ImageUrlSubscriber extends Subscriber {
         // The URL is recorded before loading starts, so it is set even if the load never delivers
         // a bitmap.
         presenter.drawerImageUrl = imageUrl;
-        ImageLoader.with(presenter.getActivity()).load(imageUrl, new NestedBitmapCallback(ImageUrlSubscriber.this));
+        ImageLoader.getInstance(presenter.getActivity()).load(imageUrl, new NestedBitmapCallback(ImageUrlSubscriber.this));
     }
 }

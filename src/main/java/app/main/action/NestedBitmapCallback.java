@@ -2,7 +2,7 @@ package app.main.action;
 
 import android.graphics.Bitmap;
 
-import image.load.task.ImageLoader;
+import app.image.loader.ImageLoader;
 
 /**
  * Same as BitmapSetterCallback, but reaches the presenter through the owning ImageUrlSubscriber.

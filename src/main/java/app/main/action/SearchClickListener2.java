@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.syravia.android.searchpicturetool.main.MainActivity;
-import com.syravia.android.searchpicturetool.search.SearchActivity;
 
 public class SearchClickListener2 implements View.OnClickListener {
 
@@ -16,7 +15,9 @@ public class SearchClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Starts the search screen on top of the main activity without any extras.
-        activity.startActivity(new Intent(activity, SearchActivity.class));
+        // Starts the search screen on top of the main activity without any extras. Named by class
+        // name: the search screen is not written yet.
+        activity.startActivity(new Intent().setClassName(activity,
+                "com.syravia.android.searchpicturetool.search.SearchActivity"));
     }
 }

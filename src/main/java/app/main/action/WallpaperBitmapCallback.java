@@ -20,7 +20,7 @@ public class WallpaperBitmapCallback implements ImageLoader.ImageLoadCallback {
     public void onBitmapLoaded(Bitmap bitmap) {
         // A failed load (null bitmap) does nothing, with no feedback to the user.
         if (bitmap != null) {
-            BindingAdapters.applyWallpaper(bitmap, parent.presenter.getActivity()).observe(new WallpaperSwitchSubscriber(this));
+            BindingAdapters.applyWallpaper(bitmap, parent.presenter.getActivity()).subscribe(new WallpaperSwitchSubscriber(this));
         }
     }
 }

@@ -15,7 +15,7 @@ import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-import draribex.helper.BindingAdapters;
+import shared.binding.adapter.BindingAdapters;
 
 public class DrariBexHolder extends BaseViewHolder
         implements View.OnClickListener {
@@ -41,7 +41,7 @@ public class DrariBexHolder extends BaseViewHolder
     @Override // View.OnClickListener
     public void onClick(View v) {
     	// Opens whatever site was last bound; a click before bind passes null.
-    	BindingAdapters.openDrariBex(getContext(), drariBex);
+    	BindingAdapters.jump(getContext(), drariBex);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.syravia.android.searchpicturetool.recommend.RecommendRollViewPagerAdapter;
 
-import app.search.picture.CoverCollector;
+import app.search.picture.ImageActions;
 
 public class ImageArticleClickListener implements View.OnClickListener {
 	/**
@@ -15,6 +15,6 @@ public class ImageArticleClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View view) {
-		CoverCollector.openUrl(view.getContext(), (String) null, "action/imageArticle");
+		ImageActions.openUrl(view.getContext(), (String) null, "action/imageArticle");
 	}
 }

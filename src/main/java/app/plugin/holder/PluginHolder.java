@@ -12,7 +12,7 @@ import com.syravia.android.searchpicturetool.plugin.model.bean.NewSmallPlugin;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import app.plugin.collect.PluginCollector;
+import com.app.search.picture.plugin.collect.PluginStore;
 import plugin.item.model.PluginItem;
 import app.util.AppUtils;
 import app.util.ListUtils;
@@ -54,17 +54,17 @@ public class PluginHolder extends BaseViewHolder<PluginItem> implements View.OnC
             // category; an empty or null-safe empty list skips the fetch but still shows the
             // introduction.
             if (ListUtils.isNotEmpty(plugin.getPluginCategorys()) && !plugin.getPluginCategorys().contains("以图搜图"))
-                PluginCollector.fetchPlugin(plugin.getObjectId());
-            PluginCollector.showPluginIntroduce(getContext(), plugin, false);
+                PluginStore.fetchPlugin(plugin.getObjectId());
+            PluginStore.showPluginIntroduce(getContext(), plugin, false);
         } else if (v == collectView) {
             // The icon is switched right after the collect state changes, so it shows the action
             // the next tap will take.
-            if (PluginCollector.isCollected(plugin)) {
+            if (PluginStore.isCollected(plugin)) {
                 v.getContext();
-                PluginCollector.uncollectPlugin(plugin);
+                PluginStore.uncollectPlugin(plugin);
                 collectView.setImageResource(R.drawable.collect_plugin_add);
             } else {
-                PluginCollector.collectPlugin(collectView.getContext(), plugin);
+                PluginStore.collectPlugin(collectView.getContext(), plugin);
                 collectView.setImageResource(R.drawable.collect_plugin_remove);
             }
         }
@@ -73,7 +73,7 @@ public class PluginHolder extends BaseViewHolder<PluginItem> implements View.OnC
     @Override
     public boolean onLongClick(View v) {
         // Returning true consumes the long press, so no click is delivered after the menu opens.
-        PluginCollector.showPluginMenu(v, plugin, false, true);
+        PluginStore.showPluginMenu(v, plugin, false, true);
         return true;
     }
 
@@ -110,7 +110,7 @@ public class PluginHolder extends BaseViewHolder<PluginItem> implements View.OnC
             // The collect button appears only in edit mode, and its icon is refreshed from the
             // collector on every bind so a recycled row never shows a stale state.
             if (plugin.isEditing()) {
-                boolean collected = PluginCollector.isCollected(plugin);
+                boolean collected = PluginStore.isCollected(plugin);
                 collectView.setImageResource(collected ?
                         R.drawable.collect_plugin_remove : R.drawable.collect_plugin_add);
                 collectView.setVisibility(View.VISIBLE);

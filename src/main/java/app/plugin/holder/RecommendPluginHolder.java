@@ -14,7 +14,7 @@ import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-import app.plugin.collect.PluginCollector;
+import com.app.search.picture.plugin.collect.PluginStore;
 import app.util.AppUtils;
 
 /**
@@ -47,14 +47,14 @@ public class RecommendPluginHolder extends BaseViewHolder implements
     public void onClick(View v) {
         // Unlike SmallPluginHolder, a click opens the introduction directly without fetching the
         // plugin first.
-        PluginCollector.showPluginIntroduce(getContext(), plugin, false);
+        PluginStore.showPluginIntroduce(getContext(), plugin, false);
     }
 
     @Override
     public boolean onLongClick(View v) {
         // The final argument is false here, unlike the editable small-plugin row; returning true
         // consumes the press.
-        PluginCollector.showPluginMenu(v, plugin, false, false);
+        PluginStore.showPluginMenu(v, plugin, false, false);
         return true;
     }
     

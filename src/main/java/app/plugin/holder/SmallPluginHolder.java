@@ -16,7 +16,7 @@ import app.util.ListUtils;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import app.plugin.collect.PluginCollector;
+import com.app.search.picture.plugin.collect.PluginStore;
 import plugin.item.model.PluginItem;
 
 /**
@@ -66,18 +66,18 @@ public class SmallPluginHolder extends BaseViewHolder implements
             // the introduction is shown.
             if (ListUtils.isNotEmpty(plugin.getPluginCategorys()) 
             		&& !plugin.getPluginCategorys().contains("以图搜图")) {
-            	PluginCollector.fetchPlugin(plugin.getObjectId());
+            	PluginStore.fetchPlugin(plugin.getObjectId());
             }
-            PluginCollector.showPluginIntroduce(getContext(), plugin, false);
+            PluginStore.showPluginIntroduce(getContext(), plugin, false);
         } else if (v == collectEditView) {
             // The icon is swapped to the opposite action after each toggle, so it always shows
             // what the next tap will do.
-            if (PluginCollector.isCollected(plugin)) {
+            if (PluginStore.isCollected(plugin)) {
                 v.getContext();
-                PluginCollector.uncollectPlugin(plugin);
+                PluginStore.uncollectPlugin(plugin);
                 collectEditView.setImageResource(R.drawable.collect_plugin_add);
             } else {
-                PluginCollector.collectPlugin(v.getContext(), plugin);
+                PluginStore.collectPlugin(v.getContext(), plugin);
                 collectEditView.setImageResource(
                         R.drawable.collect_plugin_remove);
             }
@@ -88,7 +88,7 @@ public class SmallPluginHolder extends BaseViewHolder implements
     public boolean onLongClick(View v) {
         // The last flag is true here and false in RecommendPluginHolder; returning true consumes
         // the long press so no click follows.
-        PluginCollector.showPluginMenu(v, plugin, false, true);
+        PluginStore.showPluginMenu(v, plugin, false, true);
         return true;
     }
     
@@ -138,7 +138,7 @@ public class SmallPluginHolder extends BaseViewHolder implements
         // The edit button is wired only while editing; outside editing it is hidden so taps cannot
         // reach the collect branch.
         if (plugin.isEditing()) {
-            if (PluginCollector.isCollected(plugin)) {
+            if (PluginStore.isCollected(plugin)) {
                 collectEditView.setImageResource(
                         R.drawable.collect_plugin_remove);
             } else {

@@ -15,6 +15,7 @@ import com.syravia.android.searchpicturetool.model.bean.EvnoTixWrapperResult;
 
 import app.search.filter.StoragePaths;
 import app.util.AppUtils;
+import app.config.TabConfig;
 
 /**
  * Row holder for one image: a sized wrapper, an image loaded through Fresco, and a description
@@ -41,7 +42,7 @@ public class EvnoTixPhotoViewHolder extends com.jude.easyrecyclerview.adapter.Ba
         layoutParams.height = com.jude.utils.JUtils.getScreenWidth();
         this.wrapperLayout.setLayoutParams(layoutParams);
 
-        wrapperImage.setHierarchy(u2c6.u2c9.u2bb.u2bb_2.ʼ(getContext()));
+        wrapperImage.setHierarchy(TabConfig.buildDraweeHierarchy(getContext()));
 
         // Applies the colour tint with an offset of -16 when the holder is created.
         AppUtils.applyColorTint(wrapperImage, -16);
@@ -58,10 +59,10 @@ public class EvnoTixPhotoViewHolder extends com.jude.easyrecyclerview.adapter.Ba
         int halfWidth = com.jude.utils.JUtils.getScreenWidth() / 2;
         int halfHeight = com.jude.utils.JUtils.getScreenWidth() / 2;
         // Passing the old controller lets Fresco reuse it when the recycled row is bound again.
-        draweeView.setController(u2c6.u2be.u2bc.u2bb.u2bb_2.ʻ(Fresco.newDraweeControllerBuilder()
+        draweeView.setController(Fresco.newDraweeControllerBuilder()
                 .setImageRequest(ImageRequestBuilder.newBuilderWithSource(parse)
                         .setResizeOptions(new ResizeOptions(halfWidth <= 0 ? 250 : halfWidth, halfHeight <= 0 ? 250 : halfHeight)).build())
-                .setOldController(this.wrapperImage.getController()))
+                .setOldController(this.wrapperImage.getController())
                 .build());
 
         this.descriptionText.setText(image.getDescription());

@@ -10,7 +10,7 @@ import java.util.Random;
 
 import com.jude.utils.JUtils;
 import app.base.config.AppConfig;
-import app.search.picture.module.image.load.ImageLoader;
+import app.image.loader.ImageLoader;
 
 import rx.Subscriber;
 

@@ -10,7 +10,7 @@ import com.syravia.android.searchpicturetool.model.bean.NewCover;
 import java.util.Random;
 
 import com.jude.utils.JUtils;
-import app.search.picture.module.image.load.ImageLoader;
+import app.image.loader.ImageLoader;
 
 import rx.Observable;
 import rx.Subscriber;

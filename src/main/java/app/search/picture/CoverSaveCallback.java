@@ -3,9 +3,9 @@ package app.search.picture;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import image.save.util.BindingAdapters;
+import support.image.util.BindingAdapters;
 import com.jude.utils.JUtils;
-import image.load.task.ImageLoader;
+import app.image.loader.ImageLoader;
 
 /**
  * Takes a downloaded cover bitmap, records its id and saves it to a file; progress and error
@@ -25,11 +25,11 @@ public class CoverSaveCallback implements ImageLoader.Listener {
             // The cover id is stored before the save finishes, so it is recorded even if the save
             // fails.
             JUtils.getSharedPreference().edit().putLong("COVER_IMG_ID_SP_NAME", coverId).apply();
-            CoverQueryLoader parent = this.source.parent;
-            BindingAdapters.saveBitmap(parent.context,
+            CoverQueryLoader parent = this.source.owner;
+            BindingAdapters.saveBitmapToDir(parent.context,
             bitmap,
             parent.defaultTag,
-            TextUtils.isEmpty(parent.tagPrefix) ? "mainCover.png" : source.parent.tagPrefix,
+            TextUtils.isEmpty(parent.tagPrefix) ? "mainCover.png" : source.owner.tagPrefix,
                 new CoverBitmapCallback(this, bitmap), 0);
         } else {
             // A null bitmap ends in an error and nothing is saved.
@@ -38,14 +38,14 @@ public class CoverSaveCallback implements ImageLoader.Listener {
     }
 
     @Override public void onErrorCode(int errorCode) {
-        this.source.parent.callback.onErrorCode(errorCode);
+        this.source.owner.callback.onErrorCode(errorCode);
     }
 
     @Override public void onProgress(int progress, int total) {
-        this.source.parent.callback.onProgress(progress, total);
+        this.source.owner.callback.onProgress(progress, total);
     }
 
     @Override public void onLoadingChanged(boolean flag) {
-        this.source.parent.callback.onLoadingChanged(flag);
+        this.source.owner.callback.onLoadingChanged(flag);
     }
 }

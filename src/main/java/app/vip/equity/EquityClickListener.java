@@ -27,7 +27,7 @@ public class EquityClickListener implements View.OnClickListener {
         // The position is read at click time, so the item list must still hold an entry at this
         // index.
         if (adapter.items.get(position).routeNeedVip) {
-            if (ServiceLoader.get(VipApi.class).isValidMember()) {
+            if (ServiceLoader.getService(VipApi.class).isFreeTrial()) {
                 BundlePlatform.router(adapter.context, adapter.items.get(position).routeUrl, null);
             } else {
                 // Non-members only get a toast here; no purchase page is opened.

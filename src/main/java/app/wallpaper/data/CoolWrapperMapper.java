@@ -1,7 +1,7 @@
 package app.wallpaper.data;
 
 import com.syravia.common.wallpaper.api.bean.CoolWrapper;
-import com.syravia.common.wallpaper.api.bean.NewWallpaper;
+import com.syravia.android.searchpicturetool.model.bean.NewWallpaper;
 
 /**
  * Wraps a single NewWallpaper in a CoolWrapper.

@@ -2,7 +2,7 @@ package app.wallpaper.data;
 
 import cn.bmob.v3.BmobQuery;
 
-import com.syravia.common.wallpaper.api.bean.NewWallpaper;
+import com.syravia.android.searchpicturetool.model.bean.NewWallpaper;
 
 import java.util.concurrent.TimeUnit;
 

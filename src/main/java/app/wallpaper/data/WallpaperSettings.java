@@ -9,7 +9,7 @@ import cn.bmob.v3.BmobQuery;
 import com.syravia.common.wallpaper.api.bean.DatePaperLocalText;
 import com.syravia.common.wallpaper.api.bean.HistoryImage;
 import com.syravia.common.wallpaper.api.bean.LocalImage;
-import com.syravia.common.wallpaper.api.bean.NewWallpaper;
+import com.syravia.android.searchpicturetool.model.bean.NewWallpaper;
 
 import java.util.ArrayList;
 import java.util.List;

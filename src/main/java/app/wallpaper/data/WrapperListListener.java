@@ -3,7 +3,7 @@ package app.wallpaper.data;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.FindListener;
 
-import com.syravia.common.wallpaper.api.bean.NewWallpaper;
+import com.syravia.android.searchpicturetool.model.bean.NewWallpaper;
 
 import java.util.List;
 

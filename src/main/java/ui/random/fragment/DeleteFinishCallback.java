@@ -21,7 +21,7 @@ public class DeleteFinishCallback implements UpdateOrDeleteCallback {
         // Removes the same position from the presenter list and the adapter so both stay
         // index-aligned.
         listener.presenter.history.remove(listener.position);
-        listener.presenter.getAdapter().removeAt(listener.position);
+        listener.presenter.getAdapter().remove(listener.position);
         listener.presenter.getAdapter().notifyDataSetChanged();
     }
 }

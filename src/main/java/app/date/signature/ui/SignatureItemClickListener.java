@@ -40,7 +40,7 @@ public class SignatureItemClickListener implements View.OnClickListener {
             } else {
                 ArrayList<NetImage> netImages = new ArrayList<>();
                 netImages.add(dateSignature);
-                ShowLargeImgActivity.start((Activity) view.getContext(), 0, "", netImages);
+                ShowLargeImgActivity.launch((Activity) view.getContext(), 0, "", netImages);
             }
         } else {
             // 浏览大图
@@ -48,7 +48,7 @@ public class SignatureItemClickListener implements View.OnClickListener {
             // Outside edit mode the whole list is passed so the viewer can page from the tapped
             // position.
             netImages.addAll(adapter.signatures);
-            ShowLargeImgActivity.start((Activity) (view.getContext()), position, "", netImages);
+            ShowLargeImgActivity.launch((Activity) (view.getContext()), position, "", netImages);
         }
     }
 }

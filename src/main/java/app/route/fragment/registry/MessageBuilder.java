@@ -17,4 +17,9 @@ public class MessageBuilder {
         map.put(key, fragmentClass.getName());
         return new MessageBuilder(map);
     }
+
+    public static MessageBuilder register(String fragmentClassName, Map<String, String> map, String key) {
+        map.put(key, fragmentClassName);
+        return new MessageBuilder(map);
+    }
 }

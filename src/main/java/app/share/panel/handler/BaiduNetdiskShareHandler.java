@@ -28,14 +28,14 @@ public class BaiduNetdiskShareHandler extends ShareHandler {
             Toast.makeText(context, "未安装百度云盘APP，无法完成分享", Toast.LENGTH_SHORT).show();
             // resultListener is set in share(); calling this directly with no listener throws.
             resultListener.onResult(false);
-        } else if (!ShareUtils.isActivityAvailable(context, "com.baidu.netdisk", "com.baidu.netdisk.ui.EnterShareFileActivity")) {
-            ShareUtils.shareImagesToSystem(context, localImagePaths);
+        } else if (!ShareUtils.isActivityExists(context, "com.baidu.netdisk", "com.baidu.netdisk.ui.EnterShareFileActivity")) {
+            ShareUtils.shareImages(context, localImagePaths);
             resultListener.onResult(true);
         } else {
             Intent intent = new Intent();
             intent.setComponent(new ComponentName("com.baidu.netdisk",
                     "com.baidu.netdisk.ui.EnterShareFileActivity"));
-            ShareUtils.startShareIntent(context, intent, localImagePaths);
+            ShareUtils.shareIntent(context, intent, localImagePaths);
             resultListener.onResult(true);
         }
     }
@@ -62,14 +62,14 @@ public class BaiduNetdiskShareHandler extends ShareHandler {
         if (!ShareUtils.isAppInstalled(context, "com.baidu.netdisk")) {
             Toast.makeText(context, "未安装百度云盘APP，无法完成分享", Toast.LENGTH_SHORT).show();
             resultListener.onResult(false);
-        } else if (!ShareUtils.isActivityAvailable(context, "com.baidu.netdisk", "com.baidu.netdisk.ui.EnterShareFileActivity")) {
-            ShareUtils.shareImageToSystem(context, localImagePath);
+        } else if (!ShareUtils.isActivityExists(context, "com.baidu.netdisk", "com.baidu.netdisk.ui.EnterShareFileActivity")) {
+            ShareUtils.shareImage(context, localImagePath);
             resultListener.onResult(true);
         } else {
             Intent intent = new Intent();
             intent.setComponent(new ComponentName("com.baidu.netdisk",
                     "com.baidu.netdisk.ui.EnterShareFileActivity"));
-            ShareUtils.startShareIntent(context, intent, new File(localImagePath));
+            ShareUtils.shareIntent(context, intent, new File(localImagePath));
             resultListener.onResult(true);
         }
     }

@@ -28,14 +28,14 @@ public class CoolApkShareHandler extends ShareHandler {
             Toast.makeText(context, "未安装酷安APP，无法完成分享", Toast.LENGTH_SHORT).show();
             // resultListener is set in share(); calling this directly with no listener throws.
             resultListener.onResult(false);
-        } else if (!ShareUtils.isActivityAvailable(context, "com.coolapk.market", "com.coolapk.market.view.feedv8.ShareFeedV8Activity")) {
-            ShareUtils.shareImagesToSystem(context, localImagePaths);
+        } else if (!ShareUtils.isActivityExists(context, "com.coolapk.market", "com.coolapk.market.view.feedv8.ShareFeedV8Activity")) {
+            ShareUtils.shareImages(context, localImagePaths);
             resultListener.onResult(true);
         } else {
             Intent intent = new Intent();
             intent.setComponent(new ComponentName("com.coolapk.market",
                     "com.coolapk.market.view.feedv8.ShareFeedV8Activity"));
-            ShareUtils.startShareIntent(context, intent, localImagePaths);
+            ShareUtils.shareIntent(context, intent, localImagePaths);
             resultListener.onResult(true);
         }
     }
@@ -56,15 +56,15 @@ public class CoolApkShareHandler extends ShareHandler {
         if (!ShareUtils.isAppInstalled(context, "com.coolapk.market")) {
             Toast.makeText(context, "未安装酷安APP，无法完成分享", Toast.LENGTH_SHORT).show();
             resultListener.onResult(false);
-        } else if (!ShareUtils.isActivityAvailable(context, "com.coolapk.market", "com.coolapk.market.view.feedv8.ShareFeedV8Activity")) {
-            ShareUtils.shareImageToSystem(context, localImagePath);
+        } else if (!ShareUtils.isActivityExists(context, "com.coolapk.market", "com.coolapk.market.view.feedv8.ShareFeedV8Activity")) {
+            ShareUtils.shareImage(context, localImagePath);
             resultListener.onResult(true);
         } else {
             Intent intent = new Intent();
             intent.setComponent(new ComponentName("com.coolapk.market",
                     "com.coolapk.market.view.feedv8.ShareFeedV8Activity"));
             // The path is wrapped in a File; a missing file is not checked here.
-            ShareUtils.startShareIntent(context, intent, new File(localImagePath));
+            ShareUtils.shareIntent(context, intent, new File(localImagePath));
             resultListener.onResult(true);
         }
     }

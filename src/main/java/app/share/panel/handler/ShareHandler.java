@@ -107,16 +107,16 @@ public abstract class ShareHandler {
                                 ShareProgressListener progressListener = new ShareProgressListener(this, context);
                                 // While a batch is downloading, a new request only gets a toast
                                 // and no result callback.
-                                if (shareProgress.downloading) {
+                                if (shareProgress.active) {
                                     Toast.makeText(context, "正在下载中请稍等", Toast.LENGTH_SHORT).show();
                                 } else if (urls != null && urls.length != 0) {
                                     shareProgress.urls = urls;
                                     shareProgress.host = progressListener;
-                                    shareProgress.totalCount = urls.length;
-                                    shareProgress.downloading = true;
-                                    // Starts with the image at currentIndex; the progress object
+                                    shareProgress.total = urls.length;
+                                    shareProgress.active = true;
+                                    // Starts with the image at index; the progress object
                                     // then fetches the rest.
-                                    ImageDownloader.download(context, shareProgress.urls[shareProgress.currentIndex], shareProgress);
+                                    ImageDownloader.download(context, shareProgress.urls[shareProgress.index], shareProgress);
                                 } else {
                                     Toast.makeText(context, "需下载的图片为空", Toast.LENGTH_SHORT).show();
                                 }

@@ -16,6 +16,7 @@ import com.syravia.android.searchpicturetool.model.bean.GuoJiaDiLi;
 
 import app.search.filter.FilterConfig;
 import app.util.AppUtils;
+import app.config.TabConfig;
 
 public class GuoJiaDiLiViewHolder extends com.jude.easyrecyclerview.adapter.BaseViewHolder {
     public TextView title;
@@ -30,7 +31,7 @@ public class GuoJiaDiLiViewHolder extends com.jude.easyrecyclerview.adapter.Base
         // Image height is two thirds of the value from JUtils.getScreenWidth(), e.g. 1080 gives 720.
         lp.height = com.jude.utils.JUtils.getScreenWidth() * 2 / 3;
         image.setLayoutParams(lp);
-        image.setHierarchy(u2c6.u2c9.u2bb.u2bb_2.ʼ(getContext()));
+        image.setHierarchy(TabConfig.buildDraweeHierarchy(getContext()));
         // The tint follows the night theme offset read when the holder is created, not when it is
         // rebound.
         AppUtils.applyColorTint(image, FilterConfig.getNightThemeOffset());

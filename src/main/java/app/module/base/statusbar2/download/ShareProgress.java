@@ -43,7 +43,7 @@ public class ShareProgress implements ImageDownloader.DownloadListener2 {
             ShareProgressListener listener = (ShareProgressListener) host;
             // Percent of files finished, not bytes: with index 1 of total 4 this shows 25; total
             // must be nonzero here.
-            listener.panel.updateProgress(listener.context, "" + (int) ((float) index / total * 100.0F));
+            listener.handler.updateDownloadProgress(listener.context, "" + (int) ((float) index / total * 100.0F));
         }
     }
 
@@ -61,9 +61,9 @@ public class ShareProgress implements ImageDownloader.DownloadListener2 {
             // files succeeded.
             if (host != null) {
                 ShareProgressListener listener = (ShareProgressListener) host;
-                listener.panel.dismiss();
+                listener.handler.dismissProgress();
                 Toast.makeText(listener.context, "图片下载失败无法分享，请重试", Toast.LENGTH_SHORT).show();
-                ShareResultListener resultListener = listener.panel.resultListener;
+                ShareResultListener resultListener = listener.handler.resultListener;
                 if (resultListener != null) {
                     resultListener.onResult(false);
                 }
@@ -86,8 +86,8 @@ public class ShareProgress implements ImageDownloader.DownloadListener2 {
                 ShareProgressListener listener = (ShareProgressListener) host;
                 // Shares every path collected so far, which may be fewer than total when some
                 // downloads failed.
-                listener.panel.shareImages(listener.context, paths);
-                listener.panel.dismiss();
+                listener.handler.shareImages(listener.context, paths);
+                listener.handler.dismissProgress();
             }
             reset();
         }

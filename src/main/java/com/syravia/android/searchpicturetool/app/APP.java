@@ -9,6 +9,7 @@ import com.syravia.bundleframework.basic.BundlePlatform;
 
 import org.litepal.LitePal;
 
+import app.base.env.config.AppConfig;
 import app.config.TabConfig;
 import app.config2.AppSettingsHolder;
 import app.main.common.storage.prefs.PreferenceStore;
@@ -52,6 +53,7 @@ public class APP extends Application {
         super.onCreate();
         instance = this;
         JUtils.initialize(this);
+        AppConfig.mode = isNightMode() ? 2 : 1;
         PreferenceStore.init(this);
         AppUtils.init(this);
         NetworkMonitor.init(this);

@@ -40,7 +40,7 @@ import app.statusbar2.AppUtils;
 import app.image.loader.ImageLoader;
 import app.share.panel.model.ShareService;
 import app.share.panel.model.ShareData;
-import imaging.bitmap.utils.BindingAdapters;
+import app.binding.BindingAdapters;
 
 public class MyDateSignatureImageActivity extends BaseActivity implements View.OnClickListener, ViewPager.OnPageChangeListener {
 
@@ -322,7 +322,7 @@ public class MyDateSignatureImageActivity extends BaseActivity implements View.O
         // rotation degree before display; otherwise the large image is fetched by URL and finished
         // in the download callback.
         if (AppUtils2.hasNonWhitespace(signatures.get(currentIndex).originImagePath)) {
-            Bitmap bitmap = BindingAdapters.rotateBitmap(BindingAdapters.readPictureDegree(signatures.get(currentIndex).originImagePath),
+            Bitmap bitmap = BindingAdapters.rotateBitmap(BindingAdapters.getExifDegree(signatures.get(currentIndex).originImagePath),
                     BitmapFactory.decodeFile(signatures.get(currentIndex).originImagePath));
             imageView.setImageBitmap(bitmap);
             // Posting defers the work until the image view has laid out the new bitmap, so the

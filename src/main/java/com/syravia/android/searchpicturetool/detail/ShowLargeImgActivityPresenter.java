@@ -37,9 +37,9 @@ import app.search.picture.ImageActions;
 import app.network.ServiceFactory;
 import app.util.ContextActionHandler;
 import app.util.BooleanResultHandler;
-import app.module.picture.main.util.AppUtils;
+import app.util.AppUtils;
 import app.util.AppUtils2;
-import app.module.picture.main.util.ActivityUtil;
+import app.util.PictureLauncher;
 import app.image.loader.ImageLoader;
 import ui.largeimage.PictureListSubscriber;
 import ui.largeimage.CropSubscriber;
@@ -54,7 +54,6 @@ import ui.largeimage.TimestampObserver;
 import app.search.filter.StoragePaths;
 import app.search.filter.FilterConfig;
 import app.statusbar2.Logger;
-import app.module.common.util.AppInfo;
 import app.service.ServiceLoader;
 import vip.api.VipApi;
 import app.share.panel.model.ShareData;
@@ -130,12 +129,10 @@ public class ShowLargeImgActivityPresenter extends Presenter<ShowLargeImgActivit
         }
     }
 
-    @Override
     public void onImageTap() {
 
     }
 
-    @Override
     public void onImageLongPress() {
 
     }
@@ -225,7 +222,7 @@ public class ShowLargeImgActivityPresenter extends Presenter<ShowLargeImgActivit
      */
     public void showImageInfo() {
         if(!AppUtils2.isEmpty(images) && position < images.size()){
-            ActivityUtil.reportImageAndCollect(getView(), images.get(position));
+            PictureLauncher.reportImageAndCollect(getView(), images.get(position));
         }
     }
 
@@ -265,11 +262,11 @@ public class ShowLargeImgActivityPresenter extends Presenter<ShowLargeImgActivit
         adapter.setProgressListener(this);
         adapter.setLongClickListener(getView());
 
-        final int versionCode = AppInfo.getVersionCode();
-        final String versionName = AppInfo.getVersionName();
+        final int versionCode = app.statusbar2.AppUtils.getVersionCode();
+        final String versionName = app.statusbar2.AppUtils.getVersionName();
         final String deviceId = BmobInstallationManager.getInstallationId();
-        final String bundleId = AppInfo.getPackageName2();
-        final String sign = AppInfo.getSignatureMd5();
+        final String bundleId = app.statusbar2.AppUtils.getPackageName();
+        final String sign = app.statusbar2.AppUtils.getSignatureMd5();
 
         // Only call the endpoint with probability 1/5.
         if (System.currentTimeMillis() % 5 > 0) {

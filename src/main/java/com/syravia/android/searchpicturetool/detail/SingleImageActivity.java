@@ -16,10 +16,11 @@ import android.widget.Toast;
 
 import com.example.administrator.searchpicturetool.R;
 
-import app.image.loader.ImageLoader;
-import app.image.loader.ImageRequest2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import app.util.AppUtils2;
 import ui.largeimage.SaveResultSubscriber;
-import base.util.image.BindingAdapters;
 
 /**
  * Full-screen viewer for one image given by local path or http URL, with a button that saves the
@@ -58,7 +59,7 @@ public class SingleImageActivity extends AppCompatActivity implements View.OnCli
             }else {
                 // The current time in milliseconds names the file, so repeated saves get distinct
                 // names.
-                BindingAdapters.saveBitmap(bitmap, this, System.currentTimeMillis() + "")
+                AppUtils2.saveBitmapAsJpg(bitmap, this, System.currentTimeMillis() + "")
                         .subscribe(new SaveResultSubscriber(this));
             }
         }
@@ -85,8 +86,8 @@ public class SingleImageActivity extends AppCompatActivity implements View.OnCli
             // placeholder; everything else is parsed as a local URI.
             if (path.startsWith("http")){
                 //from网络
-                ImageRequest2 request2 = (ImageRequest2) ImageLoader.with(this).load(path).dontAnimate();
-                ((ImageRequest2) request2.error(R.drawable.ui_ic_error_data)).into(imageView);
+                RequestBuilder request2 = (RequestBuilder) Glide.with(this).load(path).dontAnimate();
+                ((RequestBuilder) request2.error(R.drawable.ui_ic_error_data)).into(imageView);
             }else {
                 imageView.setImageURI(Uri.parse(path));
             }

@@ -27,7 +27,7 @@ import common.binding.adapter.BindingAdapters;
 import lib.view.anim.util.MessageBuilder;
 import com.jude.utils.JUtils;
 import app.util.AppUtils2;
-import app.statusbar.StatusBarConfig;
+import app.statusbar2.StatusBarHelper;
 import app.ui.launch.CountdownTask;
 import app.ui.launch.GoMainRunnable;
 import app.ui.launch.GoMainRetryRunnable;
@@ -42,7 +42,7 @@ import app.main.common.storage.prefs.PreferenceStore;
 import app.statusbar2.DateFormatUtils;
 import app.statusbar2.AppUtils;
 import app.permission.dialog.PermissionManager;
-import lib.app.ui.page.support.image.ImageLoader;
+import app.image.loader.ImageLoader;
 import app.date.signature.ui.SignatureRepository;
 
 /**
@@ -217,12 +217,12 @@ public class LaunchActivity extends AppCompatActivity implements View.OnClickLis
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_launch);
-        StatusBarConfig.Builder builder = new StatusBarConfig.Builder();
-        builder.statusBarMode = StatusBarConfig.ColorMode.SET_TRANSPARENT;
-        builder.navigationBarMode = StatusBarConfig.ColorMode.SET_TRANSPARENT;
-        builder.padContent = true;
-        builder.alpha = 0;
-        builder.build().applyStatusBar(this);
+        StatusBarHelper.Builder builder = new StatusBarHelper.Builder();
+        builder.statusBarMode = StatusBarHelper.BarMode.SET_TRANSPARENT;
+        builder.navigationBarMode = StatusBarHelper.BarMode.SET_TRANSPARENT;
+        builder.fitsNavigationBar = true;
+        builder.statusBarAlpha = 0;
+        builder.build().apply(this);
         splashImage = findViewById(R.id.launch_img);
         TextView chaKanTV = findViewById(R.id.launch_cha_kan_tv);
         timeText = findViewById(R.id.launch_time_tv);
@@ -335,7 +335,7 @@ public class LaunchActivity extends AppCompatActivity implements View.OnClickLis
             JUtils.getSharedPreference().edit().
                     putString("SPLASH_CACHE_IMAGE_URL_PREFERENCE_SEARCH_TYPE", "")
                     .apply();
-            ImageLoader.with(this).load(cacheUrl,
+            ImageLoader.getInstance(this).load(cacheUrl,
                     new SplashBitmapCallback(this, cacheUrl));
         }
     }

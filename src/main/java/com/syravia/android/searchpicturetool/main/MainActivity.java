@@ -24,7 +24,6 @@ import butterknife.ButterKnife;
 
 import com.example.administrator.searchpicturetool.R;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.syravia.android.searchpicturetool.search.SearchActivity;
 import com.syravia.android.searchpicturetool.setting.SettingActivity;
 import com.syravia.bundleframework.basic.BundlePlatform;
 
@@ -286,8 +285,11 @@ public class MainActivity extends BeamBaseActivity<MainActivityPresenter> implem
         ServiceLoader.getService(WallPaperService.class).attachActivity(this);
     }
 
+    /**
+     * The search screen, named by class name: it is not written yet.
+     */
     public void jumpToSearchActivity() {
-        startActivity(new Intent(this, SearchActivity.class));
+        startActivity(new Intent().setClassName(this, "com.syravia.android.searchpicturetool.search.SearchActivity"));
     }
 
     //抽屉打开时加载封面和配文

@@ -27,7 +27,7 @@ import app.main.action.VersionCheckObserver;
 import app.search.picture.NoticeQueryAction;
 import app.search.picture.ImageNoticeSubscriber;
 import app.search.picture.WallpaperRemote;
-import app.search.picture.module.image.load.ImageLoader;
+import app.image.loader.ImageLoader;
 import core.binding.adapter.BindingAdapters;
 import rx.Observable;
 

@@ -13,7 +13,7 @@ import com.example.administrator.searchpicturetool.R;
 import com.syravia.android.searchpicturetool.base.BaseListFragmentPresenter;
 import com.syravia.android.searchpicturetool.plugin.model.bean.NewSmallPlugin;
 
-import app.plugin.collect.PluginCollector;
+import com.app.search.picture.plugin.collect.PluginStore;
 import app.plugin.small.DevoteQqClickListener;
 import app.plugin.small.PluginScrollListener;
 import app.plugin.small.PluginSpanSizeLookup;
@@ -142,9 +142,9 @@ public class SmallPluginFragmentPresenter extends BaseListFragmentPresenter<Smal
     }
 
     public void loadPlugins() {
-        // Loads up to 1000 collected plugins; the flags are passed through to PluginCollector as
+        // Loads up to 1000 collected plugins; the flags are passed through to PluginStore as
         // given.
-        PluginCollector.loadCollectedPlugins(true, false, 1000, true)
+        PluginStore.loadPluginItems(true, false, 1000, true)
                 .subscribe(getRefreshSubscriber());
     }
 

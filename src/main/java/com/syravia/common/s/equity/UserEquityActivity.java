@@ -69,7 +69,7 @@ public class UserEquityActivity extends AppCompatActivity implements View.OnClic
         builder.build().apply(this);
         // The subscriber receives this activity, so it can reach the adapter and pager through the
         // static accessors.
-        ResultNavigator.getInstance().setCallback(new EquityListSubscriber(this));
+        ResultNavigator.getInstance().subscribe(new EquityListSubscriber(this));
         backView.setOnClickListener(this);
         devoteButton.setOnClickListener(this);
     }

@@ -36,8 +36,8 @@ import plugin.item.model.PluginItem;
 import plugin.item.model.SmallPluginItem;
 import app.util.AppUtils;
 import app.util.PictureLauncher;
-import com.app.search.picture.util.StringUtil;
-import com.shared.user.helper.MessageBuilder;
+import app.util.ListUtils;
+import app.base.config.AppConfig;
 
 @SuppressWarnings("ALL")
 public class PluginStore {
@@ -54,7 +54,7 @@ public class PluginStore {
             // Matching is a case-insensitive substring test, and plugins that are null or have no
             // name are skipped. An empty word matches every named plugin, while a null word
             // throws.
-            if (plugin != null && StringUtil.isNotEmpty(plugin.getName()) && plugin.getName().toUpperCase().contains(word.toUpperCase())) {
+            if (plugin != null && ListUtils.isNotEmpty(plugin.getName()) && plugin.getName().toUpperCase().contains(word.toUpperCase())) {
                 result.add(plugin);
             }
         }
@@ -201,7 +201,7 @@ public class PluginStore {
             // every call while the user has no collected plugins.
             if (collectedPlugins.isEmpty()) {
                 String jsonStr = PreferenceStore.get("SMALL_PLUGIN_COLLECT_KEY2", "");
-                if (StringUtil.isEmpty(jsonStr)) {
+                if (ListUtils.isEmpty(jsonStr)) {
                     smallPlugins = new ArrayList<>();
                 } else {
                     smallPlugins = com.alibaba.fastjson.JSON.parseArray(jsonStr, NewSmallPlugin.class);
@@ -351,7 +351,7 @@ public class PluginStore {
         //如果插件介绍过了那么点后直接跳转就可以
         if (!forceIntro && pluginHasIntroduce) {
             //如果Vip插件且VIP权限有效那么也可以直接进去了
-            if (!(plugin.isVipPlugin() && !MessageBuilder.isVipActive())) {
+            if (!(plugin.isVipPlugin() && !AppConfig.isVip())) {
                 ImageActions.openRoute(context, plugin.getRouteType(), plugin.getRouteUrl());
                 //会员未激活时提示并跳转
             } else {
@@ -401,7 +401,7 @@ public class PluginStore {
             String introduce = TextUtils.isEmpty(plugin.getIntroduce()) ? "小编很懒，竟然还没有写任何本应用的介绍" : plugin.getIntroduce();
             // Here isVipPlugin means "VIP plugin that the user cannot open yet". It controls the
             // extra introduction text, the open button label and the listeners' behaviour.
-            boolean isVipPlugin = plugin.isVipPlugin() && !MessageBuilder.isVipActive();
+            boolean isVipPlugin = plugin.isVipPlugin() && !AppConfig.isVip();
             if (isVipPlugin) {
                 introduce = introduce + "\n\n该功能为会员功能,需注册/登录激活会员即可使用~(我们也需要恰饭敬请谅解)";
             }
