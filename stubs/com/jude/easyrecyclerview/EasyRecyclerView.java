@@ -34,6 +34,7 @@ public class EasyRecyclerView extends FrameLayout {
     private final FrameLayout errorContainer;
     private View emptyView;
     private RecyclerView.Adapter<?> adapter;
+    private SwipeRefreshLayout.OnRefreshListener refreshListener;
 
     private final RecyclerView.AdapterDataObserver dataObserver = new RecyclerView.AdapterDataObserver() {
         @Override
@@ -153,10 +154,19 @@ public class EasyRecyclerView extends FrameLayout {
     public void setRefreshListener(SwipeRefreshLayout.OnRefreshListener listener) {
         swipeToRefresh.setEnabled(listener != null);
         swipeToRefresh.setOnRefreshListener(listener);
+        refreshListener = listener;
     }
 
     public void setRefreshing(boolean refreshing) {
         swipeToRefresh.setRefreshing(refreshing);
+    }
+
+    /** Like setRefreshing(boolean); when callListener is true a start also calls the refresh listener. */
+    public void setRefreshing(boolean refreshing, boolean callListener) {
+        swipeToRefresh.setRefreshing(refreshing);
+        if (refreshing && callListener && refreshListener != null) {
+            refreshListener.onRefresh();
+        }
     }
 
     public void setEmptyView(@LayoutRes int res) {

@@ -3,8 +3,6 @@ package app.db;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import app.db.orm.SchemaListener;
-
 /**
  * SQLite连接管理助手
  */
@@ -49,7 +47,7 @@ public class DbOpenHelper extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         database = db;
         if (config.listener != null)
-            ((SchemaListener) config.listener).onCreate(db);
+            config.listener.onCreate(db);
     }
 
     /**
@@ -63,7 +61,7 @@ public class DbOpenHelper extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         database = db;
         if (config.listener != null)
-            ((SchemaListener) config.listener).onUpgrade(db, oldVersion, newVersion);
+            config.listener.onUpgrade(db, oldVersion, newVersion);
     }
 
     /**

@@ -16,6 +16,6 @@ public class ItemsLoader implements Runnable {
     public void run() {
         // The list is saved under the presenter's tag with "9" appended, so any reader must use
         // the same key.
-        owner.presenter.provider.saveData(items,owner.presenter.tag+"9");
+        owner.presenter.provider.writeObjectToFile(items,owner.presenter.tag+"9");
     }
 }

@@ -31,7 +31,7 @@ public class LorbedexObserver extends rx.Subscriber {
         List<LorbedexResult.LorbedexImg> imgFiles = (List<LorbedexResult.LorbedexImg>) result;
         // Empty or null lists are not forwarded, so the subscriber never sees an empty page.
         if (imgFiles!=null&&imgFiles.size()>0){
-            presenter.getDataSubscriber().onNext(imgFiles);
+            presenter.getRefreshSubscriber().onNext(imgFiles);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.media;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -20,8 +22,9 @@ public class BackgroundLoadCallback extends SimpleTarget {
 
     @Override
     public void onResourceReady(Object data, Transition info) {
-        Drawable drawable = (Drawable) data;
-        LiveWallpaperDetailActivity.getVideoView(activity).setBackground(drawable);
+        // The load is asBitmap(), so a Bitmap arrives and is wrapped for the background.
+        Drawable drawable = new BitmapDrawable(activity.getResources(), (Bitmap) data);
+        activity.videoView.setBackground(drawable);
     }
 
 }

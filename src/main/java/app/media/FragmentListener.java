@@ -1,18 +1,21 @@
 package app.media;
 
-import com.app.base.ui.titlebar.TitleBar;
-
 import com.syravia.common.wallpaper.live.LiveWallpaperListFragment;
 
 /**
- * Title bar listener bound to a live wallpaper list fragment.
+ * Sort tab listener (SortTabAdapter.listener) bound to a live wallpaper list fragment: a chosen
+ * tab reloads the list with that tab's sort type.
  */
-public class FragmentListener implements TitleBar.TitleBarListener {
+public class FragmentListener {
 
     public final LiveWallpaperListFragment fragment;
 
     public FragmentListener(LiveWallpaperListFragment fragment) {
         this.fragment = fragment;
+    }
+
+    public void onSortTypeSelected(int sortType) {
+        fragment.getPresenter().setSortType(sortType);
     }
 
 }

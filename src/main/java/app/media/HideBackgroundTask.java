@@ -20,8 +20,8 @@ public class HideBackgroundTask implements Runnable {
 
     @Override
     public void run() {
-        LiveWallpaperDetailActivity.getVideoView(outer.activity).setBackgroundColor(Color.TRANSPARENT);
-        AppUtils2.setVisibility(LiveWallpaperDetailActivity.getVideoLoading(outer.activity), View.GONE);
+        outer.activity.videoView.setBackgroundColor(Color.TRANSPARENT);
+        AppUtils2.setVisibility(outer.activity.videoLoading, View.GONE);
     }
 
 }

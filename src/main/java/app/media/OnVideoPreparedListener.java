@@ -20,10 +20,10 @@ public class OnVideoPreparedListener implements MediaPlayer.OnPreparedListener {
         mp.start();
         mp.setLooping(true);
         // The 500 ms delay keeps the placeholder in place until the first frames have rendered.
-        LiveWallpaperDetailActivity.getVideoView(activity).postDelayed(new HideBackgroundTask(this), 500);
+        activity.videoView.postDelayed(new HideBackgroundTask(this), 500);
         // Remove before posting so that re-preparing never runs two progress loops.
-        LiveWallpaperDetailActivity.getHandler(activity).removeCallbacks(LiveWallpaperDetailActivity.getProgressRunnable(activity));
-        LiveWallpaperDetailActivity.getHandler(activity).postDelayed(LiveWallpaperDetailActivity.getProgressRunnable(activity), 1000);
+        activity.mHandler.removeCallbacks(activity.progressRunnable);
+        activity.mHandler.postDelayed(activity.progressRunnable, 1000);
     }
 
 }

@@ -13,7 +13,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import com.app.base.data.json.JsonParser;
+import app.util.json.JsonParser;
 
 /**
  * Parses one page of live wallpapers and appends it to the adapter.

@@ -17,9 +17,9 @@ public class ProgressUpdater implements Runnable {
     public void run() {
         // Percent played, for example 1500 / 6000 ms gives 25; a zero duration produces NaN or
         // infinity here.
-        float progress = 100f * LiveWallpaperDetailActivity.getVideoView(activity).getCurrentPosition() / LiveWallpaperDetailActivity.getVideoView(activity).getDuration();
-        LiveWallpaperDetailActivity.getVideoProgress(activity).setProgress((int) progress);
-        LiveWallpaperDetailActivity.getHandler(activity).postDelayed(LiveWallpaperDetailActivity.getProgressRunnable(activity), 1000);
+        float progress = 100f * activity.videoView.getCurrentPosition() / activity.videoView.getDuration();
+        activity.videoProgress.setProgress((int) progress);
+        activity.mHandler.postDelayed(activity.progressRunnable, 1000);
     }
 
 }

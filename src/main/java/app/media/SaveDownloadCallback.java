@@ -16,7 +16,7 @@ import java.io.File;
  * Download callback for saving the wallpaper; hides the progress container whether the download
  * succeeds or fails.
  */
-public class SaveDownloadCallback implements com.app.base.download.task.DownloadCallback {
+public class SaveDownloadCallback implements app.download.task.DownloadCallback {
 
     public final LiveWallpaperDetailActivity activity;
 
@@ -26,10 +26,10 @@ public class SaveDownloadCallback implements com.app.base.download.task.Download
 
     @Override
     public void onSuccess(DownloadTask task) {
-        AppUtils2.setVisibility(LiveWallpaperDetailActivity.getProgressContainer(activity), View.GONE);
+        AppUtils2.setVisibility(activity.progressContainer, View.GONE);
         AppUtils.showLongToast("\u5df2\u4e0b\u8f7d\u5230" + task.path);
-        // The wallpaper id is passed as the page number, with a page size of 1.
-        activity.getWallPaperService().loadHistory(LiveWallpaperDetailActivity.getWallpaper(activity).id, 1);
+        // Action type 1 reports the download, as type 2 reports a wallpaper set.
+        activity.getPresenter().reportAction(activity.wallpaper.id, 1);
         // The media scanner broadcast makes the saved file visible in gallery apps.
         Intent scannerIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         scannerIntent.setData(Uri.fromFile(new File(task.path)));
@@ -38,14 +38,14 @@ public class SaveDownloadCallback implements com.app.base.download.task.Download
 
     @Override
     public void onFailure(DownloadTask task, String error) {
-        AppUtils2.setVisibility(LiveWallpaperDetailActivity.getProgressContainer(activity), View.GONE);
+        AppUtils2.setVisibility(activity.progressContainer, View.GONE);
         AppUtils.showShortToast(error);
     }
 
     @Override
     public void onProgress(DownloadTask task, float progress, long size) {
         // Progress arrives as a 0 to 1 fraction and the bar takes 0 to 100.
-        LiveWallpaperDetailActivity.getProgressBar(activity).setProgress((int) (progress * 100));
+        activity.progressBar.setProgress((int) (progress * 100));
     }
 
 }

@@ -17,7 +17,7 @@ import java.io.File;
 /**
  * Download callback used before setting the video as wallpaper.
  */
-public class VideoDownloadCallback implements com.app.base.download.task.DownloadCallback {
+public class VideoDownloadCallback implements app.download.task.DownloadCallback {
 
     public final LiveWallpaperDetailActivity activity;
 
@@ -27,12 +27,12 @@ public class VideoDownloadCallback implements com.app.base.download.task.Downloa
 
     @Override
     public void onSuccess(DownloadTask task) {
-        AppUtils2.setVisibility(LiveWallpaperDetailActivity.getProgressContainer(activity), View.GONE);
+        AppUtils2.setVisibility(activity.progressContainer, View.GONE);
         // The result navigation runs only on API 16 and above; the file scan broadcast runs on
         // every version.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             // 90 is the request code that comes back in the activity result.
-            ResultNavigator.navigateForResult(activity, LiveWallpaperDetailActivity.getWallpaper(activity).videoUrl, 90);
+            ResultNavigator.setWallpaperForResult(activity, activity.wallpaper.videoUrl, 90);
         }
         Intent scannerIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         scannerIntent.setData(Uri.fromFile(new File(task.path)));
@@ -41,14 +41,14 @@ public class VideoDownloadCallback implements com.app.base.download.task.Downloa
 
     @Override
     public void onFailure(DownloadTask task, String error) {
-        AppUtils2.setVisibility(LiveWallpaperDetailActivity.getProgressContainer(activity), View.GONE);
+        AppUtils2.setVisibility(activity.progressContainer, View.GONE);
         AppUtils.showShortToast(error);
     }
 
     @Override
     public void onProgress(DownloadTask task, float progress, long size) {
         // Converts a 0 to 1 fraction to percent, for example 0.42 becomes 42.
-        LiveWallpaperDetailActivity.getProgressBar(activity).setProgress((int) (progress * 100));
+        activity.progressBar.setProgress((int) (progress * 100));
     }
 
 }

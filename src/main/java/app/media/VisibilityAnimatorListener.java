@@ -29,14 +29,14 @@ public class VisibilityAnimatorListener extends AnimatorListenerAdapter {
         // nothing, so the result is the same.
         super.onAnimationEnd(animation);
         if (visible)
-            AppUtils2.setVisibility(LiveWallpaperDetailActivity.getMoreContainer(activity), View.VISIBLE);
+            AppUtils2.setVisibility(activity.moreContainer, View.VISIBLE);
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
         super.onAnimationStart(animation);
         if (!visible)
-            AppUtils2.setVisibility(LiveWallpaperDetailActivity.getMoreContainer(activity), View.GONE);
+            AppUtils2.setVisibility(activity.moreContainer, View.GONE);
     }
 
 }

@@ -22,7 +22,7 @@ import okhttp3.Response;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.json.JsonParser;
+import app.util.json.JsonParser;
 import app.net.http.MainHandler;
 import app.net.http.OkHttpProvider;
 import app.util.AppUtils2;

@@ -22,13 +22,13 @@ public class UnsplashResultMapper implements Func1 {
     public Object call(Object o) {
         UnsplashSearchResult searchResult = (UnsplashSearchResult) o;
         if (refresh)
-            UnsplashSearchListPresenter.getImages(presenter).clear();
+            presenter.images.clear();
         ArrayList arrayList = null;
         // When the result or any nested level is null, nothing is added and null is returned, but
         // a refresh has already cleared the list.
         if (searchResult != null && searchResult.getPhotos() != null&& searchResult.getPhotos().getResults() != null) {
             arrayList = new ArrayList<>(searchResult.getPhotos().getResults());
-            UnsplashSearchListPresenter.getImages(presenter).addAll(arrayList);
+            presenter.images.addAll(arrayList);
         }
         return arrayList;
     }

@@ -48,7 +48,7 @@ public class UnsplashViewHolder extends ImageViewHolder<NetImage> {
     }
 
     @Override
-    public void bind(NetImage netImage) {
+    public void setData(NetImage netImage) {
         data = netImage;
 
         if (NetImageManager.getInstance().sharing)

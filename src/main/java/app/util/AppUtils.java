@@ -215,6 +215,13 @@ public class AppUtils {
         return JUtils.getSharedPreference().getInt("THEME_COLOR_SP_NAME", ContextCompat.getColor(context, R.color.colorPrimary));
     }
 
+    /**
+     * True while no theme colour has been saved, so the colorPrimary theme is in use.
+     */
+    public static boolean isDefaultTheme() {
+        return !JUtils.getSharedPreference().contains("THEME_COLOR_SP_NAME");
+    }
+
     public static int getVersionCode(Context context) {
         PackageInfo packageInfo = getPackageInfo2(context);
         // 0 means the package info could not be read.

@@ -4,9 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.Toast;
 
-import image.load.task.ImageLoader;
-
-import common.image.save.BindingAdapters;
+import app.image.loader.ImageLoader;
 
 /**
  * Saves a loaded bitmap to savePath and shows a toast when loading fails.
@@ -28,7 +26,7 @@ public final class BitmapDownloadCallback implements ImageLoader.ImageLoadCallba
         // A null bitmap means the download failed and nothing is saved.
         if (bitmap != null) {
             String suffix = AppUtils.getImageSuffix(this.savePath);
-            BindingAdapters.saveBitmap(bitmap, this.context, suffix, this.savePath).subscribe(new ImageSaveSubscriber(this));
+            AppUtils2.saveBitmapAsync(bitmap, this.context, suffix, this.savePath, true).subscribe(new ImageSaveSubscriber(this));
             return;
         }
         Toast.makeText(this.context, "下载失败，请重试", Toast.LENGTH_SHORT).show();

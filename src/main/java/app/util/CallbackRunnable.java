@@ -13,6 +13,6 @@ public class CallbackRunnable implements Runnable {
      */
     @Override
     public void run() {
-        ShareHelper.shareAppText(target.context);
+        PictureLauncher.shareAppText(target.context);
     }
 }

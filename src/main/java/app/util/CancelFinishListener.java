@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.syravia.android.searchpicturetool.util.SelectAlbumPictureActivity;
 
-import app.common.util.intent.MessageBuilder;
+import app.base.common.helper.MessageBuilder;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -20,7 +20,7 @@ public class CancelFinishListener implements DialogInterface.OnCancelListener {
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        MessageBuilder.send(EventBus.getDefault());
+        MessageBuilder.postEvent(EventBus.getDefault());
         this.activity.finish();
     }
 }

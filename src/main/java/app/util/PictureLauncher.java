@@ -26,8 +26,8 @@ import app.share.panel.model.ShareData;
 import vip.api.VipApi;
 import app.pixiv.adapter.InputOptionClickListener;
 import app.search.filter.FilterConfig;
-import image.load.task.ImageLoader;
-import bitmap.io.save.BindingAdapters;
+import app.image.loader.ImageLoader;
+import app.account.share.ResultNavigator;
 import com.afollestad.materialdialogs.Theme;
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -58,7 +58,7 @@ public class PictureLauncher {
         ShareData source = new ShareData("LOCAL_IMAGE");
         source.setLocalImagePaths(list);
         BaiduNetdiskShareHandler handler = new BaiduNetdiskShareHandler(source);
-        handler.shareImages(context, new NoopBooleanCallback());
+        handler.share(context, new NoopBooleanCallback());
     }
 
     /**
@@ -93,6 +93,10 @@ public class PictureLauncher {
 
     public static void openMemberService(Context context) {
         ServiceLoader.getService(VipApi.class).openPaymentPage(context);
+    }
+
+    public static void openLogin(Context context) {
+        ServiceLoader.getService(VipApi.class).showLoginPage(context);
     }
 
     public static void openFullScreen(Context context) {
@@ -151,7 +155,7 @@ public class PictureLauncher {
                 InputStream stream = context.getAssets().open("ic_app_download.jpg");
                 Bitmap src = BitmapFactory.decodeStream(stream);
                 String fileName = FilterConfig.getDownloadPath();
-                BindingAdapters.saveBitmap(context, src, fileName, true)
+                ResultNavigator.saveBitmap(context, src, fileName, true)
                         .subscribe(new LocalImageSubscriber(context));
             } catch (Exception ignored) {
                 ignored.printStackTrace();
@@ -185,7 +189,7 @@ public class PictureLauncher {
             InputStream stream = context.getAssets().open(assetsPath);
             Bitmap src = BitmapFactory.decodeStream(stream);
             String fileName = FilterConfig.getDownloadPath();
-            BindingAdapters.saveBitmap(context, src, fileName, true)
+            ResultNavigator.saveBitmap(context, src, fileName, true)
                     .subscribe(new QrSaveSubscriber(context));
         } catch (IOException ignored) {
             ignored.printStackTrace();

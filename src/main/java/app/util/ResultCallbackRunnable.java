@@ -13,6 +13,6 @@ public class ResultCallbackRunnable implements Runnable {
      */
     @Override
     public void run() {
-        ShareHelper.shareAppText(subscriber.presenter.context);
+        PictureLauncher.shareAppText(subscriber.presenter.context);
     }
 }

@@ -29,7 +29,7 @@ public class ResultSubscriber extends rx.Subscriber {
 
     @Override
     public void onError(Throwable e) {
-        ShareHelper.shareAppText(presenter.context);
+        PictureLauncher.shareAppText(presenter.context);
 
     }
 }

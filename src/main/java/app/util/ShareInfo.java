@@ -4,8 +4,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import app.search.filter.FilterConfig;
-import image.load.task.ImageLoader;
-import bitmap.io.save.BindingAdapters;
+import app.image.loader.ImageLoader;
+import app.account.share.ResultNavigator;
 
 /**
  * Saves the bitmap loaded from the share URL to the download path and passes the result to
@@ -21,7 +21,7 @@ public final class ShareInfo implements ImageLoader.ImageLoadCallback {
     @Override
     public void onBitmapLoaded(Bitmap src) {
         String fileName = FilterConfig.getDownloadPath();
-        BindingAdapters.saveBitmap(this.context, src, fileName, true)
+        ResultNavigator.saveBitmap(this.context, src, fileName, true)
                 .subscribe(new ResultSubscriber(this));
     }
 

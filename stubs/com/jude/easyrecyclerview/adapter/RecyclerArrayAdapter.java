@@ -199,6 +199,13 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         notifyDataSetChanged();
     }
 
+    /** Nothing more to load: the no-more footer replaces the more footer. */
+    public void stopMore() {
+        loading = false;
+        status = STATUS_NO_MORE;
+        notifyDataSetChanged();
+    }
+
     private void onPageArrived(int size) {
         loading = false;
         if (loadMoreListener != null) {

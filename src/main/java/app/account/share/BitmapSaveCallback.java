@@ -1,7 +1,7 @@
 package app.account.share;
 
 import android.graphics.Bitmap;
-import app.main.util.common.image.ImageSaver;
+import app.image.save.ImageSaver;
 
 /**
  * After the bitmap loads, this callback saves it to the download directory and hands the outcome
@@ -15,16 +15,16 @@ public class BitmapSaveCallback implements ResultNavigator.BitmapLoadCallback {
     }
 
     @Override
-    public void onBitmapLoaded(Bitmap bitmap) {
+    public void onResult(Bitmap bitmap) {
         // The result is only used through its subscriber, so any toast or navigation depends on
         // that subscriber.
-        ResultNavigator.saveImage(parent.context, bitmap, ImageSaver.getDownloadDir(), true).subscribe(new QrSaveSubscriber2(this));
+        ResultNavigator.saveBitmap(parent.context, bitmap, ImageSaver.getDownloadDir(), true).subscribe(new QrSaveSubscriber2(this));
     }
 
     /**
      * Load failures are dropped here, so the user sees nothing when the image cannot be loaded.
      */
     @Override
-    public void onLoadFailed(String error) {
+    public void onFailure(String error) {
     }
 }

@@ -24,6 +24,6 @@ public final class LoadQrImageAction implements MaterialDialog.SingleButtonCallb
    * FriendQrSaveObserver.
    */
   @Override public void onClick(MaterialDialog dialog, DialogAction dialogResult) {
-    ResultNavigator.downloadQr(context, url, new ScanQrBitmapCallback(this));
+    ResultNavigator.loadBitmap(context, url, new ScanQrBitmapCallback(this));
   }
 }

@@ -16,12 +16,12 @@ public class QrBitmapCallback implements ResultNavigator.BitmapLoadCallback {
     }
 
     @Override
-    public void onError(String qrUrl) {
+    public void onFailure(String qrUrl) {
 
     }
 
     @Override
-    public void onLoaded(Bitmap bitmap) {
+    public void onResult(Bitmap bitmap) {
         // The bitmap is written to the cache picture directory, and the resulting file name is
         // delivered to QrLoadSubscriber.
         ResultNavigator.saveBitmap(holder.config.context, bitmap

@@ -2,7 +2,7 @@ package app.account.share;
 
 import android.graphics.Bitmap;
 
-import app.statusbar2.storage.ImageSaver;
+import app.image.save.ImageSaver;
 
 /**
  * 微信二维码订阅
@@ -22,7 +22,7 @@ public class QrBitmapSaveCallback implements ResultNavigator.BitmapLoadCallback 
    * ResultSaveObserver reports the outcome.
    */
   @Override public void onResult(Bitmap bitmap) {
-    ResultNavigator.saveBitmapToDir(action.context, bitmap, ImageSaver.getDownloadDir(), true)
+    ResultNavigator.saveBitmap(action.context, bitmap, ImageSaver.getDownloadDir(), true)
         .subscribe(new ResultSaveObserver(this));
   }
 

@@ -29,9 +29,9 @@ public class QrSaveSubscriber extends Subscriber<String> {
 
     @Override
     public void onNext(String qrName) {
-        // The toast is posted before close() runs, so it is queued even if the page is closing.
+        // The toast is posted before Alipay is opened, so it is queued even if the page is left.
         new Handler(Looper.getMainLooper()).post(new SavedQrToast(QrSaveSubscriber.this, qrName));
         Context context = owner.owner.context;
-        ResultNavigator.close();
+        ResultNavigator.openAlipay(context);
     }
 }

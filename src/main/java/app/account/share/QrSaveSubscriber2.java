@@ -3,6 +3,8 @@ package app.account.share;
 import android.os.Handler;
 import android.os.Looper;
 
+import app.util.AppLauncher;
+
 /**
  * Receives the result of saving the QR image started from a ShareQrAction. On success it opens QQ.
  */
@@ -28,7 +30,7 @@ public class QrSaveSubscriber2 extends rx.Subscriber {
         mHandler.post(new SavedQqQrRunnable(this, path));
         // QQ is opened on the calling thread, not through the Handler, so it may run before the
         // toast is shown.
-        ResultNavigator.openQq(owner.parent.context);
+        AppLauncher.launchQQ(owner.parent.context);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.account.share;
 import android.graphics.Bitmap;
 
 import app.statusbar2.AppUtils;
-import app.common.base.util.image.ImageSaver;
+import app.image.save.ImageSaver;
 
 /**
  * Load-then-save chain for SaveQrImageAction. Unlike the other callbacks, a failed load shows a
@@ -19,14 +19,14 @@ public class QrShareCallback implements ResultNavigator.BitmapLoadCallback {
 
 
     @Override
-    public void onError(String qrUrl) {
+    public void onFailure(String qrUrl) {
         AppUtils.showLongToast("保存二维码图片失败，请尝试其他方式");
     }
 
     @Override
-    public void onLoaded(Bitmap bitmap) {
+    public void onResult(Bitmap bitmap) {
         // The save result goes to QrSaveSubscriber, which posts the thank-you toast and then
-        // closes the navigator.
+        // opens Alipay.
         ResultNavigator.saveBitmap(owner.context, bitmap
                 , ImageSaver.getCachePictureDir()
                 , true)

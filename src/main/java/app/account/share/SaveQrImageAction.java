@@ -18,6 +18,6 @@ public final class SaveQrImageAction implements MaterialDialog.SingleButtonCallb
 
     @Override
     public void onClick(MaterialDialog materialDialog, DialogAction dialogResult) {
-        ResultNavigator.navigate(context, path, new QrShareCallback(this));
+        ResultNavigator.loadBitmap(context, path, new QrShareCallback(this));
     }
 }

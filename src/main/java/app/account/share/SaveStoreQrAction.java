@@ -25,6 +25,6 @@ public final class SaveStoreQrAction implements MaterialDialog.SingleButtonCallb
    * reused all the way down the chain.
    */
   @Override public void onClick(MaterialDialog dialog, DialogAction dialogResult) {
-    ResultNavigator.downloadQr(context, url, new QrBitmapSaveCallback(this));
+    ResultNavigator.loadBitmap(context, url, new QrBitmapSaveCallback(this));
   }
 }

@@ -17,12 +17,12 @@ public class ScanBitmapCallback implements ResultNavigator.BitmapLoadCallback {
     }
 
     @Override
-    public void onError(String qrUrl) {
+    public void onFailure(String qrUrl) {
 
     }
 
     @Override
-    public void onLoaded(Bitmap bitmap) {
+    public void onResult(Bitmap bitmap) {
         // The context comes from the dialog action stored in the click listener.
         ResultNavigator.saveBitmap(holder.config.context
                 , bitmap, ImageSaver.getCachePictureDir()

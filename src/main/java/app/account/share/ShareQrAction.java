@@ -19,6 +19,6 @@ public final class ShareQrAction implements MaterialDialog.SingleButtonCallback 
 
     @Override
     public void onClick(MaterialDialog materialDialog, DialogAction dialogResult) {
-        ResultNavigator.navigate(context, path, new BitmapSaveCallback(this));
+        ResultNavigator.loadBitmap(context, path, new BitmapSaveCallback(this));
     }
 }

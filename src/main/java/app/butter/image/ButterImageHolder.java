@@ -32,6 +32,6 @@ public class ButterImageHolder extends BaseViewHolder<Object> {
     public void setData(Object data) {
         ButterResult.Data imageData = ((ButterResult.Data) data);
         // Loads straight from the item's own URL with no base prefix and no resize options.
-        image.setImageURI(imageData.getPicurl().getUrl());
+        image.setImageURI(imageData.getPicurl().getX210());
     }
 }

@@ -23,6 +23,6 @@ public class WrapperListSaveRunnable implements Runnable {
     public void run() {
         // Reaches the presenter through the callback, so the callback must hold a presenter with a
         // provider by run time.
-        callback.presenter.provider.save(images, "5");
+        callback.presenter.provider.writeObjectToFile(images, "5");
     }
 }

@@ -8,8 +8,8 @@ import java.util.List;
 import rx.Subscriber;
 
 /**
- * Forwards each loaded page of wallpaper images to the presenter's subject; completion and errors
- * are both ignored, so a failed load emits nothing further.
+ * Forwards each loaded page of wallpaper images to the presenter's refresh subscriber; completion
+ * and errors are both ignored, so a failed load emits nothing further.
  */
 public class WrapperListSubscriber extends Subscriber<List<EvnoTixWrapperResult.Data.Image>> {
 
@@ -31,8 +31,8 @@ public class WrapperListSubscriber extends Subscriber<List<EvnoTixWrapperResult.
 
     @Override
     public void onNext(List<EvnoTixWrapperResult.Data.Image> images) {
-        // Pushes the list unchanged, so subscribers of the subject see exactly what the source
-        // produced, including an empty list.
-        presenter.getSubject().onNext(images);
+        // Pushes the list unchanged, so the list shows exactly what the source produced,
+        // including an empty list.
+        presenter.getRefreshSubscriber().onNext(images);
     }
 }

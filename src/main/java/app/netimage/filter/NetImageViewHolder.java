@@ -46,7 +46,7 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> {
     public void setData(NetImage data) {
         this.data = data;
         // In sharing mode the selection state is bound before the rest of the item.
-        if (NetImageManager.getInstance().isSharing){
+        if (NetImageManager.getInstance().sharing){
            bindSelectView();
         }
         this.imageHeight=data.getImageHeight();

@@ -37,7 +37,7 @@ public final class WxPayer implements ApiCallback {
 			req.timeStamp = o.timestamp;
 			req.sign = o.sign;
 			WxPendingPay pp = new WxPendingPay(this, o.prepayId, o);
-			PayManager.pendingPays.put(o.prepayId, pp);
+			PayManager.pendingPayments.put(o.prepayId, pp);
 			final IWXAPI api = WXAPIFactory.createWXAPI(context, PayUrls.appKey);
 			api.registerApp(PayUrls.appKey);
 			api.sendReq(req);

@@ -1,9 +1,9 @@
 package app.pay.account;
 
-import app.pay.PayCallback;
+import app.pay.PendingPayment;
 import vip.bean.PayOrder;
 
-public class WxPendingPay implements PayCallback {
+public class WxPendingPay implements PendingPayment {
 	public final WxPayer wxPayer;
 	public final String prepayId;
 	public final PayOrder request;

@@ -3,7 +3,7 @@ package app.pixiv.adapter;
 import com.syravia.android.searchpicturetool.tab.pixiv.MorePixivFragmentPresenter;
 
 /**
- * Requests the page at pageIndex and subscribes with a new page subscriber.
+ * Requests the page at pageIndex and hands it to the list's load-more subscriber.
  */
 public class MorePixivLoadRunnable implements Runnable {
 
@@ -15,7 +15,7 @@ public class MorePixivLoadRunnable implements Runnable {
 
     public void run() {
         this.presenter.requestPage(this.presenter.pageIndex)
-                .subscribe(this.presenter.createPageSubscriber());
+                .subscribe(this.presenter.getMoreSubscriber());
     }
 
 }

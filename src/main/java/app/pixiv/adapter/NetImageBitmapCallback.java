@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
 
-import image.load.task.ImageLoader;
+import app.image.loader.ImageLoader;
 
 /**
  * Sets the loaded bitmap only if the row still shows the same thumbnail URL.

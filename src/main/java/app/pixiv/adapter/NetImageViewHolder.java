@@ -13,7 +13,7 @@ import app.download.adapter.NetImageManager;
 import app.imageviewer.ImageViewHolder;
 import app.search.filter.FilterConfig;
 import app.util.AppUtils;
-import image.load.task.ImageLoader;
+import app.image.loader.ImageLoader;
 
 /**
  * Grid holder for a network image: a tinted thumbnail and an optional title line.
@@ -39,7 +39,7 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> {
     }
 
     @Override
-    public void bind(NetImage netImage) {
+    public void setData(NetImage netImage) {
         this.data = netImage;
 
         if (NetImageManager.getInstance().sharing) {
@@ -49,10 +49,10 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> {
         // The tag is set before loading so the callback can check it and ignore a load finished
         // for a previous item.
         this.thumbnail.setTag(netImage.getThumbImg());
-        // Shows the placeholder until the bitmap arrives.
-        this.thumbnail.setImageDrawable(this.downloadHelper);
+        // Clears the recycled row's image until the bitmap arrives.
+        this.thumbnail.setImageDrawable(null);
 
-        ImageLoader.with(getContext())
+        ImageLoader.getInstance(getContext())
                 .load(netImage.getThumbImg(), new NetImageBitmapCallback(this, netImage));
 
         // An empty title hides the title area and ends binding here.

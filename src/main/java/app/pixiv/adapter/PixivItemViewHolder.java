@@ -13,7 +13,7 @@ import com.syravia.android.searchpicturetool.model.bean.NetImage;
 import com.syravia.android.searchpicturetool.search.result.TipResultActivity;
 
 import app.search.filter.FilterConfig;
-import app.imageviewer.FitTransform;
+import app.imageviewer.SearchRecordHelper;
 import app.imageviewer.ViewDialogListener;
 import app.image.loader.ImageLoader;
 
@@ -24,7 +24,7 @@ import app.image.loader.ImageLoader;
 public class PixivItemViewHolder extends com.jude.easyrecyclerview.adapter.BaseViewHolder implements View.OnClickListener {
     public ImageLoader imageLoader;
     public ViewDialogListener centerTransform;
-    public FitTransform fitTransform;
+    public SearchRecordHelper fitTransform;
     public ImageView imageView;
     public View layoutView;
     public ViewGroup.LayoutParams layoutParams;
@@ -40,7 +40,7 @@ public class PixivItemViewHolder extends com.jude.easyrecyclerview.adapter.BaseV
 
     public PixivItemViewHolder(ViewGroup parent) {
         super(parent, R.layout.item_view_pixivi);
-        fitTransform = new FitTransform(getContext());
+        fitTransform = new SearchRecordHelper(getContext());
         centerTransform = new ViewDialogListener(getContext());
         imageView = (ImageView) itemView.findViewById(R.id.net_img);
         gifTipText = itemView.findViewById(R.id.item_net_image_gif_tip);

@@ -24,7 +24,7 @@ public class AdapterListSubscriber extends Subscriber {
 
     @Override public void onNext(Object o) {
         List items = (List) o;
-        SupportUsFragment.getPortalAdapter(fragment).items = items;
+        SupportUsFragment.getPortalAdapter(fragment).portals = items;
         SupportUsFragment.getPortalAdapter(fragment).notifyDataSetChanged();
     }
 }

@@ -17,7 +17,7 @@ import app.service.ServiceLoader;
 import app.statusbar2.AppUtils;
 import vip.api.VipApi;
 import vip.bean.PayOrder;
-import app.main.module.vip.pay.PayCallback;
+import app.vip.pay.PayCallback;
 import app.vip.pay.PayUrls;
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -55,7 +55,7 @@ public class PaymentConfirmListener implements PayCallback {
         // 关闭当前界面
         SupportUsFragment.getConfirmDialog(owner.fragment).dismiss();
 
-        SupportUsFragment.showMarkCardFor(owner.fragment, request, owner.portalAdapter.price/100f,
+        SupportUsFragment.showMarkCardFor(owner.fragment, request, owner.portalAdapter.time/100f,
                 SupportUsFragment.getRemarkInput(owner.fragment).getText().toString());
     }
 

@@ -1,5 +1,7 @@
 package app.plugin.collect;
 
+import com.app.search.picture.plugin.collect.PluginStore;
+
 import android.text.TextUtils;
 
 import com.syravia.android.searchpicturetool.plugin.model.bean.NewSmallPlugin;

@@ -1,5 +1,7 @@
 package app.plugin.collect;
 
+import com.app.search.picture.plugin.collect.PluginStore;
+
 import android.content.Context;
 import android.support.v4.content.ContextCompat;
 import android.view.View;

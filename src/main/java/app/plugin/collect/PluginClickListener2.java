@@ -1,5 +1,7 @@
 package app.plugin.collect;
 
+import com.app.search.picture.plugin.collect.PluginStore;
+
 import android.view.View;
 
 import com.syravia.android.searchpicturetool.plugin.model.bean.NewSmallPlugin;
@@ -15,6 +17,6 @@ public final class PluginClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // Opens the author page for the plugin held by this listener, using the clicked view's
         // context.
-        PluginCollector.jumpToAuthor(v.getContext(), PluginCollector.getAuthorName(plugin));
+        PluginStore.jumpToAuthor(v.getContext(), PluginStore.getAuthorName(plugin));
     }
 }

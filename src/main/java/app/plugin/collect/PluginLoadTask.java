@@ -1,5 +1,7 @@
 package app.plugin.collect;
 
+import com.app.search.picture.plugin.collect.PluginStore;
+
 import java.util.List;
 
 import plugin.item.model.PluginItem;

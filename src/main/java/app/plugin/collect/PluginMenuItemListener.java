@@ -1,5 +1,7 @@
 package app.plugin.collect;
 
+import com.app.search.picture.plugin.collect.PluginStore;
+
 import android.net.Uri;
 import android.view.MenuItem;
 import android.view.View;

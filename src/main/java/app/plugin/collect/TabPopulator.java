@@ -1,5 +1,7 @@
 package app.plugin.collect;
 
+import com.app.search.picture.plugin.collect.PluginStore;
+
 import android.app.Activity;
 import android.os.Build;
 import android.support.design.widget.TabLayout;

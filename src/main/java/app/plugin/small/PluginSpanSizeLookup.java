@@ -19,12 +19,12 @@ public class PluginSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
   public int getSpanSize(final int position) {
     // Missing adapter, missing items, out-of-range position or null entry all fall back to a full
     // row.
-    if (presenter.getAdapter() == null || presenter.getAdapter().items == null || position >= presenter.getAdapter().getItemCount()
-            || presenter.getAdapter().items.get(position) == null) {
+    if (presenter.getAdapter() == null || presenter.getAdapter().getAllData() == null || position >= presenter.getAdapter().getCount()
+            || presenter.getAdapter().getAllData().get(position) == null) {
       // A full row is 4 spans, so type-1 plugin entries sit four to a row.
       return 4;
     }
-    final PluginItem pluginItem = (PluginItem) presenter.getAdapter().items.get(position);
+    final PluginItem pluginItem = (PluginItem) presenter.getAdapter().getAllData().get(position);
     // Only item type 1 takes a single span; any other type spans the row.
     if (pluginItem.getPluginItemType() != 1) {
       return 4;

@@ -52,29 +52,29 @@ public abstract class ProgressHandler extends Handler {
                     // shown.
                     if (totalLength <= 0L) {
                         // 总长度未知，显示不确定进度
-                        DownloadAppService.getNotificationBuilder(serviceHolder.service).setProgress(100, 0, true);
+                        DownloadAppService.getBuilder(serviceHolder.service).setProgress(100, 0, true);
                         DownloadAppService service = serviceHolder.service;
-                        service.notificationManager.notify(16, DownloadAppService.getNotificationBuilder(service).build());
+                        service.notificationManager.notify(16, DownloadAppService.getBuilder(service).build());
                     } else {
                         // Computed in float. For example, 512 of 2048 bytes gives 25.
                         int percent = (int) ((float) currentLength / totalLength * 100.0F);
                         // The notification is only rebuilt when the whole percent changes. This
                         // limits notify calls to at most about 101 per download.
-                        if (DownloadAppService.getLastProgress(serviceHolder.service) != percent) {
-                            DownloadAppService.setLastProgress(serviceHolder.service, percent);
+                        if (DownloadAppService.getProgress(serviceHolder.service) != percent) {
+                            DownloadAppService.setProgress(serviceHolder.service, percent);
                             // At 0 the bar is set to 1, not 0.
                             if (percent == 0) {
-                                DownloadAppService.getNotificationBuilder(serviceHolder.service).setProgress(100, 1, false);
+                                DownloadAppService.getBuilder(serviceHolder.service).setProgress(100, 1, false);
                             } else if (percent == 5 || percent == 10 || percent == 20 || percent == 30 || percent == 40
                                     || percent == 50 || percent == 60 || percent == 70 || percent == 80 || percent == 90
                                     || percent == 95 || percent == 98 || percent == 100) {
                                 // 只在部分进度点更新进度条
-                                DownloadAppService.getNotificationBuilder(serviceHolder.service).setProgress(100, percent, false);
+                                DownloadAppService.getBuilder(serviceHolder.service).setProgress(100, percent, false);
                             }
                             DownloadAppService service = serviceHolder.service;
                             // The fixed id 16 updates one notification instead of posting new
                             // ones. Between the listed points the bar keeps its previous value.
-                            service.notificationManager.notify(16, DownloadAppService.getNotificationBuilder(service).build());
+                            service.notificationManager.notify(16, DownloadAppService.getBuilder(service).build());
                         }
                     }
                 }

@@ -10,7 +10,7 @@ import java.util.List;
 import org.json.JSONArray;
 
 import rx.Subscriber;
-import data.json.JsonParser;
+import app.util.json.JsonParser;
 
 public class BmobQueryCallback extends QueryListener<JSONArray> {
 
@@ -25,7 +25,7 @@ public class BmobQueryCallback extends QueryListener<JSONArray> {
         // A null exception means success; the JSON array is parsed into BaseSupportImage objects
         // before reaching the subscriber.
         if (e == null) {
-            final List<BaseSupportImage> resultList = JsonParser.parseList(array.toString(), BaseSupportImage.class);
+            final List<BaseSupportImage> resultList = JsonParser.fromJsonList(array.toString(), BaseSupportImage.class);
             subscriber.onNext(resultList);
         } else {
             // Only the message of the Bmob exception is passed on, wrapped in a plain Throwable.

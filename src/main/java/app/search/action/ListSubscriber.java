@@ -24,14 +24,14 @@ public class ListSubscriber extends Subscriber<List<NetImage>> {
 
     @Override
     public void onError(final Throwable throwable) {
-        presenter.getAdapter().showError();
+        presenter.getAdapter().pauseMore();
     }
 
     @Override
     public void onNext(final List<NetImage> images) {
         // A null or empty page means there is nothing more, so only the end footer is shown.
         if (images == null || images.isEmpty()) {
-            presenter.getAdapter().showEndFooter();
+            presenter.getAdapter().stopMore();
         } else {
             VipManager.getInstance().getVipData();
             // Only VIP users, or searches whose type name matches PhoneWrapper, get further pages;
@@ -40,12 +40,12 @@ public class ListSubscriber extends Subscriber<List<NetImage>> {
                        presenter.getImageTypeName().equals(PhoneWrapper.class.getSimpleName())) {
                 // The page advances before the images are added, so the next query skips past this
                 // batch.
-                BaseSearchBmobPresenter.nextPage(presenter);
+                BaseSearchBmobPresenter.getAndIncrementPage(presenter);
                 presenter.images.addAll(images);
-                presenter.getResultSubject().onNext(images);
+                presenter.getMoreSubscriber().onNext(images);
             } else {
-                presenter.getAdapter().addFooter(presenter.footerView);
-                presenter.getAdapter().showEndFooter();
+                presenter.addFooter(presenter.footerView);
+                presenter.getAdapter().stopMore();
             }
         }
     }

@@ -21,7 +21,7 @@ public class ResultListCallback implements Action1<List<NetImage>> {
      */
     @Override
     public void call(final List<NetImage> images) {
-        BaseSearchBmobPresenter.nextPage(presenter);
+        BaseSearchBmobPresenter.getAndIncrementPage(presenter);
         presenter.images = images;
     }
 

@@ -11,7 +11,7 @@ import rx.functions.Func1;
  * Stores the next start offset on the presenter before returning the filtered album list, so the
  * next load asks for the following page.
  */
-public class DuiTangAlbumLoadFunc implements Func1<Object, List<DuiTangAlbumResult.DuiTangAlbumData.Album>>{
+public class DuiTangAlbumLoadFunc implements Func1<Object, DuiTangAlbumResult.DuiTangAlbumData.Album[]>{
     public final DuiTangAlbumListPresenter presenter;
 
     public DuiTangAlbumLoadFunc(DuiTangAlbumListPresenter presenter) {
@@ -19,9 +19,9 @@ public class DuiTangAlbumLoadFunc implements Func1<Object, List<DuiTangAlbumResu
     }
 
     @Override
-    public List<DuiTangAlbumResult.DuiTangAlbumData.Album> call(Object o) {
+    public DuiTangAlbumResult.DuiTangAlbumData.Album[] call(Object o) {
         DuiTangAlbumResult result = (DuiTangAlbumResult) o;
-        DuiTangAlbumListPresenter.setPageIndex(presenter,result.getData().getNextStart());
-        return DuiTangAlbumListPresenter.filterAlbumsOf(presenter,result.getData().getObjectList());
+        presenter.pageIndex = result.getData().getNextStart();
+        return presenter.filterAlbums(result.getData().getObjectList());
     }
 }

@@ -11,7 +11,7 @@ import rx.functions.Func1;
  * Same steps as the load function: records the next start offset, then returns the
  * presenter-filtered albums for a refresh.
  */
-public class DuiTangAlbumRefreshFunc implements Func1<Object, List<DuiTangAlbumResult.DuiTangAlbumData.Album>>{
+public class DuiTangAlbumRefreshFunc implements Func1<Object, DuiTangAlbumResult.DuiTangAlbumData.Album[]>{
     public final DuiTangAlbumListPresenter presenter;
 
     public DuiTangAlbumRefreshFunc(DuiTangAlbumListPresenter presenter) {
@@ -19,9 +19,9 @@ public class DuiTangAlbumRefreshFunc implements Func1<Object, List<DuiTangAlbumR
     }
 
     @Override
-    public List<DuiTangAlbumResult.DuiTangAlbumData.Album> call(Object o) {
+    public DuiTangAlbumResult.DuiTangAlbumData.Album[] call(Object o) {
         DuiTangAlbumResult result = (DuiTangAlbumResult) o;
-        DuiTangAlbumListPresenter.setPageIndex(presenter,result.getData().getNextStart());
-        return DuiTangAlbumListPresenter.filterAlbumsOf(presenter,result.getData().getObjectList());
+        presenter.pageIndex = result.getData().getNextStart();
+        return presenter.filterAlbums(result.getData().getObjectList());
     }
 }

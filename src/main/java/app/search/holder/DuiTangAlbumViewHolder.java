@@ -71,7 +71,7 @@ public class DuiTangAlbumViewHolder extends ImageViewHolder<DuiTangAlbumResult.D
      */
     @Override
     public void setData(DuiTangAlbumResult.DuiTangAlbumData.Album album) {
-        item = album;
+        data = album;
         if (NetImageManager.getInstance().sharing){
             bindSelectView();
         }

@@ -3,13 +3,13 @@ package app.search.holder;
 import com.syravia.android.searchpicturetool.tab.duitang.DuiTangImgListPresenter;
 
 import com.jude.utils.JUtils;
-import app.ui.image.list.viewer.guide.GuideHeader;
+import app.imageviewer.dialog.NoticeDialog;
 
 /**
  * Saves that the multi-action guide was seen, so the preference flag is true, then removes the
  * guide header and redraws the list.
  */
-public class DuiTangGuideCloseListener implements GuideHeader.OnCloseListener {
+public class DuiTangGuideCloseListener implements NoticeDialog.OnCloseListener {
     public final DuiTangImgListPresenter presenter;
 
     public DuiTangGuideCloseListener(DuiTangImgListPresenter presenter) {

@@ -1,6 +1,7 @@
 package app.search.holder;
 
 import com.syravia.android.searchpicturetool.model.bean.DuiTangResult;
+import com.syravia.android.searchpicturetool.model.bean.NetImage;
 import com.syravia.android.searchpicturetool.tab.duitang.DuiTangImgListPresenter;
 
 import java.util.ArrayList;
@@ -11,7 +12,7 @@ import rx.functions.Func1;
 /**
  * Appends a loaded page to the presenter's list and returns only the new items as a copy.
  */
-public class DuiTangImgAppendFunc implements Func1<Object,List<DuiTangResult.Data.Result>>{
+public class DuiTangImgAppendFunc implements Func1<Object, List<NetImage>>{
     public final DuiTangImgListPresenter presenter;
 
     public DuiTangImgAppendFunc(DuiTangImgListPresenter presenter) {
@@ -20,15 +21,15 @@ public class DuiTangImgAppendFunc implements Func1<Object,List<DuiTangResult.Dat
 
     @SuppressWarnings("unchecked")
     @Override
-    public List<DuiTangResult.Data.Result> call(Object o) {
+    public List<NetImage> call(Object o) {
         List<DuiTangResult.Data.Result> list = (List<DuiTangResult.Data.Result>) o;
-        List<DuiTangResult.Data.Result> result;
+        List<NetImage> result;
         if (o == null || (list.size() == 0)) {
             result = new ArrayList<>();
         } else {
-            // Relies on resultList already set by the first page; an empty or null page adds
+            // Relies on images already set by the first page; an empty or null page adds
             // nothing.
-            presenter.resultList.addAll(list);
+            presenter.images.addAll(list);
             result = new ArrayList<>(list);
         }
         return result;

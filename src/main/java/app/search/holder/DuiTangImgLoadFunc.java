@@ -10,7 +10,7 @@ import rx.functions.Func1;
 /**
  * Records the next page start on the presenter and passes the raw result list on unchanged.
  */
-public class DuiTangImgLoadFunc implements Func1<Object, List<DuiTangResult.Data.Result>>{
+public class DuiTangImgLoadFunc implements Func1<Object, DuiTangResult.Data.Result[]>{
     public final DuiTangImgListPresenter presenter;
 
     public DuiTangImgLoadFunc(DuiTangImgListPresenter presenter) {
@@ -18,9 +18,9 @@ public class DuiTangImgLoadFunc implements Func1<Object, List<DuiTangResult.Data
     }
 
     @Override
-    public List<DuiTangResult.Data.Result> call(Object o) {
+    public DuiTangResult.Data.Result[] call(Object o) {
         DuiTangResult result = (DuiTangResult) o;
-        DuiTangImgListPresenter.setPage(presenter,result.getData().getNextStart());
+        presenter.page = result.getData().getNextStart();
         return result.getData().getObjectList();
     }
 }

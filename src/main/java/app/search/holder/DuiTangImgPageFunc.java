@@ -10,7 +10,7 @@ import rx.functions.Func1;
 /**
  * Records the next start offset on the presenter and returns the page's result list as is.
  */
-public class DuiTangImgPageFunc implements Func1<Object,List<DuiTangResult.Data.Result>>{
+public class DuiTangImgPageFunc implements Func1<Object,DuiTangResult.Data.Result[]>{
     public final DuiTangImgListPresenter presenter;
 
     public DuiTangImgPageFunc(DuiTangImgListPresenter presenter) {
@@ -18,9 +18,9 @@ public class DuiTangImgPageFunc implements Func1<Object,List<DuiTangResult.Data.
     }
 
     @Override
-    public List<DuiTangResult.Data.Result> call(Object o) {
+    public DuiTangResult.Data.Result[] call(Object o) {
         DuiTangResult result = (DuiTangResult) o;
-        DuiTangImgListPresenter.setPage(presenter,result.getData().getNextStart());
+        presenter.page = result.getData().getNextStart();
         return result.getData().getObjectList();
     }
 }

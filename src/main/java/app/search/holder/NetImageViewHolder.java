@@ -69,7 +69,7 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> implements Vie
 
     @Override
     public void setData(NetImage data) {
-        item = data;
+        this.data = data;
         if (NetImageManager.getInstance().sharing){
             bindSelectView();
         }

@@ -1,5 +1,6 @@
 package app.search.image;
 
+import com.syravia.android.searchpicturetool.model.bean.NetImage;
 import com.syravia.android.searchpicturetool.tab.uerActionImage.UserActionImage;
 import com.syravia.android.searchpicturetool.tab.uerActionImage.UserActionImgListPresenter;
 
@@ -19,8 +20,8 @@ public class ListAppendObserver implements Action1 {
 
     @Override
     public void call(Object o) {
-        List<UserActionImage> images = (List<UserActionImage>) o;
-        UserActionImgListPresenter.nextPage(presenter);
+        List<NetImage> images = (List<NetImage>) o;
+        UserActionImgListPresenter.getAndIncrementPage(presenter);
         // Requires presenter.images to be non-null, normally set first by ListReplaceObserver.
         this.presenter.images.addAll(images);
     }

@@ -1,5 +1,6 @@
 package app.search.image;
 
+import com.syravia.android.searchpicturetool.model.bean.NetImage;
 import com.syravia.android.searchpicturetool.tab.uerActionImage.UserActionImage;
 import com.syravia.android.searchpicturetool.tab.uerActionImage.UserActionImgListPresenter;
 
@@ -20,8 +21,8 @@ public class ListReplaceObserver implements Action1 {
 
     @Override
     public void call(Object o) {
-        List<UserActionImage> images = (List<UserActionImage>) o;
-        UserActionImgListPresenter.nextPage(presenter);
+        List<NetImage> images = (List<NetImage>) o;
+        UserActionImgListPresenter.getAndIncrementPage(presenter);
         // A new list is made so later appends do not touch the list passed in.
         this.presenter.images = new ArrayList<>(images);
     }

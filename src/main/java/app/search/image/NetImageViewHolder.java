@@ -21,7 +21,7 @@ import com.jude.utils.JUtils;
 import app.imageviewer.ImageViewHolder;
 import app.search.filter.FilterConfig;
 import app.download.adapter.NetImageManager;
-import app.feature.search.picture.util.ActivityUtil;
+import app.util.PictureLauncher;
 import app.util.AppUtils;
 
 /**
@@ -81,7 +81,7 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> implements Vie
             intent.setClass(getContext(), TipResultActivity.class);
             getContext().startActivity(intent);
         } else if (view == introLayout){
-            ActivityUtil.reportImage(view.getContext(), netImage);
+            PictureLauncher.reportImage(view.getContext(), netImage);
         }
     }
     @Override

@@ -21,7 +21,7 @@ import com.syravia.android.searchpicturetool.search.result.TipResultActivity;
 import app.download.adapter.NetImageManager;
 import app.imageviewer.ImageViewHolder;
 import app.search.filter.FilterConfig;
-import app.util.ActivityUtil;
+import app.util.PictureLauncher;
 import app.util.AppUtils;
 import com.jude.utils.JUtils;
 
@@ -75,7 +75,7 @@ public class NetImageViewHolder2 extends ImageViewHolder<NetImage> implements Vi
             intent.setClass(getContext(), TipResultActivity.class);
             getContext().startActivity(intent);
         } else if (v == introduceLayout) {
-            ActivityUtil.reportImageAndCollect(v.getContext(), image);
+            PictureLauncher.reportImageAndCollect(v.getContext(), image);
         }
     }
 

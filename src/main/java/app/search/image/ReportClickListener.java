@@ -2,7 +2,7 @@ package app.search.image;
 
 import android.view.View;
 
-import app.util.ActivityUtil;
+import app.util.PictureLauncher;
 import com.syravia.android.searchpicturetool.tab.uerActionImage.UserActionImgListPresenter;
 
 /**
@@ -17,6 +17,6 @@ public class ReportClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ActivityUtil.openMemberService(presenter.getFragment().getContext());
+        PictureLauncher.openMemberService(presenter.getFragment().getContext());
     }
 }

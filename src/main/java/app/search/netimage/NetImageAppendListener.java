@@ -16,7 +16,7 @@ public class NetImageAppendListener implements Action1 {
     @Override
     public void call(Object o) {
         List more = (List) o;
-        MiWrapperSearchListPresenter.nextPage(presenter);
+        MiWrapperSearchListPresenter.getAndIncrementPage(presenter);
         // Appends to the existing list, which must already exist, so a replace has to arrive
         // before any append.
         presenter.images.addAll(more);

@@ -17,7 +17,7 @@ public class NetImageReplaceListener implements Action1 {
     @Override
     public void call(Object o) {
         List newImages = (List) o;
-        MiWrapperSearchListPresenter.nextPage(presenter);
+        MiWrapperSearchListPresenter.getAndIncrementPage(presenter);
         // Replaces the list with a fresh copy, so later appends never write into the list the
         // caller passed in; the page counter advances first.
         presenter.images = new ArrayList<>(newImages);

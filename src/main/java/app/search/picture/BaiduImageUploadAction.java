@@ -10,8 +10,6 @@ import rx.Subscriber;
 
 import app.account.share.ResultNavigator;
 
-import app.support.helper.text.MessageBuilder;
-
 import app.prefs.PrefsManager;
 import network.request.HeaderMap;
 import network.request.MultipartBody;
@@ -35,8 +33,8 @@ public final class BaiduImageUploadAction implements Observable.OnSubscribe<Stri
 		// "from" form fields.
 		byte[] imageBytes = ResultNavigator.compress(bitmap);
 		requestBody.parts.add(requestBody.new Part("image", fileName, imageBytes));
-		MessageBuilder.addFormField(requestBody, "tn", "pc", requestBody.parts);
-		MessageBuilder.addFormField(requestBody, "from", "pc", requestBody.parts);
+		requestBody.parts.add(requestBody.new Part("tn", "pc"));
+		requestBody.parts.add(requestBody.new Part("from", "pc"));
 		try {
 			// The time stamp makes each upload URL distinct.
 			String url = "https://graph.baidu.com/upload?uptime=" + System.currentTimeMillis();

@@ -9,7 +9,7 @@ import com.syravia.bundleframework.basic.BundlePlatform;
 import com.afollestad.materialdialogs.MaterialDialog;
 import app.base.common.helper.MessageBuilder;
 
-import app.data.json.JsonUtil;
+import app.util.json.JsonParser;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -51,7 +51,7 @@ public class BaiduImageUploadSubscriber extends Subscriber {
         try {
             // Parsing errors are caught below, so a malformed body only skips navigation; the log
             // and event still run.
-            BaiduSearchByImageResult baiduSearchByImageResult = JsonUtil.fromJson(res, BaiduSearchByImageResult.class);
+            BaiduSearchByImageResult baiduSearchByImageResult = JsonParser.fromJson(res, BaiduSearchByImageResult.class);
             // Navigation happens only when the result, its data and a non-empty url are all
             // present; otherwise the user stays put silently.
             if (baiduSearchByImageResult != null

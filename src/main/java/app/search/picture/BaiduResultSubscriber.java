@@ -10,7 +10,7 @@ import com.syravia.bundleframework.basic.BundlePlatform;
 import app.util.ListUtils;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import app.data.json.JsonUtil;
+import app.util.json.JsonParser;
 
 import rx.Subscriber;
 
@@ -40,7 +40,7 @@ public final class BaiduResultSubscriber extends Subscriber<String> {
         // The dialog is dismissed before parsing, so a parse failure leaves no dialog behind.
         progressDialog.dismiss();
         try {
-            BaiduSearchByImageResult searchByImageResult = JsonUtil.fromJson(result, BaiduSearchByImageResult.class);
+            BaiduSearchByImageResult searchByImageResult = JsonParser.fromJson(result, BaiduSearchByImageResult.class);
             if (searchByImageResult != null) {
                 // The app routes only when data.url is valid; otherwise nothing is shown to the
                 // user, and the raw result is still logged below.

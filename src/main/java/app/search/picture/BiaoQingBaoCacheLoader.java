@@ -16,6 +16,6 @@ public final class BiaoQingBaoCacheLoader implements Observable.OnSubscribe<List
     @Override
     public void call(Subscriber<? super List<ItemData>> source) {
         Subscriber subscriber = (Subscriber) source;
-        RecommendRepository.readCache("CACHE_BIAOQINGBAO", new BiaoQingBaoCacheCallback(this, subscriber));
+        RecommendRepository.loadCache("CACHE_BIAOQINGBAO", new BiaoQingBaoCacheCallback(this, subscriber));
     }
 }

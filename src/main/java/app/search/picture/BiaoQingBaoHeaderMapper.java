@@ -25,7 +25,7 @@ public final class BiaoQingBaoHeaderMapper implements Func1 {
         items.add(new FlagItem(4));
         // Writes the list with its header and flag, so cached reads already include the
         // decoration.
-        RecommendRepository.writeCache("CACHE_BIAOQINGBAO", items);
+        RecommendRepository.writeCacheAsync("CACHE_BIAOQINGBAO", items);
         return items;
     }
 }

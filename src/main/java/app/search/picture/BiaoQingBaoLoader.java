@@ -32,7 +32,7 @@ public final class BiaoQingBaoLoader implements Observable.OnSubscribe<List<Item
         } else {
             // The network chain maps each image to a LinkItem, gathers them into a list, and then
             // adds the header and writes the cache.
-            observable = CoverCollector.loadTypedPage(9, requestedPage, "hot", BiaoQingBaoImage.class).flatMap(new ToBannerItemsFunc()).map(new NetImageMapper()).toList().map(new BiaoQingBaoHeaderMapper());
+            observable = ImageActions.loadTypedPage(9, requestedPage, "hot", BiaoQingBaoImage.class).flatMap(new ToBannerItemsFunc()).map(new NetImageMapper()).toList().map(new BiaoQingBaoHeaderMapper());
         }
         observable.unsafeSubscribe(new ForwardingSubscriber(this, subscriber));
     }

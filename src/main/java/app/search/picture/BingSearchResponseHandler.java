@@ -8,7 +8,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 
 import com.google.gson.Gson;
-import image.load.task.SearchCallback;
+import com.jude.utils.JUtils;
 
 import rx.Subscriber;
 
@@ -61,7 +61,7 @@ public class BingSearchResponseHandler implements StreamCallback {
     }
 
     @Override public void onError(int errorCode) {
-        SearchCallback.log("error: " + errorCode);
+        JUtils.Log("error: " + errorCode);
         // onCompleted after onError is not a legal Rx sequence; an Rx-compliant subscriber ignores
         // it.
         emitter.onError(new Throwable("code: " + errorCode));

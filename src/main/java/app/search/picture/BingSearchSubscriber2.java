@@ -8,7 +8,7 @@ import com.syravia.android.searchpicturetool.search.bing.BingSearchByImageFragme
 import app.util.PictureLauncher;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import app.base.common.util.MessageBuilder;
+import app.base.common.helper.MessageBuilder;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -38,7 +38,7 @@ public class BingSearchSubscriber2 extends Subscriber<BingImageSearchResult> {
         progressDialog.dismiss();
         // The toast shows the raw exception message, which may be null.
         Toast.makeText(dispatcher.context, e.getMessage(), Toast.LENGTH_SHORT).show();
-        MessageBuilder.post(EventBus.getDefault());
+        MessageBuilder.postEvent(EventBus.getDefault());
     }
 
     @Override
@@ -48,7 +48,7 @@ public class BingSearchSubscriber2 extends Subscriber<BingImageSearchResult> {
         // passes only the context and no result data.
         BingSearchByImageFragment.setSearchResult(result);
         PictureLauncher.openMicrosoftResult(dispatcher.context);
-        MessageBuilder.post(EventBus.getDefault());
+        MessageBuilder.postEvent(EventBus.getDefault());
     }
 
 }

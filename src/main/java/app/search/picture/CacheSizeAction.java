@@ -20,7 +20,7 @@ public final class CacheSizeAction implements Observable.OnSubscribe {
         final Observer emitter = (Subscriber) o;
 
         try {
-            emitter.onNext(CoverCollector.getCacheSize(context));
+            emitter.onNext(ImageActions.getCacheSize(context));
         } catch (Exception e) {
             e.printStackTrace();
             emitter.onError(new Throwable("getCacheSize error"));

@@ -19,14 +19,14 @@ public class CoverCacheListener implements RecommendRepository.CacheCallback {
     }
 
     @Override
-    public void onCacheLoaded(List<ItemData> cached) {
+    public void onSuccess(List<ItemData> cached) {
         Log.w("heheda", "coverFromCache");
         subscriber.onNext(cached);
         subscriber.onCompleted();
     }
 
     @Override
-    public void onCacheError(String message) {
+    public void onError(String message) {
         subscriber.onError(new Throwable(message));
         subscriber.onCompleted();
     }

@@ -10,6 +10,6 @@ public final class CoverCacheLoader implements Observable.OnSubscribe {
     @Override
     public void call(Object logicLogicSubscriber) {
         Subscriber sub = (Subscriber) logicLogicSubscriber;
-        RecommendRepository.fetchCache("CACHE_COVER",new CoverCacheListener(this,sub));
+        RecommendRepository.loadCache("CACHE_COVER",new CoverCacheListener(this,sub));
     }
 }

@@ -14,6 +14,6 @@ public final class DrariBexCacheLoader implements Observable.OnSubscribe {
     @Override
     public void call(Object sources) {
         Subscriber subscriber = (Subscriber) sources;
-        RecommendRepository.readCache("CACHE_LIGHT_SITE2", new SiteCacheCallback(this, subscriber));
+        RecommendRepository.loadCache("CACHE_LIGHT_SITE2", new SiteCacheCallback(this, subscriber));
     }
 }

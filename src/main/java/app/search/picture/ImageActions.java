@@ -6,12 +6,15 @@ import android.content.Context;
 import com.jude.utils.JUtils;
 import com.syravia.android.searchpicturetool.model.bean.CollectImg;
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
+import com.syravia.android.searchpicturetool.tab.uerActionImage.selfSupport.bean.base.BaseSupportImage;
 import com.syravia.bundleframework.basic.BundlePlatform;
 import com.syravia.common.s.api.bean.UserInfo;
 
 import java.io.File;
 import java.util.List;
+import java.util.Locale;
 
+import app.search.image.query.ImageQueryTask;
 import app.search.picture.db.SearchDatabaseHelper;
 import app.service.ServiceLoader;
 import cn.bmob.v3.BmobInstallationManager;
@@ -20,6 +23,7 @@ import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.FindListener;
 import cn.bmob.v3.listener.SaveListener;
 import cn.bmob.v3.listener.UpdateListener;
+import rx.Observable;
 import vip.api.VipApi;
 
 /**
@@ -108,5 +112,55 @@ public class ImageActions {
                 }
             }
         });
+    }
+
+    /**
+     * Opens the Pixiv page of the artwork with this id.
+     */
+    public static void searchWork(Context context, long illustId) {
+        BundlePlatform.router(context,
+                "https://www.pixiv.net/member_illust.php?mode=medium&illust_id=" + illustId, null);
+    }
+
+    /**
+     * Opens the Pixiv page of the artist with this id.
+     */
+    public static void searchArtist(Context context, long userId) {
+        BundlePlatform.router(context, "https://www.pixiv.net/member.php?id=" + userId, null);
+    }
+
+    /**
+     * One page (counted from 1) of the Bmob table named after the image class, ordered by
+     * "new", "hot", "totalHot" or "find" (see ImageQueryTask).
+     */
+    public static <T extends BaseSupportImage> Observable<List<T>> loadTypedPage(int pageSize, int page,
+            String order, Class<T> imageClass) {
+        return Observable.create(new ImageQueryTask(imageClass, pageSize, order, page));
+    }
+
+    /**
+     * The size of the app's cache folders (internal and external), e.g. "12.5MB".
+     */
+    public static String getCacheSize(Context context) {
+        long size = getFolderSize(context.getCacheDir());
+        size += getFolderSize(context.getExternalCacheDir());
+        return String.format(Locale.getDefault(), "%.1fMB", size / 1024f / 1024f);
+    }
+
+    private static long getFolderSize(File file) {
+        if (file == null || !file.exists()) {
+            return 0;
+        }
+        if (file.isFile()) {
+            return file.length();
+        }
+        long size = 0;
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                size += getFolderSize(child);
+            }
+        }
+        return size;
     }
 }

@@ -7,7 +7,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import rx.Subscriber;
 
-import ui.binding.adapter.BindingAdapters;
+import common.image.save.BindingAdapters;
 
 /**
  * Resolves the given URL and forwards the result to Ascii2dSubscriber; the dialog is closed only

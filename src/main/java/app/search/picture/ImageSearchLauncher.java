@@ -30,16 +30,17 @@ import rx.schedulers.Schedulers;
 
 import searchbyimage.ui.UploadActivity;
 
-import app.account.message.MessageBuilder;
+import app.base.common.helper.MessageBuilder;
 import app.account.share.ResultNavigator;
-import app.binding.BindingAdapters;
+import app.base.config.AppConfig;
+import common.image.save.BindingAdapters;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 import org.jsoup.parser.HtmlTreeBuilder;
 import org.jsoup.parser.Parser;
 import app.main.common.storage.prefs.PreferenceStore;
-import app.search.model.response.SearchParams;
-import app.search.model.response.SearchResponse;
+import core.http.FormWriter;
+import core.http.SearchResponse;
 import app.search.model.sign.DateSignatureModel;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.Theme;
@@ -92,24 +93,24 @@ public class ImageSearchLauncher {
                 // The stored index does not match engineId: "baidu" stores "1" and "google" stores
                 // "0". UploadActivity and createSearchObservable read the stored value, so these
                 // strings must not be swapped to match the switch.
-                MessageBuilder.setPreference(preferences, PREF_SEARCH_ENGINE, "1");
+                MessageBuilder.savePreference(preferences, PREF_SEARCH_ENGINE, "1");
                 intent.putExtra("EXTRA_IMAGE_PATH", path);
                 context.startActivity(intent);
                 return;
             case 1:
-                MessageBuilder.setPreference(preferences, PREF_SEARCH_ENGINE, "0");
+                MessageBuilder.savePreference(preferences, PREF_SEARCH_ENGINE, "0");
                 intent.putExtra("EXTRA_IMAGE_PATH", path);
                 context.startActivity(intent);
                 return;
             case 2:
                 // The preference is only written once the membership check passes, so a non-member
                 // leaves the previous engine choice untouched.
-                if (!MessageBuilder.isMember()) {
+                if (!AppConfig.isVip()) {
                     Toast.makeText(context, "该功能为会员功能，请注册/登录激活会员后再使用", 0).show();
                     PictureLauncher.openMemberService(context);
                     return;
                 } else {
-                    MessageBuilder.setPreference(preferences, PREF_SEARCH_ENGINE, "2");
+                    MessageBuilder.savePreference(preferences, PREF_SEARCH_ENGINE, "2");
                     intent.putExtra("EXTRA_IMAGE_PATH", path);
                     context.startActivity(intent);
                     return;
@@ -215,7 +216,7 @@ public class ImageSearchLauncher {
         response.baiduSearchType =
                 preferences.getInt("SEARCH_BAIDU_ENGINE_PREFERENCE_SEARCH_TYPE", 0);
 
-        SearchParams params = new SearchParams();
+        FormWriter params = new FormWriter();
         DateSignatureModel signatureModel = DateSignatureModel.forEngine(response.engine);
         String url1 = signatureModel.uploadUrl;
         String url2 = signatureModel.searchUrl;
@@ -230,16 +231,16 @@ public class ImageSearchLauncher {
                     params.entries.add(params.new Entry("service[]", service));
                 }
                 if (preferences.getBoolean("iqdb_forcegray", false)) {
-                    MessageBuilder.addParam(params, "forcegray", "on", params.entries);
+                    params.add("forcegray", "on");
                     break;
                 }
                 break;
             case 4:
                 String hide = preferences.getString("saucenao_hide", "0");
-                MessageBuilder.addParam(params, "hide", hide, params.entries);
+                params.add("hide", hide);
 
                 String database = preferences.getString("saucenao_database", "999");
-                MessageBuilder.addParam(params, "database", database, params.entries);
+                params.add("database", database);
                 break;
             default:
                 // The remaining engines take their form fields from the signature model, pairing
@@ -353,7 +354,7 @@ public class ImageSearchLauncher {
                 "searchByImage/iqdb".equals(str)) {
             // These three engines save the bitmap first and then continue through
             // SaveImageSubscriber, which gets the engine string.
-            BindingAdapters.saveBitmap(context, bitmap).subscribe(new SaveImageSubscriber(context, str));
+            BindingAdapters.saveBitmap(bitmap, context).subscribe(new SaveImageSubscriber(context, str));
         } else if (str.contains("searchByImage/newBaidu")) {
             MaterialDialog progressDialog =
                     createProgressDialog(context, "以图搜图", "上传图片中...");
@@ -371,7 +372,7 @@ public class ImageSearchLauncher {
                     .compose(new IoSchedulerTransformer())
                     .subscribe(new UploadResultSubscriber(progressDialog, context));
         } else if (str.contains("searchByImage/saucenao")) {
-            if (MessageBuilder.isMember()) {
+            if (AppConfig.isVip()) {
                 MaterialDialog progressDialog =
                         createProgressDialog(context, "以图搜图", "上传图片中...");
                 BindingAdapters.uploadBitmap(context, bitmap).subscribe(new SauceNaoSubscriber(progressDialog, context));
@@ -380,7 +381,7 @@ public class ImageSearchLauncher {
                 PictureLauncher.openMemberService(context);
             }
         } else if (str.contains("searchByImage/WebIqdb")) {
-            if (MessageBuilder.isMember()) {
+            if (AppConfig.isVip()) {
                 MaterialDialog progressDialog =
                         createProgressDialog(context, "以图搜图", "上传图片中...");
                 BindingAdapters.uploadBitmap(context, bitmap).subscribe(new IqdbSubscriber(progressDialog, context));
@@ -389,7 +390,7 @@ public class ImageSearchLauncher {
                 PictureLauncher.openMemberService(context);
             }
         } else if (str.contains("searchByImage/ascii2d")) {
-            if (MessageBuilder.isMember()) {
+            if (AppConfig.isVip()) {
                 MaterialDialog progressDialog =
                         createProgressDialog(context, "以图搜图", "上传图片中...");
                 BindingAdapters.uploadBitmap(context, bitmap).subscribe(new ImageLinkSubscriber(progressDialog, context));
@@ -398,7 +399,7 @@ public class ImageSearchLauncher {
                 PictureLauncher.openMemberService(context);
             }
         } else if ("searchByImage/pixiv".equals(str)) {
-            if (MessageBuilder.isMember()) {
+            if (AppConfig.isVip()) {
                 MaterialDialog progressDialog =
                         createProgressDialog(context, "以图搜图", "上传图片中...");
                 Observable.create(new SauceNaoUploader(context, bitmap))
@@ -409,7 +410,7 @@ public class ImageSearchLauncher {
                 PictureLauncher.openMemberService(context);
             }
         } else if ("searchByImage/bing".equals(str)) {
-            if (MessageBuilder.isMember()) {
+            if (AppConfig.isVip()) {
                 MaterialDialog progressDialog =
                         createProgressDialog(context, "以图搜图", "上传图片中...");
                 Observable.create(new BingImageSearchSubscriber(context, bitmap))

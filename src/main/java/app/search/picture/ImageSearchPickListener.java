@@ -15,10 +15,10 @@ import searchbyimage.ui.UploadActivity;
 import app.util.AlbumPickerLauncher;
 import app.util.IoSchedulerTransformer;
 
-import media.upload.core.BindingAdapters;
+import common.image.save.BindingAdapters;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import app.base.common.util.MessageBuilder;
+import app.base.common.helper.MessageBuilder;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -55,14 +55,14 @@ public final class ImageSearchPickListener implements AlbumPickerLauncher.AlbumP
                 final MaterialDialog progressDialog =
                         ImageSearchLauncher.createProgressDialog(context, "以图搜图", "上传图片中...");
                 Observable.create(new BaiduImageUploadAction(context, bitmap))
-                        .compose(new IoSchedulerTransformer<>())
+                        .compose(new IoSchedulerTransformer())
                         .subscribe(new BaiduImageUploadSubscriber(this, progressDialog));
             } else if (url.contains("searchByImage/pixiv")) {
                 final Bitmap bitmap = BitmapFactory.decodeFile(picPath);
                 final MaterialDialog progressDialog =
                         ImageSearchLauncher.createProgressDialog(context, "以图搜图", "上传图片中...");
                 Observable.create(new SauceNaoUploader(context, bitmap))
-                        .compose(new IoSchedulerTransformer<>())
+                        .compose(new IoSchedulerTransformer())
                         .subscribe(new SearchQuotaSubscriber(this, progressDialog));
             } else if (url.contains("searchByImage/saucenao")) {
                 final Bitmap bitmap = BitmapFactory.decodeFile(picPath);
@@ -95,14 +95,14 @@ public final class ImageSearchPickListener implements AlbumPickerLauncher.AlbumP
                 final MaterialDialog progressDialog =
                         ImageSearchLauncher.createProgressDialog(context, "以图搜图", "上传图片中...");
                 Observable.create(new ImageUploadTask(bitmap))
-                        .compose(new IoSchedulerTransformer<>())
+                        .compose(new IoSchedulerTransformer())
                         .subscribe(new SanLiuLingUploadSubscriber(this, progressDialog));
             } else if (url.contains("searchByImage/bing")) {
                 Bitmap bitmap = BitmapFactory.decodeFile(picPath);
                 final MaterialDialog progressDialog =
                         ImageSearchLauncher.createProgressDialog(context, "以图搜图", "上传图片中...");
                 Observable.create(new BingImageSearchSubscriber(context, bitmap))
-                        .compose(new IoSchedulerTransformer<>())
+                        .compose(new IoSchedulerTransformer())
                         .subscribe(new BingSearchSubscriber2(this, progressDialog));
             } else {
                 // Any url not matched above goes to UploadActivity. Only baidu, google and iqdb
@@ -121,18 +121,18 @@ public final class ImageSearchPickListener implements AlbumPickerLauncher.AlbumP
                 context.startActivity(intent);
                 // The event is posted right after the activity starts, because no subscriber
                 // exists on this path to post it later.
-                MessageBuilder.post(EventBus.getDefault());
+                MessageBuilder.postEvent(EventBus.getDefault());
             }
         } else {
             Toast.makeText(context, "选择的图片为空！", Toast.LENGTH_SHORT).show();
-            MessageBuilder.post(EventBus.getDefault());
+            MessageBuilder.postEvent(EventBus.getDefault());
         }
     }
 
     @Override
     public void onPathSelected(String errorMessage) {
         Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
-        MessageBuilder.post(EventBus.getDefault());
+        MessageBuilder.postEvent(EventBus.getDefault());
     }
 
 }

@@ -13,7 +13,6 @@ import net.http.RequestHeaders;
 import net.http.RequestParams;
 
 import app.account.share.ResultNavigator;
-import app.base.util.text.MessageBuilder;
 
 /**
  * Uploads the bitmap as a base64 JPEG form field and hands the reply to SearchResponseCallback.
@@ -30,7 +29,7 @@ public final class ImageUploadTask implements Observable.OnSubscribe {
     public void call(Object param) {
         Subscriber subscriber = (Subscriber) param;
         RequestParams requestParams = new RequestParams();
-        MessageBuilder.addParam(requestParams, "submittype", "app", requestParams.paramMap);
+        requestParams.paramMap.put("submittype", "app");
         Bitmap bmp = bitmap;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // Quality 40 keeps the encoded payload small; the bitmap itself is not changed.
@@ -39,7 +38,7 @@ public final class ImageUploadTask implements Observable.OnSubscribe {
         // DEFAULT inserts line breaks every 76 output characters, so the field value is
         // multi-line.
         String picBase64 = Base64.encodeToString(bmpToByteArray, Base64.DEFAULT);
-        MessageBuilder.addParam(requestParams, "base64image", picBase64, requestParams.paramMap);
+        requestParams.paramMap.put("base64image", picBase64);
 
         RequestHeaders headers = null;
         String url = "http://st.so.com/stu?a=index";

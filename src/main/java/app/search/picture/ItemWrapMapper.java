@@ -1,5 +1,7 @@
 package app.search.picture;
 
+import com.syravia.android.searchpicturetool.model.bean.ImageArticle;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,7 +15,7 @@ import rx.functions.Func1;
  */
 public final class ItemWrapMapper implements Func1 {
     @Override public Object call(Object obj) {
-        List<ItemData> items = (List<ItemData>) obj;
+        List<ImageArticle> items = (List<ImageArticle>) obj;
         List<ItemData> wrapItems = new ArrayList<>();
         wrapItems.add(new ArticleListItem(items));
         return wrapItems;

@@ -20,11 +20,11 @@ public class PluginCacheCallback implements RecommendRepository.CacheCallback {
         this.subscriber = subscriber;
     }
 
-    @Override public void onLoaded(List<ItemData> items) {
+    @Override public void onSuccess(List<ItemData> items) {
         subscriber.onNext(items);
         subscriber.onCompleted();
     }
-    @Override public void onFailed(String msg) {
+    @Override public void onError(String msg) {
         subscriber.onError(new Throwable());
         subscriber.onCompleted();
     }

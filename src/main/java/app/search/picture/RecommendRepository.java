@@ -63,8 +63,8 @@ public class RecommendRepository {
     }
 
     public interface CacheCallback {
-        void onLoaded(List<ItemData> data);
-        void onFailed(String message);
+        void onSuccess(List<ItemData> data);
+        void onError(String message);
     }
 
     /**

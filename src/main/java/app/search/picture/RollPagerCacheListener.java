@@ -18,7 +18,7 @@ public class RollPagerCacheListener implements RecommendRepository.CacheCallback
     }
 
     @Override
-    public void onCacheLoaded(List<ItemData> cached) {
+    public void onSuccess(List<ItemData> cached) {
 
         subscriber.onNext(cached);
         subscriber.onCompleted();
@@ -28,7 +28,7 @@ public class RollPagerCacheListener implements RecommendRepository.CacheCallback
      * An error is shown through the subscriber, then the stream is still completed.
      */
     @Override
-    public void onCacheError(String message) {
+    public void onError(String message) {
         subscriber.onError(new Throwable(message));
         subscriber.onCompleted();
     }

@@ -11,6 +11,6 @@ public final class RollPagerCacheLoader implements Observable.OnSubscribe {
     @Override
     public void call(Object logicLogicSubscriber) {
         Subscriber sub = (Subscriber) logicLogicSubscriber;
-        RecommendRepository.fetchCache("CACHE_ROLL_VIEW_PAGER",new RollPagerCacheListener(this,sub));
+        RecommendRepository.loadCache("CACHE_ROLL_VIEW_PAGER",new RollPagerCacheListener(this,sub));
     }
 }

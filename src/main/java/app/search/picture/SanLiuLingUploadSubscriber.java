@@ -8,7 +8,7 @@ import com.syravia.android.searchpicturetool.model.bean.SanLiuLingUploadImageRes
 import app.util.PictureLauncher;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import app.base.common.util.MessageBuilder;
+import app.base.common.helper.MessageBuilder;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -39,7 +39,7 @@ public class SanLiuLingUploadSubscriber extends Subscriber<SanLiuLingUploadImage
         // Dismiss before the toast so the dialog never stays on screen after a failed upload.
         progressDialog.dismiss();
         Toast.makeText(dispatcher.context, "服务器问题，请重试，如果一直不行请换张图重试", Toast.LENGTH_SHORT).show();
-        MessageBuilder.post(EventBus.getDefault());
+        MessageBuilder.postEvent(EventBus.getDefault());
     }
 
     @Override
@@ -50,10 +50,10 @@ public class SanLiuLingUploadSubscriber extends Subscriber<SanLiuLingUploadImage
         if (result != null && result.data != null
                 && !TextUtils.isEmpty(result.data.imagekey)) {
             PictureLauncher.openSearchResult(dispatcher.context, result.data.imagekey);
-            MessageBuilder.post(EventBus.getDefault());
+            MessageBuilder.postEvent(EventBus.getDefault());
         } else {
             Toast.makeText(dispatcher.context, "识图失败，请换一张图片重试", Toast.LENGTH_SHORT).show();
-            MessageBuilder.post(EventBus.getDefault());
+            MessageBuilder.postEvent(EventBus.getDefault());
         }
     }
 

@@ -3,8 +3,8 @@ package app.search.picture;
 import android.widget.Toast;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import app.base.util.text.MessageBuilder;
-import app.search.picture.main.util.SearchResults;
+import app.base.common.helper.MessageBuilder;
+import app.util.PictureLauncher;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -29,7 +29,7 @@ public class SaveResultSubscriber extends Subscriber {
         dialog.dismiss();
         Toast.makeText(owner.context, throwable.getMessage(), Toast.LENGTH_SHORT).show();
         // Sent on error as well as success, so listeners are notified whatever the outcome.
-        MessageBuilder.dispatch(EventBus.getDefault());
+        MessageBuilder.postEvent(EventBus.getDefault());
     }
 
     @Override
@@ -37,8 +37,8 @@ public class SaveResultSubscriber extends Subscriber {
         String path = (String) param;
         dialog.dismiss();
         // The path comes from the save step upstream, not from user input.
-        SearchResults.openSogouResult(owner.context, path);
-        MessageBuilder.dispatch(EventBus.getDefault());
+        PictureLauncher.openSogouResult(owner.context, path);
+        MessageBuilder.postEvent(EventBus.getDefault());
     }
 
     @Override

@@ -19,14 +19,14 @@ public class SearchCacheListener implements RecommendRepository.CacheCallback {
     }
 
     @Override
-    public void onCacheLoaded(List<ItemData> cached) {
+    public void onSuccess(List<ItemData> cached) {
         Log.w("heheda", "searchFromCache");
         subscriber.onNext(cached);
         subscriber.onCompleted();
     }
 
     @Override
-    public void onCacheError(String message) {
+    public void onError(String message) {
         // The error message goes through the subscriber, and completion follows regardless.
         subscriber.onError(new Throwable(message));
         subscriber.onCompleted();

@@ -10,7 +10,7 @@ public final class SearchCacheLoader implements Observable.OnSubscribe {
     @Override
     public void call(Object logicLogicSubscriber) {
         Subscriber sub = (Subscriber) logicLogicSubscriber;
-        RecommendRepository.fetchCache("CACHE_SEARCH",new SearchCacheListener(this,sub));
+        RecommendRepository.loadCache("CACHE_SEARCH",new SearchCacheListener(this,sub));
 
     }
 }

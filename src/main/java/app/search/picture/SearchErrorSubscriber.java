@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import app.search.picture.main.util.StringUtils;
+import app.util.ListUtils;
 
 import rx.Subscriber;
 
@@ -27,7 +27,7 @@ public final class SearchErrorSubscriber extends Subscriber {
         dialog.dismiss();
         // The bare message "429" gets a longer explanation shown for longer; an empty message
         // falls through to a plain toast.
-        if (StringUtils.isNotEmpty(throwable.getMessage()) && throwable.getMessage().equals("429")) {
+        if (ListUtils.isNotEmpty(throwable.getMessage()) && throwable.getMessage().equals("429")) {
             Toast.makeText(context, "当前网络ip请求次数已达到当天最高次数，请换个网络或明日再试~", Toast.LENGTH_LONG).show();
         } else {
             Toast.makeText(context, throwable.getMessage(), Toast.LENGTH_SHORT).show();

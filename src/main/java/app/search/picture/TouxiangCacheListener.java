@@ -19,14 +19,14 @@ public class TouxiangCacheListener implements RecommendRepository.CacheCallback 
     }
 
     @Override
-    public void onCacheLoaded(List<ItemData> cached) {
+    public void onSuccess(List<ItemData> cached) {
         Log.w("heheda", "touxiangFromCache");
         subscriber.onNext(cached);
         subscriber.onCompleted();
     }
 
     @Override
-    public void onCacheError(String message) {
+    public void onError(String message) {
         subscriber.onError(new Throwable(message));
         subscriber.onCompleted();
     }

@@ -10,6 +10,6 @@ public final class TouxiangCacheLoader implements Observable.OnSubscribe {
     @Override
     public void call(Object logicLogicSubscriber) {
         Subscriber sub = (Subscriber) logicLogicSubscriber;
-        RecommendRepository.fetchCache("CACHE_TOUXIANG", new TouxiangCacheListener(this, sub));
+        RecommendRepository.loadCache("CACHE_TOUXIANG", new TouxiangCacheListener(this, sub));
     }
 }

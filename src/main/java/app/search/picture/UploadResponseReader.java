@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import image.load.task.SearchCallback;
+import com.jude.utils.JUtils;
 
 import rx.Subscriber;
 
@@ -49,7 +49,7 @@ public class UploadResponseReader implements ResponseCallback {
 
 	@Override
 	public void onFailure(int statusCode) {
-		SearchCallback.log("error: " + statusCode);
+		JUtils.Log("error: " + statusCode);
 		subscriber.onError(new Throwable("code: " + statusCode));
 	}
 }

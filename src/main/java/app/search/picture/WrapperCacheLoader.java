@@ -14,6 +14,6 @@ public final class WrapperCacheLoader implements Observable.OnSubscribe {
     @Override
     public void call(Object sources) {
         Subscriber subscriber = (Subscriber) sources;
-        RecommendRepository.readCache("CACHE_WRAPPER", new WrapperCacheCallback(this, subscriber));
+        RecommendRepository.loadCache("CACHE_WRAPPER", new WrapperCacheCallback(this, subscriber));
     }
 }

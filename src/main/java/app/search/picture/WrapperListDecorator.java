@@ -26,12 +26,12 @@ public final class WrapperListDecorator implements Action1 {
         items.add(new FlagItem(0));
         VipManager.getInstance().getVipData();
         // The extra spacer rows are added only for users without a permanent VIP.
-        if (!VipManager.getInstance().getVipData().isPermanent()) {
+        if (!VipManager.getInstance().isPermanentVip()) {
             items.add(new SizedItem(8, 8, 0));
             items.add(new SpacerItem(0));
             items.add(new SizedItem(8, 0, 4));
         }
 
-        RecommendRepository.writeCache("CACHE_WRAPPER", items);
+        RecommendRepository.writeCacheAsync("CACHE_WRAPPER", items);
     }
 }

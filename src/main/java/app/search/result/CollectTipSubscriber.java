@@ -16,11 +16,11 @@ public class CollectTipSubscriber extends rx.Subscriber {
     public void onCompleted() {}
     @Override
     public void onError(Throwable e) {
-        presenter.getActivity().showToast("收藏搜索标签失败");
+        presenter.getView().showToast("收藏搜索标签失败");
     }
     @Override
     public void onNext(Object o) {
         String tip = (String) o;
-        presenter.showViewDialog(tip, "tip");
+        presenter.showTipDialog(tip, "tip");
     }
 }

@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 
 import com.syravia.android.searchpicturetool.search.result.TipResultActivityPresenter;
 
-import image.load.task.ImageLoader;
-import common.bitmap.util.BindingAdapters;
+import app.image.loader.ImageLoader;
+import support.image.util.BindingAdapters;
 import com.jude.utils.JUtils;
 
 public class CoverBitmapCallback implements ImageLoader.ImageLoadCallback {
@@ -16,14 +16,14 @@ public class CoverBitmapCallback implements ImageLoader.ImageLoadCallback {
     }
 
     @Override
-    public void onLoaded(Bitmap bitmap) {
+    public void onBitmapLoaded(Bitmap bitmap) {
         // A null bitmap ends the flow here and dismisses the dialog; success is handed to
         // DefineCoverCallback.
         if (bitmap != null) {
-            BindingAdapters.saveBitmap(presenter.getActivity(), bitmap, "defineCover.png", new DefineCoverCallback(this));
+            BindingAdapters.saveBitmap(presenter.getView(), bitmap, "defineCover.png", new DefineCoverCallback(this));
         } else {
             JUtils.Toast("设置失败，请重试");
-            presenter.getActivity().dismissLoadingDialog();
+            presenter.getView().dismissLoadingDialog();
         }
     }
 }

@@ -6,11 +6,11 @@ import com.syravia.android.searchpicturetool.search.result.SearchResultActivityP
 
 import app.image.loader.ImageLoader;
 import app.util.AppUtils;
-import media.bitmap.store.BindingAdapters;
+import imaging.core.ops.BindingAdapters;
 
 /**
- * Puts the loaded cover bitmap into the presenter's cover view, using fileName for the suffix and
- * target.
+ * Saves the loaded cover bitmap, using fileName for the suffix and target, and hands the result to
+ * the presenter's coverDownloadCallback.
  */
 public class CoverBitmapCallback2 implements ImageLoader.ImageLoadCallback {
 
@@ -27,10 +27,10 @@ public class CoverBitmapCallback2 implements ImageLoader.ImageLoadCallback {
     public void onBitmapLoaded(Bitmap bitmap) {
         // A null bitmap means the load failed.
         if(bitmap != null) {
-            BindingAdapters.loadCover(bitmap,presenter.getActivity(),AppUtils.getImageSuffix(fileName), fileName)
-            .into(presenter.coverView);
+            BindingAdapters.saveBitmap(bitmap,presenter.getView(),AppUtils.getImageSuffix(fileName), fileName)
+            .subscribe(presenter.coverDownloadCallback);
         }else {
-            presenter.getActivity().showToast("下载封面图片失败");
+            presenter.getView().showToast("下载封面图片失败");
         }
     }
 }

@@ -26,8 +26,8 @@ public class CoverDownloadSubscriber extends rx.Subscriber {
         String s = (String) o;
         // "-1" means the storage permission was not granted
         if (!s.equals("-1")) {
-            presenter.showViewDialog("下载封面图片成功", "download");
-            presenter.getActivity().showToast("下载封面图片成功");
+            presenter.showTipDialog("下载封面图片成功", "download");
+            presenter.getView().showToast("下载封面图片成功");
         } else {
             JUtils.Toast("未获取到读写sd卡权限！无法保存图片");
         }

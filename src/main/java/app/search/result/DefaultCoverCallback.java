@@ -17,7 +17,7 @@ public class DefaultCoverCallback implements SplashCallback {
 
     @Override
     public void onSuccess(String path) {
-        this.owner.presenter.getActivity().dismissLoadingDialog();
+        this.owner.presenter.getView().dismissLoadingDialog();
         JUtils.Toast("设置封面成功");
         JUtils.getSharedPreference().edit().putBoolean("DETAIL_RANDOM_THEME_SP_NAME", false).apply();
         MainActivity.needRefresh = true;

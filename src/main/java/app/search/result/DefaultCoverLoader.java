@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import com.syravia.android.searchpicturetool.search.result.SearchResultActivityPresenter;
 
 import app.image.loader.ImageLoader;
-import media.bitmap.store.BindingAdapters;
+import support.image.util.BindingAdapters;
 import com.jude.utils.JUtils;
 
 /**
@@ -23,11 +23,11 @@ public class DefaultCoverLoader implements ImageLoader.ImageLoadCallback {
     @Override
     public void onBitmapLoaded(Bitmap bitmap) {
         if(bitmap != null) {
-            BindingAdapters.saveCover((Context)this.presenter.getActivity(),
+            BindingAdapters.saveBitmap((Context)this.presenter.getView(),
                     bitmap, "defineCover.png", new DefaultCoverCallback(this));
         }else {
             JUtils.Toast("设置失败，请重试");
-            this.presenter.getActivity().dismissLoadingDialog();
+            this.presenter.getView().dismissLoadingDialog();
         }
     }
 }

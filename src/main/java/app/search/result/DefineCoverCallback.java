@@ -14,7 +14,7 @@ public class DefineCoverCallback implements SplashCallback {
 
     @Override
     public void onSuccess(String result) {
-        outer.presenter.getActivity().dismissLoadingDialog();
+        outer.presenter.getView().dismissLoadingDialog();
         JUtils.Toast("设置封面成功");
         // Saving the cover turns off the random theme flag and marks the cover as changed for
         // MainActivity.

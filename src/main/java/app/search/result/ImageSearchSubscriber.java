@@ -23,7 +23,7 @@ public class ImageSearchSubscriber extends Subscriber {
     public void onError(Throwable throwable) {
         // A failure retries the same keyword with the attempt count raised by one; any limit is
         // enforced by the presenter.
-        presenter.retrySearch(keyword, retryCount + 1);
+        presenter.loadImages(keyword, retryCount + 1);
     }
 
     @Override
@@ -42,10 +42,10 @@ public class ImageSearchSubscriber extends Subscriber {
             presenter.getView().setImageUrl(item.getLargeImg());
             presenter.getView().setSource("net");
             presenter.getView().setThumbnail(item.getLargeImg());
-            presenter.showImage(list.get(0).getLargeImg(), presenter.getView().getImageView());
-            presenter.showImage(list.get(0).getLargeImg(), presenter.getView().getImageView());
+            presenter.loadImageInto(list.get(0).getLargeImg(), presenter.getView().getImageView());
+            presenter.loadImageInto(list.get(0).getLargeImg(), presenter.getView().getImageView());
         } else {
-            presenter.retrySearch(keyword, retryCount + 1);
+            presenter.loadImages(keyword, retryCount + 1);
         }
     }
 }

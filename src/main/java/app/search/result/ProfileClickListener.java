@@ -22,7 +22,7 @@ public class ProfileClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent();
         intent.setAction(action);
-        intent.setClass(presenter.getActivity(), ProfileActivity.class);
-        presenter.getActivity().startActivity(intent);
+        intent.setClass(presenter.getView(), ProfileActivity.class);
+        presenter.getView().startActivity(intent);
     }
 }

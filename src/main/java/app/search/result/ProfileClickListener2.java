@@ -24,7 +24,7 @@ public class ProfileClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         Intent intent = new Intent();
         intent.setAction(this.action);
-        intent.setClass(presenter.getActivity(), ProfileActivity.class);
-        presenter.getActivity().startActivity(intent);
+        intent.setClass(presenter.getView(), ProfileActivity.class);
+        presenter.getView().startActivity(intent);
     }
 }

@@ -6,7 +6,7 @@ import com.syravia.android.searchpicturetool.search.result.TipResultActivityPres
 
 import app.image.loader.ImageLoader;
 import app.util.AppUtils;
-import store.image.save.BindingAdapters;
+import imaging.core.ops.BindingAdapters;
 
 /**
  * Handles the cover image load for a tip search; on success the bitmap is saved under a name
@@ -26,7 +26,7 @@ public class TipCoverCallback implements ImageLoader.ImageLoadCallback {
         // A null bitmap means the load failed, so the user gets a toast instead of a save.
         if (bitmap != null) {
             BindingAdapters.saveBitmap(bitmap, presenter.getView(), AppUtils.getImageSuffix(query), query)
-                    .into(presenter.viewCallback);
+                    .subscribe(presenter.viewCallback);
         } else {
             presenter.getView().showToast("下载封面图片失败");
         }

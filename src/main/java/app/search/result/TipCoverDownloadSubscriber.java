@@ -27,7 +27,7 @@ public class TipCoverDownloadSubscriber extends rx.Subscriber {
         // "-1" means the storage permission was not granted
         if (!s.equals("-1")) {
             presenter.showViewDialog("下载封面图片成功", "download");
-            presenter.getActivity().showToast("下载封面图片成功");
+            presenter.getView().showToast("下载封面图片成功");
         } else {
             JUtils.Toast("未获取到读写sd卡权限！无法保存图片");
         }

@@ -16,7 +16,7 @@ public class TipTagSubscriber extends rx.Subscriber {
     public void onCompleted() {}
     @Override
     public void onError(Throwable e) {
-        presenter.getActivity().showToast("收藏搜索标签失败");
+        presenter.getView().showToast("收藏搜索标签失败");
     }
     @Override
     public void onNext(Object o) {

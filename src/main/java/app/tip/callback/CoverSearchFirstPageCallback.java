@@ -19,7 +19,7 @@ public class CoverSearchFirstPageCallback implements Action1 {
         List images = (List) data;
         // The first page resets the index to 60, the offset of the next page, rather than adding
         // to the old index.
-        CoverSearchFragmentPresenter.setPageIndex(presenter, 60);
+        CoverSearchFragmentPresenter.updatePageIndex(presenter, 60);
         // Replaces the list with a copy, dropping images from any earlier search.
         presenter.images = new ArrayList<>(images);
     }

@@ -20,7 +20,7 @@ public class SanLiuLingSearchFirstPageCallback implements Action1 {
         List images = (List) data;
         // Sets the index to a fixed 60, which the next-page callback then increases in steps of
         // 60.
-        SanLiuLingSearchFragmentPresenter.setPageIndex(presenter, 60);
+        SanLiuLingSearchFragmentPresenter.updatePageIndex(presenter, 60);
         // Copies the loaded list so later appends do not touch the caller's list.
         presenter.images = new ArrayList<>(images);
 

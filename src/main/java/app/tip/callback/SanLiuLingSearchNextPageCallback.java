@@ -18,7 +18,7 @@ public class SanLiuLingSearchNextPageCallback implements Action1 {
     public void call(Object data) {
         List images = (List) data;
         // Each page moves the offset 60 further, e.g. 60 then 120 then 180.
-        SanLiuLingSearchFragmentPresenter.setPageIndex(presenter, presenter.pageIndex + 60);
+        SanLiuLingSearchFragmentPresenter.updatePageIndex(presenter, presenter.pageIndex + 60);
         presenter.images.addAll(images);
     }
 }

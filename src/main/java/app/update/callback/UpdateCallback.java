@@ -1,8 +1,9 @@
 package app.update.callback;
 
 /**
- * Has no methods yet, so implementations carry no callbacks through this type.
+ * Told whether the version check found an update.
  */
 public interface UpdateCallback {
 
+    void onUpdateChecked(boolean hasUpdate);
 }

@@ -10,7 +10,7 @@ import rx.Subscriber;
 
 import app.http.error.ResponseException;
 import app.main.common.storage.prefs.PreferenceStore;
-import app.wallpaper.core.time.TimeUtils;
+import app.statusbar2.DateFormatUtils;
 
 public final class DatePaperTextCallback implements Observable.OnSubscribe<String> {
 
@@ -27,7 +27,7 @@ public final class DatePaperTextCallback implements Observable.OnSubscribe<Strin
                 JSONObject image = images.getJSONObject(0);
                 // Stores the publish date in seconds, shared with WallpaperListCallback through
                 // lastEndTime and the "last_end_time" preference.
-                WallpaperRemote.lastEndTime = TimeUtils.parseMillis(image.optString("pub_time"), "yyyy-MM-dd") / 1000L;
+                WallpaperRemote.lastEndTime = DateFormatUtils.parseDate(image.optString("pub_time"), "yyyy-MM-dd") / 1000L;
                 PreferenceStore.putLong("last_end_time", WallpaperRemote.lastEndTime);
                 String info = image.optString("description");
                 // Keeps only the text before the first "BY".

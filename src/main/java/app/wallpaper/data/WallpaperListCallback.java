@@ -15,10 +15,9 @@ import rx.Subscriber;
 
 import app.http.error.ResponseException;
 import app.main.common.storage.prefs.PreferenceStore;
-import app.wallpaper.core.time.TimeUtils;
-import wallpaper.service.model.ImageItem;
+import app.statusbar2.DateFormatUtils;
 
-public final class WallpaperListCallback implements Observable.OnSubscribe<List<ImageItem>> {
+public final class WallpaperListCallback implements Observable.OnSubscribe<List<WallpaperItem>> {
 
     public final int page;
 
@@ -27,11 +26,11 @@ public final class WallpaperListCallback implements Observable.OnSubscribe<List<
     }
 
     @Override
-    public void call(Subscriber<? super List<ImageItem>> subscriber) {
+    public void call(Subscriber<? super List<WallpaperItem>> subscriber) {
         try {
             Response response = WallpaperRemote.requestPage(page);
             if (response != null && response.body() != null) {
-                ArrayList result = new ArrayList();
+                ArrayList<WallpaperItem> result = new ArrayList<>();
                 JSONObject data = new JSONObject(response.body().source().readUtf8()).getJSONObject("data");
                 String base = data.optString("baseUrl");
                 // When the response has no baseUrl, image paths are resolved against this fixed
@@ -46,7 +45,7 @@ public final class WallpaperListCallback implements Observable.OnSubscribe<List<
                     // The last image on the page sets lastEndTime, in seconds, and persists it
                     // under "last_end_time". An empty page leaves the previous value in place.
                     if (i == total - 1) {
-                        WallpaperRemote.lastEndTime = TimeUtils.parseMillis(jo.optString("pub_time"), "yyyy-MM-dd")
+                        WallpaperRemote.lastEndTime = DateFormatUtils.parseDate(jo.optString("pub_time"), "yyyy-MM-dd")
                                 / 1000L;
                         PreferenceStore.putLong("last_end_time", WallpaperRemote.lastEndTime);
                     }

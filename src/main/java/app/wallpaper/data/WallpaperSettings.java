@@ -21,12 +21,12 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 import app.util.AppUtils2;
-import app.wallpaper.core.storage.db.Database;
-import app.wallpaper.core.storage.db.impl.DbExecutor;
+import app.db.DbSession;
+import app.db.orm.DbExecutor;
 import app.wallpaper.core.storage.db.impl.DbProvider;
-import app.wallpaper.core.storage.db.impl.TableHelper;
-import app.wallpaper.core.storage.db.model.SqlStatement;
-import app.wallpaper.core.storage.db.model.TableInfo;
+import app.db.orm.EntityMapper;
+import app.db.model.SqlStatement;
+import app.db.model.TableInfo;
 import app.main.common.storage.prefs.PreferenceStore;
 import wallpaper.service.model.ImageItem;
 
@@ -101,12 +101,12 @@ public class WallpaperSettings {
     }
 
     public static void deleteHistoryImages() {
-        Database database = DbProvider.get();
+        DbSession database = DbProvider.get();
         // Makes sure the history table exists before building SQL against its name, so a first
         // call does not fail on a missing table.
-        TableHelper.ensureTable(database.executor, HistoryImage.class);
+        EntityMapper.checkTable(database.executor, HistoryImage.class);
         DbExecutor executor = database.executor;
-        TableInfo tableInfo = TableHelper.getTableInfo(HistoryImage.class);
+        TableInfo tableInfo = EntityMapper.getTableInfo(HistoryImage.class);
         StringBuilder builder = new StringBuilder().append("DELETE FROM ");
         builder.append(tableInfo.tableName);
         String[] args;
@@ -115,7 +115,7 @@ public class WallpaperSettings {
         // row.
         if (!AppUtils2.isEmptyString((String) null)) {
             builder.append(" WHERE ");
-            builder.append(tableInfo.idColumn.name);
+            builder.append(tableInfo.primaryKey.name);
             builder.append(" = ?");
             args = new String[]{null};
         } else {
@@ -247,10 +247,10 @@ public class WallpaperSettings {
     }
 
     public static void deleteHistoryImageByUrl(String url) {
-        Database database = DbProvider.get();
+        DbSession database = DbProvider.get();
         String[] whereArgs = {url};
-        TableHelper.ensureTable(database.executor, HistoryImage.class);
-        String tableName = TableHelper.getTableInfo(HistoryImage.class).tableName;
+        EntityMapper.checkTable(database.executor, HistoryImage.class);
+        String tableName = EntityMapper.getTableInfo(HistoryImage.class).tableName;
         database.executor.delete(tableName, "url = ?", whereArgs);
     }
 
@@ -422,13 +422,13 @@ public class WallpaperSettings {
     }
 
     public static List<HistoryImage> queryHistoryImages(int page, int pageSize) {
-        Database database = DbProvider.get();
+        DbSession database = DbProvider.get();
         // Only rows whose image_type is 2 are listed, the same type that saveHistoryImage and
         // saveRemoteImage write.
         String[] whereArgs = {String.valueOf(2)};
-        TableHelper.ensureTable(database.executor, HistoryImage.class);
+        EntityMapper.checkTable(database.executor, HistoryImage.class);
         DbExecutor executor = database.executor;
-        TableInfo tableInfo = TableHelper.getTableInfo(HistoryImage.class);
+        TableInfo tableInfo = EntityMapper.getTableInfo(HistoryImage.class);
         StringBuilder builder = new StringBuilder().append("SELECT * FROM ");
         builder.append(tableInfo.tableName);
         // Both checks test non-empty string literals, so the WHERE and ORDER BY clauses are always

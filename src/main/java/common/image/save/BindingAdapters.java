@@ -8,6 +8,8 @@ import android.net.Uri;
 import java.io.File;
 
 import app.image.save.ImageSaver;
+import app.search.picture.Ascii2dSearch;
+import app.search.picture.SogouImageUploader;
 import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
@@ -33,5 +35,19 @@ public class BindingAdapters {
                 subscriber.onCompleted();
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Uploads the bitmap to the Sogou picture host and emits the address it got there.
+     */
+    public static Observable<String> uploadBitmap(Context context, Bitmap bitmap) {
+        return Observable.create(new SogouImageUploader(context, bitmap));
+    }
+
+    /**
+     * Asks ascii2d.net to search for the image at this address and emits the result page link.
+     */
+    public static Observable<String> resolve(String imageUrl) {
+        return Observable.create(new Ascii2dSearch(imageUrl));
     }
 }

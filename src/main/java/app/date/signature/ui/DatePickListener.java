@@ -21,6 +21,6 @@ public class DatePickListener implements DatePickerDialog.OnDateSetListener {
         // DatePicker months start at 0, so 1 is added: March 5 2024 arrives as month 2 and becomes
         // "2024-3-5". Day and month are not zero-padded.
         MakeDateSignatureActivity.setSelectedDate(activity, year + "-" + (month + 1) + "-" + day);
-        MakeDateSignatureActivity.refreshDate(activity);
+        MakeDateSignatureActivity.refreshDateViews(activity);
     }
 }

@@ -24,9 +24,9 @@ public class ImageDownloadCallback implements ImageLoader.BitmapCallback {
         if (bitmap == null) {
             AppUtils.showShortToast("图片下载失败，请重试");
             if (activity.progressDialog != null) activity.progressDialog.dismiss();
-            activity.resetPendingAction();
+            MyDateSignatureImageActivity.resetPendingAction(activity);
             return;
         }
-        activity.showBitmap(bitmap);
+        MyDateSignatureImageActivity.showImageAndProcess(activity, bitmap);
     }
 }

@@ -40,6 +40,6 @@ public class SaveImageSubscriber extends Subscriber<String> {
 
         // The path is cached per signature before the activity handles it.
         MyDateSignatureImageActivity.getSavedImagePaths(activity).put(signature, imagePath);
-        MyDateSignatureImageActivity.handleImagePath(activity, imagePath);
+        MyDateSignatureImageActivity.callHandleImagePath(activity, imagePath);
     }
 }

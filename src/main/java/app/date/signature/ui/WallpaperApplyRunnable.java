@@ -19,7 +19,7 @@ public class WallpaperApplyRunnable implements Runnable {
      */
     @Override
     public void run() {
-        Bitmap bitmap = activity.captureViewBitmap(activity.imageLayout);
+        Bitmap bitmap = activity.drawViewToBitmap(activity.imageLayout);
         // Action 3 asks where to set the wallpaper; actions 1 and 2 save the bitmap; other values
         // only capture it.
         if (activity.pendingAction == 3) {

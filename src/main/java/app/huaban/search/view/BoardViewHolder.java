@@ -47,10 +47,10 @@ public class BoardViewHolder extends ImageViewHolder<PinBoardResult.Board> {
 
         // The cover comes only from the first pin, and only when it has a non-empty key; otherwise
         // no load is started and the view keeps whatever it showed before.
-        if (data.getPins() != null && data.getPins().length > 0 && data.getPins()[0].getPinId() != null && !TextUtils.isEmpty(data.getPins()[0].getPinId().getKey())) {
+        if (data.getPins() != null && data.getPins().length > 0 && data.getPins()[0].getFile() != null && !TextUtils.isEmpty(data.getPins()[0].getFile().getKey())) {
             // The request is the key with a "_fw320" suffix, sized to 200 dp by half the screen
             // width.
-            loadImage(new StringBuilder().append("http://img.hb.aicdn.com/").append(data.getPins()[0].getPinId().getKey()).append("_fw320").toString(), picture, JUtils.dip2px(200), JUtils.getScreenWidth() / 2);
+            loadImage(new StringBuilder().append("http://img.hb.aicdn.com/").append(data.getPins()[0].getFile().getKey()).append("_fw320").toString(), picture, JUtils.dip2px(200), JUtils.getScreenWidth() / 2);
         }
         followText.setText(data.getFollowCount() + "关注");
         imageCountText.setText(data.getPinCount() + "张");

@@ -2,12 +2,12 @@ package app.huaban.search.view;
 
 import com.syravia.android.searchpicturetool.tab.huaban.HuabanImgListPresenter;
 
-import app.support.helper.shared.MessageBuilder;
 import rx.Observable;
 import rx.Subscriber;
 
 /**
- * The presenter argument is ignored; subscription is passed straight to dispatch.
+ * The presenter argument is ignored; with neither a category nor a board there is nothing to load,
+ * so the subscriber is completed without items.
  */
 public class ItemClickHandler implements Observable.OnSubscribe {
 
@@ -16,6 +16,6 @@ public class ItemClickHandler implements Observable.OnSubscribe {
 
     @Override
     public void call(Object data) {
-        MessageBuilder.dispatch((Subscriber) data);
+        ((Subscriber) data).onCompleted();
     }
 }

@@ -1,5 +1,6 @@
 package app.search.image.query;
 
+import com.syravia.android.searchpicturetool.model.bean.NetImage;
 import com.syravia.android.searchpicturetool.tab.uerActionImage.selfSupport.SelfSupportListPresenter;
 import com.syravia.android.searchpicturetool.tab.uerActionImage.selfSupport.bean.base.BaseSupportImage;
 
@@ -18,9 +19,9 @@ public class ListAppender implements rx.functions.Action1 {
 
     @Override
     public void call(Object o) {
-        List<BaseSupportImage> images = (List<BaseSupportImage>) o;
+        List<NetImage> images = (List<NetImage>) o;
         SelfSupportListPresenter test = presenter;
-        SelfSupportListPresenter.nextPage(test);
+        SelfSupportListPresenter.getAndIncrementPage(test);
         // Assumes the presenter's list was already created and is mutable, for example by
         // ListReplacer.
         presenter.images.addAll(images);

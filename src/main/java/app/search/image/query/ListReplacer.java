@@ -1,5 +1,6 @@
 package app.search.image.query;
 
+import com.syravia.android.searchpicturetool.model.bean.NetImage;
 import com.syravia.android.searchpicturetool.tab.uerActionImage.selfSupport.SelfSupportListPresenter;
 import com.syravia.android.searchpicturetool.tab.uerActionImage.selfSupport.bean.base.BaseSupportImage;
 
@@ -19,9 +20,9 @@ public class ListReplacer implements rx.functions.Action1 {
 
     @Override
     public void call(Object o) {
-        List<BaseSupportImage> images = (List<BaseSupportImage>) o;
+        List<NetImage> images = (List<NetImage>) o;
         SelfSupportListPresenter host = presenter;
-        SelfSupportListPresenter.nextPage(host);
+        SelfSupportListPresenter.getAndIncrementPage(host);
         // Copying keeps later appends from modifying the list passed in.
         presenter.images = new ArrayList(images);
     }

@@ -24,7 +24,7 @@ public class LoadMoreCallback implements Action1 {
     public void call(Object o) {
         final List<NetImage> netImages = (List<NetImage>) o;
         if (AppUtils2.isEmpty(netImages)) {
-            presenter.getFragment().showEmptyState();
+            presenter.getFragment().getListView().showEmpty();
         } else {
             // The counter only advances when items actually arrived, so the next request asks for
             // the same page again after an empty response.

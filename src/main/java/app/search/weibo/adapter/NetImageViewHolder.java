@@ -56,8 +56,8 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> {
     @Override
     public void setData(NetImage image) {
         data = image;
-        if (NetImageManager.getInstance().isSharing) {
-            this.beginSharing();
+        if (NetImageManager.getInstance().sharing) {
+            this.bindSelectView();
         }
         imageHeight = image.getImageHeight();
         imageWidth = image.getImageWidth();

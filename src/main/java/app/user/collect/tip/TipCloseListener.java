@@ -22,6 +22,6 @@ public class TipCloseListener implements NoticeDialog.OnCloseListener {
         // added.
         presenter.getAdapter().headers.remove(presenter.noticeDialog);
         // Notifies the whole list because removing a header shifts every position.
-        presenter.getAdapter().mObservable.notifyChanged();
+        presenter.getAdapter().notifyDataSetChanged();
     }
 }

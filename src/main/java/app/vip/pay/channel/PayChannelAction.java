@@ -85,7 +85,7 @@ public final class PayChannelAction extends PayChannel {
         // listener is not called.
         if (activity == null) return;
         //显示图片保存流程
-        String wechatQrUrl = AppSettingsHolder.getSettings().wechatQrUrl;
+        String wechatQrUrl = AppSettingsHolder.getSettings().weixinDevoteQrCodeUrl;
         // With no QR URL configured, only a toast is shown and no dialog appears.
         if (TextUtils.isEmpty(wechatQrUrl)) {
           AppUtils.showShortToast("暂不支持微信支付捐赠，敬请期待~");
@@ -116,18 +116,18 @@ public final class PayChannelAction extends PayChannel {
       case 304:
         if (activity == null) return;
         // Falls back to a default nickname when none is configured.
-        String alipayNickname = TextUtils.isEmpty(AppSettingsHolder.getSettings().alipayNickname) ? "示例用户" :
-            AppSettingsHolder.getSettings().alipayNickname;
+        String alipayNickname = TextUtils.isEmpty(AppSettingsHolder.getSettings().aliPayName) ? "示例用户" :
+            AppSettingsHolder.getSettings().aliPayName;
         boolean alipayTransfer = false;
         // The transfer info is shown first. The QR dialog below can still follow, and its wording
         // changes when transfer info was shown.
-        if (AppSettingsHolder.getSettings().alipayTransferEnabled) {
+        if (AppSettingsHolder.getSettings().aliPayFastDevoteEnable) {
           alipayTransfer = true;
           ResultNavigator.showTransferInfo(activity, "打开支付宝即可转账捐赠(昵称 " + alipayNickname + " )非常感谢大佬一直以来的支持！",
               "暂时不支持该方式捐赠，请选择其他方式抱歉~", true);
         }
         //显示图片保存流程
-        String alipayQrUrl = AppSettingsHolder.getSettings().alipayQrUrl;
+        String alipayQrUrl = AppSettingsHolder.getSettings().aliPayQrCodeUrl;
         if (TextUtils.isEmpty(alipayQrUrl)) {
           AppUtils.showShortToast("暂不支持支付宝支付捐赠，敬请期待~");
         } else {
@@ -159,7 +159,7 @@ public final class PayChannelAction extends PayChannel {
           listener.onCancel(null);
         }
         if (activity == null) return;
-        String qqQrUrl = AppSettingsHolder.getSettings().qqQrUrl;
+        String qqQrUrl = AppSettingsHolder.getSettings().qqDevoteQrCodeUrl;
         if (TextUtils.isEmpty(qqQrUrl)) {
           AppUtils.showShortToast("暂不支持QQ支付捐赠，敬请期待~");
         } else {

@@ -10,7 +10,7 @@ import java.util.Map;
 import app.account.share.DrawableIds;
 import app.config2.AppSettingsHolder;
 import app.util.AppUtils2;
-import app.json.JsonParser;
+import app.util.json.JsonParser;
 import vip.bean.Prompt;
 
 public class PayChannels {
@@ -42,8 +42,8 @@ public class PayChannels {
   public static List<PayChannel> donateChannels() {
     // Remote JSON overrides the defaults. Both an empty string and JSON that parses to an empty
     // list fall back to defaultDonateItems().
-    String donateJson = AppSettingsHolder.getSettings().donateChannelsJson;
-    List<Prompt> channels = TextUtils.isEmpty(donateJson) ? defaultDonateItems() : JsonParser.parseList(donateJson,
+    String donateJson = AppSettingsHolder.getSettings().devoteChannelList;
+    List<Prompt> channels = TextUtils.isEmpty(donateJson) ? defaultDonateItems() : JsonParser.fromJsonList(donateJson,
         Prompt.class);
     if (AppUtils2.isEmpty(channels)) {
       channels = defaultDonateItems();
@@ -73,8 +73,8 @@ public class PayChannels {
    */
   public static List<PayChannel> payChannels() {
     // Same fallback rules as donateChannels(), but using payChannelsJson and defaultPayItems().
-    String payJson = AppSettingsHolder.getSettings().payChannelsJson;
-    List<Prompt> channels = TextUtils.isEmpty(payJson) ? defaultPayItems() : JsonParser.parseList(payJson, Prompt.class);
+    String payJson = AppSettingsHolder.getSettings().payChannelList;
+    List<Prompt> channels = TextUtils.isEmpty(payJson) ? defaultPayItems() : JsonParser.fromJsonList(payJson, Prompt.class);
     if (AppUtils2.isEmpty(channels)) {
       channels = defaultPayItems();
     }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.Subscriber;
-import com.common.utils.AppCache;
+import com.jude.utils.JFileManager;
 
 /**
  * Emits the tab list once and then completes, reading it from the cache first.
@@ -19,9 +19,9 @@ public final class TabsLoader implements Observable.OnSubscribe {
     public void call(Object object) {
         // Reading the cache here runs synchronously on whatever scheduler subscribes.
         Subscriber subscriber = (Subscriber) object;
-        List tabs = (List) AppCache.getInstance()
-                .store(APP.BundleModule.Object)
-                .load("CoolWrapperTabs");
+        List tabs = (List) JFileManager.getInstance()
+                .getFolder(APP.BundleModule.Object)
+                .readObjectFromFile("CoolWrapperTabs");
 
         // 没有缓存时使用默认分类
         if (tabs == null || tabs.isEmpty()) {

@@ -19,6 +19,6 @@ public class CachePathListener implements MaterialDialog.InputCallback {
     @Override
     public void onInput(MaterialDialog dialog, CharSequence input) {
         FilterConfig.setUserSensitiveWords(input.toString());
-        SettingFragment.getSensitiveWordsPreference(fragment).setSummary(input);
+        fragment.sensitiveWordsPreference.setSummary(input);
     }
 }

@@ -17,13 +17,13 @@ public class CacheSizeSubscriber extends Subscriber {
 
     @Override
     public void onError(Throwable e) {
-        SettingFragment.getCleanCachePreference(fragment).setSummary("清空图片缓存");
+        fragment.cleanCachePreference.setSummary("清空图片缓存");
     }
 
     @Override
     public void onNext(Object s) {
         // Each emitted value must be a String, or the cast throws.
-        SettingFragment.getCleanCachePreference(fragment).setSummary((String) s);
+        fragment.cleanCachePreference.setSummary((String) s);
     }
 
     @Override

@@ -15,6 +15,6 @@ public class DialogCancelListener implements DialogInterface.OnCancelListener {
     public void onCancel(DialogInterface dialog) {
         // When the dialog is dismissed while target 1 is pending, the splash checkbox is unticked
         // so it does not show a setting that was never applied.
-        if (SettingFragment.getPendingThemeTarget(fragment) == 1) SettingFragment.getSplashCheckBox(fragment).setChecked(false);
+        if (fragment.pendingThemeTarget == 1) fragment.splashCheckBox.setChecked(false);
     }
 }

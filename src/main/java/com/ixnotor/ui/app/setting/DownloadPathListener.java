@@ -27,6 +27,6 @@ public class DownloadPathListener implements MaterialDialog.InputCallback {
         JUtils.getSharedPreference().edit().putString("DEFINE_DOWNLOAD_IMG_PATH", downloadPath).apply();
         JUtils.Toast("修改存储路径成功！");
         // The summary reads the path back through FilterConfig rather than using the raw input.
-        SettingFragment.getSavePathPreference(fragment).setSummary(new StringBuilder().append("当前:").append(FilterConfig.getDownloadPath()).toString());
+        fragment.savePathPreference.setSummary(new StringBuilder().append("当前:").append(FilterConfig.getDownloadPath()).toString());
     }
 }

@@ -43,7 +43,7 @@ import app.profile.info.ProfileLogoutConfirmListener;
 import app.core.search.tool.gallery.select.DownloadSelectionManager;
 import app.core.search.tool.gallery.select.CollectSelectionManager;
 import app.download.adapter.SelectionEvent;
-import app.core.search.tool.util.UiUtils;
+import app.util.AppUtils;
 import app.core.search.tool.util.AppBarState;
 import app.core.account.service.api.AccountService;
 import app.service.ServiceLoader;
@@ -87,7 +87,7 @@ public class ProfileActivity
         // later show or hide it.
         refreshProfileInfo();
         fab.show();
-        fab.setBackgroundTintList(ColorStateList.valueOf(UiUtils.getThemeColor(this)));
+        fab.setBackgroundTintList(ColorStateList.valueOf(AppUtils.getThemeColor(this)));
         appBarLayout.addOnOffsetChangedListener(this);
         viewPager.addOnPageChangeListener(this);
         BindingAdapters.recordScene(this, "SCENE_USER_CENTER");
@@ -170,7 +170,7 @@ public class ProfileActivity
         fab.setOnClickListener(this);
         allSelectTv.setOnClickListener(this);
         yunSaveIcon.setOnClickListener(this);
-        thmeMaskView.setBackgroundColor(UiUtils.getThemeColor(this));
+        thmeMaskView.setBackgroundColor(AppUtils.getThemeColor(this));
         boolean isRandomCover = PreferenceStore.getBoolean("random_cover");
         // 没有自定义封面或开启了随机封面时使用缓存的导航图片
         boolean switcher = userInfo == null || TextUtils.isEmpty(userInfo.cover) ? true : isRandomCover;
@@ -267,7 +267,7 @@ public class ProfileActivity
     public void showSelectImageHint() {
         // When the device has no navigation bar, a Snackbar anchored on the fab is used. Otherwise
         // a toast is shown.
-        if (!UiUtils.needsNavigationBar(this)) {
+        if (!AppUtils.needsNavigationBar(this)) {
             Snackbar.make(fab, "请选择要删除的图片", Snackbar.LENGTH_SHORT).show();
         }
         else {

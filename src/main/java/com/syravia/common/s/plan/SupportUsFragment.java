@@ -31,7 +31,7 @@ import app.core.base.common.util.CommonUtils;
 import app.core.common.service.ServiceLocator;
 import app.main.common.storage.prefs.PreferenceStore;
 import app.statusbar2.AppUtils;
-import app.core.common.util.DateUtils;
+import app.statusbar2.DateFormatUtils;
 import app.config2.AppSettingsHolder;
 import app.share.panel.model.ShareData;
 import app.share.panel.model.ShareService;
@@ -593,9 +593,9 @@ public class SupportUsFragment extends BaseTabFragment implements View.OnClickLi
         downloadLayout.setOnClickListener(new DownloadCardClickListener(this, saveCount, cardSaved, cardLayout));
         shareLayout.setOnClickListener(new ShareCardClickListener(this, saveCount, cardSaved, cardLayout));
         long currentTimeMillis = System.currentTimeMillis();
-        dayText.setText(String.valueOf(DateUtils.getDay(currentTimeMillis)));
-        monthYearText.setText(String.format("%s %d", DateUtils.getMonthName(currentTimeMillis),
-                DateUtils.getYear(currentTimeMillis)));
+        dayText.setText(String.valueOf(DateFormatUtils.getDayOfMonth(currentTimeMillis)));
+        monthYearText.setText(String.format("%s %d", DateFormatUtils.getMonthName(currentTimeMillis),
+                DateFormatUtils.getYear(currentTimeMillis)));
         loadQrImage(cardImg);
         cardImg.setOnLongClickListener(new QrCodeLongClickListener(this, cardImg));
         MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());

@@ -25,7 +25,6 @@ import com.syravia.common.theme.api.bean.AppTheme;
 import com.bumptech.glide.Glide;
 import com.jude.beam.bijection.RequiresPresenter;
 import app.statusbar2.StatusBarUtils;
-import app.main.base.util.UiUtils;
 import app.statusbar2.AppUtils;
 import app.account.share.ResultNavigator;
 import app.account.share.ColorRes;
@@ -71,7 +70,7 @@ public class LiveWallpaperDetailActivity extends BaseThemeActivity<LiveWallpaper
                 // Action type 2 is reported only for a confirmed wallpaper set, not when the
                 // picker was merely opened.
                 getPresenter().reportAction(wallpaper.id, 2);
-                UiUtils.showShortToast("设置壁纸成功");
+                AppUtils.showShortToast("设置壁纸成功");
             } else {
                 ResultNavigator.pendingVideoUri = null;
             }
@@ -86,7 +85,7 @@ public class LiveWallpaperDetailActivity extends BaseThemeActivity<LiveWallpaper
                 return;
             }
             if (ResultNavigator.isDownloaded(wallpaper.videoUrl)) {
-                UiUtils.showShortToast("视频已存在");
+                AppUtils.showShortToast("视频已存在");
             } else {
                 // The progress overlay is shown and reset to 0 before the download starts so
                 // callbacks never draw onto a previous value.
@@ -126,7 +125,7 @@ public class LiveWallpaperDetailActivity extends BaseThemeActivity<LiveWallpaper
             if (wallpaper == null) return;
             getPresenter().reportAction(wallpaper.id, 9);
             toggleMorePanel(false);
-            UiUtils.showShortToast("亲，感谢您的反馈~");
+            AppUtils.showShortToast("亲，感谢您的反馈~");
         } else if (v.getId() == ViewIds.back_icon) {
             finish();
         }
@@ -224,7 +223,7 @@ public class LiveWallpaperDetailActivity extends BaseThemeActivity<LiveWallpaper
         // a 720x1280 clip gives 1080*1280/720 = 1920 high. Skipped when either dimension is 0 to
         // avoid dividing by zero.
         if (wallpaper.width > 0 && wallpaper.height > 0) {
-            int containerWidth = UiUtils.getScreenShortSide(this);
+            int containerWidth = AppUtils.getScreenShortSide(this);
             int containerHeight = containerWidth * wallpaper.height / wallpaper.width;
             AppUtils.setSize(videoView, containerWidth, containerHeight);
         }
@@ -249,7 +248,7 @@ public class LiveWallpaperDetailActivity extends BaseThemeActivity<LiveWallpaper
         // Made visible before animating so hiding can slide out; the listener handles the final
         // visibility using show.
         AppUtils.setVisibility(moreContainer, View.VISIBLE);
-        int end = UiUtils.dp2px(140.0F);
+        int end = AppUtils.dp2px(140.0F);
         // Slides between 140dp below and its rest position, in or out depending on show.
         ObjectAnimator animator = ObjectAnimator.ofFloat(moreContainer, "translationY", new float[]{show ? end : 0, show ? 0 : end});
         AnimatorSet animatorSet = new AnimatorSet();

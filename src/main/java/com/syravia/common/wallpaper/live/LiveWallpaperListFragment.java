@@ -25,7 +25,6 @@ import com.jude.beam.bijection.RequiresPresenter;
 import com.syravia.base.imagepicker.bean.ImageItem;
 import app.main.base.tab.sort.SortTabAdapter;
 import app.statusbar2.Logger;
-import app.main.base.util.UiUtils;
 import app.statusbar2.AppUtils;
 import app.account.share.ResultNavigator;
 import app.common.LayoutRes;
@@ -64,7 +63,7 @@ public class LiveWallpaperListFragment extends BaseListFragment<LiveWallpaperLis
                 Logger.info(Logger.tag, "获取本地资源 uri : " + uri);
                 String path = AppUtils.getRealPathFromUri(getContext(), uri);
                 if (TextUtils.isEmpty(path)) {
-                    UiUtils.showShortToast("获取资源异常");
+                    AppUtils.showShortToast("获取资源异常");
                     return;
                 }
                 // Matching is by path suffix and case-sensitive, so ".MP4" falls into the
@@ -82,14 +81,14 @@ public class LiveWallpaperListFragment extends BaseListFragment<LiveWallpaperLis
                         ResultNavigator.startWallpaperService(this, GifWallpaperService.class, 103);
                     }
                 } else {
-                    UiUtils.showShortToast("不支持该文件格式");
+                    AppUtils.showShortToast("不支持该文件格式");
                 }
             }
         } else if (requestCode == 102) {
             if (resultCode == Activity.RESULT_OK) {
                 ResultNavigator.applyPendingVideo();
                 hideMakeLocalTag();
-                UiUtils.showShortToast("设置壁纸成功~");
+                AppUtils.showShortToast("设置壁纸成功~");
             } else {
                 ResultNavigator.pendingVideoUri = null;
             }
@@ -97,7 +96,7 @@ public class LiveWallpaperListFragment extends BaseListFragment<LiveWallpaperLis
             if (resultCode == Activity.RESULT_OK) {
                 ResultNavigator.applyPendingGif();
                 hideMakeLocalTag();
-                UiUtils.showShortToast("设置壁纸成功~");
+                AppUtils.showShortToast("设置壁纸成功~");
             } else {
                 ResultNavigator.pendingGifUri = null;
             }
@@ -105,13 +104,13 @@ public class LiveWallpaperListFragment extends BaseListFragment<LiveWallpaperLis
             if (resultCode == Activity.RESULT_OK) {
                 ResultNavigator.applyPendingImages();
                 hideMakeLocalTag();
-                UiUtils.showShortToast("设置壁纸成功~");
+                AppUtils.showShortToast("设置壁纸成功~");
             } else {
                 ResultNavigator.pendingImages = null;
             }
         } else if (requestCode == 11 && resultCode == 1004) {
             if (data == null) {
-                UiUtils.showShortToast("没有数据，请选择图片~");
+                AppUtils.showShortToast("没有数据，请选择图片~");
                 return;
             }
             ArrayList<ImageItem> imageInfos = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");

@@ -25,6 +25,7 @@ import com.example.administrator.searchpicturetool.R;
 import com.syravia.android.searchpicturetool.plugin.message.UpdateCollectPluginMessage;
 import com.syravia.android.searchpicturetool.plugin.message.UpdateEditPluginActionMessage;
 import com.syravia.android.searchpicturetool.plugin.model.bean.NewSmallPlugin;
+import com.syravia.android.searchpicturetool.plugin.model.bean.SmallPluginAuthor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +39,22 @@ import app.util.AppUtils;
 import app.util.PictureLauncher;
 import app.util.ListUtils;
 import app.base.config.AppConfig;
+import app.plugin.collect.DialogActionListener;
+import app.plugin.collect.DismissClickListener;
+import app.plugin.collect.FavoriteClickListener;
+import app.plugin.collect.PluginClickListener;
+import app.plugin.collect.PluginClickListener2;
+import app.plugin.collect.PluginListMapper;
+import app.plugin.collect.PluginLoadTask;
+import app.plugin.collect.PluginMenuItemListener;
+import app.plugin.collect.PluginQueryCallback;
+import app.plugin.collect.PluginQueryTask;
+import app.plugin.collect.PluginRouteClickListener;
+import app.plugin.collect.PluginVisibilityFilter;
+import app.plugin.collect.PopupDismissListener;
+import app.plugin.collect.RankingIncrementListener;
+import app.plugin.collect.TabPopulator;
+import app.plugin.collect.WebsiteOpenListener;
 
 @SuppressWarnings("ALL")
 public class PluginStore {
@@ -301,7 +318,7 @@ public class PluginStore {
     /**
      * 查询插件条目列表
      */
-    public static void queryHotPlugins(boolean quiet, final PluginListCallback pluginListCallback) {
+    public static void queryHotPlugins(boolean quiet, final Callback pluginListCallback) {
         // Without a callback the query result would have nowhere to go, so no request is made.
         if (pluginListCallback == null) {
             return;
@@ -336,7 +353,7 @@ public class PluginStore {
             return;
         }
         Toast.makeText(context, "正在拉起跳转...", Toast.LENGTH_SHORT).show();
-        BmobQuery<SmallPluginItem> query = new BmobQuery<SmallPluginItem>();
+        BmobQuery<SmallPluginAuthor> query = new BmobQuery<SmallPluginAuthor>();
         query.addWhereEqualTo("authorName", authorName);
         query.findObjects(new WebsiteOpenListener(context, authorName));
     }
@@ -442,7 +459,7 @@ public class PluginStore {
             //查看更多
             pluginIntroMore.setOnClickListener(new PluginClickListener(plugin));
             //点击作者名
-            pluginAuthorTv.setOnClickListener(new AuthorClickListener(plugin));
+            pluginAuthorTv.setOnClickListener(new PluginClickListener2(plugin));
             //应用内打开
             openInSideTv.setOnClickListener(new PluginRouteClickListener(appCompatCheckBox, plugin, isVipPlugin, context, dialog));
             //外部浏览器打开
@@ -475,7 +492,7 @@ public class PluginStore {
                 .toList();
     }
 
-    public interface PluginListCallback {
+    public interface Callback {
         void onPluginsLoaded(List<SmallPluginItem> list);
     }
 }

@@ -2,7 +2,7 @@ package com.syravia.android.searchpicturetool.model.bean;
 
 import android.text.TextUtils;
 
-import lib.core.app.common.callback.handler.SearchCallback;
+import com.jude.utils.JUtils;
 
 /**
  * Shows a NewWallpaper as a NetImage. The size setters allow a null wrapper, but the URL getters
@@ -42,7 +42,7 @@ public class CoolWrapper extends NetImage{
                     return wrapper.getLargeUrl();
                } else return "";
           } catch (Exception e) {
-               SearchCallback.log("getLargeImgException: " + e.getMessage());
+               JUtils.Log("getLargeImgException: " + e.getMessage());
                // If building the large URL throws, the error is logged and the thumbnail is used
                // instead.
                return getThumbImg() ;

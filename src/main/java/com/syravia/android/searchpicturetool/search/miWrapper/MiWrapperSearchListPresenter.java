@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import app.search.netimage.NetImageAppendListener;
 import app.search.netimage.NetImageReplaceListener;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
-import common.util.ui.helper.MessageBuilder;
+import com.jude.utils.JUtils;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import data.net.api.BindingAdapters;
 
@@ -33,7 +33,7 @@ public class MiWrapperSearchListPresenter extends BaseListFragmentPresenter<MiWr
 
     public void retryOnNetwork() {
         // Paging resumes only when a network is present; otherwise the list stays stopped.
-        if (MessageBuilder.isNetworkAvailable()) {
+        if (JUtils.isNetWorkAvilable()) {
             getAdapter().resumeMore();
         }
     }

@@ -20,7 +20,7 @@ import com.jude.beam.bijection.Presenter;
 import com.jude.utils.JUtils;
 import app.search.picture.ImageActions;
 import app.util.AppUtils;
-import app.tool.picture.search.record.SearchRecordHelper;
+import app.imageviewer.SearchRecordHelper;
 import app.image.loader.ImageLoader;
 import app.search.result.CollectTipSubscriber;
 import app.search.result.CoverDownloadSubscriber;
@@ -221,7 +221,7 @@ public class SearchResultActivityPresenter extends Presenter<SearchResultActivit
 
         // startRemoteTask runs first, then fetchRemote's result goes to collectTipCallback.
         ImageActions.fetchRemote(getView(), keyword, imgUrl, title)
-                .execute(collectTipCallback);
+                .subscribe(collectTipCallback);
     }
 
     /**

@@ -16,7 +16,7 @@ import app.board.tip.BoardTipRanker;
 import app.board.tip.NoOpSubscriber;
 import app.search.filter.FilterConfig;
 import app.util.AppUtils;
-import common.app.picture.tool.image.load.ImageLoader;
+import app.image.loader.ImageLoader;
 import app.search.result.ProfileClickListener;
 import app.search.result.CoverBitmapCallback;
 import app.search.result.TipTagSubscriber;
@@ -84,18 +84,18 @@ public class TipResultActivityPresenter extends
     public void saveTipImage(String imgUrl) {
         tipImg = new SearchTipImg();
         tipImg.imgUrl = imgUrl;
-        ImageLoader.with(getView())
-                .load(imgUrl, new CoverBitmapCallback(this, imgUrl));
+        ImageLoader.getInstance(getView())
+                .load(imgUrl, new TipCoverCallback(this, imgUrl));
     }
 
     /**
-     * The progress dialog is shown before loading; TipCoverCallback receives the loaded image for
+     * The progress dialog is shown before loading; CoverBitmapCallback receives the loaded image for
      * this URL.
      */
     public void setAsAppCover(String url) {
         getView().showProgressDialog("设为应用封面", "设置中...");
-        ImageLoader.with(getView())
-                .load(url, new TipCoverCallback(this));
+        ImageLoader.getInstance(getView())
+                .load(url, new CoverBitmapCallback(this));
     }
 
     public void scrollToItem(int position) {

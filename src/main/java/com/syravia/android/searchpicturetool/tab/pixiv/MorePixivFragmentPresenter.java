@@ -26,7 +26,7 @@ import app.pixiv.adapter.MorePixivPageCallback;
 import app.search.picture.ListCopyFunc2;
 import app.network.ServiceFactory;
 import app.util.IoSchedulerTransformer;
-import lib.util.android.intent.MessageBuilder;
+import com.jude.utils.JUtils;
 import rx.Observable;
 
 public class MorePixivFragmentPresenter extends BaseListFragmentPresenter<MorePixivFragment, NetImage>
@@ -116,7 +116,7 @@ public class MorePixivFragmentPresenter extends BaseListFragmentPresenter<MorePi
     // 无网络时显示脚部，否则延迟加载下一页
     @Override
     public void onLoadMore() {
-        if (pageSize == 0 || MessageBuilder.isNetworkAvailable()) {
+        if (pageSize == 0 || JUtils.isNetWorkAvilable()) {
             // Drops any load still waiting, so fast scrolling queues only one request 800 ms out.
             handler.removeCallbacksAndMessages(null);
             handler.postDelayed(new MorePixivLoadRunnable(this), 800);
@@ -132,7 +132,7 @@ public class MorePixivFragmentPresenter extends BaseListFragmentPresenter<MorePi
 
     public void restoreFooter() {
         // Acts only when the offline footer is up and the network is back.
-        if (!showingNoMore || !MessageBuilder.isNetworkAvailable()) return;
+        if (!showingNoMore || !JUtils.isNetWorkAvilable()) return;
         //可以改变脚部布局
         showingNoMore = false;
         getAdapter().setNoMore(R.layout.beam_view_list_nomore);

@@ -15,7 +15,7 @@ import android.support.v7.widget.StaggeredGridLayoutManager;
 
 import java.util.ArrayList;
 
-import app.core.util.message.MessageBuilder;
+import app.base.config.AppConfig;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import app.search.picture.ImageActions;
 import app.search.image.ComputerWrapperTab;
@@ -172,7 +172,7 @@ public class UserActionImgListPresenter
     @Override
     public void onLoadMore() {
         // Types 10 and up are paged only for VIP users; others get the footer and no request.
-        if (imageType >= 10 && !MessageBuilder.isVip()) {
+        if (imageType >= 10 && !AppConfig.isVip()) {
             addFooter(emptyView);
         } else {
             ImageActions.loadNetImages(20, page,

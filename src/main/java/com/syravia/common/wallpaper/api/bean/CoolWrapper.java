@@ -3,6 +3,8 @@ package com.syravia.common.wallpaper.api.bean;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.syravia.android.searchpicturetool.model.bean.NewWallpaper;
+
 import wallpaper.service.model.ImageItem;
 
 /**

@@ -52,7 +52,7 @@ public class GifWallpaperService extends WallpaperService {
 
 		@Override
 		public void onCreate(SurfaceHolder holder) {
-			Logger.i(Logger.TAG, "Engine onCreate");
+			Logger.info(Logger.tag, "Engine onCreate");
 			super.onCreate(holder);
 			loadMovie();
 			setTouchEventsEnabled(true);
@@ -60,7 +60,7 @@ public class GifWallpaperService extends WallpaperService {
 
 		@Override
 		public void onDestroy() {
-			Logger.i(Logger.TAG, "Engine onDestroy");
+			Logger.info(Logger.tag, "Engine onDestroy");
 			super.onDestroy();
 			// Stop the frame loop before dropping the movie. Otherwise a queued frame would reload
 			// it.
@@ -71,7 +71,7 @@ public class GifWallpaperService extends WallpaperService {
 
 		@Override
 		public void onVisibilityChanged(boolean visible) {
-			Logger.i(Logger.TAG, "Engine onVisibilityChanged：" + visible);
+			Logger.info(Logger.tag, "Engine onVisibilityChanged：" + visible);
 			if (visible) {
 				drawFrame();
 			} else {
@@ -83,14 +83,14 @@ public class GifWallpaperService extends WallpaperService {
 
 		@Override
 		public void onSurfaceCreated(SurfaceHolder holder) {
-			Logger.i(Logger.TAG, "Engine onSurfaceCreated");
+			Logger.info(Logger.tag, "Engine onSurfaceCreated");
 			super.onSurfaceCreated(holder);
 			drawFrame(); // 直接调用！
 		}
 
 		@Override
 		public void onSurfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-			Logger.i(Logger.TAG, "Engine onSurfaceChanged");
+			Logger.info(Logger.tag, "Engine onSurfaceChanged");
 			// Draws before super, whatever the visibility.
 			drawFrame(); // 直接调用，不依赖 isVisible()
 			super.onSurfaceChanged(holder, format, width, height);
@@ -98,7 +98,7 @@ public class GifWallpaperService extends WallpaperService {
 
 		@Override
 		public void onSurfaceDestroyed(SurfaceHolder holder) {
-			Logger.i(Logger.TAG, "Engine onSurfaceDestroyed");
+			Logger.info(Logger.tag, "Engine onSurfaceDestroyed");
 			super.onSurfaceDestroyed(holder);
 			handler.removeCallbacks(frameRunnable);
 		}

@@ -23,7 +23,7 @@ import android.support.v7.widget.StaggeredGridLayoutManager;
 
 import java.util.ArrayList;
 
-import app.core.util.message.MessageBuilder;
+import app.base.config.AppConfig;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import app.search.picture.ImageActions;
 import app.search.image.ComputerWrapperTab;
@@ -184,7 +184,7 @@ public class SelfSupportListPresenter
     public void onLoadMore() {
         // Only VIP users, or the PhoneWrapper table for anyone, get further pages; others see the
         // footer.
-        if (MessageBuilder.isVip() || PhoneWrapper.class.getSimpleName().equals(tableName)) {
+        if (AppConfig.isVip() || PhoneWrapper.class.getSimpleName().equals(tableName)) {
             ImageActions.loadTypedPage(20, page,
                     orderType, imageClass())
                     .doOnNext(new ListAppender(this))

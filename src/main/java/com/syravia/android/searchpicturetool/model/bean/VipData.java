@@ -1,0 +1,35 @@
+package com.syravia.android.searchpicturetool.model.bean;
+
+/**
+ * Membership state read from the VIP service: vip, the remaining free days and whether any are
+ * left.
+ */
+public class VipData {
+    public boolean vip;
+    public int freeDays;
+    public boolean hasFreeDays;
+
+    public boolean isVip() {
+        return vip;
+    }
+
+    public void setVip(boolean vip) {
+        this.vip = vip;
+    }
+
+    public int getFreeDays() {
+        return freeDays;
+    }
+
+    public void setFreeDays(int freeDays) {
+        this.freeDays = freeDays;
+    }
+
+    public boolean isHasFreeDays() {
+        return hasFreeDays;
+    }
+
+    public void setHasFreeDays(boolean hasFreeDays) {
+        this.hasFreeDays = hasFreeDays;
+    }
+}

@@ -1,0 +1,11 @@
+package lib.http;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Request headers of an upload, by name.
+ */
+public class HeaderMap {
+    public final Map<String, String> headers = new HashMap<>();
+}
