@@ -9,6 +9,11 @@ import com.google.gson.annotations.SerializedName;
 public class AppConfig implements Serializable {
 
     /**
+     * 简介文本
+     */
+    @SerializedName("intro")
+    public String intro;
+    /**
      * 团队简介
      */
     @SerializedName("teamIntro")

@@ -170,6 +170,39 @@ public class AppUtils2 {
     }
 
     /**
+     * Sets the margins of a view whose layout params have them; -3 for a side keeps its value.
+     */
+    public static void setMargins(View view, int left, int top, int right, int bottom) {
+        if (view == null || !(view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) {
+            return;
+        }
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        if (left != -3) {
+            params.leftMargin = left;
+        }
+        if (top != -3) {
+            params.topMargin = top;
+        }
+        if (right != -3) {
+            params.rightMargin = right;
+        }
+        if (bottom != -3) {
+            params.bottomMargin = bottom;
+        }
+        view.setLayoutParams(params);
+    }
+
+    public static boolean isVisible(View view) {
+        return view != null && view.getVisibility() == View.VISIBLE;
+    }
+
+    public static void removeFromParent(View view) {
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+    }
+
+    /**
      * Adds the navigation bar height to the bottom padding, so the view is not hidden under a soft
      * navigation bar; nothing changes when the system shows none.
      */

@@ -99,6 +99,10 @@ public class PictureLauncher {
         ServiceLoader.getService(VipApi.class).showLoginPage(context);
     }
 
+    public static void openVipPage(Context context) {
+        ServiceLoader.getService(VipApi.class).openVipPage(context);
+    }
+
     public static void openFullScreen(Context context) {
         Intent intent = new Intent().putExtra("type", 20).putExtra("label", "全面屏");
         intent.putExtra("orderType", "hot");

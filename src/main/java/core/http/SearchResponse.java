@@ -1,12 +1,13 @@
 package core.http;
 
 /**
- * One image search: type picks how ResponseReader reads the reply (0 decoded body, 1 stream in
- * charset, 2/4 page saved to filePath); content, filePath and error are filled from the reply.
+ * One image search: type is the engine and picks how ResponseReader reads the reply (0 Google
+ * url, 1 Baidu reply read into the page url of baiduSearchType, 2/4 page saved to filePath);
+ * content, filePath and error are filled from the reply.
  */
 public class SearchResponse {
     public int type;
-    public String charset;
+    public int baiduSearchType;
     public String content;
     public String filePath;
     public ErrorInfo error;

@@ -12,7 +12,7 @@ import com.example.administrator.searchpicturetool.R;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.syravia.android.searchpicturetool.plugin.model.bean.NewSmallPlugin;
 
-import com.app.module.home.plugin.item.PluginStore;
+import com.app.search.picture.plugin.collect.PluginStore;
 import plugin.item.model.PluginItem;
 import app.util.ListUtils;
 

@@ -50,10 +50,10 @@ public class NetImageViewHolder extends BaseViewHolder implements View.OnClickLi
         RoundedBarDrawable roundedBarDrawable = new RoundedBarDrawable();
         roundedBarDrawable.setProgressColor(AppUtils.getThemeColor(this.getContext()));
 
-        AppUtils.applyColorTint(this.netImageView, FilterConfig.getTintColor());
+        AppUtils.applyColorTint(this.netImageView, FilterConfig.getNightThemeOffset());
 
         this.boardLayout.setOnClickListener(this);
-        this.netImageView.setHierarchy(TabConfig.buildHierarchy(this.getContext()));
+        this.netImageView.setHierarchy(TabConfig.buildDraweeHierarchy(this.getContext()));
     }
 
     /**

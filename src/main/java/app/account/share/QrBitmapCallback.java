@@ -2,7 +2,7 @@ package app.account.share;
 
 import android.graphics.Bitmap;
 
-import app.common.base.util.image.ImageSaver;
+import app.image.save.ImageSaver;
 
 /**
  * Bridges the bitmap load to the save step for the share dialog. A load error is ignored here, so

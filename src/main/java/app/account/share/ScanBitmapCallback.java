@@ -2,7 +2,7 @@ package app.account.share;
 
 import android.graphics.Bitmap;
 
-import app.common.base.util.image.ImageSaver;
+import app.image.save.ImageSaver;
 
 /**
  * Same load-then-save chain as QrBitmapCallback, but for the scan dialog. Its result goes to

@@ -2,7 +2,7 @@ package app.account.share;
 
 import android.graphics.Bitmap;
 
-import app.statusbar2.storage.ImageSaver;
+import app.image.save.ImageSaver;
 
 /**
  * 微店二维码订阅

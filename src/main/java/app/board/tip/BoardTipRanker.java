@@ -27,7 +27,7 @@ public final class BoardTipRanker implements rx.functions.Action1 {
         if (boardTip.ranking == 0) {
             //未评分过
             boardTip.ranking = 1;
-            boardTip.save(new SearchCallback(this));
+            boardTip.save(new ReportSaveListener(this));
         } else {
             // This 2 holds only when the setting exists but fails to parse; a missing setting
             // yields the default "4".
@@ -43,7 +43,7 @@ public final class BoardTipRanker implements rx.functions.Action1 {
             if (nextInt == 1) {
                 //update rank
                 boardTip.increment("ranking");
-                boardTip.update(new ResultCallback(this));
+                boardTip.update(new ReportUpdateListener(this));
             }
         }
 

@@ -16,6 +16,6 @@ public class HotBoardRefreshCallback implements rx.functions.Action1 {
 
     @Override
     public void call(Object data) {
-        HotBoardFragmentPresenter.nextPage(presenter);
+        HotBoardFragmentPresenter.getAndIncrementPage(presenter);
     }
 }

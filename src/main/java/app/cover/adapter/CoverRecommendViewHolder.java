@@ -10,7 +10,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
 
 import app.download.adapter.NetImageManager;
-import com.syravia.android.searchpicturetool.app.util.ViewUtils;
+import app.util.AppUtils;
 import app.imageviewer.ImageViewHolder;
 
 /**
@@ -18,19 +18,19 @@ import app.imageviewer.ImageViewHolder;
  */
 public class CoverRecommendViewHolder extends ImageViewHolder<NetImage> {
 
-    public SimpleDraweeView image = (SimpleDraweeView) findView(R.id.recomend_img);
+    public SimpleDraweeView image = (SimpleDraweeView) $(R.id.recomend_img);
     public View mask;
 
     public CoverRecommendViewHolder(ViewGroup parent) {
         super(parent, R.layout.itemview_more);
-        TextView textView = (TextView) findView(R.id.item_recommend_title);
-        mask = findView(R.id.recommend_mask);
+        TextView textView = (TextView) $(R.id.item_recommend_title);
+        mask = $(R.id.recommend_mask);
         // Tint is applied once at creation, not on each bind.
-        ViewUtils.applyColorTint(image, -16);
+        AppUtils.applyColorTint(image, -16);
     }
 
     @Override
-    public void bind(NetImage netImage) {
+    public void setData(NetImage netImage) {
         // Data is stored before the sharing check so the selection view binds to the current item.
         data = netImage;
         if (NetImageManager.getInstance().sharing) {

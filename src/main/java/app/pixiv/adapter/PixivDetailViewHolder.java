@@ -9,7 +9,7 @@ import com.example.administrator.searchpicturetool.R;
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
 
 import app.search.filter.FilterConfig;
-import app.imageviewer.FitTransform;
+import app.imageviewer.SearchRecordHelper;
 import app.imageviewer.ViewDialogListener;
 import app.image.loader.ImageLoader;
 
@@ -19,7 +19,7 @@ import app.image.loader.ImageLoader;
 public class PixivDetailViewHolder extends com.jude.easyrecyclerview.adapter.BaseViewHolder {
     public ImageLoader imageLoader;
     public ViewDialogListener centerTransform;
-    public FitTransform fitTransform;
+    public SearchRecordHelper fitTransform;
     public ImageView imageView;
     public View layoutView;
     public ViewGroup.LayoutParams layoutParams;
@@ -27,7 +27,7 @@ public class PixivDetailViewHolder extends com.jude.easyrecyclerview.adapter.Bas
 
     public PixivDetailViewHolder(ViewGroup parent) {
         super(parent, R.layout.item_view_pixiv_detail);
-        fitTransform = new FitTransform(getContext());
+        fitTransform = new SearchRecordHelper(getContext());
         centerTransform = new ViewDialogListener(getContext());
         imageView = (ImageView) itemView.findViewById(R.id.net_img);
         layoutView = itemView.findViewById(R.id.item_view_pixiv_layout);

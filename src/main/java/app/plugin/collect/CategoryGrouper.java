@@ -51,6 +51,6 @@ public class CategoryGrouper implements PluginStore.Callback {
             i++;
         }
         this.parent.downstream.onNext(this.result);
-        this.parent.downstream.onComplete();
+        this.parent.downstream.onCompleted();
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.syravia.android.searchpicturetool.plugin.model.bean.NewSmallPlugin;
 
 import app.main.common.storage.prefs.PreferenceStore;
-import app.main.module.feature.util.ActivityUtil;
+import app.util.PictureLauncher;
 import app.util.AppUtils;
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -39,7 +39,7 @@ public final class DialogActionListener implements View.OnClickListener {
         }
         // When openInApp is true, the membership page opens instead of the plugin's route URL.
         if (this.openInApp) {
-            ActivityUtil.openMemberService(this.context);
+            PictureLauncher.openMemberService(this.context);
         } else {
             AppUtils.openUrl(view.getContext(), this.plugin.getRouteUrl());
         }

@@ -12,9 +12,9 @@ import com.syravia.android.searchpicturetool.plugin.message.EditPluginActionMess
 import com.syravia.android.searchpicturetool.plugin.model.bean.NewSmallPlugin;
 import com.syravia.bundleframework.basic.BundlePlatform;
 
-import app.common.util.base.OrderUtils;
+import app.base.config.AppConfig;
 import app.search.picture.ImageActions;
-import app.main.module.feature.util.ActivityUtil;
+import app.util.PictureLauncher;
 import app.util.AppUtils;
 import app.bundle.RouteBuilder;
 import org.greenrobot.eventbus.EventBus;
@@ -39,21 +39,21 @@ public final class PluginMenuItemListener implements PopupMenu.OnMenuItemClickLi
             return true;
         }
         // VIP plugins lead users without membership to the membership page instead
-        boolean needVip = this.plugin.isVipPlugin() && !OrderUtils.isVipUser();
+        boolean needVip = this.plugin.isVipPlugin() && !AppConfig.isVip();
         switch (menuItem.getTitle().toString()) {
             case "第三方站点侵删声明":
                 BundlePlatform.router(this.anchorView.getContext(), "introduce/plugin_policy", null);
                 break;
             case "打开应用":
                 if (needVip) {
-                    ActivityUtil.openMemberService(this.anchorView.getContext());
+                    PictureLauncher.openMemberService(this.anchorView.getContext());
                 } else {
                     ImageActions.openUrl(this.anchorView.getContext(), this.plugin.getRouteType(), this.plugin.getRouteUrl());
                 }
                 break;
             case "外部浏览器打开":
                 if (needVip) {
-                    ActivityUtil.openMemberService(this.anchorView.getContext());
+                    PictureLauncher.openMemberService(this.anchorView.getContext());
                 } else {
                     AppUtils.openUrl(this.anchorView.getContext(), this.plugin.getRouteUrl());
                 }

@@ -1,5 +1,7 @@
 package app.plugin.collect;
 
+import com.app.search.picture.plugin.collect.PluginStore;
+
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.FindListener;
 
@@ -27,7 +29,7 @@ public class PluginQueryListener extends FindListener<NewSmallPlugin> {
             // nothing is collected.
             callback.onNext(list);
             // update the route urls of collected plugins from the server list
-            List<NewSmallPlugin> collectedPlugins = PluginCollector.getCollectedPlugins();
+            List<NewSmallPlugin> collectedPlugins = PluginStore.getCollectedPlugins();
             boolean needUpdate = false;
             if (!collectedPlugins.isEmpty()) {
                 for (NewSmallPlugin plugin : collectedPlugins) {
@@ -46,7 +48,7 @@ public class PluginQueryListener extends FindListener<NewSmallPlugin> {
                 // write.
                 if (needUpdate) {
                     // save
-                    PluginCollector.saveCollectedPlugins(collectedPlugins);
+                    PluginStore.saveCollectedPlugins(collectedPlugins);
                 }
             }
             callback.onCompleted();

@@ -39,8 +39,7 @@ public final class TabPopulator implements PluginStore.Callback {
             // One tab per category, the first one selected
             for (int i = 0; i < arrayList.size(); i++) {
                 TabLayout.Tab tab = smallPluginActivityHolder.activity.tabLayout.newTab();
-                tab.text = (CharSequence) arrayList.get(i);
-                tab.updateView();
+                tab.setText((CharSequence) arrayList.get(i));
                 // Passing true only for index 0 selects the first tab and leaves the rest
                 // unselected.
                 smallPluginActivityHolder.activity.tabLayout.addTab(tab, i == 0);

@@ -10,7 +10,6 @@ import com.syravia.android.searchpicturetool.plugin.model.bean.SmallPluginAuthor
 
 import java.util.List;
 
-import app.common.util.base.OrderUtils;
 import app.util.AppUtils;
 
 /**
@@ -30,7 +29,7 @@ public final class WebsiteOpenListener extends FindListener<SmallPluginAuthor> {
         // Without a known official website, a web search for the keyword is opened instead
         if (e != null || list == null || list.size() == 0 || TextUtils.isEmpty(((SmallPluginAuthor) list.get(0)).officialWebsite)) {
             // The keyword is appended as is, without URL encoding.
-            AppUtils.openUrl(this.context, OrderUtils.newBuilder("https://www.baidu.com/s?ie=UTF-8&wd=").append(this.keyword).toString());
+            AppUtils.openUrl(this.context, new StringBuilder().append("https://www.baidu.com/s?ie=UTF-8&wd=").append(this.keyword).toString());
         } else {
             AppUtils.openUrl(this.context, ((SmallPluginAuthor) list.get(0)).officialWebsite);
         }

@@ -5,7 +5,7 @@ import com.syravia.android.searchpicturetool.plugin.model.bean.NewSmallPlugin;
 
 import java.util.List;
 
-import app.plugin.collect.PluginCollector;
+import com.app.search.picture.plugin.collect.PluginStore;
 
 import rx.Observer;
 import rx.Observable;
@@ -28,7 +28,7 @@ public class PluginEditingSubscriber implements Observable.OnSubscribe<List<NewS
     // it consumes the list.
     @SuppressWarnings("unchecked") final Observer<List<NewSmallPlugin>> unsafeSubscriber = (Subscriber<List<NewSmallPlugin>>) subscriber;
 
-    final List<NewSmallPlugin> collectPlugins = PluginCollector.getCollectedPlugins();
+    final List<NewSmallPlugin> collectPlugins = PluginStore.getCollectedPlugins();
 
     // The flag is set on the collected plugin objects themselves before emission, so subscribers
     // see the updated state.

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
-import app.plugin.collect.PluginCollector;
+import com.app.search.picture.plugin.collect.PluginStore;
 import app.util.AppUtils;
 
 /**
@@ -48,11 +48,11 @@ public class PopularPluginHolder extends BaseViewHolder<SearchBaseInfo> implemen
 	public void onClick(View v) {
 		// plugin is set only in setData, so a click before the first bind throws
 		// NullPointerException.
-		PluginCollector.showPluginIntroduce(getContext(),plugin.newSmallPlugin,false);
+		PluginStore.showPluginIntroduce(getContext(),plugin.newSmallPlugin,false);
 	}
 	@Override
 	public boolean onLongClick(View v) {
-		 PluginCollector.showPluginMenu(v, plugin.newSmallPlugin, false, false);
+		 PluginStore.showPluginMenu(v, plugin.newSmallPlugin, false, false);
 		// Returning true consumes the long press so the normal click does not fire as well.
 		return true;
 	}

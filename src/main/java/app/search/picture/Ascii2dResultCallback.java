@@ -2,7 +2,7 @@ package app.search.picture;
 
 import java.io.InputStream;
 
-import http.request.ResponseCallback;
+import lib.http.HttpCallback;
 
 import rx.Subscriber;
 
@@ -13,7 +13,7 @@ import app.util.ListUtils;
  * Describe: 收到回调
  */
 
-public class Ascii2dResultCallback implements ResponseCallback {
+public class Ascii2dResultCallback implements HttpCallback {
     public final Subscriber emitter;
 
     public Ascii2dResultCallback(Ascii2dSearch search, Subscriber emit) {

@@ -8,8 +8,8 @@ import rx.Subscriber;
 import app.account.share.ResultNavigator;
 import app.common.text.builder.MessageBuilder;
 
-import http.request.RequestHeaders;
-import http.request.RequestParams;
+import lib.http.RequestHeaders;
+import net.http.RequestParams;
 
 /**
  * ascii2d.net 搜索
@@ -28,7 +28,7 @@ public final class Ascii2dSearch implements Observable.OnSubscribe<String> {
         final String url = "https://ascii2d.net/search/uri";
         RequestParams parm = new RequestParams();
         // The image address is sent as the "uri" form parameter of the ascii2d search.
-        MessageBuilder.put(parm, "uri", uri, parm.values);
+        MessageBuilder.put(parm, "uri", uri, parm.paramMap);
         try {
             //这里获取搜索结果呢
             ResultNavigator.search(url, new RequestHeaders(), parm, new Ascii2dResultCallback(this, emitter));

@@ -212,16 +212,16 @@ public class ImageSearchLauncher {
         DateSignatureModel.init(context);
         SearchResponse response = new SearchResponse();
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-        response.engine = Integer.parseInt(preferences.getString(PREF_SEARCH_ENGINE, "1"));
+        response.type = Integer.parseInt(preferences.getString(PREF_SEARCH_ENGINE, "1"));
         response.baiduSearchType =
                 preferences.getInt("SEARCH_BAIDU_ENGINE_PREFERENCE_SEARCH_TYPE", 0);
 
         FormWriter params = new FormWriter();
-        DateSignatureModel signatureModel = DateSignatureModel.forEngine(response.engine);
+        DateSignatureModel signatureModel = DateSignatureModel.forEngine(response.type);
         String url1 = signatureModel.uploadUrl;
         String url2 = signatureModel.searchUrl;
 
-        switch (response.engine) {
+        switch (response.type) {
             case 2:
                 Set<String> services =
                         preferences.getStringSet("iqdb_service", new HashSet<String>());

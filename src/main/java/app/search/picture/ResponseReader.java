@@ -37,7 +37,7 @@ public class ResponseReader implements ResponseCallback {
             subscriber.onCompleted();
         } else if (request.type == 1) {
             try {
-                String result = ResultNavigator.readStream(task.context, stream, request.charset);
+                String result = ResultNavigator.readStream(task.context, stream, request.baiduSearchType);
                 request.content = result;
                 subscriber.onNext(request);
                 subscriber.onCompleted();

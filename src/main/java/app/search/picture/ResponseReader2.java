@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import image.load.task.SearchCallback;
+import com.jude.utils.JUtils;
 
 import rx.Subscriber;
 
@@ -50,7 +50,7 @@ public class ResponseReader2 implements HttpCallback {
 
     @Override
     public void onFailure(int responseCode) {
-        SearchCallback.log("error: " + responseCode);
+        JUtils.Log("error: " + responseCode);
         // The error carries only the HTTP status code, not the body.
         subscriber.onError(new Throwable("code: " + responseCode));
     }

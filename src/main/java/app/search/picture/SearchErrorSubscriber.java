@@ -38,7 +38,7 @@ public final class SearchErrorSubscriber extends Subscriber {
     public void onNext(Object param) {
         String url = (String) param;
         dialog.dismiss();
-        ImageSearchLauncher.showPaheResults(context, url);
+        ImageSearchLauncher.showPixivResults(context, url);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 import java.io.IOException;
 
-import app.common.net.UploadUtils;
+import app.account.share.ResultNavigator;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -35,18 +35,18 @@ public final class SogouImageUploader implements Observable.OnSubscribe {
                 PrefsManager.getInstance(context).prefs.getString("image_file_name", "image.jpg");
         // The bitmap is compressed before the request starts, so this work runs on the subscribing
         // thread.
-        byte[] bytes = UploadUtils.compressToBytes(bitmap);
+        byte[] bytes = ResultNavigator.compress(bitmap);
         multipartBody.parts.add(multipartBody.new FilePart("mFile", imageFileName, bytes));
         try {
             RequestHeaders headers = new RequestHeaders();
-            headers.values.put("accept", "*/*");
-            headers.values.put("accept-encoding", "deflate");
-            headers.values.put("cache-control", "no-cache");
-            headers.values.put("connection", "close");
+            headers.headers.put("accept", "*/*");
+            headers.headers.put("accept-encoding", "deflate");
+            headers.headers.put("cache-control", "no-cache");
+            headers.headers.put("connection", "close");
             // The request is sent with fixed headers, including a desktop browser user agent and a
             // closed connection.
-            headers.values.put("user-agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/47.0.2526.80 Safari/537.36");
-            UploadUtils.upload("http://pic.sogou.com/pic/upload_pic.jsp", headers, multipartBody,
+            headers.headers.put("user-agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/47.0.2526.80 Safari/537.36");
+            ResultNavigator.upload("http://pic.sogou.com/pic/upload_pic.jsp", headers, multipartBody,
                     new ResponseReader2(this, subscriber));
         } catch (IOException e) {
             e.printStackTrace();

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.widget.Toast;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import common.image.io.BindingAdapters;
+import support.image.util.BindingAdapters;
 
 import rx.Subscriber;
 
@@ -35,7 +35,7 @@ public final class SplashSubscriber extends Subscriber {
         final Bitmap bitmap = (Bitmap) o;
         // Type 1 skips the prefs write in BitmapSaveTask, so only the splash flag is recorded, by
         // SplashSetCallback.
-        BindingAdapters.applyImage(activity, bitmap, null, "defineSplash.png",
+        BindingAdapters.saveBitmapToDir(activity, bitmap, null, "defineSplash.png",
                 new SplashSetCallback(this), 1);
     }
 }

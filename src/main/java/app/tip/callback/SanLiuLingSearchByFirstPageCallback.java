@@ -19,7 +19,7 @@ public class SanLiuLingSearchByFirstPageCallback implements Action1 {
         List images = (List) data;
         // Unlike the cover search, this adds the presenter's page size to the current index
         // instead of using a fixed 60.
-        SanLiuLingSearchByFragmentPresenter.setPageIndex(presenter, SanLiuLingSearchByFragmentPresenter.getPageIndex(presenter) + SanLiuLingSearchByFragmentPresenter.getPageSize(presenter));
+        SanLiuLingSearchByFragmentPresenter.updatePageIndex(presenter, SanLiuLingSearchByFragmentPresenter.getPageIndex(presenter) + SanLiuLingSearchByFragmentPresenter.getPageSize(presenter));
         // A new list replaces earlier results; later pages append to this one.
         presenter.images = new ArrayList<>(images);
     }

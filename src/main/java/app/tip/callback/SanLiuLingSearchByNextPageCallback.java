@@ -17,7 +17,7 @@ public class SanLiuLingSearchByNextPageCallback implements Action1 {
     public void call(Object data) {
         List images = (List) data;
         // Advances by the presenter's page size, matching the first-page callback for this search.
-        SanLiuLingSearchByFragmentPresenter.setPageIndex(presenter, SanLiuLingSearchByFragmentPresenter.getPageIndex(presenter) + SanLiuLingSearchByFragmentPresenter.getPageSize(presenter));
+        SanLiuLingSearchByFragmentPresenter.updatePageIndex(presenter, SanLiuLingSearchByFragmentPresenter.getPageIndex(presenter) + SanLiuLingSearchByFragmentPresenter.getPageSize(presenter));
         // Relies on images having been set by the first-page callback; it is appended to here.
         presenter.images.addAll(images);
     }

@@ -44,11 +44,11 @@ public class JoyImageHolder extends ImageViewHolder<ImageJoy> implements View.On
 
     public JoyImageHolder(ViewGroup parent) {
         super(parent, R.layout.itemview_joyimage);
-        this.imageView = findView(R.id.joyImg);
-        this.titleView = findView(R.id.joy_title);
-        this.shareButton = findView(R.id.joy_share);
-        this.downloadButton = findView(R.id.joy_download);
-        this.collectButton = findView(R.id.joy_collect);
+        this.imageView = $(R.id.joyImg);
+        this.titleView = $(R.id.joy_title);
+        this.shareButton = $(R.id.joy_share);
+        this.downloadButton = $(R.id.joy_download);
+        this.collectButton = $(R.id.joy_collect);
         // Read once per holder; bind scales every row's height by this value.
         screenScale = AppConfig.getScreenScale();
         shareButton.setOnClickListener(this);
@@ -91,7 +91,7 @@ public class JoyImageHolder extends ImageViewHolder<ImageJoy> implements View.On
     }
 
     @Override
-    public void bind(ImageJoy imageJoy) {
+    public void setData(ImageJoy imageJoy) {
         this.data = imageJoy;
 
         // Selection state is bound only while NetImageManager reports sharing.

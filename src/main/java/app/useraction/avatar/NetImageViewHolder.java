@@ -51,7 +51,7 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> implements Vie
         // two columns share the screen width
         columnWidth = JUtils.getScreenWidth() / 2;
 
-        AppUtils.applyImageOptions(imageView, FilterConfig.getImageOptions());
+        AppUtils.applyColorTint(imageView, FilterConfig.getNightThemeOffset());
         boardLayout.setOnClickListener(this);
         introLayout.setOnClickListener(this);
 
@@ -83,7 +83,7 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> implements Vie
 
     @Override
     public void setData(NetImage data) {
-        item = data;
+        this.data = data;
         // In sharing mode the selection overlay is bound before the rest of the item.
         if (NetImageManager.getInstance().sharing) {
             bindSelectView();

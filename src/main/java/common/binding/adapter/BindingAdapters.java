@@ -3,6 +3,12 @@ package common.binding.adapter;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import com.syravia.android.searchpicturetool.model.bean.ImageJoy;
+import com.syravia.android.searchpicturetool.model.bean.ImageJoyResult;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import app.search.picture.LocalCoverLoader;
 import rx.Observable;
 
@@ -14,5 +20,15 @@ public class BindingAdapters {
      */
     public static Observable<Bitmap> loadLocalImage(Context context, String fileName) {
         return Observable.create(new LocalCoverLoader(context, fileName));
+    }
+
+    /**
+     * The entries of one joy-image reply as a list; a reply without entries gives an empty list.
+     */
+    public static ArrayList<ImageJoy> parseJoyImages(ImageJoyResult result) {
+        if (result == null || result.result == null) {
+            return new ArrayList<>();
+        }
+        return new ArrayList<>(Arrays.asList(result.result));
     }
 }

@@ -1,5 +1,9 @@
 package core.binding.adapter;
 
+import android.app.Activity;
+import android.net.Uri;
+
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.syravia.android.searchpicturetool.model.UpdateAppVersion;
 
 import java.util.List;
@@ -9,6 +13,14 @@ import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.FindListener;
 import rx.Observable;
 import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+import app.search.picture.CropStartSubscriber;
+import app.search.picture.ImageSearchLauncher;
+import app.search.picture.SplashSubscriber;
+import app.search.picture.UriBitmapLoader;
+import app.search.picture.UriScaledBitmapLoader;
 
 public class BindingAdapters {
 
@@ -36,5 +48,27 @@ public class BindingAdapters {
                 });
             }
         });
+    }
+
+    /**
+     * The picked image, decoded off the main thread, goes to CropActivity to become the cover.
+     */
+    public static void applyCoverImage(Activity activity, Uri uri) {
+        Observable.create(new UriBitmapLoader(activity, uri))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CropStartSubscriber(activity));
+    }
+
+    /**
+     * The picked image, decoded at screen size off the main thread, is saved as the splash image
+     * while a progress dialog shows.
+     */
+    public static void applySplashImage(Activity activity, Uri uri) {
+        MaterialDialog dialog = ImageSearchLauncher.createProgressDialog(activity, "设置启动页", "正在处理图片...");
+        Observable.create(new UriScaledBitmapLoader(activity, uri))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SplashSubscriber(activity, dialog));
     }
 }

@@ -79,8 +79,8 @@ public class BindingAdapters {
     /**
      * Downloads the image file itself (so a GIF stays animated) into dir; emits the file path.
      */
-    public static Observable<String> cacheImage(Activity activity, String url, String dir, int width, int height) {
-        return Observable.create(new SaveImageAction(activity, url, dir, width, height))
+    public static Observable<String> cacheImage(Context context, String url, String dir, int width, int height) {
+        return Observable.create(new SaveImageAction(context, url, dir, width, height))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

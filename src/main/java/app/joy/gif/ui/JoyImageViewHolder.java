@@ -32,7 +32,7 @@ import app.network.ServiceFactory;
 import app.imageviewer.RoundedBarDrawable;
 import app.util.AppUtils;
 import app.util.IoSchedulerTransformer;
-import lib.image.loader.BindingAdapters;
+import imaging.core.ops.BindingAdapters;
 
 import rx.functions.Action1;
 
@@ -115,7 +115,7 @@ class JoyImageViewHolder extends BaseViewHolder implements View.OnClickListener,
                 if (data.getMimeType().contains("gif")) {
                     // The width and height from the dimension string are truncated to int for the
                     // fetch.
-                    BindingAdapters.fetchImage(getContext(), detail.getUrl(), FilterConfig.getDownloadPath(), (int) imageWidth, (int) imageHeight)
+                    BindingAdapters.cacheImage(getContext(), detail.getUrl(), FilterConfig.getDownloadPath(), (int) imageWidth, (int) imageHeight)
                             .subscribe(saveCallback);
                 }
                 break;
@@ -144,7 +144,7 @@ class JoyImageViewHolder extends BaseViewHolder implements View.OnClickListener,
                 }
                 if (data.getMimeType().contains("gif")) {
                     // Shares go through the temp directory rather than the download folder.
-                    BindingAdapters.fetchImage(getContext(), detail.getUrl(), StoragePaths.tempDir, (int) imageWidth, (int) imageHeight)
+                    BindingAdapters.cacheImage(getContext(), detail.getUrl(), StoragePaths.tempDir, (int) imageWidth, (int) imageHeight)
                             .subscribe(saveCallback);
                 }
                 break;

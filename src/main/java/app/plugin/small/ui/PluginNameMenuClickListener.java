@@ -7,7 +7,7 @@ import com.syravia.android.searchpicturetool.plugin.model.bean.NewSmallPlugin;
 
 import java.util.Map;
 
-import app.plugin.collect.PluginCollector;
+import com.app.search.picture.plugin.collect.PluginStore;
 
 public class PluginNameMenuClickListener implements PopupMenu.OnMenuItemClickListener {
 
@@ -28,7 +28,7 @@ public class PluginNameMenuClickListener implements PopupMenu.OnMenuItemClickLis
     }
     // Only titles present in the map open a plugin introduction, so stale menu entries do nothing.
     if (pluginMap.containsKey(item.getTitle().toString())) {
-      PluginCollector.showPluginIntroduce(task.activity, pluginMap.get(item.getTitle().toString()), false);
+      PluginStore.showPluginIntroduce(task.activity, pluginMap.get(item.getTitle().toString()), false);
     }
     return true;
   }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.syravia.android.searchpicturetool.plugin.activity.SmallPluginActivity;
 
-import app.util.StringUtil;
+import app.util.ListUtils;
 
 public class SearchQueryListener implements SearchView.OnQueryTextListener {
 
@@ -19,7 +19,7 @@ public class SearchQueryListener implements SearchView.OnQueryTextListener {
   public boolean onQueryTextChange(final String newText) {
     // Non-empty text hides the icon and hint and schedules a quiet search; no popup is forced for
     // an exact match.
-    if (StringUtil.isNotEmpty(newText)) {
+    if (ListUtils.isNotEmpty(newText)) {
       activity.searchIconView.setVisibility(View.GONE);
       activity.searchHintView.setVisibility(View.GONE);
 
@@ -38,7 +38,7 @@ public class SearchQueryListener implements SearchView.OnQueryTextListener {
   public boolean onQueryTextSubmit(final String query) {
     // Submitting runs a verbose search, which can open an exact match directly or report no
     // result.
-    if (StringUtil.isNotEmpty(query)) {
+    if (ListUtils.isNotEmpty(query)) {
       activity.searchDelayed(query, true);
     } else {
       SmallPluginActivity.getHandler(activity).removeCallbacksAndMessages(null);

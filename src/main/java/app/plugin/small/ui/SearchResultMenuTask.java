@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.plugin.collect.PluginCollector;
+import com.app.search.picture.plugin.collect.PluginStore;
 
 public class SearchResultMenuTask implements Runnable {
 
@@ -31,7 +31,7 @@ public class SearchResultMenuTask implements Runnable {
   public void run() {
     // Names are keys, so plugins sharing a name keep only the last one for menu clicks.
     final Map<String, NewSmallPlugin> pluginMap = new HashMap<>();
-    final List<NewSmallPlugin> pluginList = PluginCollector.searchPlugins(query);
+    final List<NewSmallPlugin> pluginList = PluginStore.searchPlugins(query);
     // The popup is created once and reused across searches, anchored to the search view.
     if (activity.popupMenu == null) {
       activity.popupMenu = new PopupMenu(activity, activity.searchView);
@@ -43,7 +43,7 @@ public class SearchResultMenuTask implements Runnable {
       // A verbose search with exactly one exact-name match opens that plugin instead of showing a
       // menu.
       if (verbose && pluginList.size() == 1 && pluginList.get(0).getName().equals(query)) {
-        PluginCollector.showPluginIntroduce(activity, pluginList.get(0), false);
+        PluginStore.showPluginIntroduce(activity, pluginList.get(0), false);
       } else {
         for (NewSmallPlugin plugin : pluginList) {
           activity.popupMenu.getMenu().add(plugin.getName());

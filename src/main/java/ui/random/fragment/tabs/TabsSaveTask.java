@@ -4,7 +4,7 @@ import com.syravia.android.searchpicturetool.app.APP;
 
 import java.util.List;
 
-import com.common.utils.AppCache;
+import com.jude.utils.JFileManager;
 
 /**
  * Writes the fetched tab list to the object cache off the main thread. The listener argument is
@@ -19,6 +19,6 @@ public class TabsSaveTask implements Runnable {
 
     @Override public void run() {
         // The key "CoolWrapperTabs" must match the one TabsLoader reads.
-        AppCache.getInstance().store(APP.BundleModule.Object).save(list,"CoolWrapperTabs");
+        JFileManager.getInstance().getFolder(APP.BundleModule.Object).writeObjectToFile(list,"CoolWrapperTabs");
     }
 }

@@ -37,15 +37,15 @@ import com.afollestad.materialdialogs.Theme;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.jude.beam.bijection.RequiresPresenter;
 import com.jude.utils.JUtils;
-import app.core.search.tool.router.PageRouter;
-import app.core.search.tool.profile.HeaderBgClickListener;
+import app.search.picture.ImageActions;
+import app.profile.info.ProfileInfoEditOpener;
 import app.profile.info.ProfileLogoutConfirmListener;
 import app.core.search.tool.gallery.select.DownloadSelectionManager;
 import app.core.search.tool.gallery.select.CollectSelectionManager;
 import app.download.adapter.SelectionEvent;
 import app.util.AppUtils;
 import app.core.search.tool.util.AppBarState;
-import app.core.account.service.api.AccountService;
+import vip.api.VipApi;
 import app.service.ServiceLoader;
 import app.main.common.storage.prefs.PreferenceStore;
 
@@ -99,7 +99,7 @@ public class ProfileActivity
      * sample values are shown and the edit entry is hidden.
      */
     public final void refreshProfileInfo() {
-        if (ServiceLoader.getService(AccountService.class).isLoggedIn()) {
+        if (ServiceLoader.getService(VipApi.class).isLoggedIn()) {
             // 显示编辑个人信息的引导
             GuideView.Builder guideBuilder = new GuideView.Builder(this);
             GuideView.align(guideBuilder.params, GuideAlign.CENTER);
@@ -121,7 +121,7 @@ public class ProfileActivity
             // gets the guide and the visible edit icon, but the header views keep their old
             // contents.
             profileEditView.setVisibility(View.VISIBLE);
-            userInfo = ServiceLoader.getService(AccountService.class).getUserInfo();
+            userInfo = ServiceLoader.getService(VipApi.class).getUserInfo();
             // A null userInfo returns early and also skips the listener wiring and cover logic
             // below. Those views then keep whatever an earlier call set up.
             if (userInfo == null) {
@@ -149,7 +149,7 @@ public class ProfileActivity
             // Gender 1 selects the girl icon. Every other value, including unset, shows the boy
             // icon.
             genderImg.setImageResource(userInfo.gender == 1 ? R.drawable.ic_girl : R.drawable.ic_boy);
-            headerBgImg.setOnClickListener(new HeaderBgClickListener(this));
+            headerBgImg.setOnClickListener(new ProfileInfoEditOpener(this));
         }
         else {
             genderImg.setVisibility(View.GONE);
@@ -215,7 +215,7 @@ public class ProfileActivity
             return;
         }
         if (v == profileEditView) {
-            PageRouter.open((Context) this, (String) null, "page/profileInfoEdit");
+            ImageActions.openUrl((Context) this, (String) null, "page/profileInfoEdit");
             return;
         }
         if (v == fab) {

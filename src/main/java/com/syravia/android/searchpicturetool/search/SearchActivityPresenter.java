@@ -29,7 +29,7 @@ import app.search.picture.SearchRankingAction;
 import app.search.picture.UserInfoEmitter;
 import app.plugin.collect.HeaderFooterAppender;
 import app.plugin.collect.PluginListMapper;
-import app.search.picture.tool.plugin.collect.PluginStore;
+import com.app.search.picture.plugin.collect.PluginStore;
 import app.plugin.collect.SearchPagePluginMapper;
 
 /**

@@ -8,12 +8,12 @@ import android.text.TextUtils;
 
 import com.example.administrator.searchpicturetool.R;
 import com.syravia.android.searchpicturetool.base.BaseListFragmentPresenter;
-import com.syravia.android.searchpicturetool.guide.ImageGuideActivity;
+import com.syravia.common.wallpaper.view.ImageGuideActivity;
 import com.syravia.android.searchpicturetool.plugin.model.bean.NewSmallPlugin;
 
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import com.jude.utils.JUtils;
-import app.plugin.collect.PluginCollector;
+import com.app.search.picture.plugin.collect.PluginStore;
 
 /**
  * Loads the plugins for the group named in the arguments, and shows the widget guide the first
@@ -66,7 +66,7 @@ public class PluginGroupFragmentPresenter extends BaseListFragmentPresenter<Plug
     public void loadPlugins() {
         // A null or empty group name is sent as an empty string; the other arguments are passed as
         // they stand.
-        PluginCollector.loadSearchPlugins(true, 1000, TextUtils.isEmpty(groupName) ? "" : groupName, true).subscribe(getRefreshSubscriber());
+        PluginStore.loadSearchPlugins(true, 1000, TextUtils.isEmpty(groupName) ? "" : groupName, true).subscribe(getRefreshSubscriber());
     }
 
     @Override

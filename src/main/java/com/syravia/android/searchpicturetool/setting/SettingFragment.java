@@ -44,7 +44,7 @@ import app.search.picture.ImageActions;
 import app.search.filter.FilterConfig;
 import app.util.AppUtils;
 import app.util.AppUtils2;
-import app.module.picture.search.util.ActivityUtil;
+import app.util.PictureLauncher;
 import com.ixnotor.ui.app.setting.NightThemeTimeListener;
 import com.ixnotor.ui.app.setting.DownloadPathListener;
 import com.ixnotor.ui.app.setting.CachePathListener;
@@ -56,7 +56,7 @@ import com.ixnotor.ui.app.setting.SettingItemClickListener;
 import com.ixnotor.ui.app.setting.DialogCancelListener;
 import com.ixnotor.ui.app.setting.CacheSizeSubscriber;
 import app.module.picture.search.image.loader.ImageLoader;
-import app.permission.request.PermissionRequester;
+import app.runtime.permission.PermissionRequest;
 import app.service.ServiceLoader;
 import app.main.common.storage.prefs.PreferenceStore;
 import vip.api.VipApi;
@@ -369,11 +369,11 @@ public class SettingFragment extends PreferenceFragment implements SharedPrefere
                 break;
 
             case 7:
-                ActivityUtil.openDesktopCollage(getActivity());
+                PictureLauncher.openDesktopCollage(getActivity());
                 break;
 
             case 8:
-                ActivityUtil.openWallpaperSwap(getActivity());
+                PictureLauncher.openWallpaperSwap(getActivity());
                 break;
 
             case 9:
@@ -392,7 +392,7 @@ public class SettingFragment extends PreferenceFragment implements SharedPrefere
                 break;
 
             case 13:
-                ImageActions.fetchRemote(getContext(), null, "action/saveGongZhongHaoQrcode");
+                ImageActions.openUrl(getContext(), null, "action/saveGongZhongHaoQrcode");
                 break;
             case 14:
                 openAppMarket();
@@ -466,7 +466,7 @@ public class SettingFragment extends PreferenceFragment implements SharedPrefere
 
 
     public void openAbout() {
-        ActivityUtil.shareAppDownload(getActivity());
+        PictureLauncher.shareAppDownload(getActivity());
     }
 
 
@@ -643,7 +643,7 @@ public class SettingFragment extends PreferenceFragment implements SharedPrefere
     public void takePhotoWithCamera() {
         // The capture intent is only started after the CAMERA permission is granted. Its result
         // returns with requestCode 2.
-        PermissionRequester.with(getActivity()).permissions(
+        PermissionRequest.with(getActivity()).permissions(
                 new String[]{Manifest.permission.CAMERA})
                 .request(pass -> {
                     if (pass) {

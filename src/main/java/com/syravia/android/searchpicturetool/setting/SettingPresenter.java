@@ -23,7 +23,7 @@ public class SettingPresenter extends Presenter<SettingActivity> {
         int code = AppUtils.getVersionCode();
         String name = AppUtils.getVersionName();
         String id = BmobInstallationManager.getInstallationId();
-        String packageName = AppUtils.getPackageName2();
+        String packageName = AppUtils.getPackageName();
         String signMD5 = AppUtils.getSignatureMd5();
         AsyncCustomEndpoints ace = new AsyncCustomEndpoints();
 

@@ -21,7 +21,7 @@ import app.util.CancelFinishListener;
 import app.search.filter.StoragePaths;
 import com.search.picture.app.media.CoverCollector;
 import com.jude.utils.JUtils;
-import com.permission.request.PermissionRequester;
+import app.runtime.permission.PermissionRequest;
 import com.afollestad.materialdialogs.Theme;
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -79,26 +79,26 @@ public class SelectAlbumPictureActivity extends FragmentActivity {
                 // A null or empty path, including from an unhandled authority or scheme, is
                 // reported as an unknown error.
                 if (!TextUtils.isEmpty(imagePath)) {
-                    if (AlbumPickerLauncher.getInstance().callback != null) {
-                        AlbumPickerLauncher.getInstance().callback.onSelected(data.getData(), imagePath);
+                    if (AlbumPickerLauncher.getInstance().listener != null) {
+                        AlbumPickerLauncher.getInstance().listener.onImagePicked(data.getData(), imagePath);
                     }
                 } else {
-                    if (AlbumPickerLauncher.getInstance().callback != null) {
-                        AlbumPickerLauncher.getInstance().callback.onError("未知错误");
+                    if (AlbumPickerLauncher.getInstance().listener != null) {
+                        AlbumPickerLauncher.getInstance().listener.onPathSelected("未知错误");
                     }
                 }
             } else if (requestCode == 1) {
-                if (AlbumPickerLauncher.getInstance().callback != null) {
+                if (AlbumPickerLauncher.getInstance().listener != null) {
                     // The camera writes to cameraImagePath, so data may be null; the path is
                     // passed either way.
-                    AlbumPickerLauncher.getInstance().callback.onSelected(data != null ? data.getData() : null, cameraImagePath);
+                    AlbumPickerLauncher.getInstance().listener.onImagePicked(data != null ? data.getData() : null, cameraImagePath);
                 }
             }
             finish();
         } else {
             // Any result other than RESULT_OK is reported to the callback as cancelled.
-            if (AlbumPickerLauncher.getInstance().callback != null) {
-                AlbumPickerLauncher.getInstance().callback.onError("已取消");
+            if (AlbumPickerLauncher.getInstance().listener != null) {
+                AlbumPickerLauncher.getInstance().listener.onPathSelected("已取消");
             }
             finish();
         }
@@ -136,7 +136,7 @@ public class SelectAlbumPictureActivity extends FragmentActivity {
         super.onDestroy();
         // The callback is shared through a singleton, so clearing it here stops later results
         // reaching a stale listener.
-        AlbumPickerLauncher.getInstance().callback = null;
+        AlbumPickerLauncher.getInstance().listener = null;
         cameraImagePath = null;
     }
 
@@ -160,9 +160,9 @@ public class SelectAlbumPictureActivity extends FragmentActivity {
     }
 
     public void openCamera() {
-        PermissionRequester.with(this)
-                .request(new String[]{"android.permission.CAMERA"})
-                .subscribe(aBoolean -> {
+        PermissionRequest.with(this)
+                .permissions(new String[]{"android.permission.CAMERA"})
+                .request(aBoolean -> {
                     if (aBoolean) {
                         Intent intentFromCapture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         if (intentFromCapture.resolveActivity(getPackageManager()) != null) {
@@ -185,8 +185,8 @@ public class SelectAlbumPictureActivity extends FragmentActivity {
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
-                                if (AlbumPickerLauncher.getInstance().callback != null) {
-                                    AlbumPickerLauncher.getInstance().callback.onError("未知错误，选择拍照失败");
+                                if (AlbumPickerLauncher.getInstance().listener != null) {
+                                    AlbumPickerLauncher.getInstance().listener.onPathSelected("未知错误，选择拍照失败");
                                     finish();
                                 }
                             }

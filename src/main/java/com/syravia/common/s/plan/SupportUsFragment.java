@@ -26,9 +26,8 @@ import com.syravia.common.s.api.bean.UserInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.config.build.AppConfig;
-import app.core.base.common.util.CommonUtils;
-import app.core.common.service.ServiceLocator;
+import app.config2.ServerUrl;
+import app.service.ServiceLoader;
 import app.main.common.storage.prefs.PreferenceStore;
 import app.statusbar2.AppUtils;
 import app.statusbar2.DateFormatUtils;
@@ -38,25 +37,26 @@ import app.share.panel.model.ShareService;
 import app.core.module.vip.R;
 import app.core.module.vip.ShareConfig;
 import app.vip.pay.channel.PayChannelAction;
-import app.core.module.vip.channel.pay.PayChannelHolder;
-import app.core.module.vip.channel.pay.PayChannelItem;
+import app.vip.pay.channel.PayRow;
+import app.vip.pay.channel.PayChannel;
 import app.vip.pay.channel.PayChannelViewHolder;
 import app.vip.pay.channel.PayChannels;
 import app.plan.ui.AdapterListSubscriber;
 import app.plan.ui.BaseFragmentCallback;
-import app.core.module.vip.listener.CardCloseClickListener;
-import app.core.module.vip.listener.DownloadCardClickListener;
-import app.core.module.vip.listener.PlanClickListener;
+import app.plan.ui.CloseConfirmListener;
+import app.plan.ui.SelectPlanOneListener;
+import app.plan.ui.PlanItemClickListener;
 import app.plan.ui.PlanFocusListener;
 import app.plan.ui.PlanMessageClickListener;
-import app.core.module.vip.listener.QrCodeCallback;
-import app.core.module.vip.listener.QrCodeLongClickListener;
+import app.plan.ui.CoverImageCallback;
+import app.plan.ui.CoverLongClickListener;
 import app.plan.ui.SaveImageSubscriber;
-import app.core.module.vip.listener.ShareCardClickListener;
+import app.plan.ui.SelectPlanTwoListener;
 import app.plan.ui.SupportClickListener;
 import app.pay.account.VipModel;
 import app.vip.money.PayInfo;
-import app.core.module.vip.order.AccountService;
+import app.util.AppUtils2;
+import vip.api.VipApi;
 import vip.bean.InfoItem;
 import vip.bean.PayOrder;
 import app.portal.data.PortalAdapter;
@@ -142,13 +142,13 @@ public class SupportUsFragment extends BaseTabFragment implements View.OnClickLi
 
     public PriceOption selectedOption;
 
-    public List<PayChannelItem> plans = new ArrayList<PayChannelItem>();
+    public List<PayChannel> plans = new ArrayList<PayChannel>();
 
     public List<PriceOption> priceOptions = new ArrayList<PriceOption>();
 
     public PayInfo priceState;
 
-    public PayChannelItem selectedPlan;
+    public PayChannel selectedPlan;
 
     public RecyclerView portalRecycler;
 
@@ -253,12 +253,12 @@ public class SupportUsFragment extends BaseTabFragment implements View.OnClickLi
 
         this.plans = PayChannels.donateChannels();
         if (this.plans.isEmpty() == false) {
-            PayChannelItem plan = null;
+            PayChannel plan = null;
             // Walks from the last channel to the first, so when several are recommended the one
             // with the lowest index is chosen; with none recommended the first channel is used.
             for (int i = this.plans.size() - 1; i >= 0; i--) {
                 PayChannelAction item = (PayChannelAction) this.plans.get(i);
-                if (item.channel.recommended) {
+                if (item.channel.enabled) {
                     plan = this.plans.get(i);
                 }
             }
@@ -301,7 +301,7 @@ public class SupportUsFragment extends BaseTabFragment implements View.OnClickLi
     }
 
     public final String buildUrl(String path) {
-        return CommonUtils.getBaseUrl() + path;
+        return ServerUrl.baseUrl + path;
     }
 
     /**
@@ -320,7 +320,7 @@ public class SupportUsFragment extends BaseTabFragment implements View.OnClickLi
                 option.selected = true;
                 priceState.amount = option.amount;
                 priceState.enabled = false;
-                CommonUtils.setVisibility(priceInput, View.GONE);
+                AppUtils2.setVisibility(priceInput, View.GONE);
             } else {
                 option.selected = false;
             }
@@ -406,12 +406,12 @@ public class SupportUsFragment extends BaseTabFragment implements View.OnClickLi
                 amount = this.priceState.amount;
             }
             if (amount <= 0) {
-                AppUtils.showToast("金额错误，请重新输入");
+                AppUtils.showShortToast("金额错误，请重新输入");
                 return;
             }
             // 52000 fen is the 520 yuan cap, so a typed "520" passes and "521" does not.
             if(amount>52000) {
-                AppUtils.showToast("捐赠金额不能大于520元");
+                AppUtils.showShortToast("捐赠金额不能大于520元");
                 return;
             }
             // The order item carries the amount in fen in its time field, which the confirm dialog
@@ -446,17 +446,17 @@ public class SupportUsFragment extends BaseTabFragment implements View.OnClickLi
                 // NEW_TASK lets the intent start from a plain Context.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
-                AppUtils.showToast("大佬的好评orz，你们的支持是我们不断更新APP的动力，万分感谢(\u0e51\u2022\u0300\u3142\u2022\u0301)\u0648\u2727");
+                AppUtils.showShortToast("大佬的好评orz，你们的支持是我们不断更新APP的动力，万分感谢(\u0e51\u2022\u0300\u3142\u2022\u0301)\u0648\u2727");
             } catch (Exception e) {
-                AppUtils.showToast("抱歉，未找到应用市场");
+                AppUtils.showShortToast("抱歉，未找到应用市场");
             }
         } else if (v == this.shareAppButton) {
             Context context = getContext();
-            ShareService service = ServiceLocator.get(ShareService.class);
+            ShareService service = ServiceLoader.getService(ShareService.class);
             ShareData data = new ShareData("NET_IMAGE");
             // Uses the same base-url prefixed key and default as the QR image loaded in
             // onCreateContentView.
-            String shareImageUrl = PreferenceStore.getString(CommonUtils.getBaseUrl() + "app_share_image_url", ShareConfig.getDefaultShareImageUrl());
+            String shareImageUrl = PreferenceStore.getString(ServerUrl.baseUrl + "app_share_image_url", ShareConfig.getDefaultShareImageUrl());
             data.netImageUrl = shareImageUrl;
             service.share(context, data);
         }
@@ -473,8 +473,8 @@ public class SupportUsFragment extends BaseTabFragment implements View.OnClickLi
      */
     public final void refreshPlans() {
         for (int i = 0; i < this.plans.size(); i++) {
-            PayChannelItem plan = this.plans.get(i);
-            PayChannelHolder callback = plan.callback;
+            PayChannel plan = this.plans.get(i);
+            PayRow callback = plan.callback;
             if (callback == null) {
                 PayChannelViewHolder newHolder = new PayChannelViewHolder(priceContainer);
                 callback = newHolder;
@@ -483,7 +483,7 @@ public class SupportUsFragment extends BaseTabFragment implements View.OnClickLi
             }
             PayChannelViewHolder holder = (PayChannelViewHolder) callback;
             holder.bind(plan);
-            PlanClickListener listener = new PlanClickListener(this, plan);
+            PlanItemClickListener listener = new PlanItemClickListener(this, plan);
             if (holder.rootView != null) {
                 holder.rootView.setOnClickListener(listener);
             }
@@ -494,7 +494,7 @@ public class SupportUsFragment extends BaseTabFragment implements View.OnClickLi
         return fragment.confirmDialog;
     }
 
-    public static PayChannelItem getSelectedPlan(SupportUsFragment fragment) {
+    public static PayChannel getSelectedPlan(SupportUsFragment fragment) {
         return fragment.selectedPlan;
     }
 
@@ -517,7 +517,7 @@ public class SupportUsFragment extends BaseTabFragment implements View.OnClickLi
         // getRemarkInput returns.
         confirmRemark.setText(remarkInput.getText().toString());
         String confirmText = PreferenceStore.getString("devote_confirm_dialog_text");
-        if (CommonUtils.isNotEmpty(confirmText)) {
+        if (StringUtils.isNotEmpty(confirmText)) {
             this.confirmText.setText(confirmText);
         }
         // A new listener is set on each show so that payment uses the order info from the latest
@@ -540,9 +540,9 @@ public class SupportUsFragment extends BaseTabFragment implements View.OnClickLi
      * Exactly one channel ends up marked available, the chosen one. The rows are then rebound so
      * they show the change.
      */
-    public static void selectPlan(SupportUsFragment fragment, PayChannelItem plan) {
+    public static void selectPlan(SupportUsFragment fragment, PayChannel plan) {
         fragment.selectedPlan = plan;
-        for (PayChannelItem item : fragment.plans) {
+        for (PayChannel item : fragment.plans) {
             if (item == plan) {
                 item.available = true;
             } else {
@@ -554,7 +554,7 @@ public class SupportUsFragment extends BaseTabFragment implements View.OnClickLi
     }
 
     public final void loadQrImage(ImageView qrCodeImg) {
-        VipModel.getInstance().fetchCoverList(new QrCodeCallback(this, qrCodeImg));
+        VipModel.getInstance().fetchCoverList(new CoverImageCallback(this, qrCodeImg));
     }
 
     public final void showMarkCard(PayOrder payOrder, float payPrice, String desc) {
@@ -575,29 +575,29 @@ public class SupportUsFragment extends BaseTabFragment implements View.OnClickLi
         TextView monthYearText = cardView.findViewById(R.id.date_signature_month_year_tv);
         ImageView cardImg = cardView.findViewById(R.id.devote_mark_card_img);
         portalText.setText(String.format("%s充电用户认证",
-                StringUtils.isEmpty(AppConfig.appName) ? "MyApp" : AppConfig.appName));
-        if (CommonUtils.isNotEmpty(desc)) {
+                StringUtils.isEmpty(AppUtils.getAppName()) ? "MyApp" : AppUtils.getAppName()));
+        if (StringUtils.isNotEmpty(desc)) {
             messageText.setText(String.format("留言：%s", desc));
         } else {
             messageText.setText("不忘初心，方得始终");
         }
         priceText.setText(String.format("%s元", payPrice));
-        bottomNumText.setText(String.format("id: %s", payOrder.orderId));
-        UserInfo info = ServiceLocator.get(AccountService.class).getUserInfo();
+        bottomNumText.setText(String.format("id: %s", payOrder.outTradeNo));
+        UserInfo info = ServiceLoader.getService(VipApi.class).getUserInfo();
         // Anonymous attribution is used when there is no user or the nickname is empty.
-        if (info != null && CommonUtils.isNotEmpty(info.nickname)) {
+        if (info != null && StringUtils.isNotEmpty(info.nickname)) {
             authorText.setText(new StringBuilder().append("- ").append(info.nickname).toString());
         } else {
             authorText.setText("- 匿名");
         }
-        downloadLayout.setOnClickListener(new DownloadCardClickListener(this, saveCount, cardSaved, cardLayout));
-        shareLayout.setOnClickListener(new ShareCardClickListener(this, saveCount, cardSaved, cardLayout));
+        downloadLayout.setOnClickListener(new SelectPlanOneListener(this, saveCount, cardSaved, cardLayout));
+        shareLayout.setOnClickListener(new SelectPlanTwoListener(this, saveCount, cardSaved, cardLayout));
         long currentTimeMillis = System.currentTimeMillis();
         dayText.setText(String.valueOf(DateFormatUtils.getDayOfMonth(currentTimeMillis)));
         monthYearText.setText(String.format("%s %d", DateFormatUtils.getMonthName(currentTimeMillis),
                 DateFormatUtils.getYear(currentTimeMillis)));
         loadQrImage(cardImg);
-        cardImg.setOnLongClickListener(new QrCodeLongClickListener(this, cardImg));
+        cardImg.setOnLongClickListener(new CoverLongClickListener(this, cardImg));
         MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
         // The card can only be closed through its close image, whose listener receives the saved
         // flag.
@@ -607,7 +607,7 @@ public class SupportUsFragment extends BaseTabFragment implements View.OnClickLi
         builder.customView(cardView, false);
         MaterialDialog dialog = builder.build();
         dialog.show();
-        closeImg.setOnClickListener(new CardCloseClickListener(this, cardSaved, dialog));
+        closeImg.setOnClickListener(new CloseConfirmListener(this, cardSaved, dialog));
     }
 
     public final void saveViewImage(int saveType, View markView) {
@@ -625,7 +625,7 @@ public class SupportUsFragment extends BaseTabFragment implements View.OnClickLi
         canvas.restore();
         // The file name is the current time in milliseconds. Only saveType 1 passes true as the
         // last flag.
-        CommonUtils.saveBitmap(bitmap, getContext(), ".jpg", "" + System.currentTimeMillis(), saveType == 1)
+        AppUtils2.saveBitmapAsync(bitmap, getContext(), ".jpg", "" + System.currentTimeMillis(), saveType == 1)
                 .subscribe(new SaveImageSubscriber(this, progressDialog, saveType));
     }
 

@@ -26,12 +26,13 @@ import com.bumptech.glide.Glide;
 import com.jude.beam.bijection.RequiresPresenter;
 import app.statusbar2.StatusBarUtils;
 import app.statusbar2.AppUtils;
+import app.util.AppUtils2;
 import app.account.share.ResultNavigator;
 import app.account.share.ColorRes;
 import app.common.LayoutRes;
 import app.common.ViewIds;
 import app.media.BackgroundLoadCallback;
-import app.main.wallpaper.module.live.DownloadCallback;
+import app.media.SaveDownloadCallback;
 import app.media.OnVideoPreparedListener;
 import app.media.ProgressUpdater;
 import app.media.VideoDownloadCallback;
@@ -89,9 +90,9 @@ public class LiveWallpaperDetailActivity extends BaseThemeActivity<LiveWallpaper
             } else {
                 // The progress overlay is shown and reset to 0 before the download starts so
                 // callbacks never draw onto a previous value.
-                AppUtils.setVisibility(progressContainer, View.VISIBLE);
+                AppUtils2.setVisibility(progressContainer, View.VISIBLE);
                 progressBar.setProgress(0);
-                ResultNavigator.download(wallpaper.videoUrl, new DownloadCallback(this));
+                ResultNavigator.download(wallpaper.videoUrl, new SaveDownloadCallback(this));
             }
         } else if (v.getId() == ViewIds.set_wallpaper) {
             if (wallpaper == null || TextUtils.isEmpty(wallpaper.videoUrl)) {
@@ -104,7 +105,7 @@ public class LiveWallpaperDetailActivity extends BaseThemeActivity<LiveWallpaper
                     ResultNavigator.setWallpaperForResult(this, wallpaper.videoUrl, 90);
                 }
             } else {
-                AppUtils.setVisibility(progressContainer, View.VISIBLE);
+                AppUtils2.setVisibility(progressContainer, View.VISIBLE);
                 progressBar.setProgress(0);
                 ResultNavigator.download(wallpaper.videoUrl, new VideoDownloadCallback(this));
             }
@@ -113,13 +114,13 @@ public class LiveWallpaperDetailActivity extends BaseThemeActivity<LiveWallpaper
         } else if (v.getId() == ViewIds.touch_layout) {
             // Taps on the background are ignored while a download overlay is visible, so panels
             // cannot toggle mid-download.
-            if (AppUtils.isVisible(progressContainer)) {
+            if (AppUtils2.isVisible(progressContainer)) {
                 return;
             }
-            if (AppUtils.isVisible(moreContainer)) {
+            if (AppUtils2.isVisible(moreContainer)) {
                 toggleMorePanel(false);
             } else {
-                AppUtils.setVisibility(bottomPanel, AppUtils.isVisible(bottomPanel) ? View.GONE : View.VISIBLE);
+                AppUtils2.setVisibility(bottomPanel, AppUtils2.isVisible(bottomPanel) ? View.GONE : View.VISIBLE);
             }
         } else if (v.getId() == ViewIds.report_button) {
             if (wallpaper == null) return;
@@ -187,7 +188,7 @@ public class LiveWallpaperDetailActivity extends BaseThemeActivity<LiveWallpaper
         backButton.setOnClickListener(this);
         // Pushes the back button below the status bar, which is transparent; -3 is passed for the
         // sides left unchanged.
-        AppUtils.setMargins(backButton, -3, StatusBarUtils.getStatusBarHeight((Context) this), -3, -3);
+        AppUtils2.setMargins(backButton, -3, StatusBarUtils.getStatusBarHeight((Context) this), -3, -3);
         videoView = (VideoView) findViewById(ViewIds.video_view);
         downloadButton = (ImageView) findViewById(ViewIds.download);
         setWallpaperButton = (ImageView) findViewById(ViewIds.set_wallpaper);
@@ -203,9 +204,9 @@ public class LiveWallpaperDetailActivity extends BaseThemeActivity<LiveWallpaper
         moreContainer = findViewById(ViewIds.more_container);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            downloadButton.setBackgroundTintList(ColorStateList.valueOf(AppUtils.getThemeColor(this)));
-            setWallpaperButton.setBackgroundTintList(ColorStateList.valueOf(AppUtils.getThemeColor(this)));
-            moreButton.setBackgroundTintList(ColorStateList.valueOf(AppUtils.getThemeColor(this)));
+            downloadButton.setBackgroundTintList(ColorStateList.valueOf(app.util.AppUtils.getThemeColor(this)));
+            setWallpaperButton.setBackgroundTintList(ColorStateList.valueOf(app.util.AppUtils.getThemeColor(this)));
+            moreButton.setBackgroundTintList(ColorStateList.valueOf(app.util.AppUtils.getThemeColor(this)));
         }
 
         downloadButton.setOnClickListener(this);
@@ -225,7 +226,7 @@ public class LiveWallpaperDetailActivity extends BaseThemeActivity<LiveWallpaper
         if (wallpaper.width > 0 && wallpaper.height > 0) {
             int containerWidth = AppUtils.getScreenShortSide(this);
             int containerHeight = containerWidth * wallpaper.height / wallpaper.width;
-            AppUtils.setSize(videoView, containerWidth, containerHeight);
+            AppUtils2.setLayoutSize(videoView, containerWidth, containerHeight);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             Glide.with(this)
@@ -247,7 +248,7 @@ public class LiveWallpaperDetailActivity extends BaseThemeActivity<LiveWallpaper
     public final void toggleMorePanel(boolean show) {
         // Made visible before animating so hiding can slide out; the listener handles the final
         // visibility using show.
-        AppUtils.setVisibility(moreContainer, View.VISIBLE);
+        AppUtils2.setVisibility(moreContainer, View.VISIBLE);
         int end = AppUtils.dp2px(140.0F);
         // Slides between 140dp below and its rest position, in or out depending on show.
         ObjectAnimator animator = ObjectAnimator.ofFloat(moreContainer, "translationY", new float[]{show ? end : 0, show ? 0 : end});

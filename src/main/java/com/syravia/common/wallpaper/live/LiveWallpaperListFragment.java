@@ -26,6 +26,7 @@ import com.syravia.base.imagepicker.bean.ImageItem;
 import app.main.base.tab.sort.SortTabAdapter;
 import app.statusbar2.Logger;
 import app.statusbar2.AppUtils;
+import app.util.AppUtils2;
 import app.account.share.ResultNavigator;
 import app.common.LayoutRes;
 import app.common.ViewIds;
@@ -61,7 +62,7 @@ public class LiveWallpaperListFragment extends BaseListFragment<LiveWallpaperLis
                     return;
                 }
                 Logger.info(Logger.tag, "获取本地资源 uri : " + uri);
-                String path = AppUtils.getRealPathFromUri(getContext(), uri);
+                String path = AppUtils2.getPathFromUri(getContext(), uri);
                 if (TextUtils.isEmpty(path)) {
                     AppUtils.showShortToast("获取资源异常");
                     return;
@@ -129,7 +130,7 @@ public class LiveWallpaperListFragment extends BaseListFragment<LiveWallpaperLis
     public final void hideMakeLocalTag() {
         // The tag is removed from its parent once any local wallpaper is set successfully.
         View makeLocalTag = getActivity().findViewById(ViewIds.wp_live_make_local_tag);
-        AppUtils.removeFromParent(makeLocalTag);
+        AppUtils2.removeFromParent(makeLocalTag);
     }
 
     @Override
@@ -147,7 +148,7 @@ public class LiveWallpaperListFragment extends BaseListFragment<LiveWallpaperLis
         // Two-column staggered grid for wallpapers of varying heights.
         getRecyclerView().setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         adapter = new SortTabAdapter(sortTabs);
-        listHelper.setAdapter(adapter);
+        getPresenter().getAdapter().addHeader(adapter);
         adapter.listener = new FragmentListener(this);
     }
 

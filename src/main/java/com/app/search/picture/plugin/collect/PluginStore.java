@@ -483,7 +483,7 @@ public class PluginStore {
         return rx.Observable.create(new PluginLoadTask(forceCache, targetChoose, isVip, isStrict));
     }
 
-    public static rx.Observable<List<NewSmallPlugin>> queryPlugins(final boolean forceCache, final int targetChoose, String choose, boolean strictMode) {
+    public static rx.Observable<List<NewSmallPlugin>> loadSearchPlugins(final boolean forceCache, final int targetChoose, String choose, boolean strictMode) {
         // The query result is mapped by PluginListMapper and then filtered by
         // PluginVisibilityFilter before it is returned.
         return rx.Observable.create(new PluginQueryTask(targetChoose, strictMode, choose, forceCache))

@@ -11,6 +11,7 @@ public class DordaRia extends BmobObject {
     public String imageUrl;
     public String tag;
     public boolean closed;
+    public int span;
 
     public String getTitle() {
         return title;
@@ -26,5 +27,9 @@ public class DordaRia extends BmobObject {
 
     public boolean isClosed() {
         return closed;
+    }
+
+    public int getSpan() {
+        return span;
     }
 }

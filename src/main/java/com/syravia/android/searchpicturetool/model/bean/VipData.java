@@ -13,6 +13,13 @@ public class VipData {
         return vip;
     }
 
+    /**
+     * True while the membership is in force.
+     */
+    public boolean isValid() {
+        return vip;
+    }
+
     public void setVip(boolean vip) {
         this.vip = vip;
     }

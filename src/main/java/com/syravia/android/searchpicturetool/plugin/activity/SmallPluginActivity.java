@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import plugin.ui.adapter.PluginAdapter;
-import app.plugin.collect.PluginCollector;
+import com.app.search.picture.plugin.collect.PluginStore;
 import plugin.item.model.PluginItem;
 import plugin.item.model.TypeFourPluginItem;
 import plugin.item.model.TypeThreePluginItem;
@@ -185,7 +185,7 @@ public class SmallPluginActivity extends BaseActivity<SmallPluginActivityPresent
         RelativeLayout.LayoutParams toolbarTitleParams = (RelativeLayout.LayoutParams) toolbarBackView.getLayoutParams();
         //先清空Tab
         tabLayout.removeAllTabs();
-        PluginCollector.queryHotPlugins(false, new SmallPluginActivityHolder(this));
+        PluginStore.queryHotPlugins(false, new SmallPluginActivityHolder(this));
         //适配主题色彩
         myUsePluginLayout.setBackgroundColor(AppUtils.isFeatureEnabled() ? ContextCompat.getColor(this,
                 R.color.light_low_purple_dark) : AppUtils.getThemeColor
@@ -274,7 +274,7 @@ public class SmallPluginActivity extends BaseActivity<SmallPluginActivityPresent
     public void onTabReselected(TabLayout.Tab tab) {
         // Only reselection is forwarded; the presenter handles a first selection on its own.
         if (pluginFragment != null && pluginFragment.getPresenter() != null) {
-            pluginFragment.getPresenter().selectTab(tab);
+            pluginFragment.getPresenter().onTabSelected(tab);
         }
     }
 
@@ -314,7 +314,7 @@ public class SmallPluginActivity extends BaseActivity<SmallPluginActivityPresent
      */
     public final void updateCollectList(boolean enableEdit) {
         // At most 8 collected plugins are fetched for the 4x2 grid.
-        List<NewSmallPlugin> plugins = PluginCollector.getCollectedPlugins(8);
+        List<NewSmallPlugin> plugins = PluginStore.getCollectedPlugins(8);
         List<PluginItem> pluginItems = new ArrayList<>();
         pluginItems.addAll(plugins);
         // With exactly 8 results there may be more; the 8th cell becomes a "see more" item, so 7
@@ -391,7 +391,7 @@ public class SmallPluginActivity extends BaseActivity<SmallPluginActivityPresent
         // Does nothing before the hot-plugin query has added tabs or before the fragment has a
         // presenter.
         if (pluginFragment != null && pluginFragment.getPresenter() != null && tabLayout.getTabCount() > 0) {
-            pluginFragment.getPresenter().selectTab(tabLayout.getTabAt(0));
+            pluginFragment.getPresenter().onTabSelected(tabLayout.getTabAt(0));
         }
     }
 

@@ -7,7 +7,7 @@ import com.syravia.android.searchpicturetool.base.BaseListFragment;
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
 
 import app.search.filter.FilterConfig;
-import common.app.ui.page.search.bmob.NetImageViewHolder;
+import app.search.action.NetImageViewHolder;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.beam.expansion.list.ListConfig;
 

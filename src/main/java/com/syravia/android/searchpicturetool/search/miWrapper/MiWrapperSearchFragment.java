@@ -10,7 +10,7 @@ import com.syravia.android.searchpicturetool.base.BaseListFragment;
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
 
 import app.search.filter.FilterConfig;
-import common.app.ui.page.search.miwrapper.MiWrapperImageViewHolder;
+import app.search.netimage.NetImageViewHolder;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.beam.bijection.RequiresPresenter;
 import com.jude.beam.expansion.list.ListConfig;
@@ -23,7 +23,7 @@ import com.jude.beam.expansion.list.ListConfig;
 public class MiWrapperSearchFragment extends BaseListFragment<MiWrapperSearchListPresenter, NetImage> implements View.OnClickListener {
     @Override
     public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
-        return new MiWrapperImageViewHolder(parent);
+        return new NetImageViewHolder(parent);
     }
 
     @Override

@@ -84,5 +84,9 @@ public class DripListPresenter extends BaseListFragmentPresenter<DripListFragmen
                 .subscribe(getMoreSubscriber());
     }
 
+    public static void nextPage(DripListPresenter presenter) {
+        presenter.page++;
+    }
+
 
 }

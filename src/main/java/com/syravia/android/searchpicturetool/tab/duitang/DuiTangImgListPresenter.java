@@ -25,7 +25,7 @@ import app.search.holder.DuiTangResultToListFunc;
 import app.search.holder.DuiTangValidResultFunc;
 import app.board.tip.ReportQueryHandler;
 import app.util.IoSchedulerTransformer;
-import core.app.search.picture.widget.dialog.GuideDialogConfig;
+import com.search.picture.app.widget.notice.NoticeHeader;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.jude.utils.JUtils;
 import android.support.v7.widget.StaggeredGridLayoutManager;
@@ -112,7 +112,7 @@ public class DuiTangImgListPresenter extends BaseListFragmentPresenter<DuiTangIm
         return true;
     }
 
-    public GuideDialogConfig guideDialog;
+    public NoticeHeader guideDialog;
 
     public void showMultiActionGuide() {
         // Once the preference is true, the guide is never shown again.
@@ -121,12 +121,12 @@ public class DuiTangImgListPresenter extends BaseListFragmentPresenter<DuiTangIm
 
         // Builds and shows the dialog only once per presenter, even if the method is called again.
         if (guideDialog == null) {
-            guideDialog = new GuideDialogConfig();
-            guideDialog.singleButton = true;
+            guideDialog = new NoticeHeader();
+            guideDialog.showButton = true;
             guideDialog.message = "新特性：长按图片可批量分享/收藏/下载哦！";
-            guideDialog.positiveText = "知道了";
-            guideDialog.listener = new DuiTangGuideCloseListener(this);
-            getModel().showDialog(guideDialog);
+            guideDialog.buttonText = "知道了";
+            guideDialog.onButtonClick = new DuiTangGuideCloseListener(this);
+            getAdapter().addHeader(guideDialog);
         }
     }
 

@@ -53,7 +53,7 @@ public class EvnoTixWrapperFragmentPresenter extends BaseListFragmentPresenter<E
     public void onLoadMore() {
         if (keyword.equals("0")) {
             JUtils.Toast("未知错误");
-            getAdapter().showEmptyState();
+            getAdapter().stopMore();
         } else {
             WallpaperApi.fetchCategoryImages(getFragment().getContext(), keyword)
                     .map(Arrays::asList)

@@ -9,7 +9,7 @@ import android.support.v7.widget.GridLayoutManager;
 import rx.Observable;
 import app.board.tip.HotBoardDataCallback;
 import app.board.tip.HotBoardRefreshCallback;
-import app.board.tip.ReportedBoardQuery;
+import app.board.tip.CoverSetCallback;
 
 /**
  * Pages through reported boards 30 at a time; pageNumber is the next page to request and starts at
@@ -32,7 +32,7 @@ public class HotBoardFragmentPresenter extends BaseListFragmentPresenter<HotBoar
         pageNumber = 1;
         int page = pageNumber;
         Observable
-                .create(new ReportedBoardQuery(30, page))
+                .create(new CoverSetCallback(30, page))
                 .doOnNext(new HotBoardRefreshCallback(this))
                 .subscribe(getRefreshSubscriber());
     }
@@ -41,7 +41,7 @@ public class HotBoardFragmentPresenter extends BaseListFragmentPresenter<HotBoar
         // Reads pageNumber without advancing it, so moving to the next page depends on
         // getAndIncrementPage being called elsewhere.
         int page = pageNumber;
-        Observable.create(new ReportedBoardQuery(30, page))
+        Observable.create(new CoverSetCallback(30, page))
                 .doOnNext(new HotBoardDataCallback(this))
                 .subscribe(getMoreSubscriber());
     }

@@ -55,10 +55,10 @@ public class HuabanBoardSearchlistPresenter extends BaseListFragmentPresenter<Hu
         // The cover URL is added only when the first pin has a non-empty key; otherwise the
         // "imagUrl" extra is left off.
         if (this.getAdapter().getItem(position).getPins() != null && this.getAdapter().getItem(position).getPins().length > 0  &&
-                this.getAdapter().getItem(position).getPins()[0].getPinId() != null && this.getAdapter().getItem(position).getPins()[0].getPinId() != null
-                && !TextUtils.isEmpty(this.getAdapter().getItem(position).getPins()[0].getPinId().getKey())) {
+                this.getAdapter().getItem(position).getPins()[0].getFile() != null && this.getAdapter().getItem(position).getPins()[0].getFile() != null
+                && !TextUtils.isEmpty(this.getAdapter().getItem(position).getPins()[0].getFile().getKey())) {
             // Builds the cover URL from the first pin's key plus a "_fw320" suffix.
-            intent.putExtra("imagUrl", new StringBuilder().append("http://img.hb.aicdn.com/").append(this.getAdapter().getItem(position).getPins()[0].getPinId().getKey()).append("_fw320").toString());
+            intent.putExtra("imagUrl", new StringBuilder().append("http://img.hb.aicdn.com/").append(this.getAdapter().getItem(position).getPins()[0].getFile().getKey()).append("_fw320").toString());
         }
         intent.putExtra("title", this.getAdapter().getItem(position).getTitle());
         intent.putExtra("huaBan", true);

@@ -27,7 +27,7 @@ import app.huaban.search.view.ImgListReplaceMapper;
 import app.huaban.search.view.ItemClickHandler;
 import app.search.picture.PinFetcher;
 import app.util.AppUtils;
-import shared.app.picture.module.widget.header.ImageTipConfig;
+import com.search.picture.app.widget.bar.BottomBar;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
@@ -139,13 +139,13 @@ public class HuabanImgListPresenter extends BaseListFragmentPresenter<HuabanImgF
         // The header is added only for the "favorite/architecture" category, after onRefresh has
         // started.
         if (!TextUtils.isEmpty(category) && category.equals("favorite/architecture")) {
-            ImageTipConfig headerConfig = new ImageTipConfig();
-            headerConfig.title = "关注 设计小站 公众号,获取更多设计相关内容和资源~";
+            BottomBar headerConfig = new BottomBar();
+            headerConfig.tipText = "关注 设计小站 公众号,获取更多设计相关内容和资源~";
             headerConfig.buttonText = "去关注";
             headerConfig.actionUrl = "action/jian_zu_xue_zhang";
             headerConfig.setThemeColor(AppUtils.getThemeColor(getFragment().getContext()));
-            headerConfig.textColor = ContextCompat.getColor(getFragment().getContext(), R.color.gray_text);
-            headerConfig.backgroundColor = ContextCompat.getColor(getFragment().getContext(), R.color.white);
+            headerConfig.hintColor = ContextCompat.getColor(getFragment().getContext(), R.color.gray_text);
+            headerConfig.buttonColor = ContextCompat.getColor(getFragment().getContext(), R.color.white);
             getAdapter().addHeader(headerConfig);
         }
         getFragment().getContext();

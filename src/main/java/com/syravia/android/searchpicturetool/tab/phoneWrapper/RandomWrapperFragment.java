@@ -15,17 +15,19 @@ import com.syravia.android.searchpicturetool.model.bean.NetImage;
 import com.syravia.android.searchpicturetool.tab.detail.TabActivity;
 import com.syravia.android.searchpicturetool.widget.LoadingGifView;
 
-import app.record.helper.SearchRecordHelper;
+import imaging.core.ops.BindingAdapters;
 
 import app.search.filter.StoragePaths;
-import lib.core.app.base.image.loader.ImageLoader;
-import lib.core.app.base.task.DownloadSubscriber;
-import lib.core.app.base.task.ImageFileUtil;
+import app.account.share.ResultNavigator;
+import app.util.SaveImageSubscriber;
+import app.util.AppUtils;
+import app.search.picture.ImageActions;
+import app.search.picture.ImageSearchLauncher;
 import app.util.ShareSubscriber;
 import lib.core.app.base.util.ViewUtil;
 import lib.core.app.base.view.callback.TagChoiceCallback;
 import lib.core.app.base.view.callback.WallpaperLoadTarget;
-import lib.helper.view.common.MessageBuilder;
+import lib.view.anim.util.MessageBuilder;
 import com.afollestad.materialdialogs.Theme;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.jude.beam.bijection.RequiresPresenter;
@@ -135,7 +137,7 @@ public class RandomWrapperFragment extends BaseTabFragment<RandomWrapperFragment
         Context context = getContext();
         NetImage currentImage = getPresenter().getCurrentImage();
         if (currentImage != null) {
-            ViewUtil.addCollect(context, currentImage);
+            ImageActions.saveNetImage(context, currentImage);
             JUtils.Toast("已收藏");
         }
     }
@@ -166,9 +168,9 @@ public class RandomWrapperFragment extends BaseTabFragment<RandomWrapperFragment
     public void setWallpaper() {
         Context context = getContext();
         getPresenter().cacheThumb();
-        SearchRecordHelper.recordImage(getPresenter().getCurrentImage());
+        BindingAdapters.recordImage(getPresenter().getCurrentImage());
         Bitmap bitmap = ViewUtil.getBitmapFromView(netImageView);
-        ViewUtil.setAsWallpaper(context, bitmap);
+        BindingAdapters.setWallpaper(getActivity(), bitmap);
     }
 
     @Override
@@ -189,27 +191,27 @@ public class RandomWrapperFragment extends BaseTabFragment<RandomWrapperFragment
             // currentImage is not checked here.
             String imageUrl = currentImage.getLargeImg();
             Bitmap bitmap = ViewUtil.getBitmapFromView(netImageView);
-            MaterialDialog progressDialog = ViewUtil.buildProgressDialog(context, "正在下载", "请稍等...");
+            MaterialDialog progressDialog = ImageSearchLauncher.createProgressDialog(context, "正在下载", "请稍等...");
             // With no bitmap in the view nothing is saved, and the progress dialog built above is
             // never passed to a subscriber.
             if (bitmap != null) {
-                SearchRecordHelper.saveBitmap(
-                        bitmap, context,
-                        ImageFileUtil.getImageSuffix(imageUrl), imageUrl
-                ).subscribe(new DownloadSubscriber(progressDialog));
+                BindingAdapters.saveBitmap(
+                        bitmap, getActivity(),
+                        AppUtils.getImageSuffix(imageUrl), imageUrl
+                ).subscribe(new SaveImageSubscriber(progressDialog));
             }
         } else if (v == collectLayout) {
             getPresenter().cacheThumb();
             NetImage currentImage = getPresenter().getCurrentImage();
             if (currentImage != null) {
-                ViewUtil.addCollect(context, currentImage);
+                ImageActions.saveNetImage(context, currentImage);
                 JUtils.Toast("已收藏");
             }
         } else if (v == shareLayout) {
             getPresenter().cacheThumb();
             Bitmap bitmap = ViewUtil.getBitmapFromView(netImageView);
-            MaterialDialog progressDialog = ViewUtil.buildProgressDialog(context, "正在分享", "请稍等...");
-            SearchRecordHelper.shareBitmap(context, bitmap, StoragePaths.tempDir)
+            MaterialDialog progressDialog = ImageSearchLauncher.createProgressDialog(context, "正在分享", "请稍等...");
+            BindingAdapters.cacheBitmap(getActivity(), bitmap, StoragePaths.tempDir)
                     .subscribe(new ShareSubscriber(progressDialog, context));
         } else if (v == settingLayout) {
             // cacheThumb runs twice for this button, since setWallpaper calls it again.
@@ -277,7 +279,7 @@ public class RandomWrapperFragment extends BaseTabFragment<RandomWrapperFragment
         if (image == null) {
             showError();
         } else {
-            ImageLoader.get(getContext()).loadBitmap(image.getLargeImg(),
+            ResultNavigator.loadBitmap(getContext(), image.getLargeImg(),
                     new WallpaperLoadTarget(this, image));
         }
     }

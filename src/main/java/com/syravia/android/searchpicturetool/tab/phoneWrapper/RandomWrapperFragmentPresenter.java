@@ -57,9 +57,9 @@ public class RandomWrapperFragmentPresenter extends BeamBasePresenter<RandomWrap
     // Clears the cached random wallpaper state.
     @Override
     public void onDestroyView() {
-        WallpaperRemote.cachedResult = null;
+        WallpaperRemote.wallpapers = null;
         // The string "null", not a null reference, is written as the cached tag.
-        WallpaperRemote.cachedTag = "null";
+        WallpaperRemote.cachedKeyword = "null";
     }
 
     @Override

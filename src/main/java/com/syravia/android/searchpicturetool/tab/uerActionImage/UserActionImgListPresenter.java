@@ -152,7 +152,6 @@ public class UserActionImgListPresenter
         return presenter.page++;
     }
 
-    @Override
     public void onRetry() {
 
     }

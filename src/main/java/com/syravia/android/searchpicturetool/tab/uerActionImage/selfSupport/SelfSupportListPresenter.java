@@ -163,7 +163,6 @@ public class SelfSupportListPresenter
         return presenter.page++;
     }
 
-    @Override
     public void onRetry() {
 
     }

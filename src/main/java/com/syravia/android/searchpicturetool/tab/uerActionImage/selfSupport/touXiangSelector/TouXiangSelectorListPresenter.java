@@ -100,6 +100,10 @@ public class TouXiangSelectorListPresenter extends BaseListFragmentPresenter<Tou
         .subscribe(getMoreSubscriber());
   }
 
+  public static void nextPage(TouXiangSelectorListPresenter presenter) {
+    presenter.page++;
+  }
+
 
   /**
    * Any name outside the four listed, including null, falls back to SquareImage.
