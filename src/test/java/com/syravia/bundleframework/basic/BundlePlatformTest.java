@@ -21,14 +21,10 @@ import org.robolectric.Shadows;
 
 import app.bundle.Framework;
 import app.nav.router.RouteCallback;
-import app.nav.router.RouteRule;
 
 /** Routes go through BundlePlatform to the Router with the rules the module ini files give. */
 @RunWith(RobolectricTestRunner.class)
 public class BundlePlatformTest {
-
-    // By name, so this test compiles while the screen is still out of the build.
-    private static final String EQUITY_ACTIVITY = "com.syravia.common.s.equity.UserEquityActivity";
 
     private Activity activity;
     private Framework framework;
@@ -37,22 +33,6 @@ public class BundlePlatformTest {
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         framework = BundlePlatform.init(RuntimeEnvironment.getApplication());
-    }
-
-    /** EquityIntroClickListener's route: the rule of module_vip_config.ini starts the screen with the query as extras. */
-    @Test
-    public void routeStartsItsActivityWithQueryExtras() {
-        RouteRule rule = framework.engine.ruleTable.rulesByName.get("vip/equityIntroduce");
-        assertNotNull("module_vip_config.ini not loaded (assets? VipActivator in the build?)", rule);
-        assertEquals(EQUITY_ACTIVITY, rule.target);
-
-        BundlePlatform.router(activity, "vip/equityIntroduce?index=2", null);
-
-        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
-        assertNotNull(started);
-        assertEquals(EQUITY_ACTIVITY, started.getComponent().getClassName());
-        assertEquals("2", started.getStringExtra("index"));
-        assertEquals(0, started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 
     /** No rule: ExternalOpener sends an ACTION_VIEW intent for the URL under the app scheme (or, with a callback, reports 2). */

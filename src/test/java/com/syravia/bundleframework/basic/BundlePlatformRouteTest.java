@@ -1,0 +1,52 @@
+package com.syravia.bundleframework.basic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import app.bundle.Framework;
+import app.nav.router.RouteRule;
+
+/** A route of the code opens the screen its rule names, with the URL query as extras. */
+@RunWith(RobolectricTestRunner.class)
+public class BundlePlatformRouteTest {
+
+    // By name, so this test compiles while the screen is still out of the build.
+    private static final String EQUITY_ACTIVITY = "com.syravia.common.s.equity.UserEquityActivity";
+
+    private Activity activity;
+    private Framework framework;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        framework = BundlePlatform.init(RuntimeEnvironment.getApplication());
+    }
+
+    /** EquityIntroClickListener's route: the rule of module_vip_config.ini starts the screen with the query as extras. */
+    @Test
+    public void routeStartsItsActivityWithQueryExtras() {
+        RouteRule rule = framework.engine.ruleTable.rulesByName.get("vip/equityIntroduce");
+        assertNotNull("module_vip_config.ini not loaded (assets? VipActivator in the build?)", rule);
+        assertEquals(EQUITY_ACTIVITY, rule.target);
+
+        BundlePlatform.router(activity, "vip/equityIntroduce?index=2", null);
+
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(EQUITY_ACTIVITY, started.getComponent().getClassName());
+        assertEquals("2", started.getStringExtra("index"));
+        assertEquals(0, started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+
+}
