@@ -338,7 +338,7 @@ public class ResultNavigator {
     /**
      * Engine search by image: posts the form entries (the image file and text fields) in order.
      */
-    public static void fetch(String url, core.http.RequestHeaders headers, core.http.FormWriter form,
+    public static void fetch(String url, lib.http.RequestHeaders headers, core.http.FormWriter form,
                              core.http.ResponseCallback callback) throws IOException {
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         for (core.http.FormWriter.Entry entry : form.entries) {

@@ -15,7 +15,7 @@ import rx.Subscriber;
 import app.prefs.PrefsManager;
 
 import core.http.FormWriter;
-import core.http.RequestHeaders;
+import lib.http.RequestHeaders;
 import core.http.SearchResponse;
 
 import app.account.share.ResultNavigator;
