@@ -66,18 +66,10 @@ final class BmobStore {
     // ---- the file ----
 
     /**
-     * The context given to Bmob.initialize; when none was given, or when the running application is
-     * another one (a later Robolectric test), the running application; else null.
+     * The context given to Bmob.initialize (the application calls it at each start), else null.
      */
     static Context context() {
-        Context running;
-        try {
-            running = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-        } catch (Throwable t) {
-            running = null;
-        }
-        Context c = context;
-        return c != null && (running == null || c == running) ? c : running;
+        return context;
     }
 
     static File file() throws BmobException {

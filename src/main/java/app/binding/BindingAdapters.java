@@ -4,6 +4,10 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.media.ExifInterface;
 
+import com.syravia.android.searchpicturetool.history.model.HistoryFactory$1;
+import com.syravia.android.searchpicturetool.history.model.bean.BrowserHistory;
+import com.syravia.android.searchpicturetool.model.bean.NetImage;
+
 import java.io.IOException;
 
 public class BindingAdapters {
@@ -41,5 +45,12 @@ public class BindingAdapters {
         Matrix matrix = new Matrix();
         matrix.postRotate(degree);
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+    }
+
+    /**
+     * The history row shown as a NetImage (read through, not copied).
+     */
+    public static NetImage wrap(BrowserHistory history) {
+        return new HistoryFactory$1(history);
     }
 }

@@ -145,8 +145,9 @@ public final class TabConfig {
      */
     public static void initTabs() {
         // Registers the fragment class for each tab type key
-        // The Baidu, Sogou and Dranotro tab fragments are not written yet: they are registered by
-        // class name, and SearchTabManager.createFragment shows the Duitang list for them.
+        // The Baidu and Sogou tab fragments are not written yet: they are registered by class
+        // name (as is Dranotro's), and SearchTabManager.createFragment shows the Duitang list for
+        // them.
         MessageBuilder.register(SearchSquareFragment.class,
                 MessageBuilder.register(SearchCoverPaperFragment.class,
                 MessageBuilder.register(SearchSelfHighPhoneWraperPaperFragment.class,

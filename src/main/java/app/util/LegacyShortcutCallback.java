@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 
 import com.example.administrator.searchpicturetool.R;
 
-import app.feature.home.common.helper.CoverCollector;
+import app.search.picture.ImageActions;
 import app.image.loader.ImageLoader;
 
 public final class LegacyShortcutCallback implements ImageLoader.ImageLoadCallback {
@@ -36,7 +36,7 @@ public final class LegacyShortcutCallback implements ImageLoader.ImageLoadCallba
         }
         // The hint is shown after the broadcast, whether or not the launcher accepts it.
         context.sendBroadcast(shortcutIntent);
-        CoverCollector.showShortcutHint(context);
+        ImageActions.showShortcutHint(context);
     }
 
 }

@@ -13,7 +13,7 @@ import android.view.View;
 import com.example.administrator.searchpicturetool.R;
 import com.syravia.android.searchpicturetool.base.ShortCutMiddlePageActivity;
 
-import app.feature.home.common.helper.CoverCollector;
+import app.search.picture.ImageActions;
 import app.image.loader.ImageLoader;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -62,7 +62,7 @@ public final class PinShortcutAction implements MaterialDialog.SingleButtonCallb
                 Intent shortcutIntent = new Intent(context, clz);
                 // An empty action falls back to ACTION_VIEW, since a shortcut intent needs an
                 // action.
-                shortcutIntent.setAction(StringUtil.isNotEmpty(action) ? action : Intent.ACTION_VIEW);
+                shortcutIntent.setAction(ListUtils.isNotEmpty(action) ? action : Intent.ACTION_VIEW);
                 ShortcutInfo.Builder builder = new ShortcutInfo.Builder(context, shortcutId);
                 //配置基本信息
                 builder.setShortLabel(shortcutId);
@@ -72,7 +72,7 @@ public final class PinShortcutAction implements MaterialDialog.SingleButtonCallb
                     builder.setIcon(Icon.createWithBitmap(bitmap));
                     ShortcutInfo shortcutInfo = builder.build();
                     shortcutManager.requestPinShortcut(shortcutInfo, null);
-                } else if (StringUtil.isEmpty(iconUrl)) {
+                } else if (ListUtils.isEmpty(iconUrl)) {
                     // An icon resource of 0 means none was given, so the default shortcut icon is
                     // used.
                     builder.setIcon(Icon.createWithResource(context, iconRes != 0 ?
@@ -85,10 +85,10 @@ public final class PinShortcutAction implements MaterialDialog.SingleButtonCallb
                     ImageLoader.getInstance(context).load(iconUrl, new PinShortcutIconCallback(builder, context, iconRes, shortcutManager));
                 }
             } else {
-                CoverCollector.createDesktopShortcut(context, shortcutId, bitmap, action, iconUrl, iconRes, targetActivity);
+                ImageActions.createDesktopShortcut(context, shortcutId, bitmap, action, iconUrl, iconRes, targetActivity);
             }
         } else {
-            CoverCollector.createDesktopShortcut(context, shortcutId, bitmap, action, iconUrl, iconRes, targetActivity);
+            ImageActions.createDesktopShortcut(context, shortcutId, bitmap, action, iconUrl, iconRes, targetActivity);
         }
     }
 }

@@ -716,4 +716,12 @@ public class ResultNavigator {
         String path = app.util.AppUtils2.getPathFromUri(context, uri);
         return path == null ? null : new File(path);
     }
+
+    /**
+     * The html text as styled text for the text view; images come from the getter.
+     */
+    public static android.text.Spanned toSpanned(String html, android.text.Html.ImageGetter imageGetter,
+            android.widget.TextView textView) {
+        return android.text.Html.fromHtml(html, imageGetter, null);
+    }
 }

@@ -12,7 +12,7 @@ import com.syravia.android.searchpicturetool.model.bean.BoardTip;
 import java.util.List;
 import java.util.Random;
 
-import app.board.util.DateUtil;
+import app.util.AppUtils;
 import com.jude.utils.JUtils;
 
 /**
@@ -64,7 +64,7 @@ public final class ViewDialogListener extends FindListener<BoardTip> {
                 long lastTime = JUtils.getSharedPreference().getLong("USER_ACTION_LAST_TIME_board", 0L);
                 // The daily counter key carries the current day, so each day starts again from 0
                 // without clearing old keys.
-                int currentDayCount = JUtils.getSharedPreference().getInt(DateUtil.currentDay() + "_USER_ACTION_CURRENT_DAY_COUNT_board", 0);
+                int currentDayCount = JUtils.getSharedPreference().getInt(AppUtils.getTodayDateString() + "_USER_ACTION_CURRENT_DAY_COUNT_board", 0);
                 boolean shouldUpdateUserAction = false;
                 // Strictly greater, so with the default 10 an eleventh action in a day is still
                 // allowed before later ones are refused.
@@ -84,7 +84,7 @@ public final class ViewDialogListener extends FindListener<BoardTip> {
                         int newContinuityCount = inInterval ? lastContinuityCount + 1 : 1;
                         JUtils.getSharedPreference().edit().putInt("USER_ACTION_LAST_COMMUNITY_COUNT_board", newContinuityCount).apply();
                         JUtils.getSharedPreference().edit()
-                                .putInt(DateUtil.currentDay() + "_USER_ACTION_CURRENT_DAY_COUNT_board", currentDayCount + 1).apply();
+                                .putInt(AppUtils.getTodayDateString() + "_USER_ACTION_CURRENT_DAY_COUNT_board", currentDayCount + 1).apply();
                         JUtils.getSharedPreference().edit()
                                 .putLong("USER_ACTION_LAST_TIME_board", System.currentTimeMillis()).apply();
                         shouldUpdateUserAction = true;

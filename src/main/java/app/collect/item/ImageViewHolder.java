@@ -15,18 +15,18 @@ import com.syravia.android.searchpicturetool.model.bean.NetImage;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import base.account.vip.util.MessageBuilder;
+import app.base.config.AppConfig;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.Theme;
 import com.bumptech.glide.Glide;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
-import base.app.ui.picture.batch.selection.DownloadSelectionManager;
+import app.download.adapter.NetImageManager;
 import app.download.adapter.DownloadSelectionState;
-import base.app.ui.picture.batch.selection.SelectionCountEvent;
+import app.download.adapter.IndexHolder;
 import app.download.adapter.SelectionEvent;
-import base.app.ui.picture.load.ImageDownloadHelper;
-import base.app.ui.picture.load.MaskClickListener;
+import app.imageviewer.SearchRecordHelper;
+import app.imageviewer.ViewDialogListener;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -38,8 +38,8 @@ public abstract class ImageViewHolder<M> extends BaseViewHolder<M>
         implements CompoundButton.OnCheckedChangeListener, View.OnLongClickListener {
     public M item;
 
-    public ImageDownloadHelper downloadHelper = new ImageDownloadHelper(getContext());
-    public MaskClickListener maskClickListener = new MaskClickListener(getContext());
+    public SearchRecordHelper downloadHelper = new SearchRecordHelper(getContext());
+    public ViewDialogListener maskClickListener = new ViewDialogListener(getContext());
 
     public ImageViewHolder(ViewGroup parent, int layoutResId) {
         super(parent, layoutResId);
@@ -65,7 +65,7 @@ public abstract class ImageViewHolder<M> extends BaseViewHolder<M>
         // Selection counts against a cap before the image is added.
         if (isChecked) {
             // non-members may select at most five images at once
-            if (DownloadSelectionState.getInstance().size() >= 5 && !MessageBuilder.isMember()) {
+            if (DownloadSelectionState.getInstance().size() >= 5 && !AppConfig.isVip()) {
                 // Unchecking after the notice keeps the box in line with the rejected add; this
                 // re-enters the listener with false and runs the removal branch.
                 showMemberNotice();
@@ -75,9 +75,9 @@ public abstract class ImageViewHolder<M> extends BaseViewHolder<M>
             }
         } else {
             // Removal works on the images list directly, so the new count is posted here by hand.
-            DownloadSelectionManager manager = DownloadSelectionState.getInstance();
+            NetImageManager manager = DownloadSelectionState.getInstance();
             manager.images.remove((NetImage) item);
-            EventBus.getDefault().post(new SelectionCountEvent(manager.size()));
+            EventBus.getDefault().post(new IndexHolder(manager.size()));
         }
     }
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 // 点击代理
 public class ClickDelegate implements View.OnClickListener {
-    public final ViewDialogListener host;
+    public final DownloadImgHolder host;
 
     /**
      * Forwards row clicks to the delete checkbox.
      */
-    public ClickDelegate(ViewDialogListener host) {
+    public ClickDelegate(DownloadImgHolder host) {
         this.host = host;
     }
 

@@ -18,9 +18,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.member.util.MessageBuilder;
-import app.view.ImageViewerHelper;
-import app.view.SearchRecordHelper;
+import app.base.config.AppConfig;
+import app.imageviewer.SearchRecordHelper;
+import app.imageviewer.ViewDialogListener;
+import com.syravia.bundleframework.basic.BundlePlatform;
 
 /**
  * Base holder for download-list items that adds a checkbox overlay in select mode and caps
@@ -33,7 +34,7 @@ public abstract class DownloadItemHolder<M> extends BaseViewHolder<M> implements
   public DownloadItemHolder(ViewGroup parent, int layoutId) {
     super(parent, layoutId);
     new SearchRecordHelper(getContext());
-    new ImageViewerHelper(getContext());
+    new ViewDialogListener(getContext());
     // Guarded so a holder is never registered twice, since a second register of the same
     // subscriber would be rejected by EventBus.
     if (!EventBus.getDefault().isRegistered(this)) {
@@ -47,7 +48,7 @@ public abstract class DownloadItemHolder<M> extends BaseViewHolder<M> implements
     if (isChecked) {
       // The cap check runs before adding, so a non-member can hold at most five; the sixth tick is
       // undone by unchecking the box.
-      if(LocalImageSelection.getInstance().getSelectedCount() >= 5 && !MessageBuilder.isVip()){
+      if(LocalImageSelection.getInstance().getSelectedCount() >= 5 && !AppConfig.isVip()){
         showMemberDialog();
         buttonView.setChecked(false);
       }else {
@@ -81,7 +82,7 @@ public abstract class DownloadItemHolder<M> extends BaseViewHolder<M> implements
 
     @Override
     public void onClick(MaterialDialog materialDialog, DialogAction which) {
-      owner.getContext().startActivity(VipCourseActivity.create(getContext(owner)));
+      BundlePlatform.router(getContext(owner), "action/vip/course", null);
     }
   }
 

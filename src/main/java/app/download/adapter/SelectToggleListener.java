@@ -8,13 +8,13 @@ import app.search.picture.ImageActions;
 
 // 图片选择切换监听
 public class SelectToggleListener implements View.OnClickListener {
-    public final ViewDialogListener host;
+    public final DownloadImgHolder host;
     public final DownloadImg image;
 
     /**
      * Keeps the checkbox, the shared download list and the image's own selected flag together.
      */
-    public SelectToggleListener(ViewDialogListener host, DownloadImg image) {
+    public SelectToggleListener(DownloadImgHolder host, DownloadImg image) {
         this.host = host;
         this.image = image;
     }

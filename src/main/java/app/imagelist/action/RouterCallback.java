@@ -28,7 +28,7 @@ public class RouterCallback implements ResultCallback
 		VipManager.postDelayedToMain();
 		BundlePlatform.router(this.activity, this.url, null);
 		// The activity closes after routing unless needContext says it must stay alive.
-		if (!ShortCutMiddlePageActivity.needContext(this.activity))
+		if (!ShortCutMiddlePageActivity.isNeedContext(this.activity))
 		{
 			this.activity.finish();
 		}
@@ -39,7 +39,7 @@ public class RouterCallback implements ResultCallback
 	{
 		// The error string is shown as it is, so it must be readable to the user.
 		Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
-		if (!ShortCutMiddlePageActivity.needContext(this.activity))
+		if (!ShortCutMiddlePageActivity.isNeedContext(this.activity))
 		{
 			this.activity.finish();
 		}

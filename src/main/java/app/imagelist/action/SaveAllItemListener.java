@@ -8,7 +8,7 @@ import com.syravia.android.searchpicturetool.model.bean.NetImage;
 
 import app.service.ServiceLoader;
 import app.download.adapter.NetImageManager;
-import core.tool.ui.main.picture.CoverCollector;
+import app.search.picture.ImageActions;
 import app.util.ShortcutCreateAction;
 import vip.api.VipApi;
 import com.afollestad.materialdialogs.Theme;
@@ -45,8 +45,8 @@ public class SaveAllItemListener implements MaterialDialog.ListCallbackSingleCho
 				{
 					// Deleting the old record before saving keeps each image collected once, not
 					// duplicated.
-					CoverCollector.deleteCollectRecord(context, image.getLargeImg());
-					CoverCollector.saveNetImage(context, image);
+					ImageActions.deleteCollectRecord(activity, image.getLargeImg());
+					ImageActions.saveNetImage(context, image);
 				}
 				// Clearing the list and then resetting the manager leaves no selection behind
 				// after the batch.

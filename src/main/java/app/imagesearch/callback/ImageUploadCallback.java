@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import app.image.loader.ImageLoader;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.jude.utils.JUtils;
-import app.utils.BindingAdapters;
+import app.util.AppUtils2;
 import searchbyimage.ui.WebViewActivity;
 
 /**
@@ -25,15 +25,16 @@ public class ImageUploadCallback implements ImageLoader.BitmapCallback
     @Override
     public void onLoaded(Bitmap bitmap)
     {
-        // The dialog stays open while uploading. ImageResultCallback receives this instance, and
+        // The dialog stays open while uploading. ResultSubscriber receives this instance, and
         // the dialog with it.
         if (bitmap != null)
-            BindingAdapters.uploadImage(
+            AppUtils2.saveBitmapAsync(
                     bitmap,
                     this.activity,
                     WebViewActivity.getImageExtension(WebViewActivity.getCurrentImageUrl(this.activity)),
-                    WebViewActivity.getCurrentImageUrl(this.activity)
-            ).subscribe(new ImageResultCallback(this));
+                    WebViewActivity.getCurrentImageUrl(this.activity),
+                    true
+            ).subscribe(new ResultSubscriber(this));
         else
         {
             // A null bitmap means loading failed. The user gets a toast and the dialog is

@@ -21,6 +21,14 @@ public class VipModel {
     }
 
     /**
+     * Whether the account is an old (permanent) member. The model keeps no membership state, so
+     * it answers no.
+     */
+    public boolean canUseFreeTrial() {
+        return false;
+    }
+
+    /**
      * Fetches the donation card covers and passes the imageUrl of one picked at random to the
      * callback.
      */

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.syravia.android.searchpicturetool.profile.ProfileActivity;
 
-import app.search.picture.CoverCollector;
+import app.search.picture.ImageActions;
 
 public class ProfileInfoEditOpener implements View.OnClickListener {
     public ProfileInfoEditOpener(ProfileActivity activity) {
@@ -14,6 +14,6 @@ public class ProfileInfoEditOpener implements View.OnClickListener {
     public void onClick(View v) {
         // Opens the profile edit page by its route string, with a null first argument; the
         // activity passed to the constructor is not kept.
-        CoverCollector.openUrl(v.getContext(), (String) null, "page/profileInfoEdit");
+        ImageActions.openUrl(v.getContext(), (String) null, "page/profileInfoEdit");
     }
 }

@@ -11,7 +11,7 @@ import com.syravia.android.searchpicturetool.tab.uerActionImage.UserActionImage;
 
 import java.util.List;
 
-import app.feature.search.picture.cover.CoverCollector;
+import app.search.picture.ImageActions;
 import app.util.AppUtils;
 import rx.Observer;
 
@@ -40,7 +40,7 @@ public final class ImageQueryListener extends FindListener<UserActionImage> {
             } else {
                 Context context = this.context;
                 // When building new records is not allowed, the stream completes with no item.
-                if (!CoverCollector.shouldUpdateUserAction("UserActionImage")) {
+                if (!ImageActions.shouldUpdateUserAction("UserActionImage")) {
                     emitter.onError(new Throwable("!shouldUpdateUserAction"));
                     emitter.onCompleted();
                     return;

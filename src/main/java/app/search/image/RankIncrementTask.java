@@ -15,7 +15,7 @@ public final class RankIncrementTask implements Action1 {
         UserActionImage action = (UserActionImage) o;
         if (action.ranking == 0L) {
             action.ranking = 1L;
-            action.save(new SaveResultListener(this));
+            action.save(new CoverSetCallback(this));
         } else {
             action.increment("ranking");
             action.update(new RankUpdateListener(this));

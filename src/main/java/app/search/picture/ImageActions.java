@@ -53,6 +53,30 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import vip.api.VipApi;
 
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.util.Pair;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
+import com.example.administrator.searchpicturetool.R;
+import com.syravia.android.searchpicturetool.base.ShortCutMiddlePageActivity;
+
+import app.board.tip.ViewDialogListener;
+import app.image.loader.ImageLoader;
+import app.search.picture.db.DeleteTipAction;
+import app.search.picture.db.EmptySubscriber;
+import app.search.picture.db.SaveTipAction;
+import app.util.AppUtils;
+import app.util.LegacyShortcutCallback;
+import app.util.PinShortcutAction;
+
 /**
  * Static actions shared by many screens.
  */
@@ -287,5 +311,260 @@ public class ImageActions {
      */
     public static Cache createNetCache() {
         return new Cache(new File(APP.instance.getCacheDir(), "netCache"), 50 * 1024 * 1024);
+    }
+
+    /**
+     * The posts of one lorbedex.re page (counted from 1) for the tag; delivered on the main thread.
+     */
+    public static Observable<com.syravia.android.searchpicturetool.model.bean.LorbedexResult.LorbedexImg[]> loadLorbedexPage(int page, String tag) {
+        return app.network.ServiceFactory.getService().getLorbedexPosts(page, tag)
+                .map(com.syravia.android.searchpicturetool.model.bean.LorbedexResult::getPosts)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * One page (counted from 1) of the goods guide search for the keyword. The code names no
+     * endpoint for it: it returns an error Observable (UnsupportedOperationException).
+     */
+    public static Observable<List<com.syravia.android.searchpicturetool.purchase.bean.Good>> searchGoods(String keyword, int page) {
+        return Observable.error(new UnsupportedOperationException("goods search: endpoint not named in the code"));
+    }
+
+    /**
+     * Removes the account's collect rows (Bmob CollectImg) of these images; emits "200" on the
+     * main thread once every row is deleted, or the error.
+     */
+    public static Observable<String> deleteCollects(Activity activity, final List<? extends NetImage> images) {
+        final java.util.Set<String> urls = new java.util.HashSet<>();
+        for (NetImage image : images) {
+            urls.add(image.getLargeImg());
+        }
+        return Observable.create(new Observable.OnSubscribe<String>() {
+            @Override
+            public void call(final Subscriber<? super String> subscriber) {
+                BmobQuery<CollectImg> query = new BmobQuery<>();
+                query.addWhereEqualTo("accountId", getCollectAccountId());
+                query.setLimit(500);
+                query.findObjects(new FindListener<CollectImg>() {
+                    @Override
+                    public void done(List<CollectImg> list, BmobException e) {
+                        if (e != null) {
+                            subscriber.onError(e);
+                            return;
+                        }
+                        final List<CollectImg> rows = new java.util.ArrayList<>();
+                        for (CollectImg collectImg : list) {
+                            if (urls.contains(collectImg.largeUrl)) {
+                                rows.add(collectImg);
+                            }
+                        }
+                        if (rows.isEmpty()) {
+                            subscriber.onNext("200");
+                            subscriber.onCompleted();
+                            return;
+                        }
+                        final int[] left = {rows.size()};
+                        for (CollectImg collectImg : rows) {
+                            collectImg.delete(new UpdateListener() {
+                                @Override
+                                public void done(BmobException e) {
+                                    if (e != null) {
+                                        JUtils.Log("取消收藏失败：" + e.getMessage());
+                                    }
+                                    if (--left[0] == 0) {
+                                        subscriber.onNext("200");
+                                        subscriber.onCompleted();
+                                    }
+                                }
+                            });
+                        }
+                    }
+                });
+            }
+        }).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Deletes the downloaded images: their files and their rows of the download table; emits
+     * "200" on the main thread.
+     */
+    public static Observable<String> deleteDownloads(final Activity activity, final List<com.syravia.android.searchpicturetool.model.bean.DownloadImg> downloads) {
+        return Observable.create(new Observable.OnSubscribe<String>() {
+            @Override
+            public void call(Subscriber<? super String> subscriber) {
+                android.database.sqlite.SQLiteDatabase database = new SearchDatabaseHelper(activity).getWritableDatabase();
+                for (com.syravia.android.searchpicturetool.model.bean.DownloadImg download : downloads) {
+                    File file = new File(download.largUrl);
+                    file.delete();
+                    activity.sendBroadcast(new android.content.Intent(android.content.Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, android.net.Uri.fromFile(file)));
+                    database.execSQL("delete from download where largeImgUrl = ?", new Object[]{download.largUrl});
+                }
+                subscriber.onNext("200");
+                subscriber.onCompleted();
+            }
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Deletes the collected search tips from the tip table; emits "200" on the main thread.
+     */
+    public static Observable<String> deleteSearchTips(final Activity activity, final java.util.ArrayList<com.syravia.android.searchpicturetool.model.bean.CollectSearchTip> tips) {
+        return Observable.create(new Observable.OnSubscribe<String>() {
+            @Override
+            public void call(Subscriber<? super String> subscriber) {
+                android.database.sqlite.SQLiteDatabase database = new SearchDatabaseHelper(activity).getWritableDatabase();
+                for (com.syravia.android.searchpicturetool.model.bean.CollectSearchTip tip : tips) {
+                    database.execSQL("delete from tip where id = ?", new Object[]{tip.getId()});
+                }
+                subscriber.onNext("200");
+                subscriber.onCompleted();
+            }
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Whether a new user-action record may be built for this table now. Same limits as the board
+     * tips of ViewDialogListener, counted per table: at most the daily count ("ORANGE_MAX_COUNT_DAILY")
+     * and, within the interval in minutes ("ORANGE_ACTION_TIME_INTERVAL"), the continuity count
+     * ("ORANGE_CONTINUITY_COUNT") in a row; the self-support tables read the "_SELF_SUPPORT"
+     * settings. An allowed action is counted.
+     */
+    public static boolean shouldUpdateUserAction(String tableName) {
+        String suffix = "UserActionImage".equals(tableName) ? "" : "_SELF_SUPPORT";
+        int continuityCount = 2;
+        int maxCountDaily = 10;
+        int timeInterval = 5;
+        try {
+            if (!TextUtils.isEmpty(JUtils.getSharedPreference().getString("ORANGE_ACTION_TIME_INTERVAL" + suffix, null))) {
+                timeInterval = Integer.parseInt(JUtils.getSharedPreference().getString("ORANGE_ACTION_TIME_INTERVAL" + suffix, null));
+            }
+            if (!TextUtils.isEmpty(JUtils.getSharedPreference().getString("ORANGE_MAX_COUNT_DAILY" + suffix, null))) {
+                maxCountDaily = Integer.parseInt(JUtils.getSharedPreference().getString("ORANGE_MAX_COUNT_DAILY" + suffix, null));
+            }
+            if (!TextUtils.isEmpty(JUtils.getSharedPreference().getString("ORANGE_CONTINUITY_COUNT" + suffix, null))) {
+                continuityCount = Integer.parseInt(JUtils.getSharedPreference().getString("ORANGE_CONTINUITY_COUNT" + suffix, null));
+            }
+        } catch (Exception ignored) {
+        }
+        int lastContinuityCount = JUtils.getSharedPreference().getInt("USER_ACTION_LAST_COMMUNITY_COUNT_" + tableName, 0);
+        long lastTime = JUtils.getSharedPreference().getLong("USER_ACTION_LAST_TIME_" + tableName, 0L);
+        String dayKey = AppUtils.getTodayDateString() + "_USER_ACTION_CURRENT_DAY_COUNT_" + tableName;
+        int currentDayCount = JUtils.getSharedPreference().getInt(dayKey, 0);
+        if (currentDayCount > maxCountDaily) {
+            return false;
+        }
+        boolean inInterval = System.currentTimeMillis() - lastTime < timeInterval * 60 * 1000L;
+        if (inInterval && lastContinuityCount >= continuityCount) {
+            return false;
+        }
+        JUtils.getSharedPreference().edit()
+                .putInt("USER_ACTION_LAST_COMMUNITY_COUNT_" + tableName, inInterval ? lastContinuityCount + 1 : 1)
+                .putInt(dayKey, currentDayCount + 1)
+                .putLong("USER_ACTION_LAST_TIME_" + tableName, System.currentTimeMillis())
+                .apply();
+        return true;
+    }
+
+    /**
+     * The thumbnail and large URLs of an image as posted to the wallpaper service. The code names
+     * no rewrite of them, so they pass as they are.
+     */
+    public static Pair<String, String> resolveImageUrls(String smallUrl, String largeUrl) {
+        return Pair.create(smallUrl, largeUrl);
+    }
+
+    /**
+     * Removes the collected search tip with these values from the tip table, so the save of
+     * fetchRemote that follows keeps one row. Runs on the calling thread, so it is done before
+     * that save starts.
+     */
+    public static void startRemoteTask(Activity activity, String tip, String uriType, String imageUri) {
+        Observable.create(new DeleteTipAction(activity, tip, uriType, imageUri))
+                .subscribe(new EmptySubscriber());
+    }
+
+    /**
+     * Saves the search tip in the tip table (collected tips); emits "收藏搜索标签成功" on the main
+     * thread.
+     */
+    public static Observable<String> fetchRemote(Activity activity, String tip, String uriType, String imageUri) {
+        return Observable.<String>create(new SaveTipAction(activity, tip, uriType, imageUri))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Emits the stored BoardTip of this tip and uri type, or a new unsaved one when the limits
+     * allow it (see ViewDialogListener).
+     */
+    public static void queryTipRecord(String tip, String uriType, Context context, String uri, Subscriber subscriber) {
+        BmobQuery<BoardTip> query = new BmobQuery<>();
+        query.addWhereEqualTo("tip", tip);
+        query.addWhereEqualTo("uriType", uriType);
+        query.findObjects(new ViewDialogListener(subscriber, context, tip, uri, uriType));
+    }
+
+    /**
+     * Asks to add a desktop shortcut: a dialog shows the icon (from iconUrl, else iconRes, else the
+     * default) and the name; "添加" pins it (see PinShortcutAction), opening target, or else the
+     * route url through ShortCutMiddlePageActivity. The last argument is not read.
+     */
+    public static void showAddShortcutDialog(Context context, String name, String routeUrl, String iconUrl,
+            int iconRes, Class<?> target, boolean showDialog) {
+        View layout = LayoutInflater.from(context).inflate(R.layout.dialog_add_shortcut, null);
+        ImageView iconView = (ImageView) layout.findViewById(R.id.add_shortcut_icon);
+        ((TextView) layout.findViewById(R.id.add_shortcut_name)).setText(name);
+        if (TextUtils.isEmpty(iconUrl)) {
+            iconView.setImageResource(iconRes != 0 ? iconRes : R.drawable.ic_short_cut_default);
+        } else {
+            ImageLoader.getInstance(context).load(iconUrl, iconView);
+        }
+        new MaterialDialog.Builder(context)
+                .theme(Theme.LIGHT)
+                .title("添加到桌面")
+                .customView(layout, false)
+                .positiveText("添加")
+                .negativeText("取消")
+                .onPositive(new PinShortcutAction(iconView, context, name, routeUrl, iconUrl, iconRes, target))
+                .show();
+    }
+
+    /**
+     * Adds a desktop shortcut through the launcher broadcast (before API 26, or where pinning is
+     * not supported). The icon is the bitmap, else the one loaded from iconUrl, else iconRes or
+     * the default; the shortcut opens targetActivity (else ShortCutMiddlePageActivity) with the
+     * action (else ACTION_VIEW).
+     */
+    public static void createDesktopShortcut(Context context, String shortcutId, Bitmap icon, String action,
+            String iconUrl, int iconRes, Class<?> targetActivity) {
+        Intent launchIntent = new Intent(context, targetActivity == null ? ShortCutMiddlePageActivity.class : targetActivity);
+        launchIntent.setAction(TextUtils.isEmpty(action) ? Intent.ACTION_VIEW : action);
+        Intent shortcutIntent = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
+        shortcutIntent.putExtra("duplicate", false);
+        shortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_NAME, shortcutId);
+        shortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, launchIntent);
+        if (icon != null || TextUtils.isEmpty(iconUrl)) {
+            new LegacyShortcutCallback(shortcutIntent, context, iconRes).onBitmapLoaded(icon);
+        } else {
+            ImageLoader.getInstance(context).load(iconUrl, new LegacyShortcutCallback(shortcutIntent, context, iconRes));
+        }
+    }
+
+    /**
+     * Tells the user where the new shortcut is and that the launcher may need the permission.
+     */
+    public static void showShortcutHint(Context context) {
+        Toast.makeText(context, "已添加到桌面（如果未找到请给予创建桌面快捷方式权限后重试）", Toast.LENGTH_LONG).show();
+    }
+
+    public static List<com.syravia.android.searchpicturetool.model.bean.DownloadImg> downloadList = new java.util.ArrayList<>();
+
+    /**
+     * The downloads ticked in the download list's delete mode, kept beside each image's selected
+     * flag.
+     */
+    public static List<com.syravia.android.searchpicturetool.model.bean.DownloadImg> getDownloadList() {
+        return downloadList;
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
 import org.json.JSONArray;
 
 import com.google.gson.Gson;
-import app.search.module.picture.collect.CoverCollector;
+import app.search.picture.ImageActions;
 import app.util.AppUtils;
 import rx.Subscriber;
 
@@ -53,7 +53,7 @@ public final class ImageQueryCallback extends QueryListener<JSONArray> {
         if (exception == null && jsonArray != null) {
             // Only the first matching record is used, and it is copied into a fresh clazz
             // instance.
-            List objects = new Gson().fromJson(jsonArray.toString(), new ImageQueryTypeToken(this).getType());
+            List objects = new Gson().fromJson(jsonArray.toString(), new ImageListTypeToken2(this).getType());
             if (objects != null && objects.size() > 0) {
                 try {
                     BaseSupportImage userActionImage = (BaseSupportImage) clazz.newInstance();
@@ -65,9 +65,9 @@ public final class ImageQueryCallback extends QueryListener<JSONArray> {
                     e.printStackTrace();
                 }
             } else {
-                // When CoverCollector does not allow this class name, the subscriber gets onError
+                // When ImageActions does not allow this class name, the subscriber gets onError
                 // and then onCompleted, and no record is created.
-                if (!CoverCollector.isActionAllowed(clazz.getSimpleName())) {
+                if (!ImageActions.shouldUpdateUserAction(clazz.getSimpleName())) {
                     listener.onError(new Throwable(clazz.getSimpleName() + " !shouldUpdateUserAction"));
                     listener.onCompleted();
                     return;

@@ -12,7 +12,7 @@ import java.util.Map;
 
 import app.config2.AppSettingsHolder;
 import app.net.HttpUtil;
-import app.search.picture.CoverCollector;
+import app.search.picture.ImageActions;
 import com.jude.utils.JUtils;
 import app.wallpaper.update.ImageUpdateCallback;
 
@@ -54,7 +54,7 @@ public final class ImageSaver implements rx.functions.Action1 {
                     params.put("height", String.valueOf(height));
                     params.put("title", image.title);
                     params.put("detailInfo", image.content);
-                    Pair<String, String> urlPair = CoverCollector.resolveImageUrls(image.smallImageUrl, image.largeImageUrl);
+                    Pair<String, String> urlPair = ImageActions.resolveImageUrls(image.smallImageUrl, image.largeImageUrl);
                     String smallImageUrl = (String) urlPair.first;
                     String largeImageUrl = (String) urlPair.second;
                     // Both resolved URLs must be non-empty, otherwise nothing is sent.

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
 import com.syravia.android.searchpicturetool.debug.DebugFragment;
-import com.syravia.android.searchpicturetool.help.IntroduceFragment;
+import com.syravia.common.help.IntroduceFragment;
 import com.syravia.android.searchpicturetool.drariBex.DrariBexFragment;
 import com.syravia.android.searchpicturetool.plugin.SmallPluginFragment;
 import com.syravia.android.searchpicturetool.search.radar.RadarSearchFragment;

@@ -8,7 +8,7 @@ import com.syravia.android.searchpicturetool.model.bean.NetImage;
 
 import java.util.ArrayList;
 
-import data.remote.image.BindingAdapters;
+import shared.binding.adapter.BindingAdapters;
 
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
@@ -43,7 +43,7 @@ public class CoverFragmentPresenter extends BaseListFragmentPresenter<CoverFragm
     public void loadImages() {
         getView().getContext();
         // A refresh always asks for page 1 and replaces the list contents.
-        BindingAdapters.loadCoverPage(1, 20, orderType).doOnNext(new CoverReplaceCallback(this)).subscribe(getRefreshSubscriber());
+        BindingAdapters.fetchCovers(1, 20, orderType).doOnNext(new CoverReplaceCallback(this)).subscribe(getRefreshSubscriber());
     }
 
     @Override
@@ -78,6 +78,6 @@ public class CoverFragmentPresenter extends BaseListFragmentPresenter<CoverFragm
         getView().getContext();
         // Appends using the current page field, which starts at 1; this class never advances it
         // itself.
-        BindingAdapters.loadCoverPage(page, 20, orderType).doOnNext(new CoverAppendCallback(this)).subscribe(getMoreSubscriber());
+        BindingAdapters.fetchCovers(page, 20, orderType).doOnNext(new CoverAppendCallback(this)).subscribe(getMoreSubscriber());
     }
 }

@@ -369,7 +369,7 @@ public class PluginStore {
         if (!forceIntro && pluginHasIntroduce) {
             //如果Vip插件且VIP权限有效那么也可以直接进去了
             if (!(plugin.isVipPlugin() && !AppConfig.isVip())) {
-                ImageActions.openRoute(context, plugin.getRouteType(), plugin.getRouteUrl());
+                ImageActions.openUrl(context, plugin.getRouteType(), plugin.getRouteUrl());
                 //会员未激活时提示并跳转
             } else {
                 Toast.makeText(context, "VIP功能需激活会员才可使用（我们也需要恰饭敬请谅解_(:з」∠)_）", Toast.LENGTH_SHORT).show();

@@ -23,13 +23,11 @@ public class JoyImgFragmentPresenter extends BaseListFragmentPresenter<JoyImgFra
     @Override
     public void onRefresh() {
         // The fetch runs on the io scheduler and results arrive on the main thread, so
-        // JoyListCallback can touch views; the subscription is added to the presenter's set so it
-        // can be released with it.
+        // JoyListCallback can touch views.
         ServiceFactory.getService().fetchJoyImages()
                 .map(BindingAdapters::parseJoyImages)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new JoyListCallback(this))
-                .addSubscription(getSubscriptions());
+                .subscribe(new JoyListCallback(this));
     }
 
     /**

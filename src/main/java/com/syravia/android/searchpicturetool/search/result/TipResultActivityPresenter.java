@@ -71,7 +71,7 @@ public class TipResultActivityPresenter extends
         SearchTipImg tipImg = new SearchTipImg();
         tipImg.imgUrl = imgUrl;
 
-        ImageActions.saveTipImg(getView(), tipImg);
+        ImageActions.saveNetImage(getView(), tipImg);
         String msg = "收藏封面图片成功";
 
         showViewDialog(msg, "collect");

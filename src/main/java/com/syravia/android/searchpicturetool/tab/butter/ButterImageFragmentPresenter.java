@@ -15,6 +15,7 @@ import java.util.Arrays;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import app.butter.image.ButterFirstCallback;
 import app.butter.image.ButterIncrementCallback;
+import app.network.ServiceFactory;
 import rx.Observable;
 
 /**
@@ -56,8 +57,8 @@ public class ButterImageFragmentPresenter extends BaseListFragmentPresenter<Butt
 
     @Override
     public void onRefresh() {
-        // The page number is wrapped in a one-element list as input to the first-page callback.
-        Observable.just(0).map(Arrays::asList).doOnNext(
+        // Page 0 is requested and its images, as a list, go to the first-page callback.
+        ServiceFactory.getService().fetchButterImages(0).map(ButterResult::getDatas).map(Arrays::asList).doOnNext(
                 new ButterFirstCallback(this)
         ).subscribe(getRefreshSubscriber());
     }
@@ -66,7 +67,7 @@ public class ButterImageFragmentPresenter extends BaseListFragmentPresenter<Butt
     public void onLoadMore() {
         // Same shape as refresh, but uses the current page and appends through the load-more
         // subscriber.
-        Observable.just(page).map(Arrays::asList).doOnNext(
+        ServiceFactory.getService().fetchButterImages(page).map(ButterResult::getDatas).map(Arrays::asList).doOnNext(
                 new ButterIncrementCallback(this)
         ).subscribe(getMoreSubscriber());
     }

@@ -1,5 +1,6 @@
 package com.syravia.android.searchpicturetool.user.tip;
 
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.ViewGroup;
 
 import com.example.administrator.searchpicturetool.R;
@@ -57,5 +58,10 @@ public class CollectTipFragment extends BaseListFragment<CollectTipFragmentPrese
         } else {
             return 1;
         }
+    }
+
+    /** What reloads this page after a batch delete. */
+    public SwipeRefreshLayout.OnRefreshListener getRefreshHandler() {
+        return getPresenter();
     }
 }
