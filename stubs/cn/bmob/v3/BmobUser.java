@@ -154,7 +154,108 @@ public class BmobUser extends BmobObject {
         deliver(listener, error);
     }
 
+    /**
+     * With the last SMS code recorded for this object's mobilePhoneNumber (207 otherwise): logs in
+     * the user with that number, or else adds one (username defaulting to the number) and logs it in.
+     */
+    public <T> void signOrLogin(String smsCode, SaveListener<T> listener) {
+        BmobException error = null;
+        try {
+            synchronized (BmobStore.class) {
+                JSONObject data = BmobStore.read();
+                useSmsCode(data, mobilePhoneNumber, smsCode);
+                JSONArray users = BmobStore.table(data, "_User");
+                JSONObject row = byField(users, "mobilePhoneNumber", mobilePhoneNumber);
+                if (row == null) {
+                    if (empty(username)) {
+                        username = mobilePhoneNumber;
+                    }
+                    if (empty(password)) {
+                        throw new BmobException(108, "username and password required.");
+                    }
+                    if (byUsername(users, username) != null) {
+                        throw new BmobException(202, "username '" + username + "' already taken.");
+                    }
+                    sessionToken = BmobStore.randomId(32);
+                    insert(data, BmobStore.toRow(this));
+                    password = null;
+                } else {
+                    BmobObject stored = BmobStore.fromRow(row, getClass());
+                    for (java.lang.reflect.Field f : BmobStore.fields(getClass())) {
+                        f.set(this, f.get(stored));
+                    }
+                    setObjectId(stored.getObjectId());
+                    setCreatedAt(stored.getCreatedAt());
+                    setUpdatedAt(stored.getUpdatedAt());
+                }
+                setCurrent(data, getObjectId());
+                BmobStore.write(data);
+            }
+        } catch (BmobException e) {
+            error = e;
+        } catch (JSONException | IllegalAccessException e) {
+            error = new BmobException(9015, e.getMessage());
+        }
+        deliverSelf(listener, error);
+    }
+
+    /** Sets the password of the user whose mobilePhoneNumber the SMS code was recorded for (207: no such code). */
+    public static void resetPasswordBySMSCode(String smsCode, String newPassword, UpdateListener listener) {
+        BmobException error = null;
+        try {
+            synchronized (BmobStore.class) {
+                JSONObject data = BmobStore.read();
+                JSONObject code = byField(BmobStore.table(data, "_SmsCode"), "code", smsCode);
+                if (code == null) {
+                    throw new BmobException(207, "code error:" + smsCode + ".");
+                }
+                String phone = code.optString("mobilePhoneNumber");
+                useSmsCode(data, phone, smsCode);
+                JSONObject row = byField(BmobStore.table(data, "_User"), "mobilePhoneNumber", phone);
+                if (row == null) {
+                    throw new BmobException(205, "no user found with mobilePhoneNumber '" + phone + "'.");
+                }
+                if (empty(newPassword)) {
+                    throw new BmobException(10050, "new password is empty");
+                }
+                row.put("password", newPassword);
+                row.put("updatedAt", BmobStore.now());
+                BmobStore.write(data);
+            }
+        } catch (BmobException e) {
+            error = e;
+        } catch (JSONException e) {
+            error = new BmobException(9015, e.getMessage());
+        }
+        deliver(listener, error);
+    }
+
     // ---- for the stand-in ----
+
+    private static JSONObject byField(JSONArray rows, String field, String value) {
+        for (int i = 0; value != null && i < rows.length(); i++) {
+            JSONObject row = rows.optJSONObject(i);
+            if (row != null && value.equals(row.optString(field, null))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** Uses up the last code recorded for the number in _SmsCode, as BmobSMS.verifySmsCode does (207 otherwise). */
+    private static void useSmsCode(JSONObject data, String phone, String code) throws BmobException {
+        JSONArray rows = BmobStore.table(data, "_SmsCode");
+        JSONObject row = byField(rows, "mobilePhoneNumber", phone);
+        if (row == null || code == null || !code.equals(row.optString("code"))) {
+            throw new BmobException(207, "code error:" + code + ".");
+        }
+        for (int i = rows.length() - 1; i >= 0; i--) {
+            JSONObject r = rows.optJSONObject(i);
+            if (r != null && phone.equals(r.optString("mobilePhoneNumber"))) {
+                rows.remove(i);
+            }
+        }
+    }
 
     private static boolean empty(String s) {
         return s == null || s.isEmpty();

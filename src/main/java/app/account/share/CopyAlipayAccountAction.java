@@ -28,6 +28,6 @@ public final class CopyAlipayAccountAction implements MaterialDialog.SingleButto
   @Override public void onClick(MaterialDialog dialog, DialogAction dialogResult) {
     AppUtils2.copyToClipboard(context, accountName);
     AppUtils.showLongToast("已将支付宝客服账号 "+accountName+" 复制到剪贴板，赶快加好友完成后续操作把！");
-    ResultNavigator.navigateHome();
+    ResultNavigator.openAlipay(context);
   }
 }

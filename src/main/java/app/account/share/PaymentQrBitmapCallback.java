@@ -17,7 +17,7 @@ public class PaymentQrBitmapCallback implements ResultNavigator.BitmapLoadCallba
    * path.
    */
   @Override public void onResult(Bitmap bitmap) {
-    ResultNavigator.saveBitmapToDir(owner.params.context, bitmap, ImageSaver.getDownloadDir(), true)
+    ResultNavigator.saveBitmap(owner.params.context, bitmap, ImageSaver.getDownloadDir(), true)
         .subscribe(new QqQrSaveSubscriber(this));
   }
 

@@ -8,9 +8,9 @@ import android.os.Looper;
  * WeChat.
  */
 public class QqQrSaveSubscriber extends rx.Subscriber {
-    public final ShareInfo owner;
+    public final PaymentQrBitmapCallback owner;
 
-    public QqQrSaveSubscriber(ShareInfo shareQqAction) {
+    public QqQrSaveSubscriber(PaymentQrBitmapCallback shareQqAction) {
         this.owner = shareQqAction;
     }
 
@@ -30,7 +30,7 @@ public class QqQrSaveSubscriber extends rx.Subscriber {
         Handler mHandler = new Handler(Looper.getMainLooper());
         mHandler.post(new SavedWeixinQrRunnable(this, path));
         // WeChat is opened straight away, so the toast may appear over the WeChat screen.
-        ResultNavigator.openWeixin(owner.action.params.context);
+        ResultNavigator.openWeixin(owner.owner.params.context);
     }
 
     @Override

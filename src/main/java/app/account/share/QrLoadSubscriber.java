@@ -33,6 +33,6 @@ public class QrLoadSubscriber extends Subscriber<String> {
     public void onNext(String qrName) {
         new Handler(Looper.getMainLooper()).post(new ScanHintToast(QrLoadSubscriber.this, qrName));
         Context context = owner.holder.config.context;
-        ResultNavigator.close();
+        ResultNavigator.openAlipay(context);
     }
 }

@@ -724,4 +724,80 @@ public class ResultNavigator {
             android.widget.TextView textView) {
         return android.text.Html.fromHtml(html, imageGetter, null);
     }
+
+    /**
+     * Whether url is one of the app's own route urls (its scheme is the app's, TabConfig.getScheme(),
+     * in any case), to be opened through BundlePlatform.router.
+     */
+    public static boolean isAppUrl(String url) {
+        return app.config.TabConfig.getScheme().equalsIgnoreCase(Uri.parse(url).getScheme());
+    }
+
+    /**
+     * One page of the Bmob articles (ImageArticle) of the given type.
+     */
+    public static Observable<List<com.syravia.common.s.model.bean.ImageArticle>> navigate(Activity activity, int limit,
+            int page, String type) {
+        return Observable.create(new app.pay.account.ArticleQueryTask(limit, type, page));
+    }
+
+    /**
+     * Asks the pay server for the activation code of the paid order; the code (a String) goes to
+     * the callback.
+     */
+    public static void queryResult(String outTradeNo, app.net.ApiCallback callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("out_trade_no", outTradeNo);
+        HttpUtil.post(PayUrls.secretCodeUrl(), params, String.class, callback);
+    }
+
+    /**
+     * Opens an image search result in the app's web screen: the saved result page when the search
+     * saved one, else the result url.
+     */
+    public static void navigateDefault(Activity activity, core.http.SearchResponse response) {
+        Intent intent = new Intent(activity, searchbyimage.ui.WebViewActivity.class);
+        if (response.filePath != null) {
+            intent.putExtra("WebViewActivity.EXTRA_FILE", response.filePath);
+        } else {
+            intent.putExtra("TARGET_URL", response.content);
+        }
+        activity.startActivity(intent);
+    }
+
+    /**
+     * Opens an image search result of an engine that uses custom tabs. The custom tabs library is
+     * not in the build, so the result url goes to the browser as in navigateType2.
+     */
+    public static void navigateType1(Activity activity, core.http.SearchResponse response) {
+        navigateType2(activity, response);
+    }
+
+    /**
+     * Opens an image search result url in the browser; a result saved only as a file opens in the
+     * app's web screen.
+     */
+    public static void navigateType2(Activity activity, core.http.SearchResponse response) {
+        if (response.content == null) {
+            navigateDefault(activity, response);
+            return;
+        }
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(response.content)));
+    }
+
+    /**
+     * After the membership activation guide: the VIP login/register page, where the activation
+     * code is used (VipApi.showLoginPage).
+     */
+    public static void navigate(Context context) {
+        app.service.ServiceLoader.getService(vip.api.VipApi.class).showLoginPage(context);
+    }
+
+    /**
+     * "去购买激活码": the VIP pay page ("vip/devotePay"), which lists the ways to buy an activation
+     * code.
+     */
+    public static void openQrSettings(Context context) {
+        com.syravia.bundleframework.basic.BundlePlatform.router(context, "vip/devotePay", null);
+    }
 }

@@ -9,7 +9,7 @@ import app.statusbar2.AppUtils;
 public class SavedQqQrToast implements Runnable {
   public final String savedPath;
 
-  public SavedQqQrToast(NetworkUtil networkUtil, String savedPath) {
+  public SavedQqQrToast(ScanHintSubscriber subscriber, String savedPath) {
     this.savedPath = savedPath;
   }
 

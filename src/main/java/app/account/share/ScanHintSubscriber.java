@@ -31,6 +31,6 @@ public class ScanHintSubscriber extends Subscriber<String> {
     @Override
     public void onNext(String qrName) {
         new Handler(Looper.getMainLooper()).post(new SavedQqQrToast(ScanHintSubscriber.this, qrName));
-        ResultNavigator.openPage(owner.holder.config.context);
+        ResultNavigator.openQq(owner.holder.config.context);
     }
 }

@@ -22,7 +22,7 @@ public class ScanQrBitmapCallback implements ResultNavigator.BitmapLoadCallback 
    * FriendQrSaveObserver reports the outcome.
    */
   @Override public void onResult(Bitmap bitmap) {
-    ResultNavigator.saveBitmapToDir(owner.context, bitmap, ImageSaver.getDownloadDir(), true)
+    ResultNavigator.saveBitmap(owner.context, bitmap, ImageSaver.getDownloadDir(), true)
         .subscribe(new FriendQrSaveObserver(this));
   }
 

@@ -27,10 +27,10 @@ public class ChangeLogObserver extends Subscriber {
     public void onError(Throwable e) {
         // Shows the error layout, hides the spinner and shows the empty image together so the
         // retry view is complete.
-        ChangeLogFragment.getEmptyText(fragment).setText("加载失败，请点击重试");
+        ChangeLogFragment.getTvView(fragment).setText("加载失败，请点击重试");
         ChangeLogFragment.getErrorLayout(fragment).setVisibility(View.VISIBLE);
         ChangeLogFragment.getLoadingView(fragment).setVisibility(View.GONE);
-        ChangeLogFragment.getEmptyImage(fragment).setVisibility(View.VISIBLE);
+        ChangeLogFragment.getImgView(fragment).setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.text.Spanned;
 
 import com.syravia.common.s.about.ChangeLogFragment;
 
-import app.account.share.ImageSaver;
-import app.html.ImageGetter;
+import app.account.share.ResultNavigator;
+import app.text.html.ImageGetter;
 
 /**
  * Parses the change log HTML off the main thread, because image loading in the getter may block.
@@ -19,12 +19,12 @@ public class ChangeLogParseTask implements Runnable {
 
     @Override
     public void run() {
-        Spanned html = ImageSaver.parseHtml(
+        Spanned html = ResultNavigator.toSpanned(
                 loadTask.html,
                 new ImageGetter(),
-                ChangeLogFragment.getContentView(loadTask.fragment));
+                ChangeLogFragment.getChangeLogView(loadTask.fragment));
 
         //post to main thread and run
-        ChangeLogFragment.getContentView(loadTask.fragment).post(new ChangeLogTextUpdater(ChangeLogParseTask.this, html));
+        ChangeLogFragment.getChangeLogView(loadTask.fragment).post(new ChangeLogTextUpdater(ChangeLogParseTask.this, html));
     }
 }

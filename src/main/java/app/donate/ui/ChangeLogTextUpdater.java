@@ -21,6 +21,6 @@ public class ChangeLogTextUpdater implements Runnable {
     public void run() {
         // Hides the error layout first so a retry that succeeds clears the earlier failure view.
         ChangeLogFragment.getErrorLayout(parseTask.loadTask.fragment).setVisibility(View.GONE);
-        ChangeLogFragment.getContentView(parseTask.loadTask.fragment).setText(text);
+        ChangeLogFragment.getChangeLogView(parseTask.loadTask.fragment).setText(text);
     }
 }

@@ -27,10 +27,10 @@ public class DevelopPlanObserver extends Subscriber {
     public void onError(Throwable e) {
         // Shows the error layout, hides the spinner and shows the empty image together so the
         // retry view is complete.
-        DevelopPlanFragment.getEmptyText(fragment).setText("加载失败，请点击重试");
+        DevelopPlanFragment.getTvView(fragment).setText("加载失败，请点击重试");
         DevelopPlanFragment.getErrorLayout(fragment).setVisibility(View.VISIBLE);
         DevelopPlanFragment.getLoadingView(fragment).setVisibility(View.GONE);
-        DevelopPlanFragment.getEmptyImage(fragment).setVisibility(View.VISIBLE);
+        DevelopPlanFragment.getImgView(fragment).setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.text.Spanned;
 
 import com.syravia.common.s.about.DevelopPlanFragment;
 
-import app.account.share.ImageSaver;
-import app.html.ImageGetter;
+import app.account.share.ResultNavigator;
+import app.text.html.ImageGetter;
 
 /**
  * Parses the development plan HTML off the main thread, because image loading in the getter may
@@ -20,12 +20,12 @@ public class DevelopPlanParseTask implements Runnable {
 
     @Override
     public void run() {
-        Spanned html = ImageSaver.parseHtml(
+        Spanned html = ResultNavigator.toSpanned(
                 loadTask.html,
                 new ImageGetter(),
-                DevelopPlanFragment.getContentView(loadTask.fragment));
+                DevelopPlanFragment.getDevelopPlanView(loadTask.fragment));
 
         //post to main thread and run
-        DevelopPlanFragment.getContentView(loadTask.fragment).post(new DevelopPlanTextUpdater(DevelopPlanParseTask.this, html));
+        DevelopPlanFragment.getDevelopPlanView(loadTask.fragment).post(new DevelopPlanTextUpdater(DevelopPlanParseTask.this, html));
     }
 }

@@ -22,6 +22,6 @@ public class DevelopPlanTextUpdater implements Runnable {
     public void run() {
         // Hides the error layout first so a retry that succeeds clears the earlier failure view.
         DevelopPlanFragment.getErrorLayout(parseTask.loadTask.fragment).setVisibility(View.GONE);
-        DevelopPlanFragment.getContentView(parseTask.loadTask.fragment).setText(text);
+        DevelopPlanFragment.getDevelopPlanView(parseTask.loadTask.fragment).setText(text);
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.syravia.android.searchpicturetool.main.MainActivity;
 
-import app.common.helper.support.MessageBuilder;
+import app.base.common.helper.MessageBuilder;
 import com.afollestad.materialdialogs.MaterialDialog;
 import app.search.picture.ImageSearchLauncher;
 
@@ -29,13 +29,13 @@ public class ImageSearchMenuListener implements MaterialDialog.ListCallbackSingl
         // keep this table in step. Other positions keep the previous engine.
         switch (position) {
             case 0:
-                MessageBuilder.putString(preferences, "search_engine_preference", "1");
+                MessageBuilder.savePreference(preferences, "search_engine_preference", "1");
                 break;
             case 1:
-                MessageBuilder.putString(preferences, "search_engine_preference", "2");
+                MessageBuilder.savePreference(preferences, "search_engine_preference", "2");
                 break;
             case 2:
-                MessageBuilder.putString(preferences, "search_engine_preference", "0");
+                MessageBuilder.savePreference(preferences, "search_engine_preference", "0");
                 break;
             default:
                 break;

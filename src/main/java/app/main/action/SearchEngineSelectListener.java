@@ -10,7 +10,7 @@ import com.syravia.android.searchpicturetool.main.MainActivity;
 
 import searchbyimage.ui.UploadActivity;
 
-import app.data.prefs.store.MessageBuilder;
+import app.base.common.helper.MessageBuilder;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 /**

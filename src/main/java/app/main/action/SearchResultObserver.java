@@ -3,8 +3,8 @@ package app.main.action;
 import com.jude.utils.JUtils;
 import app.account.share.ResultNavigator;
 import rx.Subscriber;
-import search.engine.DateSignatureModel;
-import search.result.SearchResponse;
+import app.search.model.sign.DateSignatureModel;
+import core.http.SearchResponse;
 
 /**
  * 搜索结果监听
@@ -29,9 +29,9 @@ public class SearchResultObserver extends Subscriber {
     public void onNext(Object object) {
         SearchResponse response = (SearchResponse) object;
         holder.activity.dismissProgress();
-        // A null result from parse, or an unknown type, means the response is dropped without
+        // A null result from forEngine, or an unknown type, means the response is dropped without
         // navigation or a message.
-        DateSignatureModel model = DateSignatureModel.parse(response.signature);
+        DateSignatureModel model = DateSignatureModel.forEngine(response.type);
         if (model != null) {
             // Type 0 uses the default result screen, and types 1 and 2 each use their own
             // navigator.

@@ -7,7 +7,7 @@ import com.syravia.common.s.model.bean.ImageArticle;
 
 import java.util.List;
 
-import app.support.message.builder.MessageBuilder;
+import app.base.text.MessageBuilder;
 import rx.Subscriber;
 
 /**
@@ -27,8 +27,8 @@ public class ArticleFindListener extends FindListener<ImageArticle> {
             emitter.onNext(list);
             emitter.onCompleted();
         } else {
-            // On failure, MessageBuilder.notifyError receives the emitter, followed by completion.
-            MessageBuilder.notifyError(emitter);
+            // On failure, MessageBuilder.reportFailure receives the emitter, followed by completion.
+            MessageBuilder.reportFailure(emitter);
             emitter.onCompleted();
         }
     }

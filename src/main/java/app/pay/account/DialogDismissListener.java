@@ -11,7 +11,7 @@ import vip.api.VipApi;
 public class DialogDismissListener implements MaterialDialog.SingleButtonCallback {
 	public final Context context;
 	
-	public DialogDismissListener(VipManager presenter, Context ctx){
+	public DialogDismissListener(VipModel presenter, Context ctx){
 		this.context = ctx;
 	}
 

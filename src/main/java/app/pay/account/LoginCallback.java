@@ -8,7 +8,7 @@ import vip.api.ResultCallback;
 /**
  * Stores the logged-in user, then notifies the caller, then starts initLogin with the username.
  */
-public class LoginCallback extends BmobResultListener {
+public class LoginCallback extends BmobResultListener<UserInfo> {
 
     public final VipModel vipManager;
     public final ResultCallback callback;
@@ -19,8 +19,7 @@ public class LoginCallback extends BmobResultListener {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        UserInfo user = (UserInfo) o;
+    public void onSuccess(UserInfo user) {
         vipManager.setUserInfo(user);
         // The callback runs before initLogin, so the caller is notified before login
         // initialisation starts.

@@ -14,7 +14,7 @@ public class LoginDialogListener implements MaterialDialog.SingleButtonCallback 
 	public final Context context;
 	
 	public LoginDialogListener(
-	VipManager presenter, Context ctx, ResultCallback c){
+	VipModel presenter, Context ctx, ResultCallback c){
 		this.context = ctx;
 		this.callback = c;
 	}

@@ -3,7 +3,7 @@ package app.pay.account;
 import app.net.BmobResultListener;
 
 public class NullCallback extends BmobResultListener {
-	public NullCallback(VipManager vipManager){
+	public NullCallback(VipModel vipManager){
 		
 	}
 	

@@ -9,7 +9,7 @@ import vip.api.ResultCallback;
  * Stores the newly registered user, then notifies the caller, then starts initLogin with the
  * username.
  */
-public class RegisterCallback extends BmobResultListener {
+public class RegisterCallback extends BmobResultListener<UserInfo> {
 
     public final VipModel vipManager;
     public final ResultCallback callback;
@@ -20,8 +20,7 @@ public class RegisterCallback extends BmobResultListener {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        UserInfo user = (UserInfo) o;
+    public void onSuccess(UserInfo user) {
         vipManager.setUserInfo(user);
         // The callback runs before initLogin, so the caller is notified before login
         // initialisation starts.

@@ -8,7 +8,7 @@ import app.net.ApiCallback;
 public class UpdateResultListener extends UpdateListener {
 	public final ApiCallback callback;
 	
-	public UpdateResultListener(VipManager presenter, ApiCallback c){
+	public UpdateResultListener(VipModel presenter, ApiCallback c){
 		this.callback = c;
 	}
 	

@@ -11,12 +11,12 @@ import vip.api.ResultCallback;
 
 public class VipCheckListener extends QueryListener<Long> {
 	public final ResultCallback callback;
-	public final VipManager presenter;
+	public final VipModel presenter;
 	public final Context context;
 	public final UserInfo info;
 	
 	public VipCheckListener(
-	VipManager presenter,Context ctx, ResultCallback c, UserInfo i){
+	VipModel presenter,Context ctx, ResultCallback c, UserInfo i){
 		this.context = ctx;
 		this.callback = c;
 		this.presenter = presenter;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.syravia.android.searchpicturetool.search.SearchActivity;
 
-import app.util.prefs.MessageBuilder;
+import app.base.common.helper.MessageBuilder;
 import app.search.picture.ImageSearchLauncher;
 import com.afollestad.materialdialogs.MaterialDialog;
 

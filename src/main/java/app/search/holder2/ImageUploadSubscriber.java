@@ -1,10 +1,10 @@
 package app.search.holder2;
 
 import com.jude.utils.JUtils;
-import app.account.share.ImageSaver;
+import app.account.share.ResultNavigator;
 
-import model.response.SearchResponse;
-import model.signature.DateSignatureModel;
+import core.http.SearchResponse;
+import app.search.model.sign.DateSignatureModel;
 
 import rx.Subscriber;
 
@@ -34,18 +34,18 @@ public class ImageUploadSubscriber extends Subscriber {
     public void onNext(Object searchResponse1) {
         SearchResponse searchResponse = (SearchResponse) searchResponse1;
         callback.activity.hideProgress();
-        DateSignatureModel signature = DateSignatureModel.of(searchResponse.date);
-        // A null signature, or a type outside 0 to 2, closes the progress but saves nothing.
+        DateSignatureModel signature = DateSignatureModel.forEngine(searchResponse.type);
+        // A null signature, or a type outside 0 to 2, closes the progress but opens no result.
         if (signature != null) {
             switch (signature.type) {
                 case 0:
-                    ImageSaver.saveToAlbum(callback.activity, searchResponse);
+                    ResultNavigator.navigateDefault(callback.activity, searchResponse);
                     break;
                 case 1:
-                    ImageSaver.saveToCollect(callback.activity, searchResponse);
+                    ResultNavigator.navigateType1(callback.activity, searchResponse);
                     break;
                 case 2:
-                    ImageSaver.saveToCloud(callback.activity, searchResponse);
+                    ResultNavigator.navigateType2(callback.activity, searchResponse);
                     break;
             }
         }

@@ -10,7 +10,7 @@ import com.syravia.android.searchpicturetool.search.SearchActivity;
 
 import searchbyimage.ui.UploadActivity;
 
-import app.util.prefs.MessageBuilder;
+import app.base.common.helper.MessageBuilder;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 /**

@@ -1,6 +1,6 @@
 package app.search.picture;
 
-import data.binding.BindingAdapters;
+import binding.adapter.common.BindingAdapters;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -19,7 +19,7 @@ public final class SearchBannerAction implements Observable.OnSubscribe {
         final Subscriber subscriber = (Subscriber) o;
         // Requests with arguments 10 and 0 for this keyword, and BannerListSubscriber forwards the
         // result to the caller's subscriber.
-        BindingAdapters.searchBanners(10, 0, keyword).subscribe(new BannerListSubscriber(this, subscriber));
+        BindingAdapters.queryByTag(10, 0, keyword).subscribe(new BannerListSubscriber(this, subscriber));
 
     }
 }

@@ -16,11 +16,11 @@ public final class SearchDbQueryTask implements Observable.OnSubscribe {
     }
 
     /**
-     * Emits the full result of loadAll() as one onNext and never calls onError or onCompleted
-     * itself.
+     * Emits the full result of queryHistoryTips() as one onNext and never calls onError or
+     * onCompleted itself.
      */
     @Override
     public void call(final Object subscriber) {
-        ((Subscriber) subscriber).onNext(SearchDatabase.getInstance(context).loadAll());
+        ((Subscriber) subscriber).onNext(SearchDatabase.getInstance(context).queryHistoryTips());
     }
 }

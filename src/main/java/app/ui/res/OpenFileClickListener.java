@@ -11,7 +11,7 @@ import com.syravia.common.web.WebContainerActivity;
 
 import java.io.File;
 
-import app.statusbar2.MimeTypes;
+import app.search.filter.MimeTypeTable;
 
 /**
  * Opens a downloaded file or an image. Images go through openUrl; other types go to an ACTION_VIEW
@@ -40,11 +40,11 @@ public class OpenFileClickListener implements View.OnClickListener {
             String type = "";
             // Look up the MIME type for the key in the extension table
             while (true) {
-                String[][] table = MimeTypes.table;
+                String[][] table = MimeTypeTable.entries;
                 if (i >= table.length) {
                     break;
                 } else if (table[i][0].equals(source)) {
-                    type = MimeTypes.table[i][1];
+                    type = MimeTypeTable.entries[i][1];
                     break;
                 } else {
                     i++;

@@ -15,6 +15,6 @@ public class WebViewToolBarRunnable implements Runnable {
 
     @Override
     public void run() {
-        WebViewToolBar.setCanDrawProgressOf(toolBar, false);
+        toolBar.setCanDrawProgress(false);
     }
 }

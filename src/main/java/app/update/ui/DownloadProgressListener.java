@@ -22,8 +22,8 @@ public class DownloadProgressListener implements DownloadCallback {
     public void onSuccess(DownloadTask task) {
         // After success, the right button reads install. A later click finds the file and installs
         // it.
-        UpdateNoticeDialog.getProgressText(dialog).setText(dialog.getContext().getString(StringResIds.update_download_success));
-        UpdateNoticeDialog.getRightButton(dialog).setText(dialog.getContext().getString(StringResIds.update_install_apk));
+        dialog.progressText.setText(dialog.getContext().getString(StringResIds.update_download_success));
+        dialog.rightButton.setText(dialog.getContext().getString(StringResIds.update_install_apk));
         // Install starts automatically, so the user does not have to press the button.
         AppUtils.installApkWithPermission(dialog.getContext(), apkPath);
     }
@@ -32,7 +32,7 @@ public class DownloadProgressListener implements DownloadCallback {
     public void onFailure(DownloadTask task, String error) {
         // On failure, only the text changes. The bar keeps its last value and the button keeps its
         // label.
-        UpdateNoticeDialog.getProgressText(dialog).setText(dialog.getContext().getString(StringResIds.update_download_failed));
+        dialog.progressText.setText(dialog.getContext().getString(StringResIds.update_download_failed));
     }
 
     @Override
@@ -42,7 +42,7 @@ public class DownloadProgressListener implements DownloadCallback {
         String text = new StringBuilder().append("正在下载：").append(AppUtils2.formatSize((long) (total * progress))).append("/").append(AppUtils2.formatSize(total)).toString();
         // The fraction is scaled to 0–100 for the bar, so 0.25 becomes 25. Truncation means the
         // bar can read 99 until the success callback.
-        UpdateNoticeDialog.getProgressBar(dialog).setProgress((int) (progress * 100.0F));
-        UpdateNoticeDialog.getProgressText(dialog).setText(text);
+        dialog.progressBar.setProgress((int) (progress * 100.0F));
+        dialog.progressText.setText(text);
     }
 }

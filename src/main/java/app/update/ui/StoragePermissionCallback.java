@@ -17,7 +17,7 @@ public class StoragePermissionCallback extends BasePermissionCallback {
     @Override
     public void onGranted() {
         // Starts the download into the dialog only after the write permission is granted.
-        UpdateNoticeDialog.startDownload(clickListener.dialog, clickListener.update, clickListener.apkPath);
+        clickListener.dialog.downloadApk(clickListener.update, clickListener.apkPath);
     }
 
     @Override

@@ -9,7 +9,6 @@ import com.syravia.common.update.api.bean.AppUpdate;
 import app.net.BmobResultListener;
 import app.update.callback.UpdateCallback;
 import app.statusbar2.Logger;
-import app.core.shared.support.handler.UpdateResultHandler;
 
 public class UpdateCheckCallback extends BmobResultListener<AppUpdate> {
 
@@ -28,11 +27,11 @@ public class UpdateCheckCallback extends BmobResultListener<AppUpdate> {
         if (update != null && !TextUtils.isEmpty(update.apkUrl)) {
             new UpdateNoticeDialog(context, update, iconRes).show();
             if (listener != null) {
-                ((UpdateResultHandler) listener).onUpdateChecked(true);
+                ((UpdateCallback) listener).onUpdateChecked(true);
             }
         } else {
             if (listener != null) {
-                ((UpdateResultHandler) listener).onUpdateChecked(false);
+                ((UpdateCallback) listener).onUpdateChecked(false);
             }
         }
 
@@ -42,7 +41,7 @@ public class UpdateCheckCallback extends BmobResultListener<AppUpdate> {
     public void onError(int errorCode, String errorMsg) {
         Logger.info("checkUpdate", errorMsg);
         if (listener != null) {
-            ((UpdateResultHandler) listener).onUpdateChecked(false);
+            ((UpdateCallback) listener).onUpdateChecked(false);
         }
     }
 }

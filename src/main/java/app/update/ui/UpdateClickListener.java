@@ -42,7 +42,7 @@ public class UpdateClickListener implements View.OnClickListener {
                 // With no Activity behind the context, the permission prompt cannot be shown. The
                 // download starts without asking.
                 if (activity == null) {
-                    UpdateNoticeDialog.startDownload(dialog, update, apkPath);
+                    dialog.downloadApk(update, apkPath);
                 } else {
                     // The download only happens inside the callback, so nothing starts until the
                     // user answers the prompt.

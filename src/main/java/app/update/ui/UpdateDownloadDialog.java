@@ -46,7 +46,7 @@ public class UpdateDownloadDialog extends BaseDialog {
             message = "";
         messageView.setText(message);
 
-        final String path = AppUtils.getDownloadDir() + File.separator + AppUtils.getFileName(apkUrl) + ".apk";
+        final String path = AppUtils.getDownloadDir() + File.separator + AppUtils.md5String(apkUrl) + ".apk";
 
         leftButton.setVisibility(View.VISIBLE);
         // 已经下载好了apk文件

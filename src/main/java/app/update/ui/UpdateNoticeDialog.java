@@ -72,7 +72,7 @@ public class UpdateNoticeDialog extends BaseDialog {
             }
             titleView.setText(title);
             messageView.setText(message);
-            final String path = AppUtils.getDownloadDir() + File.separator + AppUtils.getFileName(update.apkUrl) + ".apk";
+            final String path = AppUtils.getDownloadDir() + File.separator + AppUtils.md5String(update.apkUrl) + ".apk";
             if (update.forceUpgrade) {
                 // 强制更新，只能点击立即更新
                 leftButton.setVisibility(View.GONE);
@@ -108,7 +108,7 @@ public class UpdateNoticeDialog extends BaseDialog {
                 setCancelable(true);
             }
             leftButton.setOnClickListener(new DismissClickListener2(this));
-            rightButton.setOnClickListener(new UpgradeClickListener(this, update, path, iconRes));
+            rightButton.setOnClickListener(new UpdateClickListener(this, update, path, iconRes));
         }
     }
 

@@ -41,7 +41,7 @@ public class AvatarSelector {
         // that is neither canceled nor successful.
         if (event.success) {
             if (callback != null) {
-                ProfileInfoEditActivity.onAvatarSelected(((NoOpCallback2) callback).owner.activity, event.imageUrl);
+                ProfileInfoEditActivity.onAvatarSelected(((NoOpCallback2) callback).host.activity, event.imageUrl);
                 return;
             }
         }
@@ -61,5 +61,6 @@ public class AvatarSelector {
     }
 
     public interface PickerCallback {
+        void onCanceled();
     }
 }

@@ -1,7 +1,7 @@
 package app.vip.portal;
 
 import app.net.BmobResultListener;
-import app.pay.account.VipManager;
+import app.pay.account.VipModel;
 import app.statusbar2.Logger;
 import vip.bean.ApiResponse;
 
@@ -30,12 +30,12 @@ public class PayOrderStatusCallback extends BmobResultListener {
           // do not query again.
           PayOrderViewHolder.getOrder(holder).codeStatus = 4;
           PayOrderViewHolder.refreshOrder(holder, PayOrderViewHolder.getOrder(holder));
-          VipManager.getInstance().savePayOrder(PayOrderViewHolder.getOrder(holder));
+          VipModel.getInstance().savePayOrder(PayOrderViewHolder.getOrder(holder));
           break;
         case 102: // 已使用
           PayOrderViewHolder.getOrder(holder).codeStatus = 3;
           PayOrderViewHolder.refreshOrder(holder, PayOrderViewHolder.getOrder(holder));
-          VipManager.getInstance().savePayOrder(PayOrderViewHolder.getOrder(holder));
+          VipModel.getInstance().savePayOrder(PayOrderViewHolder.getOrder(holder));
           break;
       }
     }

@@ -12,7 +12,7 @@ import app.account.share.LayoutRes;
 import app.account.share.ResourceIds;
 import app.client.base.list.adapter.BaseViewHolder;
 import app.resource.ids.DistributeConstants;
-import app.pay.account.VipManager;
+import app.pay.account.VipModel;
 import app.statusbar2.DateFormatUtils;
 import app.util.AppUtils2;
 import vip.bean.VipOrderInfo;
@@ -72,7 +72,7 @@ public class PayOrderViewHolder extends BaseViewHolder implements View.OnClickLi
     if (!requested && AppUtils2.hasNonWhitespace(order.vipCode)) {
       switch (order.codeStatus) {
         case 2: // 未使用
-          VipManager.getInstance().queryActivationCode(order.vipCode, new PayOrderStatusCallback(this));
+          VipModel.getInstance().queryActivationCode(order.vipCode, new PayOrderStatusCallback(this));
           break;
         default:
           break;
@@ -89,7 +89,7 @@ public class PayOrderViewHolder extends BaseViewHolder implements View.OnClickLi
     // is kept.
     if (!AppUtils2.isWhitespaceOnly(info.payTime)) {
       try {
-        payTime = DateFormatUtils.format(Long.parseLong(info.payTime), "yyyy-MM-dd HH:mm");
+        payTime = DateFormatUtils.formatDate(Long.parseLong(info.payTime), "yyyy-MM-dd HH:mm");
       } catch (Exception e) {
         e.printStackTrace();
       }

@@ -34,7 +34,7 @@ public class ActivationCodeCallback implements ApiCallback {
         // The code and status 2 are set before the order is removed from the pending list and
         // redrawn.
         PayOrderDetailFragment.getOrder(fragment).vipCode = vipCode;
-        PayOrderDetailFragment.getOrder(fragment).status = 2;
+        PayOrderDetailFragment.getOrder(fragment).codeStatus = 2;
         VipModel.getInstance().removePayOrder(PayOrderDetailFragment.getOrder(fragment));
         fragment.showOrderDetail();
     }

@@ -6,7 +6,7 @@ import app.account.share.ResultNavigator;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.Theme;
 import org.greenrobot.eventbus.EventBus;
-import app.pay.account.VipManager;
+import app.pay.account.VipModel;
 import app.statusbar2.AppUtils;
 import app.vip.pay.PayCallback;
 import vip.bean.PayOrder;
@@ -54,7 +54,7 @@ public class PayPresenter implements PayCallback {
         }
         DevotePayActivity.getPayingDialog(activity).dismiss();
         // A failed payment removes the pending order from local storage.
-        VipManager.getInstance().removePayOrder(order);
+        VipModel.getInstance().removePayOrder(order);
         AppUtils.showShortToast(errorMsg);
         EventBus.getDefault().post(new StatusEvent(-1));
     }

@@ -3,7 +3,7 @@ package app.devote.pay.ui;
 import com.syravia.common.s.devote.PayOrderDetailFragment;
 
 import org.greenrobot.eventbus.EventBus;
-import app.pay.account.VipManager;
+import app.pay.account.VipModel;
 import vip.api.ResultCallback;
 import vip.bean.RefreshEvent;
 
@@ -20,7 +20,7 @@ public class RefreshCallback implements ResultCallback {
         EventBus.getDefault().post(new RefreshEvent());
         // Status 3 is written and saved whenever a refresh succeeds.
         PayOrderDetailFragment.getOrder(fragment).codeStatus = 3;//刷新成功，更新订单状态
-        VipManager.getInstance().savePayOrder(PayOrderDetailFragment.getOrder(fragment));
+        VipModel.getInstance().savePayOrder(PayOrderDetailFragment.getOrder(fragment));
         fragment.showOrderDetail();
     }
 

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.syravia.common.s.devote.PayOrderDetailFragment;
 
-import app.pay.account.VipManager;
+import app.pay.account.VipModel;
 import vip.api.ResultCallback;
 
 public class RenewSuccessCallback implements ResultCallback {
@@ -20,7 +20,7 @@ public class RenewSuccessCallback implements ResultCallback {
         // Marks the shown order as status 3, then saves it and redraws so the stored and displayed
         // states agree.
         PayOrderDetailFragment.getOrder(fragment).codeStatus = 3;//续费成功，更新订单状态
-        VipManager.getInstance().savePayOrder(PayOrderDetailFragment.getOrder(fragment));
+        VipModel.getInstance().savePayOrder(PayOrderDetailFragment.getOrder(fragment));
         fragment.showOrderDetail();
     }
 

@@ -8,7 +8,7 @@ import com.jude.utils.JUtils;
 import com.afollestad.materialdialogs.MaterialDialog;
 import app.search.picture.VipManager;
 import app.main.common.storage.prefs.PreferenceStore;
-import app.util.ActivityUtil;
+import app.util.PictureLauncher;
 import com.syravia.android.searchpicturetool.profile.edit.ProfileInfoEditActivity;
 
 /**
@@ -30,7 +30,7 @@ public class CoverOptionListener implements MaterialDialog.ListCallback {
                 if (TextUtils.isEmpty(ProfileInfoEditActivity.getBgImageUrl(activity))) {
                     Toast.makeText(activity, "背景图片为空，无法下载", Toast.LENGTH_SHORT).show();
                 } else {
-                    ActivityUtil.downloadImage(activity, ProfileInfoEditActivity.getBgImageUrl(activity));
+                    PictureLauncher.downloadImage(activity, ProfileInfoEditActivity.getBgImageUrl(activity));
                 }
                 break;
             // Enabling random cover shows the cached navigation image at once; with no cache the

@@ -2,18 +2,18 @@ package app.profile.edit.callback;
 
 import com.syravia.android.searchpicturetool.profile.edit.ProfileInfoEditActivity;
 
-import u2bf.u2bb.u2bb.u2bb.u2bf_2;
+import rx.functions.Action1;
 
 /**
  * Callback that ignores its result; the activity passed in is not kept.
  */
-public class NoOpCallback implements u2bf_2 {
+public class NoOpCallback implements Action1<String> {
 
     public NoOpCallback(ProfileInfoEditActivity activity) {
     }
 
     @Override
-    public void ʻ(String result) {
+    public void call(String result) {
 
     }
 }

@@ -3,7 +3,7 @@ package app.profile.edit.callback;
 import app.useraction.avatar.AvatarSelector;
 
 /**
- * Picker callback that does nothing when picking finishes.
+ * Picker callback that does nothing when picking is canceled.
  */
 public class NoOpCallback2 implements AvatarSelector.PickerCallback {
     public final ProfileInfoEditItemClickListener host;
@@ -13,7 +13,7 @@ public class NoOpCallback2 implements AvatarSelector.PickerCallback {
     }
 
     @Override
-    public void onDone() {
+    public void onCanceled() {
 
     }
 }

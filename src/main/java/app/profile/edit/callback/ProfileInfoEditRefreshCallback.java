@@ -2,12 +2,12 @@ package app.profile.edit.callback;
 
 import com.syravia.android.searchpicturetool.profile.edit.ProfileInfoEditActivity;
 
-import u2bf.u2bb.u2bb.u2bb.u2bf_2;
+import rx.functions.Action1;
 
 /**
  * Reloads the edit screen's data whatever result string arrives.
  */
-public class ProfileInfoEditRefreshCallback implements u2bf_2 {
+public class ProfileInfoEditRefreshCallback implements Action1<String> {
     public final ProfileInfoEditActivity activity;
 
     public ProfileInfoEditRefreshCallback(ProfileInfoEditActivity activity) {
@@ -15,7 +15,7 @@ public class ProfileInfoEditRefreshCallback implements u2bf_2 {
     }
 
     @Override
-    public void ʻ(String result) {
+    public void call(String result) {
         ProfileInfoEditActivity.reloadData(activity);
     }
 }

@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.syravia.android.searchpicturetool.model.bean.CollectSearchTip;
+import com.syravia.android.searchpicturetool.model.bean.HistoryTip;
 
 import java.util.ArrayList;
 
@@ -41,6 +42,19 @@ public class SearchDatabase {
 			tip.setUriType(cursor.getString(2));
 			tip.setUri(cursor.getString(3));
 			tips.add(tip);
+		}
+		cursor.close();
+		return tips;
+	}
+
+	/**
+	 * The search history of the historyTip table as rows of type 1, newest first.
+	 */
+	public ArrayList<HistoryTip> queryHistoryTips() {
+		ArrayList<HistoryTip> tips = new ArrayList<>();
+		Cursor cursor = database.rawQuery("select tip from historyTip order by id desc", null);
+		while (cursor.moveToNext()) {
+			tips.add(new HistoryTip(cursor.getString(0), 1));
 		}
 		cursor.close();
 		return tips;

@@ -18,7 +18,7 @@ public class WallpaperSetSubscriber extends SimpleTarget {
         // The loaded bitmap is handed on unchanged; any cropping is done by applyBitmapFrom.
         Bitmap bitmap2 = (Bitmap) bitmap;
         // The result is reported through the parent's callback.
-        WallpaperAutoChangeService.applyBitmapFrom(parent.service, parent.context, bitmap2, parent.callback);
+        WallpaperAutoChangeService.invokeApplyBitmap(parent.service, parent.context, bitmap2, parent.callback);
     }
 
     public WallpaperSetSubscriber(AutoChangeSubscriber subscriber) {

@@ -1,7 +1,13 @@
 package com.syravia.common.base;
 
+import android.support.v7.widget.Toolbar;
+
+import com.example.administrator.searchpicturetool.R;
 import com.jude.beam.bijection.Presenter;
 import com.jude.beam.expansion.BeamBaseActivity;
+
+import app.service.ServiceLoader;
+import app.theme.service.ThemeService;
 
 /**
  * Base activity of the common module: a Beam activity (presenter from @RequiresPresenter, or a
@@ -15,5 +21,19 @@ public class BaseActivity<P extends Presenter> extends BeamBaseActivity<P> {
      */
     public boolean isSwipeBackEnabled() {
         return true;
+    }
+
+    /**
+     * The layout's toolbar (id toolbar), or null when it has none.
+     */
+    public Toolbar getToolbar() {
+        return (Toolbar) findViewById(R.id.toolbar);
+    }
+
+    /**
+     * Whether the current app theme is a light one.
+     */
+    public boolean isLightTheme() {
+        return ServiceLoader.getService(ThemeService.class).getCurrentTheme(this).isLightTheme();
     }
 }

@@ -92,7 +92,7 @@ public class DistributeActivity extends BaseDistributeActivity {
             // With no guide URL configured, the guide text from app settings is shown in a dialog
             // that cannot be dismissed by back or an outside touch.
             if(TextUtils.isEmpty(guideUrl)) {
-                String activationGuide = AppSettingsHolder.getSettings().activationGuide;
+                String activationGuide = AppSettingsHolder.getSettings().activateGuideContent;
 
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
                 builder.theme(Theme.LIGHT);

@@ -136,7 +136,7 @@ public class VipServiceImpl implements VipApi {
             // Phone change is allowed only when the time since the last change is greater than the
             // configured interval; a gap exactly equal to it is refused. The login check repeats
             // the outer one.
-            boolean canChangePhone = vipModel.isLoggedIn() && vipModel.currentTime - vipModel.userInfo.getLastModifyPhoneTime() > AppSettingsHolder.getSettings().getPhoneModifyInterval();
+            boolean canChangePhone = vipModel.isLoggedIn() && vipModel.currentTime - vipModel.userInfo.getLastModifyPhoneTime() > AppSettingsHolder.getSettings().getModifyPhoneMinTime();
             if(canChangePhone) {
                 context.startActivity(new Intent(context, ModifyPhoneNumActivity.class));
             } else {

@@ -10,7 +10,7 @@ import cn.bmob.v3.BmobInstallationManager;
 
 import com.syravia.base.servicemanager.ServiceKeep;
 
-import app.module.base.common.json.JsonUtils;
+import app.util.AppUtils2;
 import app.update.ui.DownloadPermissionCallback;
 import app.update.ui.DrawableIds;
 import app.update.ui.StringResIds;
@@ -31,12 +31,12 @@ public class UpdateServiceImpl implements UpdateService {
             return;
         }
         int versionCode = AppUtils.getVersionCode();
-        String versionName = AppUtils.getAppPackageName();
+        String versionName = AppUtils.getVersionName();
         String installId = BmobInstallationManager.getInstallationId();
-        String packageName = AppUtils.getAppPackageName();
+        String packageName = AppUtils.getPackageName();
         String signature = AppUtils.getSignatureMd5();
         final AsyncCustomEndpoints asyncCustomEndpoints = new AsyncCustomEndpoints();
-        asyncCustomEndpoints.callEndpoint("checkappupdate", JsonUtils.toJsonObject(
+        asyncCustomEndpoints.callEndpoint("checkappupdate", AppUtils2.buildCommonParams(
                 "version_code", String.valueOf(versionCode), "version_name", versionName,
                 "install_id", installId, "package_name", packageName, "apk_sign",
                 signature, "channel", channel),

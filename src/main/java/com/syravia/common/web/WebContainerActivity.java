@@ -52,12 +52,12 @@ import app.statusbar2.AppUtils;
 import app.core.lib.utils.MimeUtils;
 import app.image.loader.ImageLoader;
 import app.resource.ids.Base64ImageWriter;
-import app.core.ui.image.GifImageWriter;
+import app.resource.ids.GifDownloader;
 import app.account.share.ResultNavigator;
 import app.share.panel.model.ShareData;
 import app.share.panel.model.ShareService;
 import app.core.ui.res.ColorIds;
-import app.core.ui.web.CoverSetCallback;
+import app.ui.res.OpenFileClickListener;
 import app.ui.res.DrawableIds;
 import app.ui.res.FileChooserItemListener;
 import app.ui.res.FinishActivityRunnable;
@@ -96,7 +96,6 @@ public class WebContainerActivity extends BaseActivity implements DownloadListen
     public boolean pageLoading = false;
 
     public MenuItem.OnMenuItemClickListener menuItemClickListener = new WebMenuClickListener(this);
-    @Override
     public boolean isStatusBarTranslucent() {
         return false;
     }
@@ -133,7 +132,6 @@ public class WebContainerActivity extends BaseActivity implements DownloadListen
         }
     }
 
-    @Override
     public boolean hasToolbar() {
         return true;
     }
@@ -362,6 +360,8 @@ public class WebContainerActivity extends BaseActivity implements DownloadListen
     }
 
     public class ContainerWebViewClient extends WebViewClient {
+        public final WebContainerActivity activity = WebContainerActivity.this;
+
         @Override
         public void onLoadResource(WebView view, String url) {
             super.onLoadResource(view, url);
@@ -421,6 +421,7 @@ public class WebContainerActivity extends BaseActivity implements DownloadListen
 
 
     public class ContainerChromeClient extends WebChromeClient {
+        public final WebContainerActivity activity = WebContainerActivity.this;
 
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
@@ -490,9 +491,9 @@ public class WebContainerActivity extends BaseActivity implements DownloadListen
                     .subscribe(new ShareResultSubscriber(this, progressDialog));
 
         } else if (imageUrl.endsWith(".gif")) {//gif动图要特殊处理
-            rx.Observable.create(new GifImageWriter(imageUrl, AppUtils2.getDownloadDir(this), this)
+            rx.Observable.create(new GifDownloader(imageUrl, AppUtils2.getDownloadDir(this), this)
             )
-                    .compose(AppUtils2.<File>createTransformer())
+                    .compose(AppUtils2.<String>createTransformer())
                     .subscribe(new ShareTaskSubscriber(this, progressDialog));
 
         } else {
@@ -531,6 +532,50 @@ public class WebContainerActivity extends BaseActivity implements DownloadListen
     }
 
     public static void resetOutsideFlag(WebContainerActivity activity) {
+    }
+
+    public static Context getContext(WebContainerActivity activity) {
+        return activity.context;
+    }
+
+    public static String getImageUrl(WebContainerActivity activity) {
+        return activity.imageUrl;
+    }
+
+    public static String getDownloadedFileName(WebContainerActivity activity) {
+        return activity.downloadedFileName;
+    }
+
+    public static CoordinatorLayout getCoordinatorLayout(WebContainerActivity activity) {
+        return activity.coordinatorLayout;
+    }
+
+    public static WebView getWebView(WebContainerActivity activity) {
+        return activity.webView;
+    }
+
+    public static boolean isFullScreen(WebContainerActivity activity) {
+        return activity.fullScreen;
+    }
+
+    public static void setFullScreen(WebContainerActivity activity, boolean fullScreen) {
+        activity.fullScreen = fullScreen;
+    }
+
+    public static boolean isPageLoading(WebContainerActivity activity) {
+        return activity.pageLoading;
+    }
+
+    public static void setPageLoading(WebContainerActivity activity, boolean pageLoading) {
+        activity.pageLoading = pageLoading;
+    }
+
+    public static void triggerSaveImage(WebContainerActivity activity) {
+        activity.saveImage();
+    }
+
+    public static void handleShareResult(WebContainerActivity activity, String type, String path) {
+        activity.showSavedSnackbar(type, path);
     }
 
     public static void setAppBarVisible(WebContainerActivity activity, boolean visible) {
@@ -582,7 +627,7 @@ public class WebContainerActivity extends BaseActivity implements DownloadListen
         }
         Snackbar bar = Snackbar.make(coordinatorLayout, typeString + "已保存至：" + path, Snackbar.LENGTH_LONG);
         bar.setActionTextColor(ContextCompat.getColor(this, ColorIds.blue_white));
-        bar.setAction(bar.getContext().getText(ResourceIds.open), new CoverSetCallback(this, type, path));
+        bar.setAction(bar.getContext().getText(ResourceIds.open), new OpenFileClickListener(this, type, path));
         bar.show();
 
     }

@@ -127,7 +127,7 @@ public class SearchActivityPresenter extends BaseListActivityPresenter<SearchAct
                                         Observable.create(new SearchRankingAction(search)).
                                                 map(new RandomRankingFilter()).
                                                 doOnNext(BindingAdapters::filterList).
-                                                map(ArrayList::new).
+                                                map(rankings -> new ArrayList((java.util.List) rankings)).
                                                 subscribeOn(Schedulers.io()).
                                                 observeOn(AndroidSchedulers.mainThread()).
                                                 doOnNext(app -> {

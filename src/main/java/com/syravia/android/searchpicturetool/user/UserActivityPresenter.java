@@ -5,6 +5,7 @@ import android.support.v4.view.ViewPager;
 import com.syravia.android.searchpicturetool.model.bean.CollectSearchTip;
 import com.syravia.android.searchpicturetool.model.bean.DownloadImg;
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
+import com.syravia.android.searchpicturetool.profile.ProfileTabAdapter;
 import com.syravia.android.searchpicturetool.user.collect.CollectListPresenter;
 import com.syravia.android.searchpicturetool.user.download.DownloadListPresenter;
 import com.syravia.android.searchpicturetool.user.tip.CollectTipFragmentPresenter;
@@ -23,7 +24,7 @@ import app.user.RefreshOnResultCallback;
  */
 public class UserActivityPresenter extends Presenter<UserActivity> implements ViewPager.OnPageChangeListener {
     public boolean isEditing;
-    public UserPagerAdapter pagerAdapter;
+    public ProfileTabAdapter pagerAdapter;
     // 当前 pageviewer 页数
     public int currentPage = 0;
 
@@ -161,7 +162,7 @@ public class UserActivityPresenter extends Presenter<UserActivity> implements Vi
     public void onCreateView(UserActivity userActivity) {
         super.onCreateView(userActivity);
         // pagerAdapter is null until onCreateView has run.
-        pagerAdapter = new UserPagerAdapter(getView().getSupportFragmentManager());
+        pagerAdapter = new ProfileTabAdapter(getView().getSupportFragmentManager());
         getView().getViewPager().setAdapter(pagerAdapter);
         getView().getTabLayout().setupWithViewPager(getView().getViewPager());
         // Registered so that changing tab ends edit mode. The activity's own listener keeps

@@ -32,7 +32,7 @@ import app.account.share.ResourceIds2;
 import app.account.callback.LoginCollapseListener;
 import app.account.callback.LoginFadeListener;
 import app.account.callback.LoginSuccessCallback;
-import app.core.feature.vip.account.VipManager;
+import app.pay.account.VipModel;
 import com.bumptech.glide.Glide;
 import com.jude.beam.bijection.RequiresPresenter;
 import app.main.common.storage.prefs.PreferenceStore;
@@ -122,7 +122,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Keybo
         policyView.setOnClickListener(this);
 
         // Without a configured background URL the layout's own image stays in place.
-        String url = AppSettingsHolder.getSettings().loginBgUrl;
+        String url = AppSettingsHolder.getSettings().loginPageBgUrl;
         if (!TextUtils.isEmpty(url)) {
             Glide.with(this).load(url).into(loginBgImage);
         }
@@ -156,7 +156,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Keybo
     public void onDestroy() {
         super.onDestroy();
         if (keyboardHelper != null) {
-            View rootView = keyboardHelper.rootView;
+            View rootView = keyboardHelper.decorView;
             if (rootView != null && Build.VERSION.SDK_INT >= 16) {
                 rootView.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardHelper);
             }
@@ -293,7 +293,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Keybo
                 return;
             }
             // The callback receives phoneNum and password along with this activity.
-            VipManager.getInstance().login(phoneNum, password, new LoginSuccessCallback(this, phoneNum, password));
+            VipModel.getInstance().login(phoneNum, password, new LoginSuccessCallback(this, phoneNum, password));
 
         } else if (i == ResourceIds.eyes) {
             if (passwordHidden) {

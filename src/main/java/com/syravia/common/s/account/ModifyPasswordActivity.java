@@ -24,14 +24,14 @@ import app.account.share.ResourceIds;
 import app.account.share.ResourceIds2;
 import app.account.callback.ModifyPasswordCallback;
 import app.pay.account.UsernameUpdateListener;
-import app.core.feature.vip.account.VipManager;
+import app.pay.account.VipModel;
 import com.jude.beam.bijection.RequiresPresenter;
 
 /**
  * Change-password screen: checks both inputs locally, then updates the current user's password
  * through BmobUser.
  */
-@RequiresPresenter(RegisterPresenter.class)
+@RequiresPresenter(ModifyPasswordPresenter.class)
 public class ModifyPasswordActivity extends BaseActivity<ModifyPasswordPresenter> implements View.OnClickListener{
 
     public TextInputEditText oldPasswordInput;
@@ -97,7 +97,7 @@ public class ModifyPasswordActivity extends BaseActivity<ModifyPasswordPresenter
             progressDialog.setMessage(getString(ResourceIds2.vip_account_modify_password_loading));
             progressDialog.show();
 
-            VipManager manager = VipManager.getInstance();
+            VipModel manager = VipModel.getInstance();
             ModifyPasswordCallback callback = new ModifyPasswordCallback(this);
             // With no login, the callback gets error code -1 and no network call is made.
             if (!manager.isLoggedIn()) {

@@ -18,14 +18,14 @@ import app.account.share.ResourceIds;
 import app.account.share.ResourceIds2;
 import app.account.callback.ModifyPhoneNumCallback;
 import app.pay.account.PhoneNumberUpdateCallback;
-import app.core.feature.vip.account.VipManager;
+import app.pay.account.VipModel;
 import com.jude.beam.bijection.RequiresPresenter;
 
 /**
  * Change-phone screen: sends an SMS code to the new number, then checks that code before updating
  * the stored number.
  */
-@RequiresPresenter(RegisterPresenter.class)
+@RequiresPresenter(ModifyPhoneNumPresenter.class)
 public class ModifyPhoneNumActivity extends BaseActivity<ModifyPhoneNumPresenter> implements View.OnClickListener {
 
     public TextInputEditText oldPhoneNumInput;
@@ -90,7 +90,7 @@ public class ModifyPhoneNumActivity extends BaseActivity<ModifyPhoneNumPresenter
             progressDialog.setMessage(getString(ResourceIds2.vip_account_modify_phone_num_loading));
             progressDialog.show();
 
-            VipManager manager = VipManager.getInstance();
+            VipModel manager = VipModel.getInstance();
             ModifyPhoneNumCallback callback = new ModifyPhoneNumCallback(this);
             if (!manager.isLoggedIn()) {
                 callback.onError(-1, "请先登录");
@@ -111,11 +111,11 @@ public class ModifyPhoneNumActivity extends BaseActivity<ModifyPhoneNumPresenter
             // made.
             String phoneNum = newPhoneNumInput.getText().toString();
             if (!AppUtils.isPhoneNumber(phoneNum)) {
-                AppUtils.showToast(getString(ResourceIds2.vip_phone_num_error));
+                AppUtils.showShortToast(getString(ResourceIds2.vip_phone_num_error));
                 return;
             }
             sendCodeButton.startCountdown();
-            VipManager.getInstance().requestSmsCode(phoneNum);
+            VipModel.getInstance().requestSmsCode(phoneNum);
 
         }
     }

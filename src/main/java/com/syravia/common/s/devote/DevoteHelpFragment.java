@@ -37,7 +37,7 @@ import vip.api.VipApi;
 import vip.bean.InfoItem;
 import vip.bean.StatusEvent;
 import app.pay.account.ArticleListTask;
-import core.app.vip.devote.manager.VipManager;
+import app.pay.account.VipModel;
 import app.vip.pay.channel.PayChannel;
 import app.vip.pay.channel.PayChannelAction;
 import app.vip.pay.channel.PayChannelViewHolder;
@@ -144,7 +144,7 @@ public class DevoteHelpFragment extends BeamFragment<DevoteHelpFragmentPresenter
         } else if (v == alipayLayout) {
             ResultNavigator.openAlipay(getContext());
         } else if (v == weidianLayout) {
-            ResultNavigator.openWeidian(getContext());
+            ResultNavigator.openWeidian(getActivity());
         } else if (v == orderEntranceLayout) {
             ServiceLoader.getService(VipApi.class).showVipDetail(getContext());
         } else if (v == loginEntranceLayout) {
@@ -203,7 +203,7 @@ public class DevoteHelpFragment extends BeamFragment<DevoteHelpFragmentPresenter
         weidianLayout.setOnClickListener(this);
         orderEntranceLayout.setOnClickListener(this);
         // The login entrance only makes sense with a non-blank remembered phone number.
-        if (!VipManager.getInstance().isLoggedIn() &&
+        if (!VipModel.getInstance().isLoggedIn() &&
                 AppUtils2.hasNonWhitespace(PreferenceStore.getString("LOGIN_PHONE_NUMBER_HISTORY"))) {
             loginEntranceLayout.setVisibility(View.VISIBLE);
             loginEntranceLayout.setOnClickListener(this);
@@ -244,13 +244,13 @@ public class DevoteHelpFragment extends BeamFragment<DevoteHelpFragmentPresenter
             }
         }
         if (showPayChannels) {
-            weixinLayout.setVisibility(AppSettingsHolder.getSettings().weixinEnabled ?
+            weixinLayout.setVisibility(AppSettingsHolder.getSettings().weixinEnable ?
                     View.VISIBLE : View.GONE);
-            weidianLayout.setVisibility(AppSettingsHolder.getSettings().weidianEnabled ?
+            weidianLayout.setVisibility(AppSettingsHolder.getSettings().weiDianEnable ?
                     View.VISIBLE : View.GONE);
-            alipayLayout.setVisibility(AppSettingsHolder.getSettings().alipayEnabled ?
+            alipayLayout.setVisibility(AppSettingsHolder.getSettings().aliPayVipEnable ?
                     View.VISIBLE : View.GONE);
-            qqLayout.setVisibility(AppSettingsHolder.getSettings().qqEnabled ?
+            qqLayout.setVisibility(AppSettingsHolder.getSettings().qqEnable ?
                     View.VISIBLE : View.GONE);
         }
 
@@ -262,7 +262,7 @@ public class DevoteHelpFragment extends BeamFragment<DevoteHelpFragmentPresenter
                 // Every pay channel is assumed to be a PayChannelAction; any other type throws
                 // ClassCastException.
                 PayChannelAction item = (PayChannelAction) priceItems.get(i);
-                if (item.channel.defaultSelected) {
+                if (item.channel.enabled) {
                     selected = priceItems.get(i);
                 }
             }
@@ -315,7 +315,7 @@ public class DevoteHelpFragment extends BeamFragment<DevoteHelpFragmentPresenter
         if (orderEntranceLayout == null) {
             return;
         }
-        if (VipManager.getInstance().isLastOrderPaid()) {
+        if (VipModel.getInstance().isLastOrderPaid()) {
             orderEntranceLayout.setVisibility(View.VISIBLE);
         } else {
             orderEntranceLayout.setVisibility(View.GONE);

@@ -24,10 +24,10 @@ import app.statusbar2.DateFormatUtils;
 import app.statusbar2.StatusBarHelper;
 import app.statusbar2.StatusBarUtils;
 import app.account.share.ColorRes;
-import app.module.vip.pay.ImageSaver;
+import app.account.share.ResultNavigator;
 import app.account.share.LayoutRes;
 import app.account.share.ResourceIds;
-import app.module.vip.pay.account.VipManager;
+import app.pay.account.VipModel;
 import vip.api.VipApi;
 import vip.bean.InfoItem;
 import vip.bean.PayOrder;
@@ -106,6 +106,35 @@ public class DevotePayActivity extends AppCompatActivity implements
         return activity.payingDialog;
     }
 
+    // 供回调访问界面控件
+    public static SimpleViewPager getSliderPager(DevotePayActivity activity) {
+        return activity.sliderPager;
+    }
+
+    public static PaySliderAdapter getPayAdapter(DevotePayActivity activity) {
+        return activity.payAdapter;
+    }
+
+    public static InfoItem getSelectedProduct(DevotePayActivity activity) {
+        return activity.selectedProduct;
+    }
+
+    public static MaterialDialog getLoadingDialog(DevotePayActivity activity) {
+        return activity.loadingDialog;
+    }
+
+    public static AppBarLayout getAppBarLayout(DevotePayActivity activity) {
+        return activity.appBarLayout;
+    }
+
+    public static boolean isPermanentMember(DevotePayActivity activity) {
+        return activity.isPermanentMember;
+    }
+
+    public static boolean isVipMember(DevotePayActivity activity) {
+        return activity.isVipMember;
+    }
+
     @Override
     public void onBackPressed() {
         if (null != loadingDialog && loadingDialog.isShowing()) {
@@ -145,8 +174,8 @@ public class DevotePayActivity extends AppCompatActivity implements
                 return;
             }
             // 渠道编码为 201 或 203 时显示加载弹框
-            if (((PayChannelAction) payMethod).channel.code == 201
-                    || ((PayChannelAction) payMethod).channel.code == 203) {
+            if (((PayChannelAction) payMethod).channel.type == 201
+                    || ((PayChannelAction) payMethod).channel.type == 203) {
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
                 builder.progress(true, 0);
                 builder.title("支付中，请稍等");
@@ -170,7 +199,7 @@ public class DevotePayActivity extends AppCompatActivity implements
         initViews();
         updateVipViews();
 
-        VipManager vipManager = VipManager.getInstance();
+        VipModel vipManager = VipModel.getInstance();
         if (vipManager.isLastOrderPaid()) {
             boolean remind = PreferenceStore.get("needVipUnUsedNotice", true);
             if (remind) {
@@ -198,8 +227,8 @@ public class DevotePayActivity extends AppCompatActivity implements
      * 根据会员状态更新页面文案
      */
     public void updateVipViews() {
-        isVipMember = VipManager.getInstance().isLoggedIn();
-        isPermanentMember = VipManager.getInstance().canUseFreeTrial();
+        isVipMember = VipModel.getInstance().isLoggedIn();
+        isPermanentMember = VipModel.getInstance().canUseFreeTrial();
 
         if (isVipMember) {
             if (isPermanentMember) {
@@ -231,18 +260,18 @@ public class DevotePayActivity extends AppCompatActivity implements
         if (!AppUtils.isModeTwo()) {
             StatusBarHelper.setDarkMode(true, this);
             StatusBarHelper.Builder builder = new StatusBarHelper.Builder();
-            builder.setStatusBarColor(Color.parseColor("#ffffff"));
-            builder.statusMaskAlpha = 0;
+            builder.setStatusBarColor3(Color.parseColor("#ffffff"));
+            builder.statusBarAlpha = 0;
             builder.build().apply(this);
         } else {
             //模式二
             StatusBarHelper.Builder builder = new StatusBarHelper.Builder();
-            builder.mode = StatusBarHelper.Mode.SET_TRANSPARENT;
+            builder.statusBarMode = StatusBarHelper.BarMode.SET_TRANSPARENT;
             builder.build().apply(this);
         }
         StatusBarHelper.Builder builder = new StatusBarHelper.Builder();
-        builder.setStatusBarColor(AppUtils.isModeTwo() ? ContextCompat.getColor(this, ColorRes.colorPrimaryDark) : Color.parseColor("#ffffff"));
-        builder.statusMaskAlpha = 0;
+        builder.setStatusBarColor3(AppUtils.isModeTwo() ? ContextCompat.getColor(this, ColorRes.colorPrimaryDark) : Color.parseColor("#ffffff"));
+        builder.statusBarAlpha = 0;
         builder.build().apply(this);
 
         originPriceTv = findViewById(ResourceIds.vip_pay_origin_price);
@@ -280,7 +309,7 @@ public class DevotePayActivity extends AppCompatActivity implements
         showFunctionLayout.setOnClickListener(this);
 
         payAdapter = new PaySliderAdapter(this);
-        ImageSaver.load(this, 10, 0, "会员充值")
+        ResultNavigator.navigate(this, 10, 0, "会员充值")
                 .subscribe(new PayBannerSubscriber(this));
 
         ViewGroup.LayoutParams params = statusBarView.getLayoutParams();
@@ -315,7 +344,7 @@ public class DevotePayActivity extends AppCompatActivity implements
         this.payMethod = channel;
     }
 
-    public final void placeOrder(InfoItem price, PayOrder order, String vipCode, int codeStatus) {
+    public static void placeOrder(DevotePayActivity activity, InfoItem price, PayOrder order, String vipCode, int codeStatus) {
         if (order == null) {
             return;
         }
@@ -328,7 +357,7 @@ public class DevotePayActivity extends AppCompatActivity implements
         orderInfo.realPrice = price.subtitle;
         orderInfo.vipDuration = price.url;
         orderInfo.orderDesc = String.format("%s会员激活码", orderInfo.vipDuration);
-        VipManager.getInstance().savePayOrder(orderInfo);
+        VipModel.getInstance().savePayOrder(orderInfo);
 
     }
 

@@ -26,7 +26,7 @@ import vip.api.VipApi;
 import app.devote.pay.ui.ActivationCodeCallback;
 import app.devote.pay.ui.RefreshCallback;
 import app.devote.pay.ui.RenewSuccessCallback;
-import core.app.feature.vip.account.VipManager;
+import app.pay.account.VipModel;
 import app.service.ServiceLoader;
 
 /**
@@ -93,7 +93,7 @@ public class PayOrderDetailFragment extends BeamFragment<PayOrderDetailFragmentP
             // The builder receives true and 10; this code gives no meaning for either value.
             builder.progress(true, 10);
             final MaterialDialog dialog = builder.build();
-            ResultNavigator.fetchVipCode(order.orderNum, new ActivationCodeCallback(this, dialog));
+            ResultNavigator.queryResult(order.orderNum, new ActivationCodeCallback(this, dialog));
         }
     }
 
@@ -107,8 +107,8 @@ public class PayOrderDetailFragment extends BeamFragment<PayOrderDetailFragmentP
         }
         // Both flags are read once at creation, so a change in membership is not reflected until
         // the fragment is created again.
-        isVip = VipManager.getInstance().isLoggedIn();
-        isForeverVip = VipManager.getInstance().canUseFreeTrial();
+        isVip = VipModel.getInstance().isLoggedIn();
+        isForeverVip = VipModel.getInstance().canUseFreeTrial();
     }
 
     @Override

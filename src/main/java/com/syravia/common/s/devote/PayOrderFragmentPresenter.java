@@ -2,7 +2,7 @@ package com.syravia.common.s.devote;
 
 import com.syravia.common.base.BaseListFragmentPresenter;
 
-import core.app.feature.vip.account.VipManager;
+import app.pay.account.VipModel;
 
 public class PayOrderFragmentPresenter extends BaseListFragmentPresenter<PayOrderFragment> {
 
@@ -22,12 +22,12 @@ public class PayOrderFragmentPresenter extends BaseListFragmentPresenter<PayOrde
     }
 
     public void loadOrders() {
-        // The orders come from VipManager's in-memory list, so a refresh re-reads that list
+        // The orders come from VipModel's in-memory list, so a refresh re-reads that list
         // without making a network request.
-        if (VipManager.getInstance().getPayOrders().isEmpty()) {
+        if (VipModel.getInstance().getPayOrders().isEmpty()) {
             getView().getListView().showEmpty();
         } else {
-            getRefreshSubscriber().onNext(VipManager.getInstance().getPayOrders());
+            getRefreshSubscriber().onNext(VipModel.getInstance().getPayOrders());
             getView().getListView().showRecycler();
         }
         // This call runs on both branches, so the refresh finishes whether or not the list is

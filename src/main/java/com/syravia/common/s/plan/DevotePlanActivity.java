@@ -72,6 +72,43 @@ public class DevotePlanActivity extends BaseActivity implements AppBarLayout.OnO
     public String pageKey = TabConfig.getScheme() + "_Devote";
     public String pageIndex;
 
+    // 供回调访问界面控件
+    public static ViewPager getViewPager(DevotePlanActivity activity) {
+        return activity.viewPager;
+    }
+
+    public static String getPageIndex(DevotePlanActivity activity) {
+        return activity.pageIndex;
+    }
+
+    public static void setMaskShown(DevotePlanActivity activity, boolean maskShown) {
+        activity.maskShown = maskShown;
+    }
+
+    public static void setMaskHidden(DevotePlanActivity activity, boolean maskHidden) {
+        activity.maskHidden = maskHidden;
+    }
+
+    public static PlanHeaderImageAdapter getHeaderImageAdapter(DevotePlanActivity activity) {
+        return activity.headerImageAdapter;
+    }
+
+    public static SimpleViewPager getHeaderImage(DevotePlanActivity activity) {
+        return activity.headerImage;
+    }
+
+    public static TextView getHeaderTitle(DevotePlanActivity activity) {
+        return activity.headerTitle;
+    }
+
+    public static TextView getHeaderAuthor(DevotePlanActivity activity) {
+        return activity.headerAuthor;
+    }
+
+    public static TextView getHeaderContent(DevotePlanActivity activity) {
+        return activity.headerContent;
+    }
+
     @Override
 
     public void onCreate(Bundle savedInstanceState) {
@@ -140,7 +177,7 @@ public class DevotePlanActivity extends BaseActivity implements AppBarLayout.OnO
 
         // Requests 10 items starting at 0 for this page key; the result is handled by
         // ArticleListSubscriber.
-        ResultNavigator.navigate(this, 10, 0, pageKey).setCallback(new ArticleListSubscriber(this));
+        ResultNavigator.navigate(this, 10, 0, pageKey).subscribe(new ArticleListSubscriber(this));
     }
 
     @Override

@@ -14,10 +14,9 @@ import com.syravia.common.s.model.bean.ImageArticle;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.account.share.LayoutRes;
 import app.account.share.ResourceIds;
-import app.core.module.main.devote.DevoteHelper;
 import app.core.module.main.devote.ImageOptions;
 import app.plan.ui.BannerRouteClickListener;
 import app.plan.ui.BannerDownloadLongClickListener;
@@ -37,9 +36,6 @@ public class PlanHeaderImageAdapter extends PagerAdapter {
         this.context = context;
         inflater = LayoutInflater.from(context);
         imageOptions = new ImageOptions(getContext());
-
-        // The instance is not kept, so only its constructor's effects matter here.
-        new DevoteHelper(getContext());
     }
 
     @Override
@@ -91,7 +87,7 @@ public class PlanHeaderImageAdapter extends PagerAdapter {
         // Skips loading while the host activity is finishing or already destroyed.
         // Activity.isDestroyed exists only from API 17, so older versions check only isFinishing.
         if (getContext() != null && !(getContext() instanceof Activity && ((Activity) getContext()).isFinishing()) && (Build.VERSION.SDK_INT < 17 || !(getContext() instanceof Activity && ((Activity) getContext()).isDestroyed()))) {
-            ImageLoader.with(getContext()).load(url).build().options(imageOptions).into(imageView);
+            Glide.with(getContext()).load(url).apply(imageOptions).into(imageView);
         }
     }
 
