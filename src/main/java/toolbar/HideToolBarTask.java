@@ -1,6 +1,6 @@
 package toolbar;
 
-import searchbyimage.view.WebViewToolBar;
+import com.syravia.common.web.WebViewToolBar;
 
 /**
  * Runnable that passes {@code false} to

@@ -1,5 +1,7 @@
 package app.tag;
 
+import com.syravia.common.help.api.Introduce;
+
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.FindListener;
 
@@ -11,7 +13,7 @@ import rx.Subscriber;
  * Turns one lookup result into a single emission for the subscriber. Only the first matching note
  * is passed on, and onCompleted follows on every path.
  */
-public class TagFindListener extends FindListener<TagNote> {
+public class TagFindListener extends FindListener<Introduce> {
 
     public final Subscriber subscriber;
 
@@ -20,7 +22,7 @@ public class TagFindListener extends FindListener<TagNote> {
     }
 
     @Override
-    public void done(List<TagNote> object, BmobException e) {
+    public void done(List<Introduce> object, BmobException e) {
         if (e == null) {
             // A null or empty result reports a "no explanation found" error instead of emitting
             // nothing.

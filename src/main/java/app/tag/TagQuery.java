@@ -1,5 +1,7 @@
 package app.tag;
 
+import com.syravia.common.help.api.Introduce;
+
 import cn.bmob.v3.BmobQuery;
 
 import rx.Observable;
@@ -9,7 +11,7 @@ import rx.Subscriber;
  * Deferred lookup of the note whose "tag" field exactly equals the given tag; nothing runs until
  * call is called.
  */
-public final class TagQuery implements Observable.OnSubscribe<TagNote> {
+public final class TagQuery implements Observable.OnSubscribe<Introduce> {
 
     public final String tag;
 
@@ -18,9 +20,9 @@ public final class TagQuery implements Observable.OnSubscribe<TagNote> {
     }
 
     @Override
-    public void call(Subscriber<? super TagNote> subscriber) {
+    public void call(Subscriber<? super Introduce> subscriber) {
         // The result arrives asynchronously through the listener, not as a return value.
-        final BmobQuery<TagNote> query = new BmobQuery<>(null);
+        final BmobQuery<Introduce> query = new BmobQuery<>(null);
         query.addWhereEqualTo("tag", tag);
         query.findObjects(new TagFindListener(TagQuery.this, subscriber));
     }

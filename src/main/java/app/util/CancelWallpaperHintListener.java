@@ -2,7 +2,7 @@ package app.util;
 
 import android.content.DialogInterface;
 
-import com.syravia.android.searchpicturetool.app.statusbar2.AppUtils;
+import app.statusbar2.AppUtils;
 
 /**
  * Reminds the user where to restore the wallpaper shortcut after the dialog is cancelled.

@@ -7,7 +7,7 @@ import com.syravia.android.searchpicturetool.app.APP;
 import app.search.filter.FilterConfig;
 import app.search.image.query.ReportImageAction;
 import app.search.image.query.ReportToastSubscriber;
-import com.syravia.android.searchpicturetool.app.search.picture.CoverCollector;
+import app.search.picture.ImageActions;
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
 import com.syravia.android.searchpicturetool.tab.uerActionImage.selfSupport.CoverImage;
 import com.syravia.android.searchpicturetool.tab.uerActionImage.selfSupport.bean.BiaoQingBaoImage;
@@ -110,7 +110,7 @@ public final class CoverSetCallback implements MaterialDialog.SingleButtonCallba
                 Class finalClass = clazz;
                 // The table query runs on the io scheduler and its result toast on the main
                 // thread; errors also go through ReportImageAction.
-                Observable.create((Observable.OnSubscribe<Object>) task -> CoverCollector.queryImageTable(simpleName, object, finalClass, task))
+                Observable.create((Observable.OnSubscribe<Object>) task -> ImageActions.queryImageTable(simpleName, object, finalClass, task))
                         .doOnError(new ReportImageAction())
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ReportToastSubscriber());
@@ -119,7 +119,7 @@ public final class CoverSetCallback implements MaterialDialog.SingleButtonCallba
         // Runs whether or not a thumbnail exists, but only with a board name and a non-zero user
         // id.
         if (!TextUtils.isEmpty(image.getBoardName()) && image.getImageUserId() != 0L) {
-            CoverCollector.findCollectTip(image.getBoardName(), "" + image.getImageUserId(), false);
+            ImageActions.findCollectTip(image.getBoardName(), "" + image.getImageUserId(), false);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.util;
 
 import android.app.Activity;
 
-import com.syravia.android.searchpicturetool.app.statusbar2.AppUtils;
+import app.statusbar2.AppUtils;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;

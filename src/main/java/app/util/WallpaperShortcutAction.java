@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.example.administrator.searchpicturetool.R;
 import com.syravia.common.wallpaper.view.FastWrapperShortcutActivity;
-import com.syravia.android.searchpicturetool.app.statusbar2.ToastUtils;
+import app.statusbar2.AppUtils;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -24,6 +24,6 @@ public final class WallpaperShortcutAction implements MaterialDialog.SingleButto
         AppUtils2.createShortcut(this.activity, "一键换壁纸", R.drawable.wp_ic_wall_paper_logo, FastWrapperShortcutActivity.class);
         // Success is shown without checking the result, since the launcher may silently refuse
         // without permission.
-        ToastUtils.showLongToast("设置成功,请在桌面中查找（如果未找到请给予创建桌面快捷方式权限后在侧滑菜单里点击重试）");
+        AppUtils.showLongToast("设置成功,请在桌面中查找（如果未找到请给予创建桌面快捷方式权限后在侧滑菜单里点击重试）");
     }
 }

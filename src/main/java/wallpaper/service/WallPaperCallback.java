@@ -1,8 +1,11 @@
 package wallpaper.service;
 
+import android.app.Activity;
+
 /**
- * Marker interface with no methods; implementations are passed to WallPaperService.setCallback.
+ * Passed to WallPaperService.setCallback; the wallpaper settings screen lets it open the history.
  */
 public interface WallPaperCallback {
 
+    void openHistory(Activity activity);
 }

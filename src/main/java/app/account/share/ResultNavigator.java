@@ -77,6 +77,12 @@ public class ResultNavigator {
     public static List<String> pendingImages;
 
     /**
+     * Set through WallPaperService.setCallback; when present it opens the wallpaper history
+     * instead of the built-in list.
+     */
+    public static wallpaper.service.WallPaperCallback callback;
+
+    /**
      * The open equity entries (VipEquityQueryTask), one by one through VipListMapper, kept by
      * VipVersionFilter for this app version, then emitted again as one list.
      */

@@ -13,7 +13,7 @@ import cn.jaltania.hydrogenwallpaper.components.CircleImageView;
 import android.databinding.DataBindingComponent;
 import android.databinding.ObservableField;
 
-import wallpaper.maker.view.model.ColorItem;
+import app.wallpaper.maker.model.SwatchItem;
 
 /**
  * Bits in dirtyFlags: 0x1 is the color value, 0x2 is the color item, 0x4 is a full rebind.
@@ -81,15 +81,15 @@ public class ColorCircleItemBinding extends ItemColorBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ColorItem colorItem = this.colorItem;
+        SwatchItem colorItem = this.colorItem;
         Bitmap colorGet = null;
         // Every bit is included in 0x7, so any change rereads and rebinds the color. Local field 0
         // is registered even when it is null, which unhooks the observable from the previous item.
         if (((dirtyFlags & 0x7L) != 0)) {
             ObservableField color = null;
             if (colorItem != null) {
-                // read colorItem.color
-                color = colorItem.color;
+                // read colorItem.icon
+                color = colorItem.icon;
             }
             updateRegistration(0, color);
             if (color != null) {
@@ -101,7 +101,7 @@ public class ColorCircleItemBinding extends ItemColorBinding  {
         }
     }
     @Override
-    public void setColor(ColorItem color) {
+    public void setColor(SwatchItem color) {
         this.colorItem = color;
         synchronized(this) {
             dirtyFlags |= 0x2L;

@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import models.search.state.FilterModel;
-import models.search.state.SearchModel;
-import models.signature.DateSignatureModel;
+import model.item.DateSignatureModel;
+import model.state.item.ClickHandlers;
+import model.state.item.ItemState;
 
 /**
  * Base class for the FAB menu layout. Only the two FAB views and the mode switch are kept as
@@ -19,9 +19,9 @@ public abstract class FabMenuBinding extends ViewDataBinding  {
     public final View fabShare;
     public final View fabSet;
     public final SwitchCompat modeSwitch;
-    public FilterModel filterModel;
-    public DateSignatureModel dateSignature;
-    public SearchModel searchModel;
+    public ClickHandlers clickHandlers;
+    public DateSignatureModel signature;
+    public ItemState itemState;
 
 
     public FabMenuBinding(Object _bindingComponent, View _root, int _localFieldCount

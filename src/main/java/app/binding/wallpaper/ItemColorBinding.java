@@ -7,7 +7,7 @@ import com.example.administrator.searchpicturetool.R;
 
 import android.databinding.DataBindingUtil;
 
-import wallpaper.maker.view.model.ColorItem;
+import app.wallpaper.maker.model.SwatchItem;
 
 /**
  * Base for color list items. Subclasses bind colorItem and are created through bind for the
@@ -15,14 +15,14 @@ import wallpaper.maker.view.model.ColorItem;
  */
 public abstract class ItemColorBinding extends ViewDataBinding  {
 
-    public ColorItem colorItem;
+    public SwatchItem colorItem;
 
     public ItemColorBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setColor(ColorItem color);
+    public abstract void setColor(SwatchItem color);
 
     public static ItemColorBinding bind(View root) {
         // Uses the default component. A root that was not inflated from item_color cannot be cast

@@ -19,20 +19,20 @@ import cn.jaltania.hydrogenwallpaper.view.H2WrapperMakerActivity;
 
 import com.example.administrator.searchpicturetool.R;
 
-import net.i2p.android.ext.floatingactionbutton.FloatingActionButton;
-import net.i2p.android.ext.floatingactionbutton.FloatingActionsMenu;
+import com.getbase.floatingactionbutton.FloatingActionButton;
+import com.getbase.floatingactionbutton.FloatingActionsMenu;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ObservableField;
 import support.binding.util.ShareHelper;
 
-import wallpaper.maker.view.model.CategoryPresenter;
-import wallpaper.maker.view.model.ImagePresenter;
-import wallpaper.maker.view.model.ListPresenter;
+import app.wallpaper.maker.model.CategoryPresenter;
+import app.wallpaper.maker.model.ImagePresenter;
+import app.wallpaper.maker.model.ListPresenter;
 
-import wallpaper.maker.view.presenter.BasePresenter;
-import wallpaper.maker.view.presenter.ShareCallback;
-import wallpaper.maker.view.presenter.WallpaperPresenter;
+import app.wallpaper.maker.presenter.ShareCallback;
+import app.wallpaper.maker.presenter.WrapperPresenter;
+import app.wallpaper.maker.presenter.WrapperPresenterImpl;
 
 /**
  * Binding for the wallpaper preview screen. Each bit of dirtyFlags marks one input: 0x1 the image
@@ -193,8 +193,8 @@ public class WallpaperPreviewBinding extends WrapperMakerActivityBinding  {
             if (((dirtyFlags & 0x91L) != 0)) {
                 ObservableField imagePresenterThumbnail = null;
                 if (imagePresenter != null) {
-                    // read imagePresenter.thumbnail
-                    imagePresenterThumbnail = imagePresenter.thumbnail;
+                    // read imagePresenter.previewImage
+                    imagePresenterThumbnail = imagePresenter.previewImage;
                 }
                 // A change on local field 0 is routed to onChangeImage, which sets 0x1, and that
                 // bit feeds the thumbnail view.
@@ -208,8 +208,8 @@ public class WallpaperPreviewBinding extends WrapperMakerActivityBinding  {
             if (((dirtyFlags & 0x92L) != 0)) {
                 ObservableField imagePresenterPreview = null;
                 if (imagePresenter != null) {
-                    // read imagePresenter.preview
-                    imagePresenterPreview = imagePresenter.preview;
+                    // read imagePresenter.backgroundImage
+                    imagePresenterPreview = imagePresenter.backgroundImage;
                 }
                 updateRegistration(1, imagePresenterPreview);
                 if (imagePresenterPreview != null) {
@@ -234,8 +234,8 @@ public class WallpaperPreviewBinding extends WrapperMakerActivityBinding  {
         if (((dirtyFlags & 0xc4L) != 0)) {
             ObservableField categoryPresenterLoaded = null;
             if (categoryPresenter != null) {
-                // read categoryPresenter.loaded
-                categoryPresenterLoaded = categoryPresenter.loaded;
+                // read categoryPresenter.visible
+                categoryPresenterLoaded = categoryPresenter.visible;
             }
             updateRegistration(2, categoryPresenterLoaded);
             boolean isLoaded = ViewDataBinding.safeUnbox(categoryPresenterLoaded != null ? (Boolean) categoryPresenterLoaded.get() : null);
@@ -378,15 +378,15 @@ public class WallpaperPreviewBinding extends WrapperMakerActivityBinding  {
         @Override
         public void onClick(android.view.View arg0) {
             H2WrapperMakerActivity.SaveClickListener target = handler;
-            // The activity's presenter is read twice and cast to WallpaperPresenter. Any other
+            // The activity's presenter is read twice and cast to WrapperPresenterImpl. Any other
             // presenter type throws ClassCastException.
-            BasePresenter presenter = H2WrapperMakerActivity.getPresenter(target.this$0);
-            Bitmap bitmap = ((WallpaperPresenter) H2WrapperMakerActivity.getPresenter(target.this$0)).getBitmap();
-            WallpaperPresenter wallpaperPresenter = (WallpaperPresenter) presenter;
+            WrapperPresenter presenter = target.getActivity().presenter;
+            Bitmap bitmap = ((WrapperPresenterImpl) target.getActivity().presenter).getBitmap();
+            WrapperPresenterImpl wallpaperPresenter = (WrapperPresenterImpl) presenter;
             Toast.makeText(wallpaperPresenter.context, "\u6b63\u5728\u62c9\u8d77\u5206\u4eab...", 0).show();
             ShareHelper.prepare(wallpaperPresenter.context, bitmap, ShareConfig.IMAGE_TYPE).execute(new ShareCallback(wallpaperPresenter));
             // The menu call comes after the share task starts.
-            H2WrapperMakerActivity.getBinding(target.this$0).fabMenu.collapse();
+            target.getActivity().binding.fabMenu.collapse();
         }
     }
 
@@ -396,8 +396,8 @@ public class WallpaperPreviewBinding extends WrapperMakerActivityBinding  {
         @Override
         public void onClick(android.view.View arg0) {
             H2WrapperMakerActivity.SaveClickListener target = handler;
-            ((WallpaperPresenter) H2WrapperMakerActivity.getPresenter(target.this$0)).reset();
-            H2WrapperMakerActivity.getBinding(target.this$0).fabMenu.collapse();
+            ((WrapperPresenterImpl) target.getActivity().presenter).reset();
+            target.getActivity().binding.fabMenu.collapse();
         }
     }
 
@@ -417,13 +417,13 @@ public class WallpaperPreviewBinding extends WrapperMakerActivityBinding  {
         @Override
         public void onClick(android.view.View arg0) {
             H2WrapperMakerActivity.SaveClickListener target = handler;
-            BasePresenter presenter = H2WrapperMakerActivity.getPresenter(target.this$0);
-            Bitmap bitmap = ((WallpaperPresenter) H2WrapperMakerActivity.getPresenter(target.this$0)).getBitmap();
-            WallpaperUtils.setWallpaper(((WallpaperPresenter) presenter).context, bitmap);
-            H2WrapperMakerActivity.getBinding(target.this$0).fabMenu.collapse();
+            WrapperPresenter presenter = target.getActivity().presenter;
+            Bitmap bitmap = ((WrapperPresenterImpl) target.getActivity().presenter).getBitmap();
+            WallpaperUtils.setWallpaper(((WrapperPresenterImpl) presenter).context, bitmap);
+            target.getActivity().binding.fabMenu.collapse();
             // The toast is shown after setWallpaper returns. Nothing checks whether that call
             // succeeded.
-            Toast.makeText(target.this$0, R.string.set_successfully, 0).show();
+            Toast.makeText(target.getActivity(), R.string.set_successfully, 0).show();
         }
     }
 

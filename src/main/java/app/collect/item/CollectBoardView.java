@@ -60,7 +60,7 @@ public class CollectBoardView {
         // selection is cleared as well.
         if (!downloadSelectionState.sharing || downloadSelectionState.isEmpty()) {
             Toast.makeText(rootView.getContext(), "已取消", Toast.LENGTH_SHORT).show();
-            downloadSelectionState.clearSelection();
+            downloadSelectionState.reset();
             return;
         }
 
@@ -70,7 +70,7 @@ public class CollectBoardView {
             // selectionState.images before any clear runs.
             ImageDownloadManager.getInstance().enqueueNetImages(selectionState.images);
         }
-        selectionState.clearSelection();
+        selectionState.reset();
         // The toast uses view's context and is skipped when view is null; the cancel branch uses
         // rootView and needs createView to have run.
         if (view != null) {
@@ -102,14 +102,14 @@ public class CollectBoardView {
         // uploading; its positive button goes to LoginActionListener.
         if (!vipApi.isFreeTrial()) {
             MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
-            builder.theme = Theme.LIGHT;
-            builder.title = "温馨提示";
-            builder.canceledOnTouchOutside = false;
-            builder.cancelable = false;
-            builder.canceledOnTouchOutside = false;
+            builder.theme(Theme.LIGHT);
+            builder.title("温馨提示");
+            builder.canceledOnTouchOutside(false);
+            builder.cancelable(false);
+            builder.canceledOnTouchOutside(false);
             builder.content("一键同步上传到百度云盘存储功能为会员功能哦！注册/续期会员后即可无限使用哦，感谢你的支持！（开发者也需要恰饭的，敬请谅解~）");
-            builder.positiveText = "知道了";
-            builder.onPositiveCallback = new LoginActionListener(context);
+            builder.positiveText("知道了");
+            builder.onPositive(new LoginActionListener(context));
             builder.show();
             return;
         }

@@ -68,7 +68,7 @@ public class DownloadBottomBoard {
             Context context = view.getContext();
             if (!selection.isEmpty()) {
                 // some share targets accept at most nine images, so warn before sharing more
-                if (selection.images.size() > 9
+                if (selection.selectedPaths.size() > 9
                         && "true".equals(PreferenceStore.getString("needMultiShareImageGuide", "true"))) {
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
                     builder.theme(Theme.LIGHT);
@@ -80,7 +80,7 @@ public class DownloadBottomBoard {
                     builder.onPositive(new MultiShareGuideCallback(selection, context));
                     builder.show();
                 } else {
-                    selection.share(context);
+                    selection.sendLocalImages(context);
                 }
             }
         }
@@ -93,7 +93,7 @@ public class DownloadBottomBoard {
             Context context = view.getContext();
             // Uploading to Baidu Netdisk needs VIP; others get a non-dismissable notice that leads
             // to the upgrade action.
-            if (!ServiceLoader.getService(VipApi.class).isVip()) {
+            if (!ServiceLoader.getService(VipApi.class).isFreeTrial()) {
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
                 builder.theme(Theme.LIGHT);
                 builder.title("温馨提示");
@@ -102,14 +102,14 @@ public class DownloadBottomBoard {
                 builder.cancelable(false);
                 builder.content("一键同步上传到百度云盘存储功能为会员功能哦！注册/续期会员后即可无限使用哦，感谢你的支持！（开发者也需要恰饭的，敬请谅解~）");
                 builder.positiveText("知道了");
-                builder.onPositive(new UpgradeVipAction(context));
+                builder.onPositive(new LoginActionListener(context));
                 builder.show();
             } else {
                 LocalImageSelection selection = LocalImageSelection.getInstance();
                 if (!selection.isEmpty()) {
                     // The listener resets the selection once the share handler reports back.
                     ShareData shareData = new ShareData("LOCAL_IMAGE");
-                    shareData.setImages(selection.images);
+                    shareData.setLocalImagePaths(selection.selectedPaths);
                     new BaiduNetdiskShareHandler(shareData).share(context, new SelectionResetListener(selection));
                 }
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.syravia.android.searchpicturetool.user.collect.ShowCollectLargeImgActivityPresenter;
 
 import app.util.AppUtils;
-import search.widget.PopupDialog;
+import popup.dialog.PopupDialog;
 
 public class DownloadClickListener implements android.view.View.OnClickListener {
         public final ShowCollectLargeImgActivityPresenter presenter;

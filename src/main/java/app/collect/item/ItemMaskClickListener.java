@@ -3,7 +3,7 @@ package app.collect.item;
 import android.view.View;
 
 /**
- * Forwards clicks to the board's addToDownloadQueue with the clicked view.
+ * Forwards clicks to the board's download with the clicked view.
  */
 public class ItemMaskClickListener implements View.OnClickListener {
     public final CollectBoardView owner;
@@ -14,6 +14,6 @@ public class ItemMaskClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.addToDownloadQueue(v);
+        owner.download(v);
     }
 }

@@ -3,7 +3,7 @@ package app.collect.item;
 import android.view.View;
 
 /**
- * Forwards clicks to the board's downloadSelected with the clicked view.
+ * Forwards clicks to the board's share with the clicked view.
  */
 public class ItemSelectClickListener implements View.OnClickListener {
     public final CollectBoardView owner;
@@ -14,6 +14,6 @@ public class ItemSelectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.downloadSelected(v);
+        owner.share(v);
     }
 }

@@ -3,7 +3,7 @@ package app.collect.item;
 import android.view.View;
 
 /**
- * Forwards clicks to the board's showMembershipDialog with the clicked view.
+ * Forwards clicks to the board's uploadToCloud with the clicked view.
  */
 public class ItemTagClickListener implements View.OnClickListener {
     public final CollectBoardView owner;
@@ -14,6 +14,6 @@ public class ItemTagClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.showMembershipDialog(v);
+        owner.uploadToCloud(v);
     }
 }

@@ -3,7 +3,7 @@ package app.collect.item;
 import com.syravia.android.searchpicturetool.user.collect.ShowCollectLargeImgActivityPresenter;
 
 import app.account.share.ResultNavigator;
-import search.bean.SearchResponse;
+import core.http.SearchResponse;
 import com.jude.utils.JUtils;
 
 public class NetErrorSubscriber extends rx.Subscriber {
@@ -26,7 +26,7 @@ public class NetErrorSubscriber extends rx.Subscriber {
             // The dialog is dismissed before results open, so it does not stay over the next
             // screen.
             presenter.getActivity().dismissLoadingDialog();
-            ResultNavigator.showResult(presenter.getActivity(), response);
+            ResultNavigator.navigateDefault(presenter.getActivity(), response);
         }
 
         @Override

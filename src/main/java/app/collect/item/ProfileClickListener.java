@@ -6,7 +6,7 @@ import android.view.View;
 import com.syravia.android.searchpicturetool.profile.ProfileActivity;
 import com.syravia.android.searchpicturetool.user.collect.ShowCollectLargeImgActivityPresenter;
 
-import search.widget.PopupDialog;
+import popup.dialog.PopupDialog;
 
 public class ProfileClickListener implements android.view.View.OnClickListener {
         public final ShowCollectLargeImgActivityPresenter presenter;

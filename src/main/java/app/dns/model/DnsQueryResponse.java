@@ -50,15 +50,15 @@ public final class DnsQueryResponse implements Parcelable, Serializable {
         // All three lists are required, so an empty response must use empty lists rather than
         // null. The no-arg constructor does this.
         if (answer == null) {
-            Intrinsics.throwParameterIsNullException("answer");
+            Intrinsics.checkNotNullParameter(null, "answer");
             throw null;
         }
         if (authority == null) {
-            Intrinsics.throwParameterIsNullException("authority");
+            Intrinsics.checkNotNullParameter(null, "authority");
             throw null;
         }
         if (question == null) {
-            Intrinsics.throwParameterIsNullException("question");
+            Intrinsics.checkNotNullParameter(null, "question");
             throw null;
         }
         this.authenticatedData = authenticatedData;
@@ -80,7 +80,7 @@ public final class DnsQueryResponse implements Parcelable, Serializable {
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
         if (parcel == null) {
-            Intrinsics.throwParameterIsNullException("parcel");
+            Intrinsics.checkNotNullParameter(null, "parcel");
             throw null;
         }
         parcel.writeInt(this.authenticatedData ? 1 : 0);
@@ -214,7 +214,7 @@ public final class DnsQueryResponse implements Parcelable, Serializable {
 
         public Question(String name, int type) {
             if (name == null) {
-                Intrinsics.throwParameterIsNullException("name");
+                Intrinsics.checkNotNullParameter(null, "name");
                 throw null;
             }
             this.name = name;
@@ -224,7 +224,7 @@ public final class DnsQueryResponse implements Parcelable, Serializable {
         @Override // android.os.Parcelable
         public void writeToParcel(Parcel parcel, int flags) {
             if (parcel == null) {
-                Intrinsics.throwParameterIsNullException("parcel");
+                Intrinsics.checkNotNullParameter(null, "parcel");
                 throw null;
             }
             // The order name then type is what Question.Creator reads back.
@@ -291,7 +291,7 @@ public final class DnsQueryResponse implements Parcelable, Serializable {
                 if (parcel != null) {
                     return new Question(parcel.readString(), parcel.readInt());
                 }
-                Intrinsics.throwParameterIsNullException("in");
+                Intrinsics.checkNotNullParameter(null, "in");
                 throw null;
             }
 
@@ -344,7 +344,7 @@ public final class DnsQueryResponse implements Parcelable, Serializable {
                 return new DnsQueryResponse(authenticatedData, answers, authorities, checkingDisabled, questions,
                         recursionAvailable, recursionDesired, status, truncated);
             }
-            Intrinsics.throwParameterIsNullException("in");
+            Intrinsics.checkNotNullParameter(null, "in");
             throw null;
         }
 
@@ -376,11 +376,11 @@ public final class DnsQueryResponse implements Parcelable, Serializable {
          */
         public Answer(String data, String name, int ttl, int type) {
             if (data == null) {
-                Intrinsics.throwParameterIsNullException("data");
+                Intrinsics.checkNotNullParameter(null, "data");
                 throw null;
             }
             if (name == null) {
-                Intrinsics.throwParameterIsNullException("name");
+                Intrinsics.checkNotNullParameter(null, "name");
                 throw null;
             }
             this.data = data;
@@ -392,7 +392,7 @@ public final class DnsQueryResponse implements Parcelable, Serializable {
         @Override // android.os.Parcelable
         public void writeToParcel(Parcel parcel, int flags) {
             if (parcel == null) {
-                Intrinsics.throwParameterIsNullException("parcel");
+                Intrinsics.checkNotNullParameter(null, "parcel");
                 throw null;
             }
             // Order data, name, ttl, type must match Answer.Creator, which reads two strings and
@@ -470,7 +470,7 @@ public final class DnsQueryResponse implements Parcelable, Serializable {
                 if (parcel != null) {
                     return new Answer(parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readInt());
                 }
-                Intrinsics.throwParameterIsNullException("in");
+                Intrinsics.checkNotNullParameter(null, "in");
                 throw null;
             }
 
@@ -499,11 +499,11 @@ public final class DnsQueryResponse implements Parcelable, Serializable {
 
         public Authority(String data, String name, int ttl, int type) {
             if (data == null) {
-                Intrinsics.throwParameterIsNullException("data");
+                Intrinsics.checkNotNullParameter(null, "data");
                 throw null;
             }
             if (name == null) {
-                Intrinsics.throwParameterIsNullException("name");
+                Intrinsics.checkNotNullParameter(null, "name");
                 throw null;
             }
             this.data = data;
@@ -515,7 +515,7 @@ public final class DnsQueryResponse implements Parcelable, Serializable {
         @Override // android.os.Parcelable
         public void writeToParcel(Parcel parcel, int flags) {
             if (parcel == null) {
-                Intrinsics.throwParameterIsNullException("parcel");
+                Intrinsics.checkNotNullParameter(null, "parcel");
                 throw null;
             }
             // Order data, name, ttl, type must match Authority.Creator.
@@ -588,7 +588,7 @@ public final class DnsQueryResponse implements Parcelable, Serializable {
                 if (parcel != null) {
                     return new Authority(parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readInt());
                 }
-                Intrinsics.throwParameterIsNullException("in");
+                Intrinsics.checkNotNullParameter(null, "in");
                 throw null;
             }
 

@@ -2,7 +2,7 @@ package app.download.adapter;
 
 import com.syravia.android.searchpicturetool.user.download.ShowDownloadlargeImgPresenter;
 
-import api.model.SearchResponse;
+import core.http.SearchResponse;
 import com.jude.utils.JUtils;
 import app.account.share.ResultNavigator;
 import rx.Subscriber;
@@ -28,7 +28,7 @@ public class DownloadSubscriber extends Subscriber {
     public void onNext(Object object) {
         SearchResponse response = (SearchResponse) object;
         presenter.getActivity().hideProgress();
-        ResultNavigator.navigate(presenter.getActivity(), response);
+        ResultNavigator.navigateDefault(presenter.getActivity(), response);
     }
 
     @Override

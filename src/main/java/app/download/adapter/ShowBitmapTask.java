@@ -4,7 +4,7 @@ import android.graphics.BitmapFactory;
 
 import com.syravia.android.searchpicturetool.user.download.ShowDownloadlargeImgPresenter;
 
-import app.search.picture.ImageActions;
+import imaging.core.ops.BindingAdapters;
 
 // 设置壁纸任务
 public class ShowBitmapTask implements Runnable {
@@ -20,7 +20,7 @@ public class ShowBitmapTask implements Runnable {
     @Override
     public void run() {
         // The file is decoded on the UI thread, so large images can stall it.
-        ImageActions.setAsWallpaper(task.presenter.getActivity(),
+        BindingAdapters.setWallpaper(task.presenter.getActivity(),
                 BitmapFactory.decodeFile(
                         ShowDownloadlargeImgPresenter.images.get(ShowDownloadlargeImgPresenter.getCurrentPosition(task.presenter)).getName()));
     }

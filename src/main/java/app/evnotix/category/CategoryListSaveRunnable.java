@@ -23,7 +23,7 @@ public class CategoryListSaveRunnable implements Runnable {
     public void run() {
         // Cache key combines "category", the current category name and 7; changing any part
         // orphans entries saved under the old key.
-        callback.presenter.cache.save(images, new StringBuilder()
+        callback.presenter.cache.writeObjectToFile(images, new StringBuilder()
                 .append("category")
                 .append(callback.presenter.getCategoryName(callback.presenter.categoryId))
                 .append(7)

@@ -9,9 +9,9 @@ import android.widget.Toast;
 
 import com.example.administrator.searchpicturetool.R;
 
-import common.account.member.status.MessageBuilder;
+import app.base.config.AppConfig;
 import app.util.PictureLauncher;
-import app.account.share.ResultNavigator;
+import app.util.AppUtils2;
 import searchbyimage.ui.WebViewActivity;
 
 /**
@@ -33,7 +33,7 @@ public class WebViewMenuClickListener implements MenuItem.OnMenuItemClickListene
         {
             // Copies the current image URL to the clipboard, then confirms with a snackbar.
             case 0:
-                ResultNavigator.copyToClipboard(WebViewActivity.getActivityContext(this.activity), WebViewActivity.getCurrentImageUrl(this.activity));
+                AppUtils2.copyToClipboard(WebViewActivity.getActivityContext(this.activity), WebViewActivity.getCurrentImageUrl(this.activity));
                 Snackbar.make(WebViewActivity.getCoordinatorLayout(this.activity), String.format(this.activity.getString(R.string.copy_to_clipboard), WebViewActivity.getWebView(this.activity).getUrl()), Snackbar.LENGTH_SHORT).show();
                 break;
 
@@ -54,7 +54,7 @@ public class WebViewMenuClickListener implements MenuItem.OnMenuItemClickListene
 
             case 2:
                 // Member-only item. Non-members get a toast and the member service page.
-                if (MessageBuilder.isMember())
+                if (AppConfig.isVip())
                 {
                     // The flag must be set before triggering the save, so the save sees it.
                     WebViewActivity.setUrlOverridden(this.activity, true);
@@ -70,7 +70,7 @@ public class WebViewMenuClickListener implements MenuItem.OnMenuItemClickListene
 
             case 3:
                 // Member-only, like item 2.
-                if (MessageBuilder.isMember())
+                if (AppConfig.isVip())
                 {
 
                     // Sets full screen before the save is triggered.

@@ -13,10 +13,12 @@ import okhttp3.Dns;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
-import app.account.share.ImageSaver;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+
 import app.dns.DnsQueryApi;
 import app.dns.model.DnsQueryResponse;
-import app.net.tls.HttpClients;
+import app.net.http.OkHttpProvider;
 import app.search.picture.ImageActions;
 
 import java.util.Objects;
@@ -44,7 +46,7 @@ public final class DohDnsResolver implements Dns {
                 Iterable fallbackIps = kotlin.collections.CollectionsKt.listOf(
                         new String[]{"210.140.92.140", "210.140.92.137", "210.140.92.145"});
                 Collection<InetAddress> fallbackAddresses = new ArrayList<>(
-                        ImageSaver.collectionSizeOrDefault(fallbackIps, 10));
+                        CollectionsKt.collectionSizeOrDefault(fallbackIps, 10));
                 for (Object ip : fallbackIps) {
                     fallbackAddresses.add(InetAddress.getByName((String) ip));
                 }
@@ -56,7 +58,7 @@ public final class DohDnsResolver implements Dns {
 
                     for (DnsQueryResponse.Answer answer : answers) {
                         InetAddress[] addresses = InetAddress.getAllByName(answer.getData());
-                        ImageSaver.addAll(resolvedAddresses, ImageSaver.asList(addresses));
+                        CollectionsKt.addAll(resolvedAddresses, ArraysKt.asList(addresses));
                     }
 
                     this.cachedAddresses.addAll(resolvedAddresses);
@@ -72,7 +74,7 @@ public final class DohDnsResolver implements Dns {
         } else {
             List<String> hostnames = Collections.singletonList(hostname);
             Collection<InetAddress> addresses = new ArrayList<>(
-                    ImageSaver.collectionSizeOrDefault(hostnames, 10));
+                    CollectionsKt.collectionSizeOrDefault(hostnames, 10));
             for (String name : hostnames) {
                 addresses.add(InetAddress.getByName(name));
             }
@@ -86,7 +88,7 @@ public final class DohDnsResolver implements Dns {
     public DohDnsResolver() {
         super();
         final HttpUrl BASE_URL = HttpUrl.get("https://1.0.0.1/");
-        final OkHttpClient NET_CLIENT = HttpClients.defaultNet.okHttpClient();
+        final OkHttpClient NET_CLIENT = OkHttpProvider.getClient();
         retrofit2.adapter.rxjava.RxJavaCallAdapterFactory converterFactory = retrofit2.adapter.rxjava.RxJavaCallAdapterFactory.create();
         retrofit2.converter.gson.GsonConverterFactory callAdapterFactory = retrofit2.converter.gson.GsonConverterFactory.create();
         boolean validService;

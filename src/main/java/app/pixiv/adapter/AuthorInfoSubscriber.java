@@ -39,7 +39,7 @@ public final class AuthorInfoSubscriber extends rx.Subscriber {
             Intent intent = new Intent();
             // The extra keys, including "imagUrl", must match what TipResultActivity reads.
             intent.putExtra("user_id", authorInfoResult.getUser().getId());
-            intent.putExtra("imagUrl", authorInfoResult.getProfile().getImageUrl());
+            intent.putExtra("imagUrl", authorInfoResult.getProfile().getBackgroundImageUrl());
             intent.putExtra("title", authorInfoResult.getUser().getName());
             intent.putExtra("pixiv", true);
             intent.setClass(this.context, TipResultActivity.class);

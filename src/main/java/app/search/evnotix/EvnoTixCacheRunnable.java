@@ -19,7 +19,7 @@ public class EvnoTixCacheRunnable implements Runnable {
     @Override
     public void run() {
         // Runs on the background thread started by EvnoTixLoadCallback.
-        this.callback.presenter.loader.saveItems(this.items, "6");
+        this.callback.presenter.loader.writeObjectToFile(this.items, "6");
     }
 
 }

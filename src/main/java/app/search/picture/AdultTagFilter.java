@@ -2,7 +2,7 @@ package app.search.picture;
 
 import com.syravia.android.searchpicturetool.model.bean.PixivImageListResult;
 
-import app.search.ui.main.util.CollectionUtils;
+import app.util.AppUtils2;
 import rx.functions.Func1;
 
 /**
@@ -17,7 +17,7 @@ public final class AdultTagFilter implements Func1 {
     @Override
     public Object call(Object arg) {
         final PixivImageListResult.Data data = (PixivImageListResult.Data) arg;
-        final boolean isEmpty = data == null || CollectionUtils.isEmpty(data.tags);
+        final boolean isEmpty = data == null || AppUtils2.isEmpty(data.tags);
         if (!isEmpty) {
             for (PixivImageListResult.Data.Tag tag : data.tags) {
                 // Any tag containing "R-18" also matches "R-18G", so the second test never changes

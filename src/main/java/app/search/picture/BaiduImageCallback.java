@@ -8,7 +8,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-import app.search.net.json.parser.JsonParser;
+import app.util.json.JsonParser;
 
 import rx.Subscriber;
 

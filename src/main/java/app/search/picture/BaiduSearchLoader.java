@@ -3,7 +3,7 @@ package app.search.picture;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.search.net.http.HttpRequest;
+import app.net.http.MainHandler;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -39,6 +39,6 @@ public final class BaiduSearchLoader implements Observable.OnSubscribe {
         headers.put("rn", "" + pageSize);
         // pn is the offset of the first result. For example, pageSize 30 and pageIndex 2 give 60.
         headers.put("pn", "" + pageSize * pageIndex);
-        HttpRequest.request("https://m.baidu.com/sf/vsearch/image/search/wisesearchresult", headers, new BaiduImageCallback(this, emitter));
+        MainHandler.get("https://m.baidu.com/sf/vsearch/image/search/wisesearchresult", headers, new BaiduImageCallback(this, emitter));
     }
 }

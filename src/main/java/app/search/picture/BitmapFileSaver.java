@@ -11,7 +11,7 @@ import java.io.IOException;
 
 import com.jude.utils.JUtils;
 import app.search.filter.FilterConfig;
-import app.search.picture.main.util.HashUtils;
+import app.statusbar2.AppUtils;
 
 import rx.functions.Func1;
 
@@ -34,7 +34,7 @@ public final class BitmapFileSaver implements Func1 {
     @Override
     public Object call(Object param) {
         Bitmap bitmap = (Bitmap) param;
-        String path = new StringBuilder().append("/").append(HashUtils.md5Hash(fileName)).append(fileExtension).toString();
+        String path = new StringBuilder().append("/").append(AppUtils.md5String(fileName)).append(fileExtension).toString();
         // Built up front as the fallback name, the current time in milliseconds plus the
         // extension.
         String failPath = new StringBuilder().append("/").append(System.currentTimeMillis()).append(fileExtension).toString();

@@ -567,4 +567,33 @@ public class ImageActions {
     public static List<com.syravia.android.searchpicturetool.model.bean.DownloadImg> getDownloadList() {
         return downloadList;
     }
+
+    /**
+     * Finds the image's row in the Bmob table tableName (rows of clazz) by its small image url and
+     * emits a copy of it, or a new row built from the image (see ImageQueryCallback).
+     */
+    public static void queryImageTable(String tableName, NetImage image, Class clazz, Subscriber emitter) {
+        BmobQuery<BaseSupportImage> query = new BmobQuery<>(tableName);
+        query.addWhereEqualTo("smallImageUrl", image.getThumbImg());
+        query.findObjectsByTable(new ImageQueryCallback(clazz, emitter, APP.instance, image, null));
+    }
+
+    /**
+     * Removes the row of the download table whose large url is path; the file stays on disk.
+     */
+    public static void deleteDownloadRecord(Context context, String path) {
+        new SearchDatabaseHelper(context).getWritableDatabase().execSQL(
+                "delete from download where largeImgUrl = ?", new Object[]{path});
+    }
+
+    /**
+     * DNS-over-HTTPS lookup of name through api; an argument whose bit is set in defaults (1 accept,
+     * 2 name, 4 type, 8 dnssec, 16 checking disabled) takes its default: the resolver's JSON answer
+     * format ("application/dns-json"), record type "A", both flags left out.
+     */
+    public static retrofit2.Call<app.dns.model.DnsQueryResponse> queryDns(app.dns.DnsQueryApi api, String accept, String name, String type,
+                                                                          Boolean isDnsSec, Boolean isDnsCheck, int defaults, Object unused) {
+        return api.queryDns((defaults & 1) != 0 ? "application/dns-json" : accept, name,
+                (defaults & 4) != 0 ? "A" : type, (defaults & 8) != 0 ? null : isDnsSec, (defaults & 16) != 0 ? null : isDnsCheck);
+    }
 }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import com.syravia.common.wallpaper.api.bean.HistoryImage;
 
-import app.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.client.base.list.adapter.BaseViewHolder;
 import app.client.base.list.adapter.FooterAdapter;
 import app.client.base.list.adapter.HeaderAdapter;
@@ -62,7 +62,7 @@ public class HistoryImageViewHolder extends BaseViewHolder {
         // The image loads only when the context is not a finishing or destroyed Activity.
         // isDestroyed is checked only on API 17 and above, where it exists.
         if (image != null && getContext() != null && (!(getContext() instanceof Activity) || (!((Activity) getContext()).isFinishing() && (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 || !((Activity) getContext()).isDestroyed())))) {
-            ImageLoader.with(getContext())
+            Glide.with(getContext())
                     .load(item.getUri())
                     .centerCrop()
                     .placeholder(ColorRes.ui_gray0)

@@ -20,7 +20,7 @@ public class LocalImageConfirmListener implements MaterialDialog.SingleButtonCal
 
     @Override
     public void onClick(MaterialDialog dialog, DialogAction dialogResult) {
-        LocalImage localImage = holder.holder.item;
+        LocalImage localImage = holder.holder.image;
         if (localImage != null) {
             WallpaperSettings.removeLocalImage(localImage, 1);
             if (LocalImageBinder.getPresenter(holder.binder) != null) {

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.syravia.common.wallpaper.api.bean.LocalImage;
 
-import app.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.client.base.list.adapter.BaseViewHolder;
 import app.account.share.ColorRes;
 import app.common.DrawableResources;
@@ -50,7 +50,7 @@ public class LocalImageViewHolder extends BaseViewHolder implements View.OnClick
         // Loading is skipped for a finishing or destroyed Activity, but the item is still recorded
         // below.
         if (getContext() != null && (!(getContext() instanceof Activity) || (!((Activity) getContext()).isFinishing() && (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 || !((Activity) getContext()).isDestroyed())))) {
-            ImageLoader.with(getContext())
+            Glide.with(getContext())
                     .load(url)
                     .centerCrop()
                     .placeholder(ColorRes.ui_gray0)

@@ -13,7 +13,7 @@ import app.common.LayoutRes;
 import app.common.ViewIds;
 import app.statusbar2.AppUtils;
 import com.syravia.common.wallpaper.api.bean.LocalImage;
-import app.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.client.base.list.adapter.BaseViewHolder;
 
 /**
@@ -61,9 +61,9 @@ public class LocalImageViewHolder2 extends BaseViewHolder implements View.OnClic
         if (getContext() != null) {
             // Skip the lifecycle checks when the context is not an Activity
             if (!(getContext() instanceof Activity)) {
-                ImageLoader.with(getContext())
-                        .load(logoUrl)
+                Glide.with(getContext())
                         .asBitmap()
+                        .load(logoUrl)
                         .placeholder(ColorRes.gray_transparent)
                         .error(ColorRes.white)
                         .override(width, height)
@@ -72,18 +72,18 @@ public class LocalImageViewHolder2 extends BaseViewHolder implements View.OnClic
                 // Activity.isDestroyed only exists from API 17 (JELLY_BEAN_MR1). Older versions
                 // load after the isFinishing check alone.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                    ImageLoader.with(getContext())
-                            .load(logoUrl)
+                    Glide.with(getContext())
                             .asBitmap()
+                            .load(logoUrl)
                             .placeholder(ColorRes.gray_transparent)
                             .error(ColorRes.white)
                             .override(width, height)
                             .into(imageView);
                 } else {
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 || !((Activity) getContext()).isDestroyed()) {
-                        ImageLoader.with(getContext())
-                                .load(logoUrl)
+                        Glide.with(getContext())
                                 .asBitmap()
+                                .load(logoUrl)
                                 .placeholder(ColorRes.gray_transparent)
                                 .error(ColorRes.white)
                                 .override(width, height)

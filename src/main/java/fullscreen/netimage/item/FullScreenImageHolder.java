@@ -24,8 +24,8 @@ import app.plugin.holder.item.ImageItem;
 import app.search.filter.FilterConfig;
 import app.search.picture.ImageActions;
 import app.util.AppUtils;
-import app.image.loader.ImageLoader;
-import app.image.loader.ImageRequest2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.jude.utils.JUtils;
 
@@ -95,9 +95,9 @@ public class FullScreenImageHolder extends ImageViewHolder<ImageItem> implements
                 && (Build.VERSION.SDK_INT < 17 || !((Activity) getContext()).isDestroyed())))) {
             int showWidth = JUtils.getScreenWidth();
             int showHeigth = (int) (showWidth / 1.5);
-            ImageRequest2 request = (ImageRequest2) ImageLoader.with(getContext()).load(url).transition(DrawableTransitionOptions.withCrossFade(500));
-            request.withDownloadHelper(downloadHelper).withSelectHelper(selectHelper)
-                    .resize(showWidth == 0 ? 500 : showWidth, showHeigth == 0 ? 500 : showHeigth)
+            RequestBuilder request = (RequestBuilder) Glide.with(getContext()).load(url).transition(DrawableTransitionOptions.withCrossFade(500));
+            ((RequestBuilder) request.listener(downloadHelper).addListener(selectHelper)
+                    .override(showWidth == 0 ? 500 : showWidth, showHeigth == 0 ? 500 : showHeigth))
                     .into(img);
         }
     }

@@ -6,7 +6,7 @@ import com.syravia.android.searchpicturetool.model.bean.NetImage;
 import com.syravia.android.searchpicturetool.tab.phoneWrapper.RandomWrapperFragment;
 
 import app.image.loader.ImageLoader;
-import data.history.record.BindingAdapters;
+import imaging.core.ops.BindingAdapters;
 
 /**
  * Handles the result of loading one random image into the fragment. A null bitmap counts as a
@@ -32,7 +32,7 @@ public class RandomImageCallback implements ImageLoader.ImageLoadCallback {
             fragment.hideLoading();
             RandomWrapperFragment.resetAlpha(fragment);
             fragment.netImageView.setImageBitmap(bitmap);
-            RandomWrapperFragment.fadeInViews(fragment);
+            RandomWrapperFragment.animateIn(fragment);
         }else {
             // 加载失败时最多重试 5 次
             if (fragment.tabIndex < 5) {

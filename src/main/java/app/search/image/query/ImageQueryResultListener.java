@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import app.search.data.parse.json.JsonListParser;
+import app.util.json.JsonParser;
 import rx.Subscriber;
 
 /**
@@ -29,7 +29,7 @@ public class ImageQueryResultListener extends QueryListener<JSONArray> {
         if(exception == null){
             // Assumes object is not null when there is no exception, since toString() would throw
             // otherwise.
-            List<BaseSupportImage> baseSupportImages = JsonListParser.toList(object.toString(), BaseSupportImage.class);
+            List<BaseSupportImage> baseSupportImages = JsonParser.fromJsonList(object.toString(), BaseSupportImage.class);
             listener.onNext(baseSupportImages);
         }else{
             listener.onError(new Throwable(exception.getMessage()));

@@ -248,6 +248,10 @@ public class H2WrapperMakerActivity extends AppCompatActivity implements Wrapper
     }
 
     public final class SaveClickListener{
+        public H2WrapperMakerActivity getActivity() {
+            return H2WrapperMakerActivity.this;
+        }
+
         public void onSaveClicked(View view) {
             String saveDirPath = Environment.getExternalStorageDirectory()+ File.separator+"hydrogenwallpaper";
             WrapperPresenter wrapperPresenter = presenter;
@@ -262,8 +266,8 @@ public class H2WrapperMakerActivity extends AppCompatActivity implements Wrapper
 
     @Override
     public void setFullscreen(boolean value) {
-        // The category UI is shown exactly when not fullscreen. System UI flags are only changed
-        // when entering fullscreen.
+        // visible is true exactly when not fullscreen; the binding then shows the apply button and
+        // hides the colour list and menu. System UI flags are only changed when entering fullscreen.
         uiState.visible.set(Boolean.valueOf(!value));
         if (value) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE

@@ -11,22 +11,22 @@ import com.syravia.common.base.theme.BaseThemeActivity;
 import com.syravia.common.theme.api.bean.AppTheme;
 import com.syravia.common.theme.api.bean.ProfileCover;
 
-import app.modules.base.service.ServiceLocator;
-import app.modules.base.util.NightModeUtils;
-import app.modules.common.theme.BackClickListener;
-import app.modules.common.theme.CoverManager;
-import app.modules.common.theme.ThemeAdapter;
+import app.service.ServiceLoader;
+import app.statusbar2.AppUtils;
+import app.res.drawable.ActivityFinishListener;
+import app.res.drawable.ProfileCoverManager;
+import app.res.drawable.ThemeListAdapter;
 import app.modules.common.theme.ThemeLayouts;
 import app.modules.common.theme.ThemeViewIds;
 import app.theme.service.ThemeService;
 
 /**
- * Theme picker screen. It re-colours itself and reloads its list when CoverManager reports a theme
- * or cover change.
+ * Theme picker screen. It re-colours itself and reloads its list when the theme service or
+ * ProfileCoverManager reports a theme or cover change.
  */
-public class AppThemeActivity extends BaseThemeActivity implements CoverManager.Listener {
+public class AppThemeActivity extends BaseThemeActivity implements ProfileCoverManager.CoverChangeListener {
     public RecyclerView themeRecyclerView;
-    public ThemeAdapter themeAdapter;
+    public ThemeListAdapter themeAdapter;
 
     public View toolbar;
     public TextView toolbarTitle;
@@ -54,18 +54,18 @@ public class AppThemeActivity extends BaseThemeActivity implements CoverManager.
         toolbarTitle = findViewById(ThemeViewIds.toolbar_title);
         backImage = findViewById(ThemeViewIds.back_img);
 
-        themeAdapter = new ThemeAdapter();
+        themeAdapter = new ThemeListAdapter();
         // The list is built by the ThemeService implementation, which puts header rows around the
         // theme and cover items.
-        themeAdapter.items = ServiceLocator.getService(ThemeService.class)
+        themeAdapter.items = ServiceLoader.getService(ThemeService.class)
                 .getThemes(this);
         themeRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         themeRecyclerView.setAdapter(themeAdapter);
 
-        backImage.setOnClickListener(new BackClickListener(this));
+        backImage.setOnClickListener(new ActivityFinishListener(this));
 
         // listen for theme and cover changes
-        CoverManager coverManager = CoverManager.getInstance();
+        ProfileCoverManager coverManager = ProfileCoverManager.getInstance();
         // The contains check stops a second registration if initView runs again on the same
         // instance.
         if (!coverManager.listeners.contains(this)) {
@@ -84,9 +84,9 @@ public class AppThemeActivity extends BaseThemeActivity implements CoverManager.
         backImage.setColorFilter(appTheme.getColorOnToolbar());
         // Mode 1 is set when a day theme is chosen while mode two is active, and mode 2 when a
         // night theme is chosen while it is not.
-        if (NightModeUtils.isModeTwo() && !appTheme.isNightTheme()) {
+        if (AppUtils.isModeTwo() && !appTheme.isNightTheme()) {
             setNightMode(1);
-        } else if (!NightModeUtils.isModeTwo() && appTheme.isNightTheme()) {
+        } else if (!AppUtils.isModeTwo() && appTheme.isNightTheme()) {
             setNightMode(2);
         }
     }
@@ -96,7 +96,7 @@ public class AppThemeActivity extends BaseThemeActivity implements CoverManager.
      * row.
      */
     public final void refreshAdapter() {
-        themeAdapter.items = ServiceLocator.getService(ThemeService.class)
+        themeAdapter.items = ServiceLoader.getService(ThemeService.class)
                 .getThemes(this);
         themeAdapter.notifyDataSetChanged();
     }

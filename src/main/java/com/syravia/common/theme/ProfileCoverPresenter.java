@@ -2,7 +2,7 @@ package com.syravia.common.theme;
 
 import com.syravia.common.base.BaseListFragmentPresenter;
 
-import app.modules.common.theme.CoverManager;
+import app.res.drawable.ProfileCoverManager;
 
 public class ProfileCoverPresenter extends BaseListFragmentPresenter<ProfileCoverFragment> {
 
@@ -20,7 +20,7 @@ public class ProfileCoverPresenter extends BaseListFragmentPresenter<ProfileCove
     }
 
     public void loadCover() {
-        CoverManager.getInstance().getCoverLoader().load(getLoadCallback());
+        ProfileCoverManager.getInstance().loadCovers().subscribe(getRefreshSubscriber());
     }
 
     @Override

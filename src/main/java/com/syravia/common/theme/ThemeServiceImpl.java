@@ -10,30 +10,30 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.modules.common.theme.CoverManager;
+import app.res.drawable.ProfileCoverManager;
 import app.res.drawable.ThemeManager;
 import app.theme.service.ThemeChangeListener;
 import app.theme.service.ThemeService;
-import app.modules.common.theme.api.model.ProfileCoverItem;
-import app.modules.common.theme.api.model.ThemeHeaderItem;
-import app.modules.common.theme.api.model.ThemeItem;
+import app.theme.model.ThemeCoverItem;
+import app.theme.model.ThemeDescItem;
+import app.theme.model.ThemeListItem;
 
 @ServiceKeep
 public class ThemeServiceImpl implements ThemeService {
     @Override
-    public List<ThemeItem> getThemes(Context context) {
-        List<ThemeItem> list = new ArrayList<>();
+    public List<ThemeListItem> getThemes(Context context) {
+        List<ThemeListItem> list = new ArrayList<>();
         // The two numbers vary between the headers, 8 here and 24 for the cover header.
-        list.add(new ThemeHeaderItem("主题颜色", 8, 8));
+        list.add(new ThemeDescItem("主题颜色", 8, 8));
         list.addAll(ThemeManager.getInstance().loadThemes());
-        list.add(new ThemeHeaderItem("主题封面", 24, 8));
-        list.add(new ProfileCoverItem(CoverManager.getInstance().getCurrentCover()));
+        list.add(new ThemeDescItem("主题封面", 24, 8));
+        list.add(new ThemeCoverItem(ProfileCoverManager.getInstance().getSelectedCover()));
         return list;
     }
 
     @Override
     public AppTheme getCurrentTheme(Context context) {
-        return ThemeManager.getInstance().getTheme(context);
+        return ThemeManager.getInstance().getSelectedTheme(context);
     }
 
     @Override

@@ -15,7 +15,7 @@ public class CommonWallpaperActivator extends IniBundleActivator {
         try {
             if (properties != null && properties.containsKey("needVip")) {
                 String needVip = (String) properties.get("needVip");
-                AppSettings.needVip = needVip != null && "true".equals(needVip);
+                AppSettings.enabled = needVip != null && "true".equals(needVip);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -38,7 +38,7 @@ public class WallPaperServiceImpl implements WallPaperService {
         if (activity == null) {
             return;
         }
-        ResultNavigator.open(activity, (Fragment) null);
+        ResultNavigator.openLocalPicker(activity, (Fragment) null);
     }
 
     @Override

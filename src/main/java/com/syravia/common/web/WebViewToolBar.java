@@ -73,6 +73,11 @@ public class WebViewToolBar extends Toolbar {
         canDrawProgress = drawProgress;
     }
 
+    /** Shows or hides the progress bar drawing of the toolbar. */
+    public static void setShowing(WebViewToolBar toolBar, boolean showing) {
+        toolBar.setCanDrawProgress(showing);
+    }
+
     /** 设置当前进度 */
     public void setProgress(int progress) {
         this.progress = progress;

@@ -21,6 +21,6 @@ public class DatePaperTextRefreshListener implements MaterialDialog.InputCallbac
     public void onInput(MaterialDialog dialog, CharSequence input) {
         WallpaperSettings.addLocalDateText(input.toString());
         // The list reloads only after the text is saved, so it shows the new entry.
-        fragment.getRefreshListener().onRefresh();
+        fragment.getPresenter().onRefresh();
     }
 }

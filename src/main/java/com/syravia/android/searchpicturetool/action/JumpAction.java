@@ -22,11 +22,11 @@ import wallpaper.service.WallPaperService;
 import app.search.picture.ImageSearchLauncher;
 import app.search.picture.VipManager;
 import app.util.ActivityStackManager;
-import app.main.feature.picture.util.ActivityUtil;
+import app.util.PictureLauncher;
 import app.util.AlbumPickerLauncher;
 import app.util.BilibiliCoverHandler;
 import app.util.CancelWallpaperHintListener;
-import app.util.CropLauncher;
+import app.util.ViewDialogListener;
 import app.util.ShortcutPermissionAction;
 import app.util.TagSearchAction;
 import app.util.WallpaperShortcutAction;
@@ -47,7 +47,7 @@ public class JumpAction {
       // Without params nothing is downloaded and no error is shown.
       if (request.params != null) {
          String imageUrl = request.params.get("imageUrl");
-         ActivityUtil.downloadImage(request.context, imageUrl);
+         PictureLauncher.downloadImage(request.context, imageUrl);
       }
 
    }
@@ -111,6 +111,14 @@ public class JumpAction {
       builder.show();
    }
 
+   public void openIntroducePage(RouteRequest request, RouteResult result) {
+      Context context = request.context;
+      // Type 9 hosts IntroduceFragment, which shows the text tagged with the route ("introduce/qa").
+      Intent intent = new Intent().putExtra("type", 9).putExtra("routeUrl", request.routeKey);
+      intent.setClass(context, RootActivity.class);
+      context.startActivity(intent);
+   }
+
    public void jumpToBoardTipPage(RouteRequest request, RouteResult result) {
       Context context = request.context;
       // Types 10, 11, 12 and 20 open RootActivity rather than TabActivity.
@@ -120,20 +128,20 @@ public class JumpAction {
    }
 
    public void jumpToChangeWrapperSetting(RouteRequest request, RouteResult result) {
-      ActivityUtil.openWallpaperSwap(request.context);
+      PictureLauncher.openWallpaperSwap(request.context);
    }
 
    public void jumpToComputerImageImage(RouteRequest request, RouteResult result) {
-      ActivityUtil.openComputerWallpaper(request.context);
+      PictureLauncher.openComputerWallpaper(request.context);
    }
 
    public void jumpToCutImage(RouteRequest request, RouteResult result) {
       Context context = request.context;
-      AlbumPickerLauncher.getInstance().launchPicker(new CropLauncher(context), context);
+      AlbumPickerLauncher.getInstance().launchPicker(new ViewDialogListener(context), context);
    }
 
    public void jumpToDateWrapperWidgetSetting(RouteRequest request, RouteResult result) {
-      ActivityUtil.openDesktopCollage(request.context);
+      PictureLauncher.openDesktopCollage(request.context);
    }
 
    public void jumpToDesign(RouteRequest request, RouteResult result) {
@@ -149,7 +157,7 @@ public class JumpAction {
    }
 
    public void jumpToDevote(RouteRequest request, RouteResult result) {
-      ActivityUtil.openMemberService(request.context);
+      PictureLauncher.openMemberService(request.context);
    }
 
    public void jumpToDynamicWallpaperPage(RouteRequest request, RouteResult result) {
@@ -163,7 +171,7 @@ public class JumpAction {
    }
 
    public void jumpToFullScreenImage(RouteRequest request, RouteResult result) {
-      ActivityUtil.openFullScreen(request.context);
+      PictureLauncher.openFullScreen(request.context);
    }
 
    public void jumpToHighPhoneWrapper(RouteRequest request, RouteResult result) {
@@ -185,11 +193,11 @@ public class JumpAction {
    }
 
    public void jumpToImageArticlePage(RouteRequest request, RouteResult result) {
-      ActivityUtil.openSelectedArticles(request.context);
+      PictureLauncher.openSelectedArticles(request.context);
    }
 
    public void jumpToDrariBex(RouteRequest request, RouteResult result) {
-      ActivityUtil.openDrariBex(request.context);
+      PictureLauncher.openDrariBex(request.context);
    }
 
    public void jumpToPhoneWrapperPage(RouteRequest request, RouteResult result) {
@@ -207,7 +215,7 @@ public class JumpAction {
    }
 
    public void jumpToPixivSearch(RouteRequest request, RouteResult result) {
-      ActivityUtil.showIdTypeDialog(request.context);
+      PictureLauncher.showIdTypeDialog(request.context);
    }
 
    public void jumpToQBZActivity(RouteRequest request, RouteResult result) {
@@ -260,7 +268,7 @@ public class JumpAction {
    }
 
    public void jumpToShareApp(RouteRequest request, RouteResult result) {
-      ActivityUtil.shareAppDownload(request.context);
+      PictureLauncher.shareAppDownload(request.context);
    }
 
    public void jumpToTouXiang(RouteRequest request, RouteResult result) {
@@ -326,11 +334,11 @@ public class JumpAction {
 
    public void saveGongZhongHaoErWeiMa(RouteRequest request, RouteResult result) {
       // Null picks the default QR image; the next method passes a named asset instead.
-      ActivityUtil.showWechatQrCode(request.context, null);
+      PictureLauncher.showWechatQrCode(request.context, null);
    }
 
    public void saveJianZhuGongZhongHaoErWeiMa(RouteRequest request, RouteResult result) {
-      ActivityUtil.showWechatQrCode(request.context, "jian_zu_xue_zang.png");
+      PictureLauncher.showWechatQrCode(request.context, "jian_zu_xue_zang.png");
    }
 
    public void searchImageByAlbum(RouteRequest request, RouteResult result) {

@@ -3,7 +3,7 @@ package com.syravia.android.searchpicturetool.action;
 import android.support.annotation.Keep;
 import android.widget.Toast;
 
-import app.main.feature.picture.util.StringUtil;
+import app.util.ListUtils;
 import app.nav.router.RouteRequest;
 import app.nav.route.RouteResult;
 
@@ -11,7 +11,7 @@ import app.nav.route.RouteResult;
 public class ToastAction {
    public void toast(RouteRequest request, RouteResult result) {
       // Shows nothing when params are missing or the text is empty.
-      if (request.params != null && StringUtil.isNotEmpty(request.params.get("toastContent"))) {
+      if (request.params != null && ListUtils.isNotEmpty(request.params.get("toastContent"))) {
          Toast.makeText(request.context, request.params.get("toastContent"), 0).show();
       }
 

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.example.administrator.searchpicturetool.R;
 import com.whj.easytagdragview.EasyTipDragView;
 
-import app.module.feature.page.tab.TabDragData;
+import app.main.action.TabCacheManager;
 import app.main.action.TagDragClickListener;
 import app.main.action.TagDragListener;
 
@@ -24,8 +24,8 @@ public class DragTestActivity extends AppCompatActivity {
         dragView = (EasyTipDragView) findViewById(R.id.easy_tip_drag_view);
         // Add data and drag data must both be set before the listeners, so callbacks never see an
         // empty view.
-        dragView.setAddData(TabDragData.getAddData());
-        dragView.setDragData(TabDragData.getDragData());
+        dragView.setAddData(TabCacheManager.getInstance().getAddedTabs("HOME"));
+        dragView.setDragData(TabCacheManager.getInstance().getTabs("HOME"));
         //挂载回调监听函数
         dragView.setSelectedListener(new TagDragClickListener(this));
         // The result callback receives the tab order the user ends up with after dragging.

@@ -40,7 +40,7 @@ import com.syravia.android.searchpicturetool.webView.WebViewFragment;
 import java.util.HashMap;
 import java.util.List;
 
-import app.model.tab.base.TabItemBase;
+import app.tip.model.TabItemBase;
 import app.service.ServiceLoader;
 import vip.api.VipApi;
 

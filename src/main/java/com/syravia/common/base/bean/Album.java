@@ -5,71 +5,70 @@ import android.support.annotation.Keep;
 import java.io.Serializable;
 
 import com.google.gson.annotations.SerializedName;
-import app.common.core.data.db.annotation.Column;
-import app.common.core.data.db.annotation.Ignore;
-import app.common.core.data.db.annotation.Table;
+import support.app.data.db.orm.annotation.DbColumn;
+import support.app.data.db.orm.annotation.DbPrimaryKey;
+import support.app.data.db.orm.annotation.DbTable;
 
 /**
  * Rows persist in the "album" table. The server id and the local row id are kept apart.
  */
-@Table(name = "album")
+@DbTable(name = "album")
 @Keep
 public class Album implements Serializable {
     /**
      * The server id is stored in column album_id, not in the primary key "_id".
      */
     @SerializedName("id")
-    @Column(columnName = "album_id")
+    @DbColumn(columnName = "album_id")
     public long id;
 
     @SerializedName("collectCount")
-    @Column(columnName = "collectCount")
+    @DbColumn(columnName = "collectCount")
     public long collectCount;
 
     @SerializedName("likeCount")
-    @Column(columnName = "likeCount")
+    @DbColumn(columnName = "likeCount")
     public long likeCount;
 
     @SerializedName("popularity")
-    @Column(columnName = "popularity")
+    @DbColumn(columnName = "popularity")
     public long popularity;
 
     @SerializedName("productionNum")
-    @Column(columnName = "productionNum")
+    @DbColumn(columnName = "productionNum")
     public long productionNum;
 
     /**
      * This is UI selection state only. It is never stored in the table or serialized.
      */
-    @Ignore
     public transient boolean isChecked;
 
     @SerializedName("updateTime")
-    @Column(columnName = "updateTime")
+    @DbColumn(columnName = "updateTime")
     public long updateTime;
 
     @SerializedName("createTime")
-    @Column(columnName = "createTime")
+    @DbColumn(columnName = "createTime")
     public long createTime;
 
     @SerializedName("author")
-    @Column(columnName = "author")
+    @DbColumn(columnName = "author")
     public String author;
 
     @SerializedName("authorId")
-    @Column(columnName = "authorId")
+    @DbColumn(columnName = "authorId")
     public String authorId;
 
     @SerializedName("coverUrl")
-    @Column(columnName = "coverUrl")
+    @DbColumn(columnName = "coverUrl")
     public String coverUrl;
 
     @SerializedName("intro")
-    @Column(columnName = "intro")
+    @DbColumn(columnName = "intro")
     public String intro;
 
     @SerializedName("name")
-    @Column(columnName = "name")
+    @DbColumn(columnName = "name")
     public String name;
 
     /**
@@ -79,7 +78,7 @@ public class Album implements Serializable {
     public int status;
 
     @SerializedName("_id")
-    @app.common.core.data.db.annotation.PrimaryKey(columnName = "_id", isAutoGenerate = true)
+    @DbPrimaryKey(columnName = "_id", isAutoGenerate = true)
     public  long dbId;
 
     public static final long serialVersionUID = 2747203980640705903L;

@@ -1,6 +1,6 @@
 package com.syravia.android.searchpicturetool.model.bean;
 
-import support.widget.tab.base.TabItemBase;
+import app.tip.model.TabItemBase;
 
 /**
  * Main tab item; tip comes from TabItemBase.
@@ -19,6 +19,13 @@ public class MainTab extends TabItemBase {
 
     public boolean isShouldRefresh() {
         return shouldRefresh;
+    }
+
+    /**
+     * The tab's title is its tip text.
+     */
+    public String getTitle() {
+        return tip;
     }
 
     /**

@@ -52,5 +52,9 @@ public class SmallPluginActivity$$ViewBinder<T extends SmallPluginActivity> impl
 
     public ActivityUnbinder(T target) {
     }
+
+    @Override
+    public void unbind() {
+    }
   }
 }

@@ -11,6 +11,7 @@ import com.syravia.android.searchpicturetool.model.bean.EvnoTixWrapperResult;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import com.jude.utils.JFileManager;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
@@ -20,6 +21,7 @@ import app.search.evnotix.EvnoTixLoadCallback;
 import app.search.picture.HotCacheLoader;
 import app.search.picture.WallpaperApi;
 import rx.Observable;
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -74,6 +76,11 @@ public class EvnoTixPhotoFragmentPresenter extends
         // Set last so the adapter calls back into this presenter only once the context and cache
         // are ready.
         getAdapter().setOnItemClickListener(this);
+    }
+
+    /** Puts a loaded list into the adapter. */
+    public Subscriber<List<EvnoTixWrapperResult.Data.Image>> getSubject() {
+        return getRefreshSubscriber();
     }
 
     @Override public void onLoadMore() {

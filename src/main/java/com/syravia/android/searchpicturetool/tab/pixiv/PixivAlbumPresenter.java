@@ -19,7 +19,7 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import app.pixiv.adapter.PixivAlbumLoadMoreCallback;
 import app.pixiv.adapter.PixivAlbumRefreshCallback;
 import android.support.v7.widget.StaggeredGridLayoutManager;
-import remote.pixiv.api.BindingAdapters;
+import pixiv.api.client.BindingAdapters;
 import rx.Observable;
 
 public class PixivAlbumPresenter extends BaseListFragmentPresenter<PixivAlbumFragment, NetImage>
@@ -60,18 +60,18 @@ public class PixivAlbumPresenter extends BaseListFragmentPresenter<PixivAlbumFra
             return null;
         }
         if (type.equals("recommend")) {
-            return BindingAdapters.loadRecommend(page, false);
+            return BindingAdapters.recommendedImages(page, false);
         } else if (type.equals("recommend_no_login")) {
-            return BindingAdapters.loadRecommendNoLogin(page, false);
+            return BindingAdapters.recommendedNoLogin(page, false);
         } else if (type.equals("user")) {
 
-            return BindingAdapters.loadUserImages(userId, page);
+            return BindingAdapters.userImages(userId, page);
         } else if (type.equals("ranking")) {
 
-            return BindingAdapters.loadRanking(rankingMode, page);
+            return BindingAdapters.rankingImages(rankingMode, page);
         } else if (type.equals("walk")) {
 
-            return BindingAdapters.loadWalk();
+            return BindingAdapters.walkImages();
         }
         return null;
     }

@@ -38,6 +38,12 @@ public class CollectListPresenter extends BaseListFragmentPresenter<CollectListF
         initListViews(v);
         getView().registerNestedSwipe();
         getView().getListView().setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        // Outside a selection a click opens the collected images from the clicked one.
+        getAdapter().setOnItemClickListener(position -> {
+            if (!app.download.adapter.DownloadSelectionState.getInstance().sharing) {
+                ShowCollectLargeImgActivity.launch(getView().getActivity(), position, items);
+            }
+        });
     }
 
     @Override

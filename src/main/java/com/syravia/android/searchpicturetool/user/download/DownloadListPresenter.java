@@ -1,6 +1,7 @@
 package com.syravia.android.searchpicturetool.user.download;
 
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.support.v7.widget.StaggeredGridLayoutManager;
@@ -73,10 +74,13 @@ public class DownloadListPresenter extends BaseListFragmentPresenter<DownloadLis
         getView().getListView().showRecycler();
     }
 
-    /** In selection mode a click selects or unselects the image. */
+    /** In selection mode a click selects or unselects the image; else it opens the image viewer. */
     @Override
     public void onItemClick(int position) {
         if (!transcationMode) {
+            ShowDownloadlargeImgPresenter.setImages(items);
+            getView().startActivity(new Intent(getView().getContext(), ShowDownloadImgActivity.class)
+                    .putExtra("position", position));
             return;
         }
         DownloadImg download = getAdapter().getItem(position);

@@ -162,4 +162,8 @@ public class ShowDownloadlargeImgPresenter extends Presenter<ShowDownloadImgActi
         return presenter.currentPosition;
     }
 
+    public ShowDownloadImgActivity getActivity() {
+        return getView();
+    }
+
 }

@@ -23,7 +23,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.AppUtils2;
-import app.core.common.ui.mvp.ResultHandler;
 import com.jude.beam.bijection.RequiresPresenter;
 import com.syravia.base.imagepicker.PickerConfig;
 import com.syravia.base.imagepicker.bean.ImageItem;
@@ -46,11 +45,11 @@ public class LocalLiveWallpaperFragment extends BaseThemeFragment<LocalLiveWallp
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Forward the result to the presenter first, whatever the request code, before this
 		// fragment handles its own codes.
-		ResultHandler handler = resultHandler;
-		if (handler.hasPresenter()) {
-			handler.presenter.onActivityResult(requestCode, resultCode, data);
+		LocalLiveWallpaperPresenter presenter = getPresenter();
+		if (presenter != null) {
+			presenter.onActivityResult(requestCode, resultCode, data);
 		}
-		Logger.i(Logger.TAG, "LocalLiveWallpaperFragment onActivityResult requestCode : " + requestCode + " , resultCode : " + resultCode);
+		Logger.info(Logger.tag, "LocalLiveWallpaperFragment onActivityResult requestCode : " + requestCode + " , resultCode : " + resultCode);
 		// Video and GIF picks both come back on request code 101. The file suffix decides which
 		// wallpaper service opens next.
 		if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
@@ -60,7 +59,7 @@ public class LocalLiveWallpaperFragment extends BaseThemeFragment<LocalLiveWallp
 			if (uri == null) {
 				return;
 			}
-			Logger.i(Logger.TAG, "获取本地资源 uri : " + uri);
+			Logger.info(Logger.tag, "获取本地资源 uri : " + uri);
 
 			// 2. 通过 uri 获取文件路径
 			String mediaPath = AppUtils2.getPathFromUri(getContext(), uri);
@@ -77,7 +76,7 @@ public class LocalLiveWallpaperFragment extends BaseThemeFragment<LocalLiveWallp
 					// 3.1给静态变量赋值
 					ResultNavigator.pendingVideoUri = uri;
 					// 3.2then , jump to VideoWallpaperService
-					ResultNavigator.startForResult(this, VideoWallpaperService.class, 102);
+					ResultNavigator.startWallpaperService(this, VideoWallpaperService.class, 102);
 				}
 			} else if (mediaPath.endsWith(".gif")) {
 				// 4.检测gif图片
@@ -85,7 +84,7 @@ public class LocalLiveWallpaperFragment extends BaseThemeFragment<LocalLiveWallp
 					// 4.1给静态变量赋值
 					ResultNavigator.pendingGifUri = uri;
 					// 4.2then , jump to GifWallpaperService
-					ResultNavigator.startForResult(this, GifWallpaperService.class, 103);
+					ResultNavigator.startWallpaperService(this, GifWallpaperService.class, 103);
 				}
 			}else {
 				// 不支持的文件格式
@@ -96,7 +95,7 @@ public class LocalLiveWallpaperFragment extends BaseThemeFragment<LocalLiveWallp
 			// On cancel, clear the pending URI so the service falls back to the saved preference
 			// and does not pick up this abandoned choice.
 			if (resultCode == Activity.RESULT_OK) {
-				ResultNavigator.applyVideoWallpaper();
+				ResultNavigator.applyPendingVideo();
 			} else {
 				// A null URI here makes the GIF engine's load step read the stored preference
 				// instead.
@@ -104,13 +103,13 @@ public class LocalLiveWallpaperFragment extends BaseThemeFragment<LocalLiveWallp
 			}
 		} else if (requestCode == 103) { /// from GifWallpaperService
 			if (resultCode == Activity.RESULT_OK) {
-				ResultNavigator.applyGifWallpaper();
+				ResultNavigator.applyPendingGif();
 			} else {
 				ResultNavigator.pendingGifUri = null;
 			}
 		} else if (requestCode == 104) { /// from MultipleImageWallpaperService
 			if (resultCode == Activity.RESULT_OK) {
-				ResultNavigator.applyMultiImageWallpaper();
+				ResultNavigator.applyPendingImages();
 			} else {
 				ResultNavigator.pendingImages = null;
 			}
@@ -131,7 +130,7 @@ public class LocalLiveWallpaperFragment extends BaseThemeFragment<LocalLiveWallp
 					// 1.给静态变量赋值
 					ResultNavigator.pendingImages = imageList;
 					// 2.then , jump to MultipleImageWallpaperService
-					ResultNavigator.startForResult(this, MultipleImageWallpaperService.class, 104);
+					ResultNavigator.startWallpaperService(this, MultipleImageWallpaperService.class, 104);
 				}
 			}
 		}

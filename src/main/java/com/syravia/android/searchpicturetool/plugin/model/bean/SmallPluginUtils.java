@@ -38,7 +38,7 @@ public class SmallPluginUtils {
         // Main-looper handler so the background task can post UI work back to the main thread.
         Handler handler = new Handler(Looper.getMainLooper());
         WallpaperSaveTask task = new WallpaperSaveTask(this, activity, handler, progressDialog);
-        ThreadManager.EXECUTOR.submit(task);
+        ThreadManager.executor.submit(task);
     }
 
     /**
