@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import app.bundle.Framework;
+import app.config.TabConfig;
 import app.nav.router.RouteCallback;
 
 /** Routes go through BundlePlatform to the Router with the rules the module ini files give. */
@@ -44,7 +45,7 @@ public class BundlePlatformTest {
         assertNotNull(view);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertNull(view.getComponent());
-        assertEquals(BundlePlatform.DEFAULT_SCHEME + "://nowhere/page?from=test", view.getDataString());
+        assertEquals(TabConfig.getScheme() + "://nowhere/page?from=test", view.getDataString());
         assertTrue((view.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 
         final List<Integer> codes = new ArrayList<>();

@@ -29,6 +29,11 @@ public class APP extends Application {
      */
     public static final String BMOB_APP_ID = "";
 
+    /**
+     * The app's own URL scheme: the share handlers and the theme manager single it out.
+     */
+    public static final String SCHEME = "wandersearch";
+
     public static APP instance;
 
     /**
@@ -62,8 +67,8 @@ public class APP extends Application {
         LitePal.initialize(this);
         AppSettingsHolder.init(SoutuSettings.class, "soutuSettings", "soutu_settings.json");
         Fresco.initialize(this, TabConfig.buildImagePipelineConfig(this));
-        TabConfig.initApp(this, BundlePlatform.DEFAULT_SCHEME, null);
-        BundlePlatform.init(this);
+        TabConfig.initApp(this, SCHEME, null);
+        BundlePlatform.init(this, SCHEME);
         TabConfig.initTabs();
         TabConfig.initPlugins(this);
     }
