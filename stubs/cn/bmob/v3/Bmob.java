@@ -12,7 +12,7 @@ public class Bmob {
 
     /**
      * Records the context whose files folder holds the store (bmob_store.json); the app id is not
-     * used. Without it the stand-in uses the running application.
+     * used. Without it every call fails with 9023.
      */
     public static void initialize(Context context, String appId) {
         BmobStore.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;

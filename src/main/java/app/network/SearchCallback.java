@@ -13,8 +13,6 @@ import com.syravia.android.searchpicturetool.model.bean.PinBoardResult;
 import com.syravia.android.searchpicturetool.model.bean.PinResult;
 import com.syravia.android.searchpicturetool.tab.unsplash.UnsplashSearchResult;
 
-import retrofit2.http.GET;
-import retrofit2.http.Query;
 import rx.Observable;
 
 /**
@@ -25,11 +23,9 @@ import rx.Observable;
  */
 public interface SearchCallback {
 
-    /**
-     * One page of lorbedex.re posts (api_version 2) for the tags; null tags are left out.
-     */
-    @GET("https://lorbedex.re/post.json?api_version=2")
-    Observable<LorbedexResult> getLorbedexPosts(@Query("page") int page, @Query("tags") String tags);
+    default Observable<LorbedexResult> getLorbedexPosts(int page, String tags) {
+        return Observable.error(new UnsupportedOperationException("lorbedex posts: endpoint not named in the code"));
+    }
 
     default Observable<PinBoardResult> getBoards(String keyword, int page, int limit, String type) {
         return Observable.error(new UnsupportedOperationException("huaban board search: endpoint not named in the code"));

@@ -18,7 +18,6 @@ public class VipApiServiceTest {
 
         VipApi api = ServiceLoader.getService(VipApi.class);
 
-        // By name, so this test compiles while VipServiceImpl is still out of the build.
-        assertEquals("com.syravia.common.s.VipServiceImpl", api.getClass().getName());
+        assertEquals(com.syravia.common.s.VipServiceImpl.class, api.getClass());
     }
 }

@@ -10,7 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 
 /**
  * A row of a {@link RecyclerArrayAdapter}: built from a view or inflated from a layout into its
@@ -32,22 +31,6 @@ public abstract class BaseViewHolder<M> extends ViewFinder {
 
     public Context getContext() {
         return itemView.getContext();
-    }
-
-    /**
-     * The position of the row's item among the adapter's data, that is its adapter position less
-     * the adapter's headers.
-     */
-    public int getDataPosition() {
-        int position = getAdapterPosition();
-        ViewParent parent = itemView.getParent();
-        if (position != RecyclerView.NO_POSITION && parent instanceof RecyclerView) {
-            RecyclerView.Adapter<?> adapter = ((RecyclerView) parent).getAdapter();
-            if (adapter instanceof RecyclerArrayAdapter) {
-                return position - ((RecyclerArrayAdapter<?>) adapter).getHeaderCount();
-            }
-        }
-        return position;
     }
 }
 

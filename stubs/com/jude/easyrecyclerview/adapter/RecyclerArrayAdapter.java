@@ -101,6 +101,13 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         notifyDataSetChanged();
     }
 
+    /** Removes the item; one that is not in the list leaves it as it is. */
+    public void removeItem(T object) {
+        if (mObjects.remove(object)) {
+            notifyDataSetChanged();
+        }
+    }
+
     public void clear() {
         mObjects.clear();
         loading = false;

@@ -467,16 +467,16 @@ public class ResultNavigator {
     }
 
     /**
-     * The order request of the pay server: pay type (1 WeChat, 2 Alipay, as PayOrder reads it
-     * back), vip level and time, with the app key and user token startPay stored.
+     * The order request of the pay server, under the names the order code of the tree sends: pay
+     * type (1 WeChat, 2 Alipay, as PayOrder reads it back), vip type and price, and the app id
+     * startPay stored.
      */
     public static Map<String, String> buildPayParams(int payType, int level, long time) {
         Map<String, String> params = new HashMap<>();
         params.put("pay_type", String.valueOf(payType));
-        params.put("level", String.valueOf(level));
-        params.put("time", String.valueOf(time));
-        params.put("app_key", PayUrls.appKey);
-        params.put("user_token", PayUrls.userToken);
+        params.put("vip_type", String.valueOf(level));
+        params.put("vip_price", String.valueOf(time));
+        params.put("app_id", PayUrls.appKey);
         return params;
     }
 

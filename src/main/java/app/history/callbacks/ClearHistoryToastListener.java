@@ -16,7 +16,7 @@ public class ClearHistoryToastListener implements MaterialDialog.SingleButtonCal
     @Override
     public void onClick(MaterialDialog materialDialog, DialogAction dialogResult) {
         Toast.makeText(listener.presenter.getFragment().getContext(), "已删除", Toast.LENGTH_SHORT).show();
-        listener.presenter.getAdapter().remove(listener.presenter.getAdapter().getAllData().indexOf(listener.tipDeleteEvent.history));
+        listener.presenter.getAdapter().removeItem(listener.tipDeleteEvent.history);
         listener.presenter.getAdapter().notifyDataSetChanged();
     }
 }

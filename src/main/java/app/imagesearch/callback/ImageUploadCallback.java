@@ -9,7 +9,7 @@ import app.util.AppUtils2;
 import searchbyimage.ui.WebViewActivity;
 
 /**
- * Starts the image upload once the bitmap has loaded.
+ * Saves the image once the bitmap has loaded.
  */
 public class ImageUploadCallback implements ImageLoader.BitmapCallback
 {
@@ -25,7 +25,7 @@ public class ImageUploadCallback implements ImageLoader.BitmapCallback
     @Override
     public void onLoaded(Bitmap bitmap)
     {
-        // The dialog stays open while uploading. ResultSubscriber receives this instance, and
+        // The dialog stays open while saving. ResultSubscriber receives this instance, and
         // the dialog with it.
         if (bitmap != null)
             AppUtils2.saveBitmapAsync(

@@ -68,8 +68,8 @@ public class VipModel {
     }
 
     /**
-     * Whether the account is an old (permanent) member. The model keeps no membership state, so
-     * it answers no.
+     * Whether the account is an old (permanent) member. The code names no source for that flag,
+     * so it answers no.
      */
     public boolean canUseFreeTrial() {
         return false;

@@ -6,7 +6,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import rx.Subscriber;
 
-import ui.binding.adapter.BindingAdapters;
+import common.image.save.BindingAdapters;
 
 /**
  * Takes a URL, resolves it, and hands the result to RouterSubscriber, which closes this dialog.

@@ -16,6 +16,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.syravia.android.searchpicturetool.base.RootActivity;
+import com.syravia.common.s.equity.UserEquityActivity;
 
 import app.bundle.Framework;
 import app.nav.router.RouteRule;
@@ -24,8 +25,7 @@ import app.nav.router.RouteRule;
 @RunWith(RobolectricTestRunner.class)
 public class BundlePlatformRouteTest {
 
-    // By name, so this test compiles while the screen is still out of the build.
-    private static final String EQUITY_ACTIVITY = "com.syravia.common.s.equity.UserEquityActivity";
+    private static final String EQUITY_ACTIVITY = UserEquityActivity.class.getName();
 
     private Activity activity;
     private Framework framework;

@@ -3,51 +3,46 @@ package app.search.picture.core.net.api;
 import com.syravia.android.searchpicturetool.model.bean.PixivImageListResult;
 import com.syravia.android.searchpicturetool.model.bean.PixivTokenResult;
 
-import retrofit2.http.Field;
-import retrofit2.http.FormUrlEncoded;
-import retrofit2.http.GET;
-import retrofit2.http.POST;
-import retrofit2.http.Query;
 import rx.Observable;
 
 /**
- * Pixiv app API (app-api.pixiv.net); HeaderInterceptor adds the bearer token.
+ * Pixiv app API (app-api.pixiv.net); HeaderInterceptor adds the bearer token. The code names the
+ * host but not these requests' paths, so each answers an error rather than an invented address.
  */
 public interface PixivApi {
 
-    @GET("v1/search/illust")
-    Observable<PixivImageListResult> searchIllusts(@Query("word") String word, @Query("filter") String filter,
-                                                   @Query("sort") String sort,
-                                                   @Query("search_target") String searchTarget,
-                                                   @Query("offset") int offset);
+    default Observable<PixivImageListResult> searchIllusts(String word, String filter, String sort,
+                                                           String searchTarget, int offset) {
+        return Observable.error(new UnsupportedOperationException("pixiv search: endpoint not named in the code"));
+    }
 
-    @GET("v1/search/illust")
-    Observable<PixivImageListResult> searchIllusts(@Query("word") String word, @Query("filter") String filter,
-                                                   @Query("search_target") String searchTarget,
-                                                   @Query("offset") int offset);
+    default Observable<PixivImageListResult> searchIllusts(String word, String filter, String searchTarget,
+                                                           int offset) {
+        return Observable.error(new UnsupportedOperationException("pixiv search: endpoint not named in the code"));
+    }
 
-    @GET("v1/illust/recommended?content_type=illust&filter=for_android")
-    Observable<PixivImageListResult> recommended(@Query("offset") int offset,
-                                                 @Query("include_ranking_illusts") boolean includeRanking);
+    default Observable<PixivImageListResult> recommended(int offset, boolean includeRanking) {
+        return Observable.error(new UnsupportedOperationException("pixiv recommended: endpoint not named in the code"));
+    }
 
-    @GET("v1/illust/recommended-nologin?content_type=illust&filter=for_android")
-    Observable<PixivImageListResult> recommendedNoLogin(@Query("offset") int offset,
-                                                        @Query("include_ranking_illusts") boolean includeRanking);
+    default Observable<PixivImageListResult> recommendedNoLogin(int offset, boolean includeRanking) {
+        return Observable.error(new UnsupportedOperationException("pixiv recommended: endpoint not named in the code"));
+    }
 
-    @GET("v1/user/illusts?type=illust&filter=for_android")
-    Observable<PixivImageListResult> userIllusts(@Query("user_id") long userId, @Query("offset") int offset);
+    default Observable<PixivImageListResult> userIllusts(long userId, int offset) {
+        return Observable.error(new UnsupportedOperationException("pixiv user works: endpoint not named in the code"));
+    }
 
-    @GET("v1/illust/ranking?filter=for_android")
-    Observable<PixivImageListResult> ranking(@Query("mode") String mode, @Query("offset") int offset);
+    default Observable<PixivImageListResult> ranking(String mode, int offset) {
+        return Observable.error(new UnsupportedOperationException("pixiv ranking: endpoint not named in the code"));
+    }
 
-    @GET("v1/walkthrough/illusts")
-    Observable<PixivImageListResult> walkthrough();
+    default Observable<PixivImageListResult> walkthrough() {
+        return Observable.error(new UnsupportedOperationException("pixiv walkthrough: endpoint not named in the code"));
+    }
 
-    @FormUrlEncoded
-    @POST("https://oauth.secure.pixiv.net/auth/token")
-    Observable<PixivTokenResult> refreshToken(@Field("client_id") String clientId,
-                                              @Field("client_secret") String clientSecret,
-                                              @Field("grant_type") String grantType,
-                                              @Field("refresh_token") String refreshToken,
-                                              @Field("get_secure_url") boolean getSecureUrl);
+    default Observable<PixivTokenResult> refreshToken(String clientId, String clientSecret, String grantType,
+                                                      String refreshToken, boolean getSecureUrl) {
+        return Observable.error(new UnsupportedOperationException("pixiv token: endpoint not named in the code"));
+    }
 }

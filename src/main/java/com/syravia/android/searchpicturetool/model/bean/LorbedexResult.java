@@ -1,7 +1,7 @@
 package com.syravia.android.searchpicturetool.model.bean;
 
 /**
- * Reply of lorbedex.re/post.json (api_version 2): the posts of one page. Each LorbedexImg is a
+ * Reply of lorbedex.re/post.json: the posts of one page. Each LorbedexImg is a
  * NetImage: preview_url is the thumbnail, sample_url the large image.
  */
 public class LorbedexResult {

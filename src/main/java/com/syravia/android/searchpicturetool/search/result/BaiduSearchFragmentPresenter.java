@@ -28,7 +28,7 @@ import rx.schedulers.Schedulers;
 
 /**
  * Baidu keyword search (m.baidu.com wise search, BaiduSearchLoader), 30 images a page. The size
- * tab sets the request's "z" size class: all (0), large (3), extra large (9).
+ * tab's index is the request's "z" size class.
  */
 public class BaiduSearchFragmentPresenter
         extends BaseListFragmentPresenter<BaiduSearchFragment, NetImage>
@@ -85,7 +85,7 @@ public class BaiduSearchFragmentPresenter
 
     @Override
     public void onTabSelected(int pos) {
-        sizeType = pos == 1 ? 3 : pos == 2 ? 9 : 0;
+        sizeType = pos;
         getView().setSwipeRefreshing(true);
         onRefresh();
     }
