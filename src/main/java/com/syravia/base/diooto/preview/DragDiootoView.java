@@ -66,7 +66,6 @@ public class DragDiootoView extends FrameLayout {
     private Rect originRect;
     private OnPageFinishListener onPageFinishListener;
     private OnLoadStateListener loadStateListener;
-    private LoadListener loadListener;
     private ProgressListener progressListener;
     private String originUrl;
     private float downX;
@@ -110,9 +109,8 @@ public class DragDiootoView extends FrameLayout {
         this.originRect = screenRect == null ? null : new Rect(screenRect);
     }
 
-    /** Shows thumbUrl at once and url when it has loaded; listener stays with the page. */
+    /** Shows thumbUrl at once and url when it has loaded. */
     public void loadImage(String thumbUrl, String url, LoadListener listener) {
-        this.loadListener = listener;
         this.originUrl = url;
         RequestBuilder<Drawable> request = Glide.with(getContext()).load(url);
         if (thumbUrl != null && !thumbUrl.equals(url)) {
@@ -147,10 +145,6 @@ public class DragDiootoView extends FrameLayout {
 
     public ProgressListener getProgressListener() {
         return progressListener;
-    }
-
-    public LoadListener getLoadListener() {
-        return loadListener;
     }
 
     private void onImageSize(int width, int height) {

@@ -112,11 +112,6 @@ public abstract class PreferenceFragment extends Fragment {
         setPreferenceScreen(screen);
     }
 
-    /** Adds the preferences of a res/xml file to those already shown. */
-    public void addPreferencesFromResource(int xmlRes) {
-        setPreferenceScreen(preferenceManager.inflateFromResource(getActivity(), xmlRes, preferenceScreen));
-    }
-
     public Preference findPreference(CharSequence key) {
         return preferenceScreen == null ? null : preferenceScreen.findPreference(key);
     }

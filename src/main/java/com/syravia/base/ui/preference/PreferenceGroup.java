@@ -27,14 +27,6 @@ public abstract class PreferenceGroup extends Preference {
         }
     }
 
-    public boolean removePreference(Preference preference) {
-        boolean removed = preferences.remove(preference);
-        if (removed && getPreferenceManager() != null) {
-            getPreferenceManager().notifyHierarchyChanged();
-        }
-        return removed;
-    }
-
     public int getPreferenceCount() {
         return preferences.size();
     }

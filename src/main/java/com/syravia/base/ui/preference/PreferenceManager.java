@@ -57,10 +57,6 @@ public class PreferenceManager {
         return defaultPackages;
     }
 
-    public String getSharedPreferencesName() {
-        return sharedPreferencesName;
-    }
-
     public void setSharedPreferencesName(String name) {
         this.sharedPreferencesName = name;
         this.sharedPreferences = null;
@@ -87,16 +83,6 @@ public class PreferenceManager {
         PreferenceScreen screen = new PreferenceInflater(context, this).inflate(xmlRes, root);
         screen.onAttachedToHierarchy(this);
         return screen;
-    }
-
-    public void registerOnActivityResultListener(OnActivityResultListener listener) {
-        if (!activityResultListeners.contains(listener)) {
-            activityResultListeners.add(listener);
-        }
-    }
-
-    public void unregisterOnActivityResultListener(OnActivityResultListener listener) {
-        activityResultListeners.remove(listener);
     }
 
     /** Offers an activity result to the registered listeners until one takes it. */

@@ -41,10 +41,6 @@ public class SimpleViewPager extends ViewPager {
         this.infiniteEnable = infiniteEnable;
     }
 
-    public boolean isInfiniteEnable() {
-        return infiniteEnable;
-    }
-
     /** Time each page stays before auto scroll moves on, in milliseconds. */
     public void setSliderDuration(long duration) {
         this.sliderDuration = Math.max(500L, duration);
@@ -86,15 +82,6 @@ public class SimpleViewPager extends ViewPager {
         if (autoScroll) {
             restartTimer();
         }
-    }
-
-    /** The page shown, counted in the adapter given to setAdapter. */
-    public int getRealCurrentItem() {
-        PagerAdapter adapter = getAdapter();
-        if (adapter instanceof LoopAdapter) {
-            return ((LoopAdapter) adapter).toReal(getCurrentItem());
-        }
-        return getCurrentItem();
     }
 
     private void showNextPage() {

@@ -34,29 +34,9 @@ public class RoundRelativeLayout extends RelativeLayout {
         setWillNotDraw(false);
     }
 
-    /** Same radius for the four corners, in pixels. */
-    public void setRadius(float radius) {
-        float[] all = new float[8];
-        java.util.Arrays.fill(all, radius);
-        setRadii(all);
-    }
-
     /** Radii as Path.addRoundRect takes them: x and y of top-left, top-right, bottom-right, bottom-left. */
     public void setRadii(float[] radii) {
         this.radii = radii;
-        invalidate();
-    }
-
-    public float[] getRadii() {
-        return radii;
-    }
-
-    /** Lets shape draw this layout; null goes back to the built-in clip. */
-    public void setRoundShape(RoundShape shape) {
-        this.roundShape = shape;
-        if (shape != null) {
-            shape.setSize(getWidth(), getHeight());
-        }
         invalidate();
     }
 

@@ -53,17 +53,6 @@ public class TabLayout extends HorizontalScrollView {
         addView(strip, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
     }
 
-    public void setOnTabSelectedListener(OnTabSelectedListener listener) {
-        this.listener = listener;
-    }
-
-    public void setTabTextColors(int normalColor, int selectedColor) {
-        this.normalColor = normalColor;
-        this.selectedColor = selectedColor;
-        strip.indicatorPaint.setColor(selectedColor);
-        updateTabColors();
-    }
-
     public void addTab(CharSequence text) {
         final int position = strip.getChildCount();
         TextView tab = new TextView(getContext());
@@ -98,10 +87,6 @@ public class TabLayout extends HorizontalScrollView {
 
     public int getTabCount() {
         return strip.getChildCount();
-    }
-
-    public int getSelectedTabPosition() {
-        return selectedPosition;
     }
 
     public void selectTab(int position) {
