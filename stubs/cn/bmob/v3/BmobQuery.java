@@ -220,9 +220,9 @@ public class BmobQuery<T> {
     @SuppressWarnings("unchecked")
     private static <T> Class<T> beanClass(Object listener, Class<?> base) throws BmobException {
         Class<?> cls = BmobStore.typeArgument(listener, base);
-        if (cls == null || !BmobObject.class.isAssignableFrom(cls)) {
+        if (cls == null) {
             throw new BmobException(9015, "cannot tell which bean to read: " + listener.getClass().getName()
-                    + " gives " + base.getSimpleName() + " no BmobObject type argument");
+                    + " gives " + base.getSimpleName() + " no type argument");
         }
         return (Class<T>) cls;
     }

@@ -214,13 +214,18 @@ final class BmobStore {
         return row;
     }
 
-    /** A new bean of the class filled from the row; the _User password is never read back. */
+    /**
+     * A new bean of the class (a BmobObject, or any class a query names) filled from the row; the
+     * _User password is never read back.
+     */
     static <T> T fromRow(JSONObject row, Class<T> cls) {
         T o = newInstance(cls);
-        BmobObject b = (BmobObject) o;
-        b.setObjectId(row.optString("objectId", null));
-        b.setCreatedAt(row.optString("createdAt", null));
-        b.setUpdatedAt(row.optString("updatedAt", null));
+        if (o instanceof BmobObject) {
+            BmobObject b = (BmobObject) o;
+            b.setObjectId(row.optString("objectId", null));
+            b.setCreatedAt(row.optString("createdAt", null));
+            b.setUpdatedAt(row.optString("updatedAt", null));
+        }
         for (Field f : fields(cls)) {
             if (!row.has(f.getName()) || row.isNull(f.getName())
                     || (o instanceof BmobUser && "password".equals(f.getName()))) {

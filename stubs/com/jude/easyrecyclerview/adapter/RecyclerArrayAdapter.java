@@ -312,23 +312,29 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
             return new ItemViewHolder(itemView.onCreateView(parent));
         }
         final BaseViewHolder holder = OnCreateViewHolder(parent, viewType);
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                int position = holder.getAdapterPosition() - headers.size();
-                if (mItemClickListener != null && position >= 0) {
-                    mItemClickListener.onItemClick(position);
+        // As in the library: only an adapter with item listeners takes the row's clicks, so holders
+        // that listen to their own itemView keep their listeners otherwise.
+        if (mItemClickListener != null) {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    int position = holder.getAdapterPosition() - headers.size();
+                    if (mItemClickListener != null && position >= 0) {
+                        mItemClickListener.onItemClick(position);
+                    }
                 }
-            }
-        });
-        holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
-            @Override
-            public boolean onLongClick(View v) {
-                int position = holder.getAdapterPosition() - headers.size();
-                return mItemLongClickListener != null && position >= 0
-                        && mItemLongClickListener.onItemLongClick(position);
-            }
-        });
+            });
+        }
+        if (mItemLongClickListener != null) {
+            holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View v) {
+                    int position = holder.getAdapterPosition() - headers.size();
+                    return mItemLongClickListener != null && position >= 0
+                            && mItemLongClickListener.onItemLongClick(position);
+                }
+            });
+        }
         return holder;
     }
 

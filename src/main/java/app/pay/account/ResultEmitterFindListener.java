@@ -2,6 +2,7 @@ package app.pay.account;
 
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.FindListener;
+import com.syravia.common.help.api.Introduce;
 
 import rx.Subscriber;
 
@@ -11,7 +12,7 @@ import java.util.List;
  * Emits the first matching record, or a message for an empty result or a failed query; every path
  * then completes the subscriber exactly once.
  */
-public class ResultEmitterFindListener extends FindListener {
+public class ResultEmitterFindListener extends FindListener<Introduce> {
 
     public final Subscriber emitter;
 
@@ -20,7 +21,7 @@ public class ResultEmitterFindListener extends FindListener {
     }
 
     @Override
-    public void done(List notices, BmobException e) {
+    public void done(List<Introduce> notices, BmobException e) {
         if (e == null) {
             if (notices != null && !notices.isEmpty()) {
                 emitter.onNext(notices.get(0));

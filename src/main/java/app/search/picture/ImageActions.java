@@ -72,6 +72,8 @@ import app.board.tip.ViewDialogListener;
 import app.image.loader.ImageLoader;
 import app.search.picture.db.DeleteTipAction;
 import app.search.picture.db.EmptySubscriber;
+import app.search.picture.db.LogErrorSubscriber;
+import app.search.picture.db.SaveHistoryTipAction;
 import app.search.picture.db.SaveTipAction;
 import app.util.AppUtils;
 import app.util.LegacyShortcutCallback;
@@ -216,11 +218,11 @@ public class ImageActions {
     }
 
     /**
-     * Logs a submitted search keyword. The code names no usage endpoint or table, so the keyword
-     * only goes to the log.
+     * Records a submitted search keyword in the search history (SaveHistoryTipAction), which the
+     * search page lists newest first.
      */
     public static void uploadUsage(Activity activity, String query) {
-        JUtils.Log("search: " + query);
+        Observable.create(new SaveHistoryTipAction(activity, query)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LogErrorSubscriber());
     }
 
     /**

@@ -45,7 +45,7 @@ public class SignatureRepository {
         List<DateSignature> signatureList = new ArrayList();
 
         List<DateSignature> localSignatureList = (List<DateSignature>) PreferenceStore
-                .get("myDateSignatureList", DateSignature.class);
+                .getList("myDateSignatureList", DateSignature.class);
         if (localSignatureList != null) {
             signatureList = localSignatureList;
         }
@@ -78,7 +78,7 @@ public class SignatureRepository {
         List<DateSignature> signatureList = new ArrayList();
 
         List<DateSignature> localSignatureList = (List<DateSignature>) PreferenceStore
-                .get("myDateSignatureList", DateSignature.class);
+                .getList("myDateSignatureList", DateSignature.class);
         if (localSignatureList != null) {
             signatureList = localSignatureList;
         }

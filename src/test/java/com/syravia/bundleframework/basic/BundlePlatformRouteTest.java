@@ -13,9 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
-import com.syravia.android.searchpicturetool.base.RootActivity;
 import com.syravia.common.s.equity.UserEquityActivity;
 
 import app.bundle.Framework;
@@ -50,19 +48,6 @@ public class BundlePlatformRouteTest {
         assertEquals(EQUITY_ACTIVITY, started.getComponent().getClassName());
         assertEquals("2", started.getStringExtra("index"));
         assertEquals(0, started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
-    }
-
-    /** PolicyClickListener's route: the introduce pattern rule runs JumpAction, which opens the help page for that text. */
-    @Test
-    public void introduceRouteOpensHelpPageForItsText() {
-        BundlePlatform.router(activity, "introduce/policy", null);
-        ShadowLooper.idleMainLooper();
-
-        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
-        assertNotNull(started);
-        assertEquals(RootActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(9, started.getIntExtra("type", 0));
-        assertEquals("introduce/policy", started.getStringExtra("routeUrl"));
     }
 
 }

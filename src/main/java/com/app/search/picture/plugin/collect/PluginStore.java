@@ -453,9 +453,8 @@ public class PluginStore {
             // The custom view is not wrapped in a scroll view, so the layout itself has to handle
             // long introductions.
             dialogBuilder.customView(layout, false);
-            // The dialog is built but not shown here. The listeners receive it so they can dismiss
-            // it.
-            MaterialDialog dialog = dialogBuilder.build();
+            // The dialog is shown here. The listeners receive it so they can dismiss it.
+            MaterialDialog dialog = dialogBuilder.show();
             //查看更多
             pluginIntroMore.setOnClickListener(new PluginClickListener(plugin));
             //点击作者名

@@ -1,0 +1,61 @@
+package com.syravia.android.searchpicturetool.drariBex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.syravia.android.searchpicturetool.base.RootActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Job 32: the light-site page (Root type 8) lists the open, ungrouped NewDrariBex rows, highest order first. */
+@RunWith(RobolectricTestRunner.class)
+public class DrariBexFragmentTest {
+
+    private static String row(String id, String name, float order, String extra) {
+        return "{\"objectId\":\"" + id + "\",\"createdAt\":\"2024-01-01 10:00:00\",\"updatedAt\":\"2024-01-01 10:00:00\","
+                + "\"name\":\"" + name + "\",\"order\":" + order + ",\"routeUrl\":\"https://site.example/" + id + "\"" + extra + "}";
+    }
+
+    @Test
+    public void listsVisibleSitesByOrder() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String rows = row("a", "图片压缩", 1, "") + ","
+                + row("b", "二维码", 3, "") + ","
+                + row("c", "已关闭", 2, ",\"close\":true") + ","
+                + row("d", "小组件", 5, ",\"pluginGroup\":\"AppWidget\"");
+        try (FileOutputStream out = new FileOutputStream(new File(app.getFilesDir(), "bmob_store.json"))) {
+            out.write(("{\"NewDrariBex\":[" + rows + "]}").getBytes("UTF-8"));
+        }
+
+        Intent intent = new Intent(app, RootActivity.class).putExtra("type", 8).putExtra("label", "轻站点");
+        RootActivity activity = Robolectric.buildActivity(RootActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        DrariBexFragment fragment = (DrariBexFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        DrariBexFragmentPresenter presenter = fragment.getPresenter();
+        long deadline = System.currentTimeMillis() + 5_000;
+        while (presenter.getAdapter().getCount() < 2 && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(2, presenter.getAdapter().getCount());
+        assertEquals("二维码", presenter.getAdapter().getItem(0).getName());
+        assertEquals("图片压缩", presenter.getAdapter().getItem(1).getName());
+        assertEquals("轻站点", activity.toolbar.getTitle().toString());
+        // The tip footer follows the sites.
+        assertTrue(presenter.getAdapter().getFooterCount() >= 1);
+    }
+}
