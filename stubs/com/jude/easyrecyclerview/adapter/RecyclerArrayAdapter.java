@@ -312,8 +312,8 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
             return new ItemViewHolder(itemView.onCreateView(parent));
         }
         final BaseViewHolder holder = OnCreateViewHolder(parent, viewType);
-        // As in the library: only an adapter with item listeners takes the row's clicks, so holders
-        // that listen to their own itemView keep their listeners otherwise.
+        // Only an adapter with item listeners takes the row's clicks, so holders that listen to
+        // their own itemView keep their listeners otherwise.
         if (mItemClickListener != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
