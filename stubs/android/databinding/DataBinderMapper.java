@@ -13,7 +13,10 @@ import java.util.List;
 public abstract class DataBinderMapper {
     public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
 
-    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId);
+    /** Binding of a layout with several root views; no layout here has one. */
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
+        return null;
+    }
 
     /** Mappers of the libraries this module's layouts use. */
     public List<DataBinderMapper> collectDependencies() {

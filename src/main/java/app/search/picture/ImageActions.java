@@ -106,7 +106,7 @@ public class ImageActions {
     /**
      * The account the collected images belong to: the signed-in user, else this installation.
      */
-    private static String getCollectAccountId() {
+    public static String getCollectAccountId() {
         UserInfo user = ServiceLoader.getService(VipApi.class).getUserInfo();
         if (user != null && user.getObjectId() != null) {
             return user.getObjectId();

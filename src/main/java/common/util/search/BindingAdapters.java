@@ -10,7 +10,7 @@ import com.syravia.android.searchpicturetool.model.bean.SearchRankingFooter;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.search.picture.db.SearchDatabase;
+import storage.tip.loader.CollectTipLoader;
 import rx.Observable;
 import rx.Subscriber;
 
@@ -61,7 +61,6 @@ public class BindingAdapters {
      * completes.
      */
     public static void recordSearch(Context context, Subscriber subscriber) {
-        subscriber.onNext(SearchDatabase.getInstance(context).queryCollectTips());
-        subscriber.onCompleted();
+        CollectTipLoader.loadTips(context, subscriber);
     }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import com.example.administrator.searchpicturetool.R;
 import com.jude.beam.expansion.BeamBasePresenter;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import com.syravia.android.searchpicturetool.model.bean.SearchBaseInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,9 +98,6 @@ public class BaseListActivityPresenter<V extends BaseListActivity, M> extends Be
 
         @Override
         public void onError(Throwable e) {
-            if (view == null) {
-                return;
-            }
             if (adapter.items.isEmpty()) {
                 view.getRecyclerView().showError();
             } else {
@@ -109,9 +107,7 @@ public class BaseListActivityPresenter<V extends BaseListActivity, M> extends Be
 
         @Override
         public void onCompleted() {
-            if (view != null) {
-                view.getRecyclerView().setRefreshing(false);
-            }
+            view.getRecyclerView().setRefreshing(false);
         }
     }
 
@@ -130,8 +126,7 @@ public class BaseListActivityPresenter<V extends BaseListActivity, M> extends Be
         @Override
         public int getItemViewType(int position) {
             M item = items.get(position);
-            return item instanceof com.syravia.android.searchpicturetool.model.bean.SearchBaseInfo
-                    ? ((com.syravia.android.searchpicturetool.model.bean.SearchBaseInfo) item).getType() : 0;
+            return item instanceof SearchBaseInfo ? ((SearchBaseInfo) item).getType() : 0;
         }
 
         @Override

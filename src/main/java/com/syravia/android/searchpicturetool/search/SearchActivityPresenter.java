@@ -26,7 +26,7 @@ import app.search.picture.HistoryListMapper;
 import app.search.picture.RandomRankingFilter;
 import app.search.picture.SearchBannerAction;
 import app.search.picture.SearchRankingAction;
-import app.search.picture.UserInfoEmitter;
+import app.search.picture.SearchDbQueryTask;
 import app.plugin.collect.HeaderFooterAppender;
 import app.plugin.collect.PluginListMapper;
 import com.app.search.picture.plugin.collect.PluginStore;
@@ -119,7 +119,7 @@ public class SearchActivityPresenter extends BaseListActivityPresenter<SearchAct
                 .doOnNext(searchBaseInfos ->
                         PluginStore.loadSearchPlugins(true, 8, null, false).flatMap(new PluginListMapper()).map(new SearchPagePluginMapper()).toList().map(new HeaderFooterAppender()).doOnNext(searchPlugins -> {
                             Context context = getActivity();
-                            Observable.create(new UserInfoEmitter(context)).
+                            Observable.create(new SearchDbQueryTask(context)).
                                     map(new HistoryListMapper()).
                                     subscribeOn(Schedulers.io()).
                                     observeOn(AndroidSchedulers.mainThread()).doOnNext(historyContent -> {

@@ -12,13 +12,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.collect.item.CollectListCallback;
-import app.service.ServiceLoader;
-import cn.bmob.v3.BmobInstallationManager;
+import app.search.picture.ImageActions;
 import cn.bmob.v3.BmobQuery;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.FindListener;
-import com.syravia.common.s.api.bean.UserInfo;
-import vip.api.VipApi;
 
 /**
  * Presenter of the collected-image list: the account's CollectImg rows in the Bmob backend, newest
@@ -48,10 +45,8 @@ public class CollectListPresenter extends BaseListFragmentPresenter<CollectListF
 
     @Override
     public void onRefresh() {
-        UserInfo user = ServiceLoader.getService(VipApi.class).getUserInfo();
         BmobQuery<CollectImg> query = new BmobQuery<>();
-        query.addWhereEqualTo("accountId", user != null && user.getObjectId() != null
-                ? user.getObjectId() : BmobInstallationManager.getInstallationId());
+        query.addWhereEqualTo("accountId", ImageActions.getCollectAccountId());
         query.order("-createdAt");
         query.setLimit(500);
         final CollectListCallback callback = new CollectListCallback(this);
