@@ -2,14 +2,14 @@ package app.permission;
 
 import java.util.List;
 
-import rx.Observable;
-import rx.functions.Func1;
+import ImageCallbacks.Observable;
+import ImageCallbacks.function.Mapper;
 
 /**
  * Describe: 判断是否全部授权，空列表时不发射结果
  */
 
-public class AllGrantedMapper implements Func1<List<Permission>, Observable<Boolean>> {
+public class AllGrantedMapper implements Mapper<List<Permission>, Observable<Boolean>> {
     public AllGrantedMapper(PermissionCheckMapper checkMapper) {
     }
 
@@ -18,7 +18,7 @@ public class AllGrantedMapper implements Func1<List<Permission>, Observable<Bool
      * once.
      */
     @Override
-    public Observable<Boolean> call(List<Permission> list) {
+    public Observable<Boolean> apply(List<Permission> list) {
         // An empty list emits nothing at all, neither true nor false.
         if(list.isEmpty()){
             return Observable.empty();

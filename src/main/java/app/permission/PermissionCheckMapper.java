@@ -1,11 +1,11 @@
 package app.permission;
 
-import rx.Observable;
+import ImageCallbacks.Observable;
 
 /**
  * Describe: 权限检查
  */
-public class PermissionCheckMapper implements Observable.Transformer<Object, Boolean> {
+public class PermissionCheckMapper implements Observable.ObservableTransformer<Object, Boolean> {
     public final PermissionRepository builder;
     public final String[] names;
     public PermissionCheckMapper(PermissionRepository repository, String[] permissionNames) {
@@ -14,7 +14,7 @@ public class PermissionCheckMapper implements Observable.Transformer<Object, Boo
     }
 
     @Override
-    public Observable<Boolean> call(Observable<Object> upstream) {
+    public Observable<Boolean> apply(Observable<Object> upstream) {
         // Groups the results into lists of names.length before judging, so the verdict covers
         // every requested name together.
         return builder.check(upstream, names)

@@ -1,13 +1,13 @@
 package app.permission;
 
-import rx.Observable;
-import rx.functions.Func1;
+import ImageCallbacks.Observable;
+import ImageCallbacks.function.Mapper;
 
 /**
  * Describe: 权限名称
  */
 
-public class PermissionNamesMapper implements Func1<Object, Observable<String[]>> {
+public class PermissionNamesMapper implements Mapper<Object, Observable<String[]>> {
     public final PermissionRepository builder;
     public final String[] names;
 
@@ -21,7 +21,7 @@ public class PermissionNamesMapper implements Func1<Object, Observable<String[]>
      * construction.
      */
     @Override
-    public Observable<String[]> call(Object o) {
+    public Observable<String[]> apply(Object o) {
         return builder.query(names);
     }
 }

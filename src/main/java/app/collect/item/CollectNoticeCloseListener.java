@@ -2,7 +2,7 @@ package app.collect.item;
 
 import com.syravia.android.searchpicturetool.user.collect.CollectListPresenter;
 
-import com.jude.utils.JUtils;
+import base.support.prefs.AppConfig;
 import base.app.ui.picture.load.notice.CollectNoticeView;
 
 /**
@@ -18,7 +18,7 @@ public class CollectNoticeCloseListener implements CollectNoticeView.OnCloseList
     @Override
     public void onClose() {
         // This preference key marks the notice as closed so it is not shown again.
-        JUtils.getSharedPreference().edit().putBoolean("collectImgNotice3", true).apply();
+        AppConfig.getPrefs().edit().putBoolean("collectImgNotice3", true).apply();
         presenter.getAdapter().items.remove(presenter.noticeItem);
         // A full refresh, since the notice row's position is not tracked.
         presenter.getAdapter().notifyDataSetChanged();

@@ -3,20 +3,20 @@ package app.imagesearch.callback;
 import android.text.TextUtils;
 
 import app.model.SearchResponse.ResultItem;
-import rx.functions.Func1;
+import reactive.functions.Mapper;
 import searchbyimage.ui.ResultActivity;
 
 /**
  * Returns false for items with a known duration under 60 and true for all others.
  */
-public class ResultFilter implements Func1
+public class ResultFilter implements Mapper
 {
     public ResultFilter(ResultActivity activity)
     {
     }
 
     @Override
-    public Object call(Object object)
+    public Object apply(Object object)
     {
         String durationStr = ((ResultItem)object).duration;
         // An empty or null duration keeps the item.

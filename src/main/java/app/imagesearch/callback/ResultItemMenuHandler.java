@@ -1,5 +1,6 @@
 package app.imagesearch.callback;
 
+import android.support.v7.app.AlertController;
 import android.view.View;
 
 import com.example.administrator.searchpicturetool.R;
@@ -8,7 +9,7 @@ import searchbyimage.ui.ResultActivity;
 
 import app.api.SearchResult.ResultItem;
 import app.callback.adapter.ResultAdapter;
-import android.support.v7.app.AlertDialog;
+import compat.support.appcompat.dialog.CompatAlertDialog;
 import app.account.share.ResultNavigator;
 
 public class ResultItemMenuHandler implements ResultAdapter.ItemActionListener {
@@ -29,16 +30,18 @@ public class ResultItemMenuHandler implements ResultAdapter.ItemActionListener {
 
     public void showItemOptions(final View view, final int position, final ResultItem item) {
 
-        final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        final CompatAlertDialog.Builder builder = new CompatAlertDialog.Builder(activity);
 
         // Item order must match the which cases in ShareDialogClickListener: 0 open, 1 copy.
         final CharSequence[] items = {activity.getString(R.string.open_with), activity.getString(R.string.copy_link)};
         final ShareDialogClickListener listener = new ShareDialogClickListener(this, item);
 
         // 直接设置列表项和点击回调
-        // Items and the click listener are set together with setItems, so one listener
+        final AlertController.AlertParams params = builder.params;
+        // Items and the click listener are set directly on the builder's params, so one listener
         // handles both choices.
-        builder.setItems(items, listener);
+        params.mItems = items;
+        params.mOnClickListener = listener;
 
         builder.create().show();
     }

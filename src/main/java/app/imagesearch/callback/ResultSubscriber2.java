@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.List;
 
 import app.callback.adapter.ResultAdapter;
-import rx.Subscriber;
+import reactive.Subscriber;
 import searchbyimage.ui.ResultActivity;
 
 /**
@@ -51,7 +51,7 @@ public class ResultSubscriber2 extends Subscriber
     }
 
     @Override
-    public void onCompleted()
+    public void onComplete()
     {
     }
 }

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.example.administrator.searchpicturetool.R;
 
 import app.api.SearchResult.ResultItem;
-import app.util.AppUtils2;
+import app.account.share.ResultNavigator;
 
 public class ShareDialogClickListener implements DialogInterface.OnClickListener {
 
@@ -30,12 +30,12 @@ public class ShareDialogClickListener implements DialogInterface.OnClickListener
             case 0: {
                 // Lets any app that handles the URL open it, through startActivitySafely.
                 final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(item.url));
-                AppUtils2.startActivitySafely(owner.activity, intent);
+                ResultNavigator.startActivitySafely(owner.activity, intent);
             }
             break;
 
             case 1: {
-                AppUtils2.copyToClipboard(owner.activity, item.url);
+                ResultNavigator.copyToClipboard(owner.activity, item.url);
                 // The copy_to_clipboard string is a format that takes the URL as its argument.
                 Toast.makeText(owner.activity, String.format(owner.activity.getString(R.string.copy_to_clipboard), item.url),
                         Toast.LENGTH_SHORT).show();

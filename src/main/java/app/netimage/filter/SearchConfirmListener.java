@@ -6,11 +6,11 @@ import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
 import com.syravia.android.searchpicturetool.tab.sogou.SogouSearchFragmentPresenter;
 
-import com.jude.utils.JUtils;
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
+import app.common.config.AppConfig;
+import app.dialog.prompt.DialogResult;
+import app.dialog.prompt.PromptDialog;
 
-public class SearchConfirmListener implements MaterialDialog.SingleButtonCallback {
+public class SearchConfirmListener implements PromptDialog.Action {
     public final SogouSearchFragmentPresenter presenter;
     public final NumberPickerView widthPicker;
     public final NumberPickerView heightPicker;
@@ -22,7 +22,7 @@ public class SearchConfirmListener implements MaterialDialog.SingleButtonCallbac
         this.heightPicker = heightPicker;
     }
     @Override
-    public void onClick(MaterialDialog dialog, DialogAction which) {
+    public void onConfirm(PromptDialog dialog, DialogResult which) {
         String width = widthPicker.getContentByCurrValue();
         String height = heightPicker.getContentByCurrValue();
         if (!TextUtils.isEmpty(width)
@@ -32,9 +32,9 @@ public class SearchConfirmListener implements MaterialDialog.SingleButtonCallbac
                 // preferences and the tab label, so all three always agree.
                 SogouSearchFragmentPresenter.setWidth(presenter, Integer.parseInt(width));
                 SogouSearchFragmentPresenter.setHeight(presenter, Integer.parseInt(height));
-                JUtils.getSharedPreference().edit()
+                AppConfig.getPreferences().edit()
                         .putInt("DEFINE_SEARCH_IMG_PX_FILTER_WIDTH", SogouSearchFragmentPresenter.getWidth(presenter)).apply();
-                JUtils.getSharedPreference().edit()
+                AppConfig.getPreferences().edit()
                         .putInt("DEFINE_SEARCH_IMG_PX_FILTER_HEIGHT", SogouSearchFragmentPresenter.getHeight(presenter)).apply();
                 // Index 4 in the size options is "大于.."; selecting it marks the custom pixel
                 // filter as active.

@@ -16,19 +16,19 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import app.common.list.header.HeaderListAdapter;
 import app.search.result.ColorDropMenuAdapter;
 
 /**
  * Header view holding the three filter drop-downs. The order of views must match tabTitles: size,
  * color, type.
  */
-public class SearchFilterTab implements RecyclerArrayAdapter.ItemView {
+public class SearchFilterTab implements HeaderListAdapter.HeaderViewFactory {
     public ListDropDownAdapter sizeAdapter;
     public ListDropDownAdapter typeAdapter;
     public ColorDropMenuAdapter colorAdapter;
     /**
-     * Must be assigned before onCreateView; it is read there and the same listener serves all three
+     * Must be assigned before createView; it is read there and the same listener serves all three
      * lists.
      */
     public AdapterView.OnItemClickListener itemClickListener;
@@ -39,7 +39,7 @@ public class SearchFilterTab implements RecyclerArrayAdapter.ItemView {
     public ListView sizeList;
     public List<View> views = new ArrayList<>();
     /**
-     * Tab titles line up by index with the views list built in onCreateView.
+     * Tab titles line up by index with the views list built in createView.
      */
     public String[] tabTitles = {"全部尺寸", "全部颜色", "全部类型"};
     /**
@@ -52,7 +52,7 @@ public class SearchFilterTab implements RecyclerArrayAdapter.ItemView {
     public String[] colorOptions = {"全部颜色", "红色", "橙色", "黄色", "绿色",
             "蓝色", "深蓝色", "紫色", "粉色", "白色", "灰色", "黑色", "棕色"};
     @Override
-    public View onCreateView(ViewGroup conteiner) {
+    public View createView(ViewGroup conteiner) {
         context = conteiner.getContext();
         View headView = LayoutInflater.from(conteiner.getContext()).inflate(
                 R.layout.item_sogou_search_tab, conteiner, false);
@@ -65,7 +65,7 @@ public class SearchFilterTab implements RecyclerArrayAdapter.ItemView {
         colorGrid = new GridView(context);
         colorGrid.setNumColumns(6);
 
-        // Cleared so repeated onCreateView calls do not append duplicate panels.
+        // Cleared so repeated createView calls do not append duplicate panels.
         views.clear();
         views.add(sizeList);
         views.add(colorGrid);
@@ -88,5 +88,5 @@ public class SearchFilterTab implements RecyclerArrayAdapter.ItemView {
         return headView;
     }
     @Override
-    public void onBindView(View headView) { }
+    public void bindView(View headView) { }
 }

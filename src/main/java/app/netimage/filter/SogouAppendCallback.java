@@ -4,7 +4,7 @@ import com.syravia.android.searchpicturetool.tab.sogou.SogouSearchFragmentPresen
 
 import java.util.List;
 
-public class SogouAppendCallback implements rx.functions.Action1 {
+public class SogouAppendCallback implements u5d9.u2bd.u2bc_2 {
 
     public final SogouSearchFragmentPresenter presenter;
 
@@ -13,7 +13,7 @@ public class SogouAppendCallback implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object obj) {
+    public void ʻ(Object obj) {
         List netImages = (List)obj;
         // Appends in place to the presenter's existing list, keeping earlier pages.
         SogouSearchFragmentPresenter.getImageList(this.presenter).addAll(netImages);

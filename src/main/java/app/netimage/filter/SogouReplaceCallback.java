@@ -5,7 +5,7 @@ import com.syravia.android.searchpicturetool.tab.sogou.SogouSearchFragmentPresen
 import java.util.ArrayList;
 import java.util.List;
 
-public class SogouReplaceCallback implements rx.functions.Action1 {
+public class SogouReplaceCallback implements u5d9.u2bd.u2bc_2 {
 
     public final SogouSearchFragmentPresenter presenter;
 
@@ -14,7 +14,7 @@ public class SogouReplaceCallback implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object o) {
+    public void ʻ(Object o) {
         List netImages = (List) o;
         // Copies the results into a new ArrayList, so the presenter never holds the caller's list.
         SogouSearchFragmentPresenter.replaceResults(this.presenter, new ArrayList(netImages));

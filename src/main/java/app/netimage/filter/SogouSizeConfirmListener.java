@@ -5,9 +5,9 @@ import android.widget.EditText;
 
 import com.syravia.android.searchpicturetool.tab.sogou.SogouSearchFragmentPresenter;
 
-import com.afollestad.materialdialogs.MaterialDialog;
+import u2c6.u2bb.u2bb.u2ca_2;
 
-public class SogouSizeConfirmListener implements MaterialDialog.SingleButtonCallback {
+public class SogouSizeConfirmListener implements u2ca_2.u2cb_2 {
 
     public final SogouSearchFragmentPresenter presenter;
     public final EditText widthInput;
@@ -21,15 +21,15 @@ public class SogouSizeConfirmListener implements MaterialDialog.SingleButtonCall
     }
 
     @Override
-    public void onClick(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
+    public void ʻ(u2ca_2 dialog, u2c6.u2bb.u2bb.u2bc_2 which) {
         // An empty field shows a message and returns, leaving the dialog open.
         if(TextUtils.isEmpty(this.widthInput.getText())) {
-            com.jude.utils.JUtils.Toast("宽度未输入");
+            u2c6.u2c9.u2be.u2bd_2.ʼ("宽度未输入");
             return;
         }
 
         if(TextUtils.isEmpty(this.heightInput.getText())) {
-            com.jude.utils.JUtils.Toast("高度未输入");
+            u2c6.u2c9.u2be.u2bd_2.ʼ("高度未输入");
             return;
         }
 

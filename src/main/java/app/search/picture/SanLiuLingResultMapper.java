@@ -2,14 +2,14 @@ package app.search.picture;
 
 import com.syravia.android.searchpicturetool.model.bean.SanLiuLingSearchResult;
 
-import rx.functions.Func1;
+import ImageCallbacks.functions.Mapper;
 
 /**
  * Unwraps the result to its list; a null list passes through unchanged.
  */
-public final class SanLiuLingResultMapper implements Func1 {
+public final class SanLiuLingResultMapper implements Mapper {
     @Override
-    public Object call(Object param0) {
+    public Object apply(Object param0) {
         return ((SanLiuLingSearchResult) param0).getList();
     }
 }

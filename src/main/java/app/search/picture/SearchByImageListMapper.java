@@ -2,14 +2,14 @@ package app.search.picture;
 
 import com.syravia.android.searchpicturetool.model.bean.SanLiuLingSearchByImageResult;
 
-import rx.functions.Func1;
+import ImageCallbacks.functions.Mapper;
 
 /**
  * Extracts the list field directly; a null result throws NullPointerException.
  */
-public final class SearchByImageListMapper implements Func1 {
+public final class SearchByImageListMapper implements Mapper {
     @Override
-    public Object call(Object param0) {
+    public Object apply(Object param0) {
         return ((SanLiuLingSearchByImageResult) param0).list;
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Appends an emitted page to the presenter's list; resultList must already exist.
  */
-public class ResultListAppender implements rx.functions.Action1 {
+public class ResultListAppender implements u5d9.u2bd.u2bc_2 {
 
     public final QutuSearchFragmentPresenter presenter;
     public ResultListAppender(QutuSearchFragmentPresenter presenter) {
@@ -15,7 +15,7 @@ public class ResultListAppender implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object o) {
+    public void ʻ(Object o) {
         List imageItems = (List) o;
         presenter.resultList.addAll(imageItems);
     }

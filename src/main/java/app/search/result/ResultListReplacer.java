@@ -9,7 +9,7 @@ import java.util.List;
  * Replaces the presenter's result list with a copy of the emitted list, so a new search starts
  * fresh.
  */
-public class ResultListReplacer implements rx.functions.Action1 {
+public class ResultListReplacer implements u5d9.u2bd.u2bc_2 {
 
     public final QutuSearchFragmentPresenter presenter;
 
@@ -18,7 +18,7 @@ public class ResultListReplacer implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object o) {
+    public void ʻ(Object o) {
         List imageItems = (List) o;
         presenter.resultList = new ArrayList<>(imageItems);
     }

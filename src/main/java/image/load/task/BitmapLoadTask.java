@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import com.jakewharton.disklrucache.DiskLruCache;
-import app.statusbar2.AppUtils;
+import image.disk.cache.DiskCache;
+import app.util.AppUtils2;
 
 /**
  * Loads one image by trying the local decode, then the disk cache fed by a download, then a direct
@@ -80,7 +80,7 @@ public class BitmapLoadTask implements Runnable {
                 }
                 if (bitmap != null) {
                     MemoryCache memoryCache = ImageLoader.getMemoryCache();
-                    String key = AppUtils.md5String(url);
+                    String key = AppUtils2.md5Hash(url);
                     // An entry already cached under this key is never replaced.
                     if (memoryCache.get(key) == null) {
                         memoryCache.put(key, bitmap);
@@ -135,8 +135,8 @@ public class BitmapLoadTask implements Runnable {
     public final Bitmap loadBitmap(final String url, int maxWidth, int maxHeight, ImageLoader.BasePresenter2 listener) throws IOException {
         ImageConfig config = ImageLoader.getConfig(context);
         if (config.diskCache != null) {
-            String key = AppUtils.md5String(url);
-            DiskLruCache.Editor editor = config.diskCache.edit(key);
+            String key = AppUtils2.md5Hash(url);
+            DiskCache.Editor editor = config.diskCache.edit(key);
             if (editor != null) {
                 OutputStream outputStream = editor.newOutputStream(0);
                 boolean downloadState;

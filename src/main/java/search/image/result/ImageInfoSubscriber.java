@@ -2,7 +2,7 @@ package search.image.result;
 
 import com.syravia.android.searchpicturetool.model.bean.SoGouImageInfoResult;
 
-import rx.Subscriber;
+import reactive.Subscriber;
 
 /**
  * Passes the keyword info result, or a failure, on to the owning presenter.
@@ -15,7 +15,7 @@ public class ImageInfoSubscriber extends Subscriber<SoGouImageInfoResult> {
     }
 
     @Override
-    public void onCompleted() {
+    public void onStart() {
 
     }
 

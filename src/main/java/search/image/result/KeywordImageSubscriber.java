@@ -3,7 +3,7 @@ package search.image.result;
 import com.syravia.android.searchpicturetool.search.searchByImage.sougou.SouGouImageInfoFragmentPresenter;
 
 import support.rx.transformer.BindingAdapters;
-import rx.Subscriber;
+import reactive.Subscriber;
 
 /**
  * Takes the guessed keyword and either falls back to a plain page load or looks up keyword info.
@@ -20,7 +20,7 @@ public class KeywordImageSubscriber extends Subscriber<String> {
     }
 
     @Override
-    public void onCompleted() {
+    public void onStart() {
     }
 
     @Override

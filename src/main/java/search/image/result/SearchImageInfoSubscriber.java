@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.syravia.android.searchpicturetool.model.bean.SoGouImageInfoResult;
 
-import rx.Subscriber;
+import reactive.Subscriber;
 
 /**
  * Receives the info for the keyword found by the image search and fills the header.
@@ -19,7 +19,7 @@ public class SearchImageInfoSubscriber extends Subscriber<SoGouImageInfoResult> 
     }
 
     @Override
-    public void onCompleted() {
+    public void onStart() {
 
     }
 
@@ -35,6 +35,6 @@ public class SearchImageInfoSubscriber extends Subscriber<SoGouImageInfoResult> 
     @Override
     public void onError(final Throwable throwable) {
         // On failure the header is taken out of the adapter so no empty header stays visible.
-        keywordSubscriber.presenter.getHeaderAdapter().removeHeader(keywordSubscriber.presenter.headerHolder);
+        keywordSubscriber.presenter.getHeaderAdapter().headerFactories.remove(keywordSubscriber.presenter.headerHolder);
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.syravia.android.searchpicturetool.search.searchByImage.sougou.SoSoSearchByImagePresenter;
 
 import support.rx.transformer.BindingAdapters;
-import rx.Subscriber;
+import reactive.Subscriber;
 
 /**
  * Takes the keyword guessed from an image search and starts a keyword info lookup.
@@ -18,7 +18,7 @@ public class SearchKeywordSubscriber extends Subscriber<String> {
     }
 
     @Override
-    public void onCompleted() {
+    public void onStart() {
     }
 
     @Override
@@ -41,6 +41,6 @@ public class SearchKeywordSubscriber extends Subscriber<String> {
 
     @Override
     public void onError(final Throwable throwable) {
-        presenter.getHeaderAdapter().removeHeader(presenter.headerHolder);
+        presenter.getHeaderAdapter().headerFactories.remove(presenter.headerHolder);
     }
 }

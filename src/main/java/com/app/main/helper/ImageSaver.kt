@@ -32,7 +32,7 @@ import android.util.Log
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
-import app.main.common.storage.prefs.PreferenceStore
+import com.app.base.data.prefs.PreferenceStore
 import com.app.base.download.core.DownloadListener
 import com.app.base.download.core.DownloadRequest
 import app.download.task.Downloader
@@ -201,10 +201,10 @@ object ImageSaver {
 
     @JvmField
     @Volatile
-    var onAssemblyHandler: Function<in io.reactivex.Completable, out io.reactivex.Completable>? = null
+    var onAssemblyHandler: Function<in u2c8.u2bb.u2bd_2, out u2c8.u2bb.u2bd_2>? = null
 
     @JvmField
-    var holder: org.greenrobot.eventbus.util.ErrorDialogFragmentFactory<*>? = null
+    var holder: u2cf.u2bb.u2bb.u2bc.u2bb_2<*>? = null
 
     @JvmField
     var uploadCall: Call? = null
@@ -434,7 +434,7 @@ object ImageSaver {
         // An unsaved in-memory URI wins over the stored one. An empty stored value gives null.
         if (videoUri != null)
             return videoUri
-        val uriStr = PreferenceStore.getString("live_wallpaper_video_uri")
+        val uriStr = PreferenceStore.get("live_wallpaper_video_uri")
         return if (!TextUtils.isEmpty(uriStr)) {
             Uri.parse(uriStr)
         } else {
@@ -1060,19 +1060,19 @@ object ImageSaver {
         // The id is copied to the clipboard before the dialog is built, so it is copied whatever
         // the user then picks.
         CommonUtils.copyToClipboard(context, wechatId)
-        val builder = com.afollestad.materialdialogs.MaterialDialog.Builder(context)
-        builder.title("\u5fae\u4fe1\u652f\u4ed8\u6559\u7a0b")
-        builder.theme(com.afollestad.materialdialogs.Theme.LIGHT)
-        builder.canceledOnTouchOutside(false)
-        builder.cancelable(false)
-        builder.canceledOnTouchOutside(false)
-        builder.content("\u5df2\u5c06\u5fae\u4fe1\u53f7 " + wechatId
+        val builder = u2c6.u2bb.u2bb.u2ca_2.u2bb_2(context)
+        builder.ʼ = "\u5fae\u4fe1\u652f\u4ed8\u6559\u7a0b"
+        builder.ʿʿ = u2c6.u2bb.u2bb.u1d4e.LIGHT
+        builder.ــ = false
+        builder.ʾʾ = false
+        builder.ــ = false
+        builder.ʻ("\u5df2\u5c06\u5fae\u4fe1\u53f7 " + wechatId
                 + " \u590d\u5236\u5230\u624b\u673a\u526a\u8d34\u677f,\u6253\u5f00\u5fae\u4fe1\u540e\u76f4\u63a5\u641c\u7d22\u5373\u53ef\u6dfb\u52a0\u5ba2\u670d\u4e3a\u597d\u53cb\uff0c\u6dfb\u52a0\u597d\u53cb\u540e\u53d1\u9001\u5bf9\u5e94\u65f6\u9650\u91d1\u989d\u7ea2\u5305\uff08\u6700\u597d\u5907\u6ce8 \u5f00\u901a\u5e74\u9650 \uff09\u540e\uff0c\u5ba2\u670d\u9886\u53d6\u7ea2\u5305\u5373\u53ef\u53d1\u9001\u6fc0\u6d3b\u7801\u7ed9\u4f60\uff0c\u611f\u8c22\u60a8\u7684\u652f\u6301~")
-        builder.positiveText("\u77e5\u9053\u4e86")
-        builder.neutralText(if (!TextUtils.isEmpty(qrCode)) "\u626b\u7801\u52a0\u5ba2\u670d\u5fae\u4fe1" else "")
-        builder.onPositive(WechatCopyCallback(wechatId, context))
-        builder.onNeutral(WechatQrCodeCallback(qrCode, context))
-        builder.show()
+        builder.ˑ = "\u77e5\u9053\u4e86"
+        builder.י = if (!TextUtils.isEmpty(qrCode)) "\u626b\u7801\u52a0\u5ba2\u670d\u5fae\u4fe1" else ""
+        builder.ﹳ = WechatCopyCallback(wechatId, context)
+        builder.ﾞ = WechatQrCodeCallback(qrCode, context)
+        builder.ʼ()
     }
 
     @JvmStatic
@@ -1095,9 +1095,9 @@ object ImageSaver {
     }
 
     @JvmStatic
-    fun loadVipEquityIntroduces(): rx.Observable<List<VipEquityIntroduce>> {
-        return rx.Observable.create(VipEquityLoader()).flatMap(VipEquityMapper())
-            .filter(VipEquityHandler()).toList()
+    fun loadVipEquityIntroduces(): u5d9.u2c6_2<List<VipEquityIntroduce>> {
+        return u5d9.u2c6_2.ʻ(VipEquityLoader()).ʽ(VipEquityMapper())
+            .ʼ(VipEquityHandler()).ʼ()
     }
 
     @JvmStatic
@@ -1140,7 +1140,7 @@ object ImageSaver {
     @JvmStatic
     fun handleException(e: Throwable?) {
         try {
-            rx.plugins.RxJavaPlugins.getInstance().errorHandler.handleError(e)
+            u5d9.u2c6.u2c8_2.ʻ.ʻ().ʻ(e)
         } catch (e1: Throwable) {
             System.err.println("RxJavaErrorHandler threw an Exception. It shouldn't. => " + e1.message)
             e1.printStackTrace()
@@ -1169,19 +1169,19 @@ object ImageSaver {
         val qqId = RemoteConfig.getInstance().qqId
         val qrCode = RemoteConfig.getInstance().qqQrCode
         CommonUtils.copyToClipboard(context, qqId)
-        val builder = com.afollestad.materialdialogs.MaterialDialog.Builder(context)
-        builder.title("QQ\u652f\u4ed8\u6559\u7a0b")
-        builder.theme(com.afollestad.materialdialogs.Theme.LIGHT)
-        builder.canceledOnTouchOutside(false)
-        builder.cancelable(false)
-        builder.canceledOnTouchOutside(false)
-        builder.content("\u5df2\u5c06QQ\u53f7 " + qqId
+        val builder = u2c6.u2bb.u2bb.u2ca_2.u2bb_2(context)
+        builder.ʼ = "QQ\u652f\u4ed8\u6559\u7a0b"
+        builder.ʿʿ = u2c6.u2bb.u2bb.u1d4e.LIGHT
+        builder.ــ = false
+        builder.ʾʾ = false
+        builder.ــ = false
+        builder.ʻ("\u5df2\u5c06QQ\u53f7 " + qqId
                 + " \u590d\u5236\u5230\u624b\u673a\u526a\u8d34\u677f,\u6253\u5f00QQ\u540e\u76f4\u63a5\u641c\u7d22\u5373\u53ef\u6dfb\u52a0\u5ba2\u670d\u4e3a\u597d\u53cb\uff0c\u6dfb\u52a0\u597d\u53cb\u540e\u53d1\u9001\u5bf9\u5e94\u65f6\u9650\u91d1\u989d\u7ea2\u5305\uff08\u6700\u597d\u5907\u6ce8 \u5f00\u901a\u5e74\u9650 \uff09\u540e\uff0c\u5ba2\u670d\u9886\u53d6\u7ea2\u5305\u5373\u53ef\u53d1\u9001\u6fc0\u6d3b\u7801\u7ed9\u4f60\uff0c\u611f\u8c22\u60a8\u7684\u652f\u6301~")
-        builder.positiveText("\u77e5\u9053\u4e86")
-        builder.neutralText(if (!TextUtils.isEmpty(qrCode)) "\u626b\u7801\u52a0\u5ba2\u670dQQ" else "")
-        builder.onPositive(QqCopyCallback(qqId, context))
-        builder.onNeutral(QqQrCodeCallback(qrCode, context))
-        builder.show()
+        builder.ˑ = "\u77e5\u9053\u4e86"
+        builder.י = if (!TextUtils.isEmpty(qrCode)) "\u626b\u7801\u52a0\u5ba2\u670dQQ" else ""
+        builder.ﹳ = QqCopyCallback(qqId, context)
+        builder.ﾞ = QqQrCodeCallback(qrCode, context)
+        builder.ʼ()
     }
 
     /**
@@ -1374,16 +1374,16 @@ object ImageSaver {
         // Without a configured QR URL, only a toast is shown.
         val qrCodeUrl = RemoteConfig.getInstance().weidianQrCode
         if (!TextUtils.isEmpty(qrCodeUrl)) {
-            val builder = com.afollestad.materialdialogs.MaterialDialog.Builder(context)
-            builder.theme(com.afollestad.materialdialogs.Theme.LIGHT)
-            builder.cancelable(false)
-            builder.canceledOnTouchOutside(false)
-            builder.canceledOnTouchOutside(false)
-            builder.title("\u5fae\u5e97\u4e0b\u5355\u81ea\u52a8\u77ed\u4fe1\u53d1\u8d27")
-            builder.content("\u63a8\u8350\u901a\u8fc7\u5fae\u5e97\u4e0b\u5355\u65b9\u5f0f\u8d2d\u4e70\u4f1a\u5458\u6fc0\u6d3b\u7801\u54e6\uff01\u65e0\u9700\u5ba2\u670d\u4ecb\u5165\uff0c\u586b\u5199\u6536\u8d27\u624b\u673a\u53f7\uff08\u6536\u8d27\u5730\u5740\u5fae\u5e97\u8981\u6c42\u5fc5\u987b\u586b\uff0c\u5b9e\u9645\u4e0d\u4f1a\u7528\u5230\uff09\u4e0b\u5355\u5373\u53ef\u901a\u8fc7\u77ed\u4fe1\u7684\u65b9\u5f0f\u83b7\u53d6\u4f1a\u5458\u6fc0\u6d3b\u7801\uff01\n\u70b9\u51fb\u4fdd\u5b58\u4e8c\u7ef4\u7801\uff0c\u5c06\u5fae\u5e97\u5546\u54c1\u4e8c\u7ef4\u7801\u4fdd\u5b58\u5230\u672c\u5730\u540e\uff0c\u6253\u5f00\u5fae\u4fe1-\u626b\u4e00\u626b-\u4ece\u76f8\u518c\u9009\u53d6\u4e8c\u7ef4\u7801\uff0c\u626b\u4e8c\u7ef4\u7801\u540e\u8fdb\u5165\u6fc0\u6d3b\u7801\u5546\u54c1\u9875\u9762\uff0c\u4e0b\u5355\u8d2d\u4e70\u5373\u53ef\u901a\u8fc7\u77ed\u4fe1\u65b9\u5f0f\u53d1\u9001\u4f1a\u5458\u6fc0\u6d3b\u7801\u7ed9\u4f60~")
-            builder.positiveText("\u4fdd\u5b58\u4e8c\u7ef4\u7801")
-            builder.onPositive(SaveQrCodeCallback(context, qrCodeUrl))
-            builder.show()
+            val builder = u2c6.u2bb.u2bb.u2ca_2.u2bb_2(context)
+            builder.ʿʿ = u2c6.u2bb.u2bb.u1d4e.LIGHT
+            builder.ʾʾ = false
+            builder.ــ = false
+            builder.ــ = false
+            builder.ʼ = "\u5fae\u5e97\u4e0b\u5355\u81ea\u52a8\u77ed\u4fe1\u53d1\u8d27"
+            builder.ʻ("\u63a8\u8350\u901a\u8fc7\u5fae\u5e97\u4e0b\u5355\u65b9\u5f0f\u8d2d\u4e70\u4f1a\u5458\u6fc0\u6d3b\u7801\u54e6\uff01\u65e0\u9700\u5ba2\u670d\u4ecb\u5165\uff0c\u586b\u5199\u6536\u8d27\u624b\u673a\u53f7\uff08\u6536\u8d27\u5730\u5740\u5fae\u5e97\u8981\u6c42\u5fc5\u987b\u586b\uff0c\u5b9e\u9645\u4e0d\u4f1a\u7528\u5230\uff09\u4e0b\u5355\u5373\u53ef\u901a\u8fc7\u77ed\u4fe1\u7684\u65b9\u5f0f\u83b7\u53d6\u4f1a\u5458\u6fc0\u6d3b\u7801\uff01\n\u70b9\u51fb\u4fdd\u5b58\u4e8c\u7ef4\u7801\uff0c\u5c06\u5fae\u5e97\u5546\u54c1\u4e8c\u7ef4\u7801\u4fdd\u5b58\u5230\u672c\u5730\u540e\uff0c\u6253\u5f00\u5fae\u4fe1-\u626b\u4e00\u626b-\u4ece\u76f8\u518c\u9009\u53d6\u4e8c\u7ef4\u7801\uff0c\u626b\u4e8c\u7ef4\u7801\u540e\u8fdb\u5165\u6fc0\u6d3b\u7801\u5546\u54c1\u9875\u9762\uff0c\u4e0b\u5355\u8d2d\u4e70\u5373\u53ef\u901a\u8fc7\u77ed\u4fe1\u65b9\u5f0f\u53d1\u9001\u4f1a\u5458\u6fc0\u6d3b\u7801\u7ed9\u4f60~")
+            builder.ˑ = "\u4fdd\u5b58\u4e8c\u7ef4\u7801"
+            builder.ﹳ = SaveQrCodeCallback(context, qrCodeUrl)
+            builder.ʼ()
         } else {
             Toast.makeText(
                 context,
@@ -1420,9 +1420,9 @@ object ImageSaver {
         }
 
     @JvmStatic
-    fun loadImageArticles(context: Context?, pageIndex: Int, pageSize: Int, category: String?): rx.Observable<List<ImageArticle>> {
-        return rx.Observable.create(ImageArticleLoader(pageIndex, category, pageSize)).flatMap(ImageArticleMapper())
-            .filter(ImageArticleHandler(context)).toList()
+    fun loadImageArticles(context: Context?, pageIndex: Int, pageSize: Int, category: String?): u5d9.u2c6_2<List<ImageArticle>> {
+        return u5d9.u2c6_2.ʻ(ImageArticleLoader(pageIndex, category, pageSize)).ʽ(ImageArticleMapper())
+            .ʼ(ImageArticleHandler(context)).ʼ()
     }
 
     @JvmStatic
@@ -1443,7 +1443,7 @@ object ImageSaver {
         // UndeliverableException.
         val e: Throwable = if (error == null) {
             NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.")
-        } else if (!(error is io.reactivex.exceptions.OnErrorNotImplementedException || error is IllegalStateException
+        } else if (!(error is u2c8.u2bb.u2bd.u2bc_2 || error is IllegalStateException
                     || error is NullPointerException || error is IllegalArgumentException
                     || error is CompositeException)) {
             UndeliverableException(error)
@@ -1477,14 +1477,14 @@ object ImageSaver {
 
     @JvmStatic
     fun showPayTypeDialog(context: Context) {
-        val builder = com.afollestad.materialdialogs.MaterialDialog.Builder(context)
-        builder.theme(com.afollestad.materialdialogs.Theme.LIGHT)
-        builder.canceledOnTouchOutside(false)
-        builder.title("\u9009\u62e9\u652f\u4ed8\u65b9\u5f0f")
-        builder.items(*arrayOf<CharSequence>("\u652f\u4ed8\u5b9d", "\u5fae\u4fe1", "QQ"))
-        builder.canceledOnTouchOutside(false)
-        builder.itemsCallbackSingleChoice(0, PayTypeChoiceCallback(context))
-        builder.show()
+        val builder = u2c6.u2bb.u2bb.u2ca_2.u2bb_2(context)
+        builder.ʿʿ = u2c6.u2bb.u2bb.u1d4e.LIGHT
+        builder.ــ = false
+        builder.ʼ = "\u9009\u62e9\u652f\u4ed8\u65b9\u5f0f"
+        builder.ʻ(*arrayOf<CharSequence>("\u652f\u4ed8\u5b9d", "\u5fae\u4fe1", "QQ"))
+        builder.ــ = false
+        builder.ʻ(0, PayTypeChoiceCallback(context))
+        builder.ʼ()
     }
 
     @JvmStatic
@@ -1992,20 +1992,20 @@ object ImageSaver {
         val alipayName = RemoteConfig.getInstance().alipayName
         val alipayAccount = RemoteConfig.getInstance().alipayAccount
         CommonUtils.copyToClipboard(context, alipayAccount)
-        val builder = com.afollestad.materialdialogs.MaterialDialog.Builder(context)
-        builder.title("\u652f\u4ed8\u5b9d\u652f\u4ed8\u6559\u7a0b")
-        builder.theme(com.afollestad.materialdialogs.Theme.LIGHT)
-        builder.canceledOnTouchOutside(false)
-        builder.cancelable(false)
-        builder.canceledOnTouchOutside(false)
-        builder.content("\u70b9\u51fb\u786e\u5b9a\u5373\u53ef\u8df3\u8f6c\u5230\u652f\u4ed8\u5b9d\u5b8c\u6210\u8f6c\u8d26\u652f\u4ed8\uff08\u6635\u79f0\uff1a"
+        val builder = u2c6.u2bb.u2bb.u2ca_2.u2bb_2(context)
+        builder.ʼ = "\u652f\u4ed8\u5b9d\u652f\u4ed8\u6559\u7a0b"
+        builder.ʿʿ = u2c6.u2bb.u2bb.u1d4e.LIGHT
+        builder.ــ = false
+        builder.ʾʾ = false
+        builder.ــ = false
+        builder.ʻ("\u70b9\u51fb\u786e\u5b9a\u5373\u53ef\u8df3\u8f6c\u5230\u652f\u4ed8\u5b9d\u5b8c\u6210\u8f6c\u8d26\u652f\u4ed8\uff08\u6635\u79f0\uff1a"
                 + alipayName
                 + "\uff09\uff0c\u652f\u4ed8\u5b8c\u6210\u540e\u53ef\u5728\u8f6c\u8d26\u8bb0\u5f55\u67e5\u8be2\u5230\u6211\u7684\u652f\u4ed8\u5b9d\u8d26\u53f7\u52a0\u597d\u53cb\uff08\u6216\u901a\u8baf\u5f55\u6dfb\u52a0\u597d\u53cb\u641c\u7d22 "
                 + alipayAccount
                 + " \u52a0\u597d\u53cb\uff0c\u5df2\u590d\u5236\u652f\u4ed8\u5b9d\u8d26\u53f7\u5230\u624b\u673a\u526a\u8d34\u677f\uff09\uff0c\u6dfb\u52a0\u5ba2\u670d\u597d\u53cb\u540e\uff0c\u53d1\u9001\u652f\u4ed8\u622a\u56fe\u5373\u53ef\u53d1\u9001\u6fc0\u6d3b\u7801\u7ed9\u4f60\uff0c\u611f\u8c22\u4f60\u7684\u652f\u6301~")
-        builder.positiveText("\u786e\u5b9a")
-        builder.onPositive(AlipayTransferCallback(alipayName, context))
-        builder.show()
+        builder.ˑ = "\u786e\u5b9a"
+        builder.ﹳ = AlipayTransferCallback(alipayName, context)
+        builder.ʼ()
     }
 
     @JvmStatic
@@ -2059,20 +2059,20 @@ object ImageSaver {
     fun <T, R> postCompleteDrain(
         requested: AtomicLong,
         queue: Queue<T>,
-        child: rx.Subscriber<in R>,
-        exitTransform: rx.functions.Func1<in T, out R>
+        child: u5d9.u2d1_2<in R>,
+        exitTransform: u5d9.u2bd.u640_2<in T, out R>
     ) {
         // A count of Long.MAX_VALUE is unbounded. The fast path below emits until the queue is
-        // empty or child.isUnsubscribed turns true, without counting.
+        // empty or child.ʻ.ʼ turns true, without counting.
         var current = requested.get()
         if (current == Long.MAX_VALUE) {
-            while (!child.isUnsubscribed) {
+            while (!child.ʻ.ʼ) {
                 val value = queue.poll()
                 if (value == null) {
-                    child.onCompleted()
+                    child.ʽ()
                     return
                 }
-                child.onNext(exitTransform.call(value))
+                child.onNext(exitTransform.ʻ(value))
             }
             return
         }
@@ -2084,24 +2084,24 @@ object ImageSaver {
             var emitted = Long.MIN_VALUE
             while (true) {
                 if (emitted != current) {
-                    if (child.isUnsubscribed) {
+                    if (child.ʻ.ʼ) {
                         return
                     }
                     val value = queue.poll()
                     if (value == null) {
-                        child.onCompleted()
+                        child.ʽ()
                         return
                     }
-                    child.onNext(exitTransform.call(value))
+                    child.onNext(exitTransform.ʻ(value))
                     emitted += 1L
                     continue
                 }
                 if (emitted == current) {
-                    if (child.isUnsubscribed) {
+                    if (child.ʻ.ʼ) {
                         return
                     }
                     if (queue.isEmpty()) {
-                        child.onCompleted()
+                        child.ʽ()
                         return
                     }
                 }
@@ -2133,16 +2133,16 @@ object ImageSaver {
     }
 
     @JvmStatic
-    fun saveBitmap(context: Context?, bitmap: Bitmap?, name: String?, overwrite: Boolean): rx.Observable<String> {
-        return rx.Observable.create(SaveBitmapOnSubscribe(name, context, bitmap, overwrite)).subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
+    fun saveBitmap(context: Context?, bitmap: Bitmap?, name: String?, overwrite: Boolean): u5d9.u2c6_2<String> {
+        return u5d9.u2c6_2.ʻ(SaveBitmapOnSubscribe(name, context, bitmap, overwrite)).ʼ(Schedulers.io())
+            .ʻ(AndroidSchedulers.mainThread())
     }
 
     @JvmStatic
     fun loadBitmap(context: Context?, url: String?, listener: BitmapLoadListener?) {
         // A null listener skips loading entirely.
         if (listener == null) return
-        com.bumptech.glide.Glide.with(context!!).asBitmap().load(url).into(BitmapLoadTarget(listener))
+        u2c6.u2bf.u2bb.u2bd_2.ʾ(context).ʼ().ʻ(url).ʻ(BitmapLoadTarget(listener))
     }
 
     @JvmStatic

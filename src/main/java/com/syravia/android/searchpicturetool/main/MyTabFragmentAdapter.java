@@ -25,7 +25,6 @@ import com.syravia.android.searchpicturetool.tab.dordaria.DordariaListFragment;
 import com.syravia.android.searchpicturetool.tab.huaban.HuabanBoardSearchListFragment;
 import com.syravia.android.searchpicturetool.tab.huaban.HuabanImgFragment;
 import com.syravia.android.searchpicturetool.tab.huaban.HuabanSearchListFragment;
-import com.syravia.android.searchpicturetool.tab.phoneWrapper.CoolImgFragment;
 import com.syravia.android.searchpicturetool.tab.phoneWrapper.RandomWrapperFragment;
 import com.syravia.android.searchpicturetool.tab.photo.EvnoTixPhotoFragment;
 import com.syravia.android.searchpicturetool.tab.pixiv.MorePixivFragment;
@@ -40,7 +39,8 @@ import com.syravia.android.searchpicturetool.webView.WebViewFragment;
 import java.util.HashMap;
 import java.util.List;
 
-import app.tip.model.TabItemBase;
+import app.common.ui.builder.MessageBuilder;
+import app.model.tab.base.TabItemBase;
 import app.service.ServiceLoader;
 import vip.api.VipApi;
 
@@ -118,14 +118,12 @@ public class MyTabFragmentAdapter extends FragmentPagerAdapter {
             case 9:
                 // Both Lorbedex cases use the same fragment class and differ only in the tag string.
                 // Case 10 adds random ordering to the same rating filter.
-                Bundle bundleLorbedex = new Bundle();
-                bundleLorbedex.putString("tag", "rating:safe");
+                Bundle bundleLorbedex = MessageBuilder.bundleOf("tag", "rating:safe");
                 fragment = new LorbedexImgFragment();
                 fragment.setArguments(bundleLorbedex);
                 break;
             case 10:
-                Bundle yandereBundle = new Bundle();
-                yandereBundle.putString("tag", "order:random rating:safe");
+                Bundle yandereBundle = MessageBuilder.bundleOf("tag", "order:random rating:safe");
                 fragment = new LorbedexImgFragment();
                 fragment.setArguments(yandereBundle);
                 break;
@@ -159,169 +157,116 @@ public class MyTabFragmentAdapter extends FragmentPagerAdapter {
                 fragment = new DordariaListFragment();
                 break;
             case 17:
-                bundle = new Bundle();
-                bundle.putString("sort", "recent");
+                bundle = MessageBuilder.bundleOf("sort", "recent");
                 fragment = new DripListFragment();
                 fragment.setArguments(bundle);
                 break;
             case 18:
                 // Cases 18 to 26 and 42 to 47 build HuabanImgFragment directly and set
                 // shouldFilterDesign to true. Only the category path differs between them.
-                bundle = new Bundle();
-                bundle.putString("category", "all");
-                bundle.putString("type", "tab");
+                bundle = MessageBuilder.bundleOf("category", "all", "type", "tab");
                 bundle.putBoolean("shouldFilterDesign", true);
                 fragment = new HuabanImgFragment();
                 fragment.setArguments(bundle);
                 break;
             case 19:
-                bundle = new Bundle();
-                bundle.putString("category", "favorite/anime");
-                bundle.putString("type", "tab");
+                bundle = MessageBuilder.bundleOf("category", "favorite/anime", "type", "tab");
                 bundle.putBoolean("shouldFilterDesign", true);
                 fragment = new HuabanImgFragment();
                 fragment.setArguments(bundle);
                 break;
             case 20:
-                bundle = new Bundle();
-                bundle.putString("category", "favorite/funny");
-                bundle.putString("type", "tab");
+                bundle = MessageBuilder.bundleOf("category", "favorite/funny", "type", "tab");
                 bundle.putBoolean("shouldFilterDesign", true);
                 fragment = new HuabanImgFragment();
                 fragment.setArguments(bundle);
                 break;
             case 21:
-                bundle = new Bundle();
-                bundle.putString("category", "favorite/beauty");
-                bundle.putString("type", "tab");
+                bundle = MessageBuilder.bundleOf("category", "favorite/beauty", "type", "tab");
                 bundle.putBoolean("shouldFilterDesign", true);
                 fragment = new HuabanImgFragment();
                 fragment.setArguments(bundle);
                 break;
             case 22:
-                bundle = new Bundle();
-                bundle.putString("category", "favorite/quotes");
-                bundle.putString("type", "tab");
+                bundle = MessageBuilder.bundleOf("category", "favorite/quotes", "type", "tab");
                 bundle.putBoolean("shouldFilterDesign", true);
                 fragment = new HuabanImgFragment();
                 fragment.setArguments(bundle);
                 break;
             case 23:
-                bundle = new Bundle();
-                bundle.putString("category", "favorite/photography");
-                bundle.putString("type", "tab");
+                bundle = MessageBuilder.bundleOf("category", "favorite/photography", "type", "tab");
                 bundle.putBoolean("shouldFilterDesign", true);
                 fragment = new HuabanImgFragment();
                 fragment.setArguments(bundle);
                 break;
             case 24:
-                bundle = new Bundle();
-                bundle.putString("category", "favorite/travel_places");
-                bundle.putString("type", "tab");
+                bundle = MessageBuilder.bundleOf("category", "favorite/travel_places", "type", "tab");
                 bundle.putBoolean("shouldFilterDesign", true);
                 fragment = new HuabanImgFragment();
                 fragment.setArguments(bundle);
                 break;
             case 25:
-                bundle = new Bundle();
-                bundle.putString("category", "favorite/people");
-                bundle.putString("type", "tab");
+                bundle = MessageBuilder.bundleOf("category", "favorite/people", "type", "tab");
                 bundle.putBoolean("shouldFilterDesign", true);
                 fragment = new HuabanImgFragment();
                 fragment.setArguments(bundle);
                 break;
             case 26:
-                bundle = new Bundle();
-                bundle.putString("category", "favorite/sports");
-                bundle.putString("type", "tab");
+                bundle = MessageBuilder.bundleOf("category", "favorite/sports", "type", "tab");
                 bundle.putBoolean("shouldFilterDesign", true);
                 fragment = new HuabanImgFragment();
                 fragment.setArguments(bundle);
                 break;
             case 27:
-                // Cases 27 to 37 hand the bundle to HuabanImgFragment and do not set
+                // Cases 27 to 37 hand the bundle to MessageBuilder.huabanFragment and do not set
                 // shouldFilterDesign here, unlike the directly built Huaban cases.
-                bundle = new Bundle();
-                bundle.putString("category", "favorite/illustration");
-                bundle.putString("type", "tab");
-                fragment = new HuabanImgFragment();
-                fragment.setArguments(bundle);
+                bundle = MessageBuilder.bundleOf("category", "favorite/illustration", "type", "tab");
+                fragment = MessageBuilder.huabanFragment(bundle);
                 break;
             case 28:
-                bundle = new Bundle();
-                bundle.putString("category", "favorite/apparel");
-                bundle.putString("type", "tab");
-                fragment = new HuabanImgFragment();
-                fragment.setArguments(bundle);
+                bundle = MessageBuilder.bundleOf("category", "favorite/apparel", "type", "tab");
+                fragment = MessageBuilder.huabanFragment(bundle);
                 break;
             case 29:
-                bundle = new Bundle();
-                bundle.putString("category", "favorite/men");
-                bundle.putString("type", "tab");
-                fragment = new HuabanImgFragment();
-                fragment.setArguments(bundle);
+                bundle = MessageBuilder.bundleOf("category", "favorite/men", "type", "tab");
+                fragment = MessageBuilder.huabanFragment(bundle);
                 break;
             case 30:
-                bundle = new Bundle();
-                bundle.putString("category", "favorite/modeling_hair");
-                bundle.putString("type", "tab");
-                fragment = new HuabanImgFragment();
-                fragment.setArguments(bundle);
+                bundle = MessageBuilder.bundleOf("category", "favorite/modeling_hair", "type", "tab");
+                fragment = MessageBuilder.huabanFragment(bundle);
                 break;
             case 31:
-                bundle = new Bundle();
-                bundle.putString("category", "favorite/home");
-                bundle.putString("type", "tab");
-                fragment = new HuabanImgFragment();
-                fragment.setArguments(bundle);
+                bundle = MessageBuilder.bundleOf("category", "favorite/home", "type", "tab");
+                fragment = MessageBuilder.huabanFragment(bundle);
                 break;
             case 32:
-                bundle = new Bundle();
-                bundle.putString("category", "favorite/architecture");
-                bundle.putString("type", "tab");
-                fragment = new HuabanImgFragment();
-                fragment.setArguments(bundle);
+                bundle = MessageBuilder.bundleOf("category", "favorite/architecture", "type", "tab");
+                fragment = MessageBuilder.huabanFragment(bundle);
                 break;
             case 33:
-                bundle = new Bundle();
-                bundle.putString("category", "favorite/industrial_design");
-                bundle.putString("type", "tab");
-                fragment = new HuabanImgFragment();
-                fragment.setArguments(bundle);
+                bundle = MessageBuilder.bundleOf("category", "favorite/industrial_design", "type", "tab");
+                fragment = MessageBuilder.huabanFragment(bundle);
                 break;
             case 34:
-                bundle = new Bundle();
-                bundle.putString("category", "favorite/design");
-                bundle.putString("type", "tab");
-                fragment = new HuabanImgFragment();
-                fragment.setArguments(bundle);
+                bundle = MessageBuilder.bundleOf("category", "favorite/design", "type", "tab");
+                fragment = MessageBuilder.huabanFragment(bundle);
                 break;
             case 35:
-                bundle = new Bundle();
-                bundle.putString("category", "favorite/web_app_icon");
-                bundle.putString("type", "tab");
-                fragment = new HuabanImgFragment();
-                fragment.setArguments(bundle);
+                bundle = MessageBuilder.bundleOf("category", "favorite/web_app_icon", "type", "tab");
+                fragment = MessageBuilder.huabanFragment(bundle);
                 break;
             case 36:
-                bundle = new Bundle();
-                bundle.putString("category", "favorite/games");
-                bundle.putString("type", "tab");
-                fragment = new HuabanImgFragment();
-                fragment.setArguments(bundle);
+                bundle = MessageBuilder.bundleOf("category", "favorite/games", "type", "tab");
+                fragment = MessageBuilder.huabanFragment(bundle);
                 break;
             case 37:
-                bundle = new Bundle();
-                bundle.putString("category", "favorite/wedding_events");
-                bundle.putString("type", "tab");
-                fragment = new HuabanImgFragment();
-                fragment.setArguments(bundle);
+                bundle = MessageBuilder.bundleOf("category", "favorite/wedding_events", "type", "tab");
+                fragment = MessageBuilder.huabanFragment(bundle);
                 break;
             case 38:
-                // Each CoolImgFragment case passes its own bundle. Here the bundle is
+                // Each MessageBuilder.buildFragment case passes its own bundle. Here the bundle is
                 // empty, and cases 48 to 53, 75 to 77 pass a single tag or type.
-                fragment = new CoolImgFragment();
-                fragment.setArguments(new Bundle());
+                fragment = MessageBuilder.buildFragment(new Bundle());
                 break;
             case 39:
                 // This fragment comes from the VipApi service, not from a constructor in this
@@ -340,89 +285,65 @@ public class MyTabFragmentAdapter extends FragmentPagerAdapter {
                 fragment = new CollectTipFragment();
                 break;
             case 42:
-                bundle = new Bundle();
-                bundle.putString("category", "popular");
-                bundle.putString("type", "tab");
+                bundle = MessageBuilder.bundleOf("category", "popular", "type", "tab");
                 bundle.putBoolean("shouldFilterDesign", true);
                 fragment = new HuabanImgFragment();
                 fragment.setArguments(bundle);
                 break;
             case 43:
-                bundle = new Bundle();
-                bundle.putString("category", "favorite/pets");
-                bundle.putString("type", "tab");
+                bundle = MessageBuilder.bundleOf("category", "favorite/pets", "type", "tab");
                 bundle.putBoolean("shouldFilterDesign", true);
                 fragment = new HuabanImgFragment();
                 fragment.setArguments(bundle);
                 break;
             case 44:
-                bundle = new Bundle();
-                bundle.putString("category", "favorite/food_drink");
-                bundle.putString("type", "tab");
+                bundle = MessageBuilder.bundleOf("category", "favorite/food_drink", "type", "tab");
                 bundle.putBoolean("shouldFilterDesign", true);
                 fragment = new HuabanImgFragment();
                 fragment.setArguments(bundle);
                 break;
             case 45:
-                bundle = new Bundle();
-                bundle.putString("category", "favorite/art");
-                bundle.putString("type", "tab");
+                bundle = MessageBuilder.bundleOf("category", "favorite/art", "type", "tab");
                 bundle.putBoolean("shouldFilterDesign", true);
                 fragment = new HuabanImgFragment();
                 fragment.setArguments(bundle);
                 break;
             case 46:
-                bundle = new Bundle();
-                bundle.putString("category", "favorite/film_music_books");
-                bundle.putString("type", "tab");
+                bundle = MessageBuilder.bundleOf("category", "favorite/film_music_books", "type", "tab");
                 bundle.putBoolean("shouldFilterDesign", true);
                 fragment = new HuabanImgFragment();
                 fragment.setArguments(bundle);
                 break;
             case 47:
-                bundle = new Bundle();
-                bundle.putString("category", "favorite/cars_motorcycles");
-                bundle.putString("type", "tab");
+                bundle = MessageBuilder.bundleOf("category", "favorite/cars_motorcycles", "type", "tab");
                 bundle.putBoolean("shouldFilterDesign", true);
                 fragment = new HuabanImgFragment();
                 fragment.setArguments(bundle);
                 break;
 
             case 48:
-                bundle = new Bundle();
-                bundle.putString("tag", "d");
-                fragment = new CoolImgFragment();
-                fragment.setArguments(bundle);
+                bundle = MessageBuilder.bundleOf("tag", "d");
+                fragment = MessageBuilder.buildFragment(bundle);
                 break;
             case 49:
-                bundle = new Bundle();
-                bundle.putString("tag", "m");
-                fragment = new CoolImgFragment();
-                fragment.setArguments(bundle);
+                bundle = MessageBuilder.bundleOf("tag", "m");
+                fragment = MessageBuilder.buildFragment(bundle);
                 break;
             case 50:
-                bundle = new Bundle();
-                bundle.putString("tag", "q");
-                fragment = new CoolImgFragment();
-                fragment.setArguments(bundle);
+                bundle = MessageBuilder.bundleOf("tag", "q");
+                fragment = MessageBuilder.buildFragment(bundle);
                 break;
             case 51:
-                bundle = new Bundle();
-                bundle.putString("tag", "a");
-                fragment = new CoolImgFragment();
-                fragment.setArguments(bundle);
+                bundle = MessageBuilder.bundleOf("tag", "a");
+                fragment = MessageBuilder.buildFragment(bundle);
                 break;
             case 52:
-                bundle = new Bundle();
-                bundle.putString("tag", "z");
-                fragment = new CoolImgFragment();
-                fragment.setArguments(bundle);
+                bundle = MessageBuilder.bundleOf("tag", "z");
+                fragment = MessageBuilder.buildFragment(bundle);
                 break;
             case 53:
-                bundle = new Bundle();
-                bundle.putString("tag", "h");
-                fragment = new CoolImgFragment();
-                fragment.setArguments(bundle);
+                bundle = MessageBuilder.bundleOf("tag", "h");
+                fragment = MessageBuilder.buildFragment(bundle);
                 break;
 
             case 67:
@@ -478,20 +399,15 @@ public class MyTabFragmentAdapter extends FragmentPagerAdapter {
             case 75:
                 bundle = new Bundle();
                 bundle.putInt("type", 3);
-                fragment = new CoolImgFragment();
-                fragment.setArguments(bundle);
+                fragment = MessageBuilder.buildFragment(bundle);
                 break;
             case 76:
                 bundle = new Bundle();
                 bundle.putInt("type", 2);
-                fragment = new CoolImgFragment();
-                fragment.setArguments(bundle);
+                fragment = MessageBuilder.buildFragment(bundle);
                 break;
             case 77:
-                bundle = new Bundle();
-                bundle.putString("tag", "ql");
-                fragment = new CoolImgFragment();
-                fragment.setArguments(bundle);
+                fragment = MessageBuilder.buildFragment(MessageBuilder.bundleOf("tag", "ql"));
                 break;
             case 78:
                 bundle = new Bundle();
