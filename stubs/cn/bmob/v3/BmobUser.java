@@ -10,8 +10,8 @@ import cn.bmob.v3.listener.SaveListener;
 import cn.bmob.v3.listener.UpdateListener;
 
 /**
- * A user of the stored table _User (subclasses' own fields are stored with it). signUp adds a user
- * and logs it in, login checks username and password, the logged-in user stays until logOut
+ * A user of the stored table _User (subclasses' own fields are stored with it). signOrLogin adds a
+ * user and logs it in, login checks username and password, the logged-in user stays until logOut
  * (table _CurrentUser). The password is stored as given and never read back into an object.
  */
 public class BmobUser extends BmobObject {
@@ -43,32 +43,6 @@ public class BmobUser extends BmobObject {
 
     public String getSessionToken() {
         return sessionToken;
-    }
-
-    /** Adds this user (username and password required, username not taken) and logs it in. */
-    public <T> void signUp(SaveListener<T> listener) {
-        BmobException error = null;
-        try {
-            if (empty(username) || empty(password)) {
-                throw new BmobException(108, "username and password required.");
-            }
-            synchronized (BmobStore.class) {
-                JSONObject data = BmobStore.read();
-                if (byUsername(BmobStore.table(data, "_User"), username) != null) {
-                    throw new BmobException(202, "username '" + username + "' already taken.");
-                }
-                sessionToken = BmobStore.randomId(32);
-                insert(data, BmobStore.toRow(this));
-                password = null;
-                setCurrent(data, getObjectId());
-                BmobStore.write(data);
-            }
-        } catch (BmobException e) {
-            error = e;
-        } catch (JSONException e) {
-            error = new BmobException(9015, e.getMessage());
-        }
-        deliverSelf(listener, error);
     }
 
     /** Logs in with this object's username and password; on success this object holds the stored user. */

@@ -3,7 +3,7 @@ package cn.bmob.v3.listener;
 
 import cn.bmob.v3.exception.BmobException;
 
-/** Result of save (the new objectId) and of BmobUser.signUp/login (the user). */
+/** Result of save (the new objectId) and of BmobUser.login/signOrLogin (the user). */
 public abstract class SaveListener<T> {
 
     public abstract void done(T result, BmobException e);

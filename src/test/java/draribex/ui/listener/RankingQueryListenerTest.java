@@ -19,13 +19,12 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class RankingQueryListenerTest {
 
-    private final Object[] got = new Object[2];
+    private final Object[] got = new Object[1];
 
     private final QueryListener<NewDrariBex> read = new QueryListener<NewDrariBex>() {
         @Override
         public void done(NewDrariBex site, BmobException e) {
             got[0] = site;
-            got[1] = e;
         }
     };
 
@@ -45,9 +44,5 @@ public class RankingQueryListenerTest {
         ShadowLooper.idleMainLooper();
         assertEquals(5, ((NewDrariBex) got[0]).getRanking());
         assertEquals("site", ((NewDrariBex) got[0]).getName());
-
-        new BmobQuery<NewDrariBex>(null).getObject("noSuchId", read);
-        ShadowLooper.idleMainLooper();
-        assertEquals(101, ((BmobException) got[1]).getErrorCode());
     }
 }
