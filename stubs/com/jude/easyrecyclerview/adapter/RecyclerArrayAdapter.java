@@ -82,12 +82,6 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
 
     // ---- data ----
 
-    public void add(T object) {
-        mObjects.add(object);
-        onPageArrived(1);
-        notifyDataSetChanged();
-    }
-
     public void addAll(Collection<? extends T> collection) {
         if (collection != null) {
             mObjects.addAll(collection);
@@ -146,12 +140,6 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         }
         footers.add(view);
         notifyDataSetChanged();
-    }
-
-    public void removeHeader(ItemView view) {
-        if (headers.remove(view)) {
-            notifyDataSetChanged();
-        }
     }
 
     public void removeFooter(ItemView view) {

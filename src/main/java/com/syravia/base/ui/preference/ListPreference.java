@@ -28,17 +28,9 @@ public class ListPreference extends Preference {
         }
     }
 
-    public CharSequence[] getEntries() {
-        return entries;
-    }
-
     public void setEntries(CharSequence[] entries) {
         this.entries = entries;
         notifyChanged();
-    }
-
-    public CharSequence[] getEntryValues() {
-        return entryValues;
     }
 
     public void setEntryValues(CharSequence[] entryValues) {

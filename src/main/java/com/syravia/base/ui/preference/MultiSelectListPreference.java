@@ -39,17 +39,9 @@ public class MultiSelectListPreference extends Preference {
         notifyChanged();
     }
 
-    public CharSequence[] getEntries() {
-        return entries;
-    }
-
     public void setEntryValues(CharSequence[] entryValues) {
         this.entryValues = entryValues;
         notifyChanged();
-    }
-
-    public CharSequence[] getEntryValues() {
-        return entryValues;
     }
 
     /** The chosen values (a copy). */

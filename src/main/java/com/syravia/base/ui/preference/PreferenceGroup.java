@@ -20,7 +20,6 @@ public abstract class PreferenceGroup extends Preference {
 
     public void addPreference(Preference preference) {
         preferences.add(preference);
-        preference.setParent(this);
         if (getPreferenceManager() != null) {
             preference.onAttachedToHierarchy(getPreferenceManager());
             getPreferenceManager().notifyHierarchyChanged();

@@ -44,10 +44,6 @@ public class PreferenceManager {
         this.host = host;
     }
 
-    public Context getContext() {
-        return context;
-    }
-
     /** Packages tried, in order, for element names without a package in the res/xml files. */
     public void setDefaultPackages(String[] packages) {
         this.defaultPackages = packages == null ? new String[0] : packages.clone();

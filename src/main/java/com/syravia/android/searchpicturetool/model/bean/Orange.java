@@ -11,8 +11,4 @@ public class Orange extends BmobObject {
     public String getContent() {
         return content;
     }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
 }

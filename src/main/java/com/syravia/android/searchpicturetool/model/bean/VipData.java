@@ -24,16 +24,8 @@ public class VipData {
         this.vip = vip;
     }
 
-    public int getFreeDays() {
-        return freeDays;
-    }
-
     public void setFreeDays(int freeDays) {
         this.freeDays = freeDays;
-    }
-
-    public boolean isHasFreeDays() {
-        return hasFreeDays;
     }
 
     public void setHasFreeDays(boolean hasFreeDays) {
