@@ -14,7 +14,7 @@ import app.wallpaper.data.WallpaperSettings;
 
 public class WallPaperHistoryPresenter extends BaseListFragmentPresenter<WallPaperHistoryFragment> {
 
-    public int page = 1;
+    public int page = 0;
     public int pageSize = 20;
 
     /**
@@ -45,7 +45,7 @@ public class WallPaperHistoryPresenter extends BaseListFragmentPresenter<WallPap
     public void onRefresh() {
         // A refresh always goes back to the first page and replaces the shared list instead of
         // appending to it.
-        page = 1;
+        page = 0;
         List<HistoryImage> list = WallpaperSettings.queryHistoryImages(page, pageSize);
         // An empty result makes the view refresh itself instead of emitting an empty page.
         if(AppUtils2.isEmpty(list)){
@@ -77,7 +77,7 @@ public class WallPaperHistoryPresenter extends BaseListFragmentPresenter<WallPap
 
     @Override
     public void onLoadMore() {
-        // The page number is advanced before the query, so the first call fetches page 2.
+        // The page number is advanced before the query, so the first call fetches the second page.
         page++;
         List<HistoryImage> list = WallpaperSettings.queryHistoryImages(page,pageSize);
         getMoreSubscriber().onNext(list);
