@@ -1,6 +1,7 @@
 package com.syravia.android.searchpicturetool.app;
 
 import android.app.Application;
+import android.content.SharedPreferences;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.jude.utils.JUtils;
@@ -8,6 +9,8 @@ import com.syravia.android.searchpicturetool.config.SoutuSettings;
 import com.syravia.bundleframework.basic.BundlePlatform;
 
 import org.litepal.LitePal;
+
+import java.util.Calendar;
 
 import app.base.env.config.AppConfig;
 import app.config.TabConfig;
@@ -74,9 +77,15 @@ public class APP extends Application {
     }
 
     /**
-     * Night theme as the settings store it.
+     * Night theme as the settings store it: switched on (the default) and the hour now inside the
+     * night window, begin:00 to end:00 (1 to 6 by default), which may wrap past midnight.
      */
     public boolean isNightMode() {
-        return JUtils.getSharedPreference().getBoolean("DETAIL_NIGHT_THEME_SP_NAME", false);
+        SharedPreferences preferences = JUtils.getSharedPreference();
+        int begin = preferences.getInt("DEFINE_NIGHT_THEME_TIME_BEGIN_SP_NAME", 1);
+        int end = preferences.getInt("DEFINE_NIGHT_THEME_TIME_END_SP_NAME", 6);
+        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        boolean inWindow = begin <= end ? hour >= begin && hour < end : hour >= begin || hour < end;
+        return preferences.getBoolean("DEFINE_NIGHT_THEME_TIME_SP_NAME_BOOLEAN", true) && inWindow;
     }
 }

@@ -12,25 +12,32 @@ import android.widget.TextView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.example.administrator.searchpicturetool.R;
 import com.jude.utils.JUtils;
+import com.syravia.android.searchpicturetool.app.APP;
+
+import java.util.Calendar;
+
+import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 38: turning off the download-success notice in the settings stores the value the large-image
- * save reads.
+ * Jobs 38 and 39: turning off the download-success notice in the settings stores the value the
+ * large-image save reads; the night window set there decides the night theme.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
-    @Test
-    public void tappingCheckBoxStoresSetting() {
+    private static SettingFragment openSettings() {
         // A device's package info carries the signing certificate the presenter reports.
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
@@ -40,6 +47,32 @@ public class SettingActivityTest {
         SettingFragment fragment = (SettingFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.fragment);
         assertNotNull(fragment);
+        return fragment;
+    }
+
+    private static void setNightWindow(SettingFragment fragment, int begin, int end) {
+        findRow(fragment.getListView(), "setting_night_time_user_defined").performClick();
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        ((NumberPickerView) dialog.getCustomView().findViewById(R.id.picker_begin_hour)).setValue(begin);
+        ((NumberPickerView) dialog.getCustomView().findViewById(R.id.picker_end_hour)).setValue(end);
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+    }
+
+    @Test
+    public void nightWindowDecidesNightMode() {
+        SettingFragment fragment = openSettings();
+        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+
+        setNightWindow(fragment, hour, hour + 1);
+        assertTrue(APP.instance.isNightMode());
+
+        setNightWindow(fragment, (hour + 1) % 24, (hour + 2) % 24);
+        assertFalse(APP.instance.isNightMode());
+    }
+
+    @Test
+    public void tappingCheckBoxStoresSetting() {
+        SettingFragment fragment = openSettings();
         assertTrue(fragment.downloadSuccessNoticeCheckBox.isChecked());
 
         View row = findRow(fragment.getListView(), "SETTING_DOWNLOAD_PICTURE_SUCCESS_NOTICE");
