@@ -3,6 +3,7 @@ package app.main.action;
 import android.graphics.Bitmap;
 
 import com.jude.utils.JUtils;
+import com.syravia.android.searchpicturetool.main.MainActivityPresenter;
 import rx.Subscriber;
 
 /**
@@ -36,6 +37,7 @@ public  class CoverBitmapSubscriber extends Subscriber {
         JUtils.getSharedPreference().edit().putLong("COVER_CACHE_MAX_TIME", System.currentTimeMillis()).apply();
         JUtils.getSharedPreference().edit().putBoolean("DETAIL_RANDOM_THEME_SP_NAME",true).apply();
         holder.presenter.getActivity().getCoverView().setImageBitmap(image);
+        MainActivityPresenter.setCoverPath(holder.presenter, JUtils.getSharedPreference().getString("NAV_CACHE_IMAGEURL", ""));
         holder.presenter.applyThemeFromBitmap(image);
     }
 }

@@ -48,6 +48,8 @@ public class CoverBitmapFetchListener extends FindListener<NewCover> {
                 id = list.get(0).getId();
             }
 
+            // Kept as the drawer cover's address, which 保存配图 downloads (CoverBitmapSubscriber).
+            JUtils.getSharedPreference().edit().putString("NAV_CACHE_IMAGEURL", url).apply();
             final ImageLoader imageLoader = ImageLoader.getInstance(owner.context);
             final CoverSaveCallback coverCallback = new CoverSaveCallback(this, id);
             // A width of 0 falls back to 1.5 × screen density. For example, density 3.0 gives 4

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
@@ -22,32 +24,47 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+import com.jude.utils.JUtils;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.util.concurrent.TimeUnit;
 
 import app.main.common.storage.prefs.PreferenceStore;
 
 /**
- * Job 4: the caption menu of the drawer header sets the user's own caption; a drawer item opens
- * its screen.
+ * Job 4: the caption menu of the drawer header sets the user's own caption and saves a switched
+ * cover; a drawer item opens its screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainDrawerTest {
 
-    @Test
-    public void customCaptionFromHeaderMenu() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-
+    private static void clickHeaderMenu(MainActivity activity, String title) {
         activity.findViewById(R.id.main_nav_header_menu).performClick();
         PopupMenu popupMenu = ShadowPopupMenu.getLatestPopupMenu();
         assertNotNull(popupMenu);
         Menu menu = popupMenu.getMenu();
         MenuItem item = null;
         for (int i = 0; i < menu.size(); i++) {
-            if ("自定义配文".equals(menu.getItem(i).getTitle().toString())) {
+            if (title.equals(menu.getItem(i).getTitle().toString())) {
                 item = menu.getItem(i);
             }
         }
         assertNotNull(item);
         shadowOf(popupMenu).getOnMenuItemClickListener().onMenuItemClick(item);
+    }
+
+    @Test
+    public void customCaptionFromHeaderMenu() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        clickHeaderMenu(activity, "自定义配文");
 
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         dialog.getInputEditText().setText("今天也要好好看图");
@@ -56,6 +73,46 @@ public class MainDrawerTest {
 
         assertEquals("今天也要好好看图", activity.headerTextTv.getText().toString());
         assertEquals("今天也要好好看图", PreferenceStore.getString("DEFINE_HEADER_COVER_TEXT"));
+    }
+
+    @Test
+    public void switchedCoverCanBeSaved() throws Exception {
+        // The cover image, served on this machine; the Bmob stand-in's NewCover row names it.
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, png.size());
+            try (OutputStream body = exchange.getResponseBody()) {
+                body.write(png.toByteArray());
+            }
+        });
+        server.start();
+        try {
+            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/cover.png";
+            Application app = RuntimeEnvironment.getApplication();
+            String row = "{\"objectId\":\"c1\",\"createdAt\":\"2024-01-01 10:00:00\",\"updatedAt\":\"2024-01-01 10:00:00\","
+                    + "\"id\":1,\"tag\":\"sea\",\"imageUrl\":\"" + url + "\"}";
+            try (FileOutputStream out = new FileOutputStream(new File(app.getFilesDir(), "bmob_store.json"))) {
+                out.write(("{\"NewCover\":[" + row + "]}").getBytes("UTF-8"));
+            }
+            JUtils.getSharedPreference().edit().putString("COVER_IMG_TAG", "sea").apply();
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+            clickHeaderMenu(activity, "切换配图");
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            long deadline = System.currentTimeMillis() + 10_000;
+            while (!url.equals(activity.getPresenter().coverPath) && System.currentTimeMillis() < deadline) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(10);
+            }
+            assertEquals(url, activity.getPresenter().coverPath);
+
+            clickHeaderMenu(activity, "保存配图");
+            assertEquals("正在下载中...", ShadowToast.getTextOfLatestToast());
+        } finally {
+            server.stop(0);
+        }
     }
 
     @Test
