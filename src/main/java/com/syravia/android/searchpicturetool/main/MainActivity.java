@@ -3,10 +3,13 @@ package com.syravia.android.searchpicturetool.main;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.ColorStateList;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.FloatingActionButton;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.CardView;
@@ -14,6 +17,7 @@ import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -46,8 +50,10 @@ import app.main.action.DrawerLongClickListener;
 import app.main.action.DrawerOpenClickListener;
 import app.main.action.DrawerStateListener;
 import app.main.action.ForceUpdateListener;
+import app.main.action.ImageSearchMenuListener;
 import app.main.action.ProfileClickListener;
 import app.main.action.SearchClickListener2;
+import app.main.action.SearchEngineSelectListener;
 import app.main.action.ShowDropDownRunnable;
 import app.main.action.TabCacheManager;
 import app.main.action.TabItem;
@@ -67,7 +73,8 @@ import wallpaper.service.WallPaperService;
  * card, the drop-down tab editor, and the drawer with the cover, the caption and its menu.
  */
 @RequiresPresenter(MainActivityPresenter.class)
-public class MainActivity extends BeamBaseActivity<MainActivityPresenter> implements View.OnClickListener {
+public class MainActivity extends BeamBaseActivity<MainActivityPresenter> implements View.OnClickListener,
+        Toolbar.OnMenuItemClickListener {
 
     /**
      * Set when a new cover was chosen elsewhere; the cover is queried again on resume.
@@ -159,7 +166,41 @@ public class MainActivity extends BeamBaseActivity<MainActivityPresenter> implem
         findViewById(R.id.main_drawer_plugin).setOnClickListener(this);
         findViewById(R.id.main_drawer_support).setOnClickListener(this);
         findViewById(R.id.main_drawer_setting).setOnClickListener(this);
+        toolbar.getMenu().add("识图");
+        toolbar.setOnMenuItemClickListener(this);
         refreshHeader();
+    }
+
+    //识图：选一张图片，再选识图引擎
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 10);
+        return true;
+    }
+
+    /**
+     * 101 brings the GIF or video picked for a local live wallpaper (clickMakeLocalWallpaper),
+     * which the 动态壁纸 tab hands on to its wallpaper service; 10 brings the picture for 识图, as a
+     * Uri or, from a camera, as a bitmap.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 101) {
+            Fragment fragment = adapter.getFragment(viewPager.getCurrentItem());
+            if (fragment != null) {
+                fragment.onActivityResult(requestCode, resultCode, data);
+            }
+        } else if (requestCode == 10 && resultCode == RESULT_OK && data != null) {
+            Uri uri = data.getData();
+            new MaterialDialog.Builder(this)
+                    .theme(Theme.LIGHT)
+                    .title("识图")
+                    .items("百度识图", "IQDB识图", "Google识图")
+                    .itemsCallbackSingleChoice(-1, uri != null ? new SearchEngineSelectListener(this, uri)
+                            : new ImageSearchMenuListener(this, (Bitmap) data.getParcelableExtra("data")))
+                    .show();
+        }
     }
 
     @Override
