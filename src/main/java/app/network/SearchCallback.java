@@ -13,19 +13,21 @@ import com.syravia.android.searchpicturetool.model.bean.PinBoardResult;
 import com.syravia.android.searchpicturetool.model.bean.PinResult;
 import com.syravia.android.searchpicturetool.tab.unsplash.UnsplashSearchResult;
 
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 import rx.Observable;
 
 /**
  * The Retrofit service that {@link ServiceFactory} builds (base URL http://pic.sogou.com/pics/,
  * Gson replies, rx Observables).
- * The default methods are requests whose endpoint the code does not name: they return an error
- * Observable (UnsupportedOperationException).
+ * The annotated methods are requests whose address the code names. The other default methods are
+ * requests whose endpoint the code does not name: they return an error Observable
+ * (UnsupportedOperationException).
  */
 public interface SearchCallback {
 
-    default Observable<LorbedexResult> getLorbedexPosts(int page, String tags) {
-        return Observable.error(new UnsupportedOperationException("lorbedex posts: endpoint not named in the code"));
-    }
+    @GET("https://lorbedex.re/post.json")
+    Observable<LorbedexResult> getLorbedexPosts(@Query("page") int page, @Query("tags") String tags);
 
     default Observable<PinBoardResult> getBoards(String keyword, int page, int limit, String type) {
         return Observable.error(new UnsupportedOperationException("huaban board search: endpoint not named in the code"));
@@ -79,8 +81,16 @@ public interface SearchCallback {
                                                            String channel, String appVersion, String screenSize,
                                                            String count, String timeKey, String language,
                                                            String category, String type, String timeText) {
-        return Observable.error(new UnsupportedOperationException("wallpaper category: endpoint not named in the code"));
+        return fetchCategoryPage(count, category);
     }
+
+    /**
+     * The category page WallpaperRemote.requestPage names: page_size images published before time
+     * (seconds; the 每日最美 feed passes "0" on refresh, then its last image's date). The other
+     * arguments of fetchCategory go unsent, as the code names no field for them.
+     */
+    @GET("http://lab.zuimeia.com/wallpaper/category/1/")
+    Observable<EvnoTixWrapperResult> fetchCategoryPage(@Query("page_size") String pageSize, @Query("time") String time);
 
     default Observable<DuiTangResult> searchImages(String include, long albumId, int start, String locale,
                                                    String appVersionCode, String platformName, String appCode) {

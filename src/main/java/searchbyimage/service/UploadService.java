@@ -14,9 +14,8 @@ import rx.Subscription;
 /**
  * Service bound by UploadActivity: uploads the image file to the engine picked in the settings
  * (ImageSearchLauncher.createSearchObservable); UploadResultSubscriber opens the result and tells
- * the activity through the broadcasts UploadStatusReceiver listens for. The engines' addresses are
- * not named in the code (their DateSignatureModel is empty), so an upload ends in the error
- * broadcast.
+ * the activity through the broadcasts UploadStatusReceiver listens for. An engine without an
+ * address in DateSignatureModel (Google) ends in the error broadcast.
  */
 public class UploadService extends Service {
 

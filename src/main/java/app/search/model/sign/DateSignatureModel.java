@@ -8,13 +8,17 @@ import java.util.List;
 /**
  * Upload engine descriptor read by ImageSearchLauncher.createSearchObservable: the url the image
  * form is posted to, the form key of the image, and the extra form fields (names and values paired
- * by index), and how its result is opened (type). The engines' endpoints are not named in the code,
- * so every descriptor is empty (type 0).
+ * by index), and how its result is opened (type). The table holds the engines whose address the
+ * code names: 1 Baidu (BaiduImageUploadAction's upload and fields), 2 IQDB (the address IqdbSubscriber
+ * opens) and 4 SauceNao (SauceNaoUploader's address and image key; IQDB's upload takes the same
+ * key). Any other engine (0, Google) is named nowhere: its descriptor stays empty.
  */
 public class DateSignatureModel {
 
+    /** The address the form is posted to. */
     public String uploadUrl;
 
+    /** The form key of the image. */
     public String searchUrl;
 
     public List<String> names = new ArrayList<>();
@@ -30,6 +34,25 @@ public class DateSignatureModel {
     }
 
     public static DateSignatureModel forEngine(int engine) {
-        return new DateSignatureModel();
+        DateSignatureModel model = new DateSignatureModel();
+        switch (engine) {
+            case 1:
+                model.uploadUrl = "https://graph.baidu.com/upload";
+                model.searchUrl = "image";
+                model.names.add("tn");
+                model.values.add("pc");
+                model.names.add("from");
+                model.values.add("pc");
+                break;
+            case 2:
+                model.uploadUrl = "https://iqdb.org/";
+                model.searchUrl = "file";
+                break;
+            case 4:
+                model.uploadUrl = "https://saucenao.com/search.php";
+                model.searchUrl = "file";
+                break;
+        }
+        return model;
     }
 }
