@@ -22,11 +22,13 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
 
+import app.search.picture.core.net.api.PixivClient;
+
 /**
  * The outside sites of a test, served on 127.0.0.1: the JVM's default proxy selector (which every
  * OkHttp client the app builds reads) sends each request here. A CONNECT is answered and the tunnel
- * is served over TLS with local-sites.p12 (a certificate for lorbedex.re, iqdb.org and
- * lab.zuimeia.com, trusted while the test runs). Every request is answered with the one reply and
+ * is served over TLS with local-sites.p12 (a certificate for lorbedex.re, iqdb.org, lab.zuimeia.com
+ * and app-api.pixiv.net, trusted while the test runs). Every request is answered with the one reply and
  * recorded as "METHOD url" with its body.
  */
 public final class LocalSites implements AutoCloseable {
@@ -67,6 +69,7 @@ public final class LocalSites implements AutoCloseable {
             }
         });
         ServiceFactory.service = null;
+        PixivClient.service = null;
         Thread accept = new Thread(() -> {
             while (!server.isClosed()) {
                 try {
@@ -148,6 +151,7 @@ public final class LocalSites implements AutoCloseable {
         System.clearProperty("javax.net.ssl.trustStorePassword");
         System.clearProperty("javax.net.ssl.trustStoreType");
         ServiceFactory.service = null;
+        PixivClient.service = null;
         server.close();
     }
 }

@@ -3,23 +3,28 @@ package app.search.picture.core.net.api;
 import com.syravia.android.searchpicturetool.model.bean.PixivImageListResult;
 import com.syravia.android.searchpicturetool.model.bean.PixivTokenResult;
 
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 import rx.Observable;
 
 /**
- * Pixiv app API (app-api.pixiv.net); HeaderInterceptor adds the bearer token. The code names the
- * host but not these requests' paths, so each answers an error rather than an invented address.
+ * Pixiv app API (app-api.pixiv.net); HeaderInterceptor adds the bearer token. The search goes to
+ * the address HeaderInterceptor names (v1/search/ with filter=for_android, the filter its caller
+ * passes). The code names the host but not the other requests' paths, so each of those answers an
+ * error rather than an invented address.
  */
 public interface PixivApi {
 
-    default Observable<PixivImageListResult> searchIllusts(String word, String filter, String sort,
-                                                           String searchTarget, int offset) {
-        return Observable.error(new UnsupportedOperationException("pixiv search: endpoint not named in the code"));
-    }
+    @GET("v1/search/")
+    Observable<PixivImageListResult> searchIllusts(@Query("word") String word, @Query("filter") String filter,
+                                                   @Query("sort") String sort,
+                                                   @Query("searchTarget") String searchTarget,
+                                                   @Query("offset") int offset);
 
-    default Observable<PixivImageListResult> searchIllusts(String word, String filter, String searchTarget,
-                                                           int offset) {
-        return Observable.error(new UnsupportedOperationException("pixiv search: endpoint not named in the code"));
-    }
+    @GET("v1/search/")
+    Observable<PixivImageListResult> searchIllusts(@Query("word") String word, @Query("filter") String filter,
+                                                   @Query("searchTarget") String searchTarget,
+                                                   @Query("offset") int offset);
 
     default Observable<PixivImageListResult> recommended(int offset, boolean includeRanking) {
         return Observable.error(new UnsupportedOperationException("pixiv recommended: endpoint not named in the code"));
