@@ -11,7 +11,8 @@ import java.util.List;
  * by index), and how its result is opened (type). The table holds the engines whose address the
  * code names: 1 Baidu (BaiduImageUploadAction's upload and fields), 2 IQDB (the address IqdbSubscriber
  * opens) and 4 SauceNao (SauceNaoUploader's address and image key; IQDB's upload takes the same
- * key). Any other engine (0, Google) is named nowhere: its descriptor stays empty.
+ * key, as the code names none for it). Any other engine (0, Google) is named nowhere: its
+ * descriptor stays empty, and createSearchObservable answers it with an error.
  */
 public class DateSignatureModel {
 
