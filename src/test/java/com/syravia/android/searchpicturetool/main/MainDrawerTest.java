@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -12,7 +13,13 @@ import android.widget.PopupMenu;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.example.administrator.searchpicturetool.R;
+import com.syravia.android.searchpicturetool.plugin.SmallPluginFragmentPresenter;
+import com.syravia.android.searchpicturetool.plugin.activity.SmallPluginActivity;
+import com.syravia.android.searchpicturetool.plugin.model.bean.NewSmallPlugin;
 import com.syravia.android.searchpicturetool.setting.SettingActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import app.main.common.storage.prefs.PreferenceStore;
+import plugin.item.model.SmallPluginItem;
 
 /**
  * Job 4: the caption menu of the drawer header sets the user's own caption; a drawer item opens
@@ -67,5 +75,30 @@ public class MainDrawerTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(SettingActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void pluginItemOpensPluginBoxWithItsLists() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        try (FileOutputStream out = new FileOutputStream(new File(app.getFilesDir(), "bmob_store.json"))) {
+            out.write(("{\"NewSmallPlugin\":[{\"objectId\":\"d\",\"createdAt\":\"2024-01-01 10:00:00\",\"name\":\"取色器\","
+                    + "\"order\":0,\"routeUrl\":\"https://site.example/d\",\"pluginCategorys\":\"设计相关\"}],"
+                    + "\"SmallPluginItem\":[{\"objectId\":\"x\",\"title\":\"设计相关\",\"sortOrder\":300}]}").getBytes("UTF-8"));
+        }
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        activity.findViewById(R.id.main_drawer_plugin).performClick();
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(SmallPluginActivity.class.getName(), started.getComponent().getClassName());
+        SmallPluginActivity box = Robolectric.buildActivity(SmallPluginActivity.class, started).setup().get();
+        SmallPluginFragmentPresenter presenter = box.pluginFragment.getPresenter();
+        long deadline = System.currentTimeMillis() + 5_000;
+        while (presenter.getAdapter().getCount() < 2 && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertEquals("设计相关", ((SmallPluginItem) presenter.getAdapter().getItem(0)).title);
+        assertEquals("取色器", ((NewSmallPlugin) presenter.getAdapter().getItem(1)).getName());
     }
 }

@@ -1,0 +1,65 @@
+package com.syravia.common.wallpaper.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.syravia.android.searchpicturetool.base.RootActivity;
+import com.syravia.base.diooto.preview.ImagePreviewActivity;
+import com.syravia.common.wallpaper.presenter.WallPaperHistoryPresenter;
+import com.syravia.common.wallpaper.view.fragment.WallPaperHistoryFragment;
+import com.syravia.common.wallpaper.view.fragment.WallPaperSettingFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.util.PictureLauncher;
+import app.wallpaper.data.WallpaperSettings;
+
+/** Jobs 21, 27: the wallpaper history lists the saved wallpapers; a tap opens the preview at that image. */
+@RunWith(RobolectricTestRunner.class)
+public class WallPaperHistoryTest {
+
+    @Test
+    public void historyRowOpensPreview() {
+        Application app = RuntimeEnvironment.getApplication();
+        // More than a page of 20.
+        for (int i = 0; i < 22; i++) {
+            WallpaperSettings.saveHistoryImage(app.getFilesDir() + "/wallpaper" + i + ".jpg", 1080, 1920);
+        }
+        PictureLauncher.openWallpaperSwap(Robolectric.buildActivity(Activity.class).setup().get());
+        RootActivity root = Robolectric.buildActivity(RootActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        WallPaperSettingFragment setting = (WallPaperSettingFragment) root.getSupportFragmentManager().getFragments().get(0);
+        setting.onPreferenceTreeClick(setting.historyPreference);
+
+        DistributeActivity history = Robolectric.buildActivity(DistributeActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        WallPaperHistoryFragment fragment = (WallPaperHistoryFragment) history.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = fragment.getRecyclerView().getRecyclerView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertTrue(list.getChildCount() > 0);
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent preview = shadowOf(history).getNextStartedActivity();
+        assertNotNull(preview);
+        assertEquals(ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(WallPaperHistoryPresenter.historyImages.get(0).getUrl(),
+                preview.getStringArrayListExtra("preview_origin_urls").get(preview.getIntExtra("preview_position", -1)));
+        Robolectric.buildActivity(ImagePreviewActivity.class, preview).setup();
+    }
+}
