@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.Signature;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.view.View;
@@ -29,8 +30,9 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Starts the app in Robolectric as a launcher does and prints each screen it reaches with the
  * texts it shows (README: {@code mvn -q test -Dtest=LauncherHost}). The Application comes from
- * the manifest (Robolectric made it before {@link #start}); the launcher's activity is resolved
- * from the manifest, started, and its timers run; an activity it starts is started in turn. The
+ * the manifest (Robolectric made it before {@link #start}); the package gets its signing
+ * certificate as on a device; the launcher's activity is resolved from the manifest, started, and
+ * its timers run; an activity it starts is started in turn. The
  * user's part is two things: the runtime permissions are granted, and the privacy dialog of the
  * first start is agreed to. The static helpers are the tests' launcher too.
  */
@@ -41,6 +43,7 @@ public class LauncherHost {
     public void start() {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
+        install();
         grantPermissions();
         Activity screen = startFromLauncher();
         print(screen);
@@ -63,6 +66,13 @@ public class LauncherHost {
         for (String title : tabTitles(screen)) {
             System.out.println("  tab: " + title);
         }
+    }
+
+    /** Gives the package the signing certificate that an installed app's package info carries. */
+    public static void install() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .signatures = new Signature[]{new Signature("0102")};
     }
 
     /** The runtime permissions the app asks for, as a user who allows them. */

@@ -3,10 +3,7 @@ package com.syravia.android.searchpicturetool.setting;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.pm.Signature;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 import android.view.View;
@@ -14,12 +11,12 @@ import android.view.ViewGroup;
 
 import com.example.administrator.searchpicturetool.R;
 import com.jude.utils.JUtils;
+import com.syravia.android.searchpicturetool.launch.LauncherHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -32,9 +29,7 @@ public class SettingActivityTest {
     @Test
     public void tappingCheckBoxStoresSetting() {
         // A device's package info carries the signing certificate the presenter reports.
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
-                .signatures = new Signature[]{new Signature("0102")};
+        LauncherHost.install();
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         SettingFragment fragment = (SettingFragment) activity.getSupportFragmentManager()
