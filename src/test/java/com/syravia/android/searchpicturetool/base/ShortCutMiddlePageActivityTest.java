@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 43: a desktop shortcut whose intent action is a route URL opens that route's screen. */
+/** Job 43: a pinned desktop shortcut's intent (action: a route URL) resolves and opens that route's screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortCutMiddlePageActivityTest {
 
@@ -24,6 +24,7 @@ public class ShortCutMiddlePageActivityTest {
     public void shortcutActionOpensRouteScreenAndCloses() {
         Intent shortcut = new Intent(RuntimeEnvironment.getApplication(), ShortCutMiddlePageActivity.class)
                 .setAction("plugin/all");
+        assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(shortcut, 0));
 
         ShortCutMiddlePageActivity page = Robolectric.buildActivity(ShortCutMiddlePageActivity.class, shortcut)
                 .setup().get();
