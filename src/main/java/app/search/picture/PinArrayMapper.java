@@ -11,6 +11,6 @@ public final class PinArrayMapper
     @Override
     public Object call(Object obj) {
         // Wraps the pin array so flatMap can emit its items.
-        return Observable.just((PinResult.Data[]) obj);
+        return Observable.from((PinResult.Data[]) obj);
     }
 }

@@ -51,12 +51,15 @@ public class SearchResultActivity extends BeamBaseActivity<SearchResultActivityP
     public MaterialDialog progressDialog;
 
     public String searchWord;
-    public String uriType;
     /**
      * The cover picture: imagUrl of the intent, or the first image found for the keyword.
      */
     public String imageUrl;
     public String thumbnail;
+    /**
+     * The tip's type that the collect button stores: uriType of the intent, or "net" once the
+     * cover is found for the keyword.
+     */
     public String source;
     public int verticalOffset;
 
@@ -98,7 +101,7 @@ public class SearchResultActivity extends BeamBaseActivity<SearchResultActivityP
         Bundle search = getIntent().getBundleExtra("search");
         if (search != null) {
             searchWord = search.getString("search");
-            uriType = search.getString("uriType");
+            source = search.getString("uriType");
             imageUrl = search.getString("imagUrl");
         }
         thumbnail = imageUrl;
@@ -212,7 +215,7 @@ public class SearchResultActivity extends BeamBaseActivity<SearchResultActivityP
 
     //收藏搜索标签
     public void collectSearchTip(View view) {
-        getPresenter().loadRemote(searchWord, uriType, thumbnail);
+        getPresenter().loadRemote(searchWord, source, thumbnail);
     }
 
     //回到顶部
