@@ -3,10 +3,7 @@ package com.syravia.android.searchpicturetool.setting;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.pm.Signature;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 import android.view.View;
@@ -17,6 +14,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.example.administrator.searchpicturetool.R;
 import com.jude.utils.JUtils;
 import com.syravia.android.searchpicturetool.app.APP;
+import com.syravia.android.searchpicturetool.launch.LauncherHost;
 
 import java.util.Calendar;
 
@@ -26,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -39,9 +36,7 @@ public class SettingActivityTest {
 
     private static SettingFragment openSettings() {
         // A device's package info carries the signing certificate the presenter reports.
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
-                .signatures = new Signature[]{new Signature("0102")};
+        LauncherHost.install();
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         SettingFragment fragment = (SettingFragment) activity.getSupportFragmentManager()
@@ -63,7 +58,7 @@ public class SettingActivityTest {
         SettingFragment fragment = openSettings();
         int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
 
-        setNightWindow(fragment, hour, hour + 1);
+        setNightWindow(fragment, hour, (hour + 1) % 24);
         assertTrue(APP.instance.isNightMode());
 
         setNightWindow(fragment, (hour + 1) % 24, (hour + 2) % 24);

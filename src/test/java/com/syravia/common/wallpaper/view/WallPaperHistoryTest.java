@@ -1,12 +1,21 @@
 package com.syravia.common.wallpaper.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
+import com.syravia.android.searchpicturetool.base.RootActivity;
+import com.syravia.base.diooto.preview.ImagePreviewActivity;
 import com.syravia.common.wallpaper.api.bean.HistoryImage;
 import com.syravia.common.wallpaper.presenter.WallPaperHistoryPresenter;
 import com.syravia.common.wallpaper.view.fragment.WallPaperHistoryFragment;
+import com.syravia.common.wallpaper.view.fragment.WallPaperSettingFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,39 +25,52 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.client.base.list.adapter.BaseListAdapter;
-import app.resource.ids.DistributeConstants;
+import app.util.PictureLauncher;
 import app.wallpaper.data.WallpaperSettings;
 
 /**
- * Job 27: the wallpaper history (壁纸管家 历史壁纸) lists the saved wallpapers newest first, 20 a
- * page.
+ * Jobs 21, 27: the wallpaper history lists the saved wallpapers newest first, 20 a page; a tap
+ * opens the preview at that image.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WallPaperHistoryTest {
 
     @Test
-    public void savedWallpapersShowNewestFirst() {
+    public void historyListsNewestFirstAndRowOpensPreview() {
+        Application app = RuntimeEnvironment.getApplication();
         for (int i = 1; i <= 22; i++) {
-            WallpaperSettings.saveHistoryImage("/sdcard/wallpaper/" + i + ".jpg", 1080, 1920);
+            WallpaperSettings.saveHistoryImage(app.getFilesDir() + "/wallpaper" + i + ".jpg", 1080, 1920);
         }
-        // As the settings screen's 历史壁纸 row starts it.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DistributeActivity.class)
-                .putExtra("distributeType", DistributeConstants.HISTORY_WALL_PAPER)
-                .putExtra("title", "历史壁纸");
-        // Not laid out: only the list's pages are read here.
-        DistributeActivity activity = Robolectric.buildActivity(DistributeActivity.class, intent)
-                .create().start().postCreate(null).resume().get();
+        PictureLauncher.openWallpaperSwap(Robolectric.buildActivity(Activity.class).setup().get());
+        RootActivity root = Robolectric.buildActivity(RootActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        WallPaperSettingFragment setting = (WallPaperSettingFragment) root.getSupportFragmentManager().getFragments().get(0);
+        setting.onPreferenceTreeClick(setting.historyPreference);
+
+        DistributeActivity history = Robolectric.buildActivity(DistributeActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
-        WallPaperHistoryFragment fragment = (WallPaperHistoryFragment) activity.getSupportFragmentManager()
-                .getFragments().get(0);
+        WallPaperHistoryFragment fragment = (WallPaperHistoryFragment) history.getSupportFragmentManager().getFragments().get(0);
         WallPaperHistoryPresenter presenter = fragment.getPresenter();
         BaseListAdapter adapter = presenter.getAdapter();
-
         assertEquals(20, adapter.getCount());
-        assertEquals("/sdcard/wallpaper/22.jpg", ((HistoryImage) adapter.getItem(0)).getUrl());
+        assertEquals(app.getFilesDir() + "/wallpaper22.jpg", ((HistoryImage) adapter.getItem(0)).getUrl());
+
+        RecyclerView list = fragment.getRecyclerView().getRecyclerView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent preview = shadowOf(history).getNextStartedActivity();
+        assertNotNull(preview);
+        assertEquals(ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(app.getFilesDir() + "/wallpaper22.jpg",
+                preview.getStringArrayListExtra("preview_origin_urls").get(preview.getIntExtra("preview_position", -1)));
+        Robolectric.buildActivity(ImagePreviewActivity.class, preview).setup();
+
         presenter.onLoadMore();
         ShadowLooper.idleMainLooper();
         assertEquals(22, adapter.getCount());
-        assertEquals("/sdcard/wallpaper/1.jpg", ((HistoryImage) adapter.getItem(21)).getUrl());
+        assertEquals(app.getFilesDir() + "/wallpaper1.jpg", ((HistoryImage) adapter.getItem(21)).getUrl());
     }
 }
