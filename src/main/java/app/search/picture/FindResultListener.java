@@ -3,6 +3,8 @@ package app.search.picture;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.FindListener;
 
+import com.syravia.android.searchpicturetool.model.bean.NewWallpaper;
+
 import java.util.List;
 
 import rx.Subscriber;
@@ -10,7 +12,7 @@ import rx.Subscriber;
 /**
  * 执行结果
  */
-public class FindResultListener extends FindListener {
+public class FindResultListener extends FindListener<NewWallpaper> {
 
     public final Subscriber subscriber;
 
@@ -25,7 +27,7 @@ public class FindResultListener extends FindListener {
      * Every outcome ends with onCompleted, even after onError.
      */
     @Override
-    public void done(List pictures, BmobException exception) {
+    public void done(List<NewWallpaper> pictures, BmobException exception) {
         if (exception == null) {
             subscriber.onNext(pictures);
             subscriber.onCompleted();

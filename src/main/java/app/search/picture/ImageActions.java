@@ -31,12 +31,18 @@ import app.board.tip.ReportCallback;
 import app.board.tip.ReportTipHandler;
 import app.search.image.ImageQueryListener;
 import app.search.image.ImageQueryOnSubscribe;
+import app.search.image.ListResultMapper;
 import app.search.image.RankIncrementTask;
 import app.search.image.UserActionImageSubscriber;
+import app.search.image.UserActionWrapper;
+import app.search.image.ValidUserActionFilter;
+import app.search.image.query.ImageListConverter;
 import app.search.image.query.ImageLogSubscriber;
 import app.search.image.query.ImageQueryCallback;
 import app.search.image.query.ImageQueryTask;
 import app.search.image.query.ImageSaver;
+import app.search.image.query.SupportImageWrapper;
+import app.search.image.query.ValidImageFilter;
 import app.search.picture.db.SearchDatabaseHelper;
 import app.service.ServiceLoader;
 import cn.bmob.v3.BmobInstallationManager;
@@ -184,11 +190,14 @@ public class ImageActions {
 
     /**
      * One page (counted from 1) of the Bmob table named after the image class, ordered by
-     * "new", "hot", "totalHot" or "find" (see ImageQueryTask).
+     * "new", "hot", "totalHot" or "find" (see ImageQueryTask); rows with a sensitive word are
+     * dropped, the rest shown as NetImage.
      */
-    public static <T extends BaseSupportImage> Observable<List<T>> loadTypedPage(int pageSize, int page,
-            String order, Class<T> imageClass) {
-        return Observable.create(new ImageQueryTask(imageClass, pageSize, order, page));
+    public static Observable<List<NetImage>> loadTypedPage(int pageSize, int page,
+            String order, Class<? extends BaseSupportImage> imageClass) {
+        return Observable.create(new ImageQueryTask(imageClass, pageSize, order, page))
+                .flatMap(new ImageListConverter()).filter(new ValidImageFilter())
+                .map(new SupportImageWrapper()).toList();
     }
 
     /**
@@ -302,10 +311,12 @@ public class ImageActions {
 
     /**
      * One page (counted from 1) of UserActionImage rows of a query type (see
-     * ImageQueryOnSubscribe).
+     * ImageQueryOnSubscribe); rows with a sensitive word are dropped, the rest shown as NetImage.
      */
-    public static Observable<List<UserActionImage>> loadNetImages(int pageSize, int page, int imageType) {
-        return Observable.create(new ImageQueryOnSubscribe(pageSize, imageType, page));
+    public static Observable<List<NetImage>> loadNetImages(int pageSize, int page, int imageType) {
+        return Observable.create(new ImageQueryOnSubscribe(pageSize, imageType, page))
+                .flatMap(new ListResultMapper()).filter(new ValidUserActionFilter())
+                .map(new UserActionWrapper()).toList();
     }
 
     /**

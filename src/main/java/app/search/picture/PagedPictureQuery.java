@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import cn.bmob.v3.BmobQuery;
 
+import com.syravia.android.searchpicturetool.model.bean.NewWallpaper;
+
 import java.util.Random;
 
 import com.jude.utils.JUtils;
@@ -33,7 +35,7 @@ public final class PagedPictureQuery implements Observable.OnSubscribe {
     @Override
     public void call(Object observer) {
         Subscriber callback = (Subscriber) observer;
-        BmobQuery bmobQuery = new BmobQuery<>(null);
+        BmobQuery<NewWallpaper> bmobQuery = new BmobQuery<>(null);
         bmobQuery.setLimit(limit);
         bmobQuery.setSkip((page - 1) * limit);
         // A tag overrides the sort types 2 and 3; with a tag only 0 and 1 set an order.

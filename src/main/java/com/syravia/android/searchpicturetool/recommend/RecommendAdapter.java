@@ -26,6 +26,7 @@ import app.plugin.holder.RecommendTipHolder;
 import app.plugin.holder.RecommendWrapperHolder;
 import app.plugin.holder.RollBannerHolder;
 import app.plugin.holder.item.ItemData;
+import fullscreen.netimage.item.FullScreenImageHolder;
 import fullscreen.netimage.list.RecommendFullScreenHolder;
 
 /**
@@ -77,6 +78,8 @@ public class RecommendAdapter extends RecyclerArrayAdapter<Object> {
                 return new RecommendHeaderHolder(parent);
             case 4:
                 return new RecommendWrapperHolder(parent);
+            case 6:
+                return new RecommendImageHolder(parent);
             case 13:
                 return new RecommendPluginHolder(parent);
             case 14:
@@ -86,7 +89,7 @@ public class RecommendAdapter extends RecyclerArrayAdapter<Object> {
             case 17:
                 return new RecommendFullScreenHolder(parent);
             case 18:
-                return new RecommendImageHolder(parent);
+                return new FullScreenImageHolder(parent);
             default:
                 return new RecommendEmptyHolder(parent);
         }
@@ -101,7 +104,7 @@ public class RecommendAdapter extends RecyclerArrayAdapter<Object> {
             case 14:
                 return 3;
             case 4:
-            case 18:
+            case 6:
                 return 4;
             default:
                 return 12;

@@ -1,0 +1,73 @@
+package com.syravia.android.searchpicturetool.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.Signature;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * For the image-list tests: fill the Bmob stand-in's store, wait for rows that come through the
+ * io scheduler, tap a row, and read the picture the large-image viewer opened at.
+ */
+public final class ImageListTesting {
+
+    public static void store(String json) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        try (FileOutputStream out = new FileOutputStream(new File(app.getFilesDir(), "bmob_store.json"))) {
+            out.write(json.getBytes("UTF-8"));
+        }
+    }
+
+    /** A row of an image table: the urls are made from the id, content and title from the text. */
+    public static String imageRow(String id, String createdAt, String text, int ranking) {
+        return "{\"objectId\":\"" + id + "\",\"createdAt\":\"" + createdAt + "\",\"updatedAt\":\"" + createdAt + "\","
+                + "\"title\":\"" + text + "\",\"content\":\"" + text + "\",\"smallImageUrl\":\"file:///s/" + id + ".jpg\","
+                + "\"largeImageUrl\":\"file:///l/" + id + ".jpg\",\"width\":800,\"height\":600,\"reportCount\":0,"
+                + "\"ranking\":" + ranking + "}";
+    }
+
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Lays the list out at phone size with the row in view and taps it. */
+    public static void tap(RecyclerView list, int adapterPosition) {
+        list.scrollToPosition(adapterPosition);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(adapterPosition).itemView.performClick();
+    }
+
+    /** Opens the viewer the activity started and returns the large url of the page it shows. */
+    public static String openedPicture(Activity from) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(ShowLargeImgActivity.class.getName(), started.getComponent().getClassName());
+        // The viewer hashes the package's signing certificate, which a device always has.
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new Signature[]{new Signature("3082")};
+        ShowLargeImgActivity viewer = Robolectric.buildActivity(ShowLargeImgActivity.class, started).setup().get();
+        return ShowLargeImgActivityPresenter.images.get(viewer.getViewPager().getCurrentItem()).getLargeImg();
+    }
+}
