@@ -7,9 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.Signature;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+
+import com.syravia.android.searchpicturetool.launch.LauncherHost;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -64,9 +65,7 @@ public final class ImageListTesting {
         assertNotNull(started);
         assertEquals(ShowLargeImgActivity.class.getName(), started.getComponent().getClassName());
         // The viewer hashes the package's signing certificate, which a device always has.
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
-                new Signature[]{new Signature("3082")};
+        LauncherHost.install();
         ShowLargeImgActivity viewer = Robolectric.buildActivity(ShowLargeImgActivity.class, started).setup().get();
         return ShowLargeImgActivityPresenter.images.get(viewer.getViewPager().getCurrentItem()).getLargeImg();
     }
