@@ -66,10 +66,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.resource.ids.BitmapSaver;
+import app.search.picture.BitmapFileSaver;
 import cn.bmob.v3.AsyncCustomEndpoints;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.CloudCodeListener;
 import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Static helpers for text and list checks, views, bitmaps, files, the clipboard, Bmob calls and
@@ -471,6 +473,17 @@ public class AppUtils2 {
      */
     public static Observable<String> saveBitmapAsync(Bitmap bitmap, Context context, String suffix, String url, boolean notifyMedia) {
         return Observable.create(new BitmapSaver(url, suffix, context, bitmap, notifyMedia))
+                .compose(AppUtils2.<String>createTransformer());
+    }
+
+    /**
+     * A download: saves the bitmap in the download folder under the md5 of url plus suffix and
+     * records it in the download table (BitmapFileSaver); emits the path, or "-1" when it could
+     * not be written.
+     */
+    @SuppressWarnings("unchecked")
+    public static Observable<String> saveDownloadedBitmap(Bitmap bitmap, Context context, String suffix, String url) {
+        return Observable.just(bitmap).map((Func1<Bitmap, String>) new BitmapFileSaver(url, suffix, context))
                 .compose(AppUtils2.<String>createTransformer());
     }
 

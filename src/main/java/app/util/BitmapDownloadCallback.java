@@ -26,7 +26,7 @@ public final class BitmapDownloadCallback implements ImageLoader.ImageLoadCallba
         // A null bitmap means the download failed and nothing is saved.
         if (bitmap != null) {
             String suffix = AppUtils.getImageSuffix(this.savePath);
-            AppUtils2.saveBitmapAsync(bitmap, this.context, suffix, this.savePath, true).subscribe(new ImageSaveSubscriber(this));
+            AppUtils2.saveDownloadedBitmap(bitmap, this.context, suffix, this.savePath).subscribe(new ImageSaveSubscriber(this));
             return;
         }
         Toast.makeText(this.context, "下载失败，请重试", Toast.LENGTH_SHORT).show();

@@ -94,13 +94,14 @@ public class ImageActions {
     }
 
     /**
-     * Records a saved image in the download table of the search database (file name, path as the
-     * large url, height, width); the table has no column for the image type.
+     * Records a saved image in the download table of the search database (path in the file name
+     * column, where the download list and viewer read it, path as the large url, height, width);
+     * the table has no column for the image type.
      */
     public static void insertDownloadRecord(Context context, int width, int height, String path, int imageType) {
         new SearchDatabaseHelper(context).getWritableDatabase().execSQL(
                 "insert into download values(null,?,?,?,?)",
-                new Object[]{new File(path).getName(), path, height, width});
+                new Object[]{path, path, height, width});
     }
 
     /**

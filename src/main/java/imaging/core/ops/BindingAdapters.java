@@ -37,11 +37,11 @@ public class BindingAdapters {
     }
 
     /**
-     * Saves the bitmap to the download folder under the MD5 of url plus suffix and tells the
-     * gallery of it; emits the path.
+     * Saves the bitmap to the download folder under the MD5 of url plus suffix, tells the gallery
+     * of it and records the download; emits the path.
      */
     public static Observable<String> saveBitmap(Bitmap bitmap, Activity activity, String suffix, String url) {
-        return AppUtils2.saveBitmapAsync(bitmap, activity, suffix, url, true);
+        return AppUtils2.saveDownloadedBitmap(bitmap, activity, suffix, url);
     }
 
     /**
