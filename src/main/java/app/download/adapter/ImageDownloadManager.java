@@ -201,6 +201,7 @@ public class ImageDownloadManager implements MessageCallback {
       // Each of the three threads has its own temp name, so two downloads never write the same
       // temp file.
       File file = new File(downloadDir + File.separator + "temp" + Thread.currentThread().getName() + table.getSuffix());
+      file.getParentFile().mkdirs();
       try {
         Response response = call.execute();
         byte[] bytes = response.body().bytes();

@@ -1,19 +1,33 @@
 package com.syravia.android.searchpicturetool.user.download;
 
+import static com.syravia.android.searchpicturetool.user.download.DownloadListFragmentTest.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
-import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
+import android.widget.CheckBox;
 
 import com.example.administrator.searchpicturetool.R;
-import com.facebook.drawee.backends.pipeline.Fresco;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.jude.utils.JUtils;
+import com.sun.net.httpserver.HttpServer;
+import com.syravia.android.searchpicturetool.profile.ProfileActivity;
+
+import app.search.picture.ImageActions;
+import com.syravia.android.searchpicturetool.user.collect.CollectListFragment;
+
+import app.download.adapter.ImageDownloadManager;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,64 +37,79 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The download-record list, a Beam fragment over an EasyRecyclerView: its presenter, made from
- * the fragment's @RequiresPresenter, reads the rows saved through LitePal and fills the list,
- * newest first.
+ * Jobs 22 and 23: a long press in the profile's collected images starts the selection and its
+ * board; two ticked images sent to 下载 are downloaded and listed in the 下载记录 tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadRecordListFragmentTest {
 
-    private static ImageTable record(String title, long timeStamp) {
-        ImageTable row = new ImageTable();
-        row.title = title;
-        row.content = title;
-        row.thumbUrl = "file:///nowhere/" + title + ".jpg";
-        row.fileName = title + ".jpg";
-        row.filePath = "/nowhere";
-        row.timeStamp = timeStamp;
-        row.status = ImageTable.DOWNLOAD_SUCCESS;
-        return row;
+    private static String row(String account, String id, String createdAt, String url) {
+        return "{\"objectId\":\"" + id + "\",\"createdAt\":\"" + createdAt + "\",\"updatedAt\":\"" + createdAt + "\","
+                + "\"accountId\":\"" + account + "\",\"largeUrl\":\"" + url + "\",\"smallUrl\":\"" + url + "\",\"width\":8,\"height\":8}";
+    }
+
+    /** The item view of the position-th image, as the list makes and binds it. */
+    @SuppressWarnings("unchecked")
+    public static View holder(RecyclerArrayAdapter adapter, RecyclerView list, int position) {
+        int adapterPosition = adapter.getHeaderCount() + position;
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(adapterPosition));
+        adapter.bindViewHolder(holder, adapterPosition);
+        return holder.itemView;
     }
 
     @Test
-    public void showsSavedRecordsNewestFirst() throws Exception {
+    public void selectedImagesDownloadIntoRecords() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         LitePal.initialize(app);
         JUtils.initialize(app);
-        if (!Fresco.hasBeenInitialized()) {
-            Fresco.initialize(app);
+        HttpServer server = DownloadListFragmentTest.servePictures();
+        try {
+            String base = "http://127.0.0.1:" + server.getAddress().getPort();
+            // The collected images belong to the account the app asks for (signed in, else this installation).
+            String account = ImageActions.getCollectAccountId();
+            String store = "{\"_Installation\":[{\"installationId\":\"" + account + "\"}],\"CollectImg\":["
+                    + row(account, "c1", "2024-01-01 10:00:00", base + "/one.png") + ","
+                    + row(account, "c2", "2024-01-02 10:00:00", base + "/two.png") + "]}";
+            try (FileOutputStream out = new FileOutputStream(new File(app.getFilesDir(), "bmob_store.json"))) {
+                out.write(store.getBytes("UTF-8"));
+            }
+
+            ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class,
+                    new Intent("collect").setClass(app, ProfileActivity.class)).setup().get();
+            CollectListFragment collect = profile.getPresenter().tabAdapter.getCollectFragment();
+            await(() -> collect.getPresenter().getAdapter().getCount() == 2);
+            RecyclerView list = collect.getListView().getRecyclerView();
+            View first = holder(collect.getPresenter().getAdapter(), list, 0);
+            View second = holder(collect.getPresenter().getAdapter(), list, 1);
+            first.performLongClick();
+            await(() -> profile.collectBoard != null);
+            for (View item : new View[]{first, second}) {
+                ((CheckBox) item.findViewById(R.id.view_item_download_select_checkbox)).setChecked(true);
+            }
+            int[] downloaded = new int[1];
+            ImageDownloadManager.getInstance().listeners = new ArrayList<>();
+            ImageDownloadManager.getInstance().listeners.add(success -> downloaded[0] += success ? 1 : 0);
+            profile.collectBoard.findViewById(R.id.view_bottom_download_board_confirm_tv).performClick();
+            await(() -> downloaded[0] == 2);
+
+            profile.getViewPager().setCurrentItem(3);
+            DownloadRecordListFragment[] records = new DownloadRecordListFragment[1];
+            await(() -> {
+                for (Fragment f : profile.getSupportFragmentManager().getFragments()) {
+                    if (f instanceof DownloadRecordListFragment) records[0] = (DownloadRecordListFragment) f;
+                }
+                return records[0] != null && records[0].adapter.getCount() == 2;
+            });
+            assertNotNull(records[0]);
+            assertEquals(2, records[0].adapter.getCount());
+            Set<String> urls = new HashSet<>();
+            for (int i = 0; i < 2; i++) {
+                assertEquals(ImageTable.DOWNLOAD_SUCCESS, records[0].adapter.getItem(i).status);
+                urls.add(records[0].adapter.getItem(i).largeUrl);
+            }
+            assertEquals(new HashSet<>(Arrays.asList(base + "/one.png", base + "/two.png")), urls);
+        } finally {
+            server.stop(0);
         }
-        assertTrue(record("older", 1000L).save());
-        assertTrue(record("newer", 2000L).save());
-
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        DownloadRecordListFragment fragment = new DownloadRecordListFragment();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, fragment).commitNow();
-        assertTrue(fragment.getPresenter() instanceof DownloadRecordListPresenter);
-
-        // The presenter reads on its executor and hands the rows back through the main looper.
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (fragment.adapter.getCount() < 2 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(2, fragment.adapter.getCount());
-        assertEquals("newer", fragment.adapter.getItem(0).title);
-        assertEquals("older", fragment.adapter.getItem(1).title);
-        // No file is on disk, so the presenter marked both rows not downloaded.
-        assertEquals(ImageTable.DOWNLOAD_NOT, fragment.adapter.getItem(0).status);
-
-        RecyclerView list = fragment.recyclerView.getRecyclerView();
-        assertEquals(View.VISIBLE, list.getVisibility());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        // Each row fills the list's height, so the first row is the one laid out: the newest.
-        assertTrue(list.getChildCount() >= 1);
-        TextView content = (TextView) list.getChildAt(0).findViewById(R.id.content);
-        assertEquals("newer", content.getText().toString());
     }
 }
