@@ -22,9 +22,9 @@ import com.afollestad.materialdialogs.Theme;
 import com.bumptech.glide.Glide;
 import com.example.administrator.searchpicturetool.R;
 import com.jude.beam.bijection.RequiresPresenter;
-import com.jude.beam.expansion.BeamBaseActivity;
 import com.jude.beam.expansion.list.BeamListFragment;
 import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.syravia.android.searchpicturetool.base.ImageListActivity;
 import com.syravia.android.searchpicturetool.tab.duitang.DuiTangImgListFragment;
 import com.syravia.android.searchpicturetool.tab.huaban.HuabanImgFragment;
 import com.syravia.android.searchpicturetool.tab.huaban.HuabanSearchListFragment;
@@ -34,15 +34,20 @@ import com.syravia.android.searchpicturetool.tab.pixiv.PixivFragment;
 import app.search.result.AppBarOffsetListener;
 import app.search.result.CollectFabLayoutListener;
 import app.search.result.TipSearchQueryListener;
+import app.util.IoSchedulerTransformer;
+import history.task.LogSaveSubscriber;
+import history.task.SaveTipHistoryAction;
+import org.greenrobot.eventbus.EventBus;
+import rx.Observable;
 
 /**
  * The images of one tag, board, album or author (a keyword "search" bundle, or user_id with one of
  * the flags huaBan, duiTang, pixiv, or the tag of dordaria) under a collapsing header with the
  * cover image (imagUrl) and the title. The collect button keeps the tag; a tap on the cover
- * collects, saves or sets it as the app cover.
+ * collects, saves or sets it as the app cover. Each opened page is kept in the album history.
  */
 @RequiresPresenter(TipResultActivityPresenter.class)
-public class TipResultActivity extends BeamBaseActivity<TipResultActivityPresenter> {
+public class TipResultActivity extends ImageListActivity<TipResultActivityPresenter> {
 
     /**
      * What the list shows: a keyword search, a Huaban board, a Duitang album, a Pixiv author or a
@@ -101,7 +106,7 @@ public class TipResultActivity extends BeamBaseActivity<TipResultActivityPresent
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tip_result);
         ButterKnife.bind(this);
@@ -113,6 +118,9 @@ public class TipResultActivity extends BeamBaseActivity<TipResultActivityPresent
                 .build();
 
         readIntent(getIntent());
+        Observable.create(new SaveTipHistoryAction(searchWord, uriType, imgUrl))
+                .compose(new IoSchedulerTransformer())
+                .subscribe(new LogSaveSubscriber());
         collapsingToolbarLayout.setTitle(searchWord);
         appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(this));
         appBarLayout.getViewTreeObserver().addOnGlobalLayoutListener(new CollectFabLayoutListener(this));
@@ -304,6 +312,12 @@ public class TipResultActivity extends BeamBaseActivity<TipResultActivityPresent
 
     public void dismissLoadingDialog() {
         progressDialog.dismiss();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     public void showToast(String msg) {
