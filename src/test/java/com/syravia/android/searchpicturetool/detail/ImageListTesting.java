@@ -9,6 +9,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.syravia.android.searchpicturetool.launch.LauncherHost;
 
@@ -21,8 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * For the image-list tests: fill the Bmob stand-in's store, wait for rows that come through the
- * io scheduler, tap a row, and read the picture the large-image viewer opened at.
+ * For the list tests: fill the Bmob stand-in's store, wait for rows that come through the io
+ * scheduler, find or tap a row, and read the picture the large-image viewer opened at.
  */
 public final class ImageListTesting {
 
@@ -68,5 +70,34 @@ public final class ImageListTesting {
         LauncherHost.install();
         ShowLargeImgActivity viewer = Robolectric.buildActivity(ShowLargeImgActivity.class, started).setup().get();
         return ShowLargeImgActivityPresenter.images.get(viewer.getViewPager().getCurrentItem()).getLargeImg();
+    }
+
+    /** Lays the list out row by row and returns the row that shows the text, or null. */
+    public static View findRow(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 800);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && hasText(holder.itemView, text)) {
+                return holder.itemView;
+            }
+        }
+        return null;
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
