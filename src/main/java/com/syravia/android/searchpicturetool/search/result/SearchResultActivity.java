@@ -57,8 +57,8 @@ public class SearchResultActivity extends BeamBaseActivity<SearchResultActivityP
     public String imageUrl;
     public String thumbnail;
     /**
-     * The tip's type that the collect button stores: uriType of the intent, or "net" once the
-     * cover is found for the keyword.
+     * The tip's type that the collect button stores: uriType of the intent, "net" for a cover
+     * address, else "native" until the cover is found for the keyword.
      */
     public String source;
     public int verticalOffset;
@@ -104,7 +104,16 @@ public class SearchResultActivity extends BeamBaseActivity<SearchResultActivityP
             source = search.getString("uriType");
             imageUrl = search.getString("imagUrl");
         }
-        thumbnail = imageUrl;
+        int bgRes = getPresenter().getRandomBgRes();
+        // Until a cover is found the page's tip is "native": the background's drawable id, which a
+        // collected "native" tip brings back while a cover is looked up again.
+        if ("native".equals(source)) {
+            bgRes = Integer.parseInt(imageUrl);
+            imageUrl = null;
+        } else if (source == null) {
+            source = TextUtils.isEmpty(imageUrl) ? "native" : "net";
+        }
+        thumbnail = TextUtils.isEmpty(imageUrl) ? String.valueOf(bgRes) : imageUrl;
         collapsingToolbarLayout.setTitle(searchWord);
         appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener2(this));
         searchView.setOnQueryTextListener(new SearchQueryListener(this));
@@ -114,7 +123,7 @@ public class SearchResultActivity extends BeamBaseActivity<SearchResultActivityP
                 showCoverDialog();
             }
         });
-        imgBg.setImageResource(getPresenter().getRandomBgRes());
+        imgBg.setImageResource(bgRes);
     }
 
     /**
