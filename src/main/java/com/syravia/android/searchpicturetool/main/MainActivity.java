@@ -23,6 +23,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -40,6 +41,7 @@ import com.jude.beam.bijection.RequiresPresenter;
 import com.jude.beam.expansion.BeamBaseActivity;
 import com.whj.easytagdragview.EasyTipDragView;
 
+import app.base.config.AppConfig;
 import app.main.action.AppBarOffsetListener;
 import app.main.action.BitmapLoadSubscriber;
 import app.main.action.DescriptionSubscriber;
@@ -61,6 +63,7 @@ import app.main.action.UserSessionClickListener;
 import app.main.common.storage.prefs.PreferenceStore;
 import app.service.ServiceLoader;
 import app.tip.model.Identifiable;
+import app.util.PictureLauncher;
 import app.util.SettingsManager;
 import app.wallpaper.data.WallpaperSettings;
 import com.syravia.android.searchpicturetool.model.UpdateAppVersion;
@@ -193,12 +196,24 @@ public class MainActivity extends BeamBaseActivity<MainActivityPresenter> implem
             }
         } else if (requestCode == 10 && resultCode == RESULT_OK && data != null) {
             Uri uri = data.getData();
+            final MaterialDialog.ListCallbackSingleChoice engine = uri != null ? new SearchEngineSelectListener(this, uri)
+                    : new ImageSearchMenuListener(this, (Bitmap) data.getParcelableExtra("data"));
             new MaterialDialog.Builder(this)
                     .theme(Theme.LIGHT)
                     .title("识图")
-                    .items("百度识图", "IQDB识图", "Google识图")
-                    .itemsCallbackSingleChoice(-1, uri != null ? new SearchEngineSelectListener(this, uri)
-                            : new ImageSearchMenuListener(this, (Bitmap) data.getParcelableExtra("data")))
+                    .items("百度识图", "Iqdb识图(会员专享)", "Google识图(需要VPN)")
+                    .itemsCallbackSingleChoice(-1, new MaterialDialog.ListCallbackSingleChoice() {
+                        @Override
+                        public boolean onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
+                            // IQDB is for members, as in ImageSearchLauncher.startUploadWithPath.
+                            if (which == 1 && !AppConfig.isVip()) {
+                                Toast.makeText(MainActivity.this, "该功能为会员功能，请注册/登录激活会员后再使用", Toast.LENGTH_SHORT).show();
+                                PictureLauncher.openMemberService(MainActivity.this);
+                                return true;
+                            }
+                            return engine.onSelection(dialog, itemView, which, text);
+                        }
+                    })
                     .show();
         }
     }

@@ -1,20 +1,24 @@
 package com.syravia.android.searchpicturetool.main;
 
+import static com.syravia.android.searchpicturetool.detail.ImageListTesting.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v7.widget.RecyclerView;
+import android.preference.PreferenceManager;
 import android.view.MenuItem;
-import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.example.administrator.searchpicturetool.R;
+import com.syravia.common.s.api.bean.UserInfo;
+import com.syravia.common.s.devote.DevotePayActivity;
 import com.syravia.common.wallpaper.live.service.GifWallpaperService;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,8 +28,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.util.Arrays;
 
 import app.main.common.storage.prefs.PreferenceStore;
+import app.pay.account.VipModel;
 import searchbyimage.ui.UploadActivity;
 
 /**
@@ -64,27 +70,43 @@ public class MainMenuTest {
         assertEquals(uri.toString(), PreferenceStore.getString("live_wallpaper_gif_local_uri"));
     }
 
-    @Test
-    public void homeMenuImageSearchOpensUpload() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    @After
+    public void signOut() {
+        VipModel.instance = null;
+    }
+
+    /** The toolbar's 识图, a picked picture, then the engine at that row of the dialog. */
+    private static Uri searchPictureWith(MainActivity activity, int engine) {
         MenuItem item = activity.toolbar.getMenu().getItem(0);
         assertEquals("识图", item.getTitle().toString());
         activity.toolbar.getMenu().performIdentifierAction(item.getItemId(), 0);
-
         ShadowActivity shadow = shadowOf(activity);
         Intent picker = shadow.getNextStartedActivityForResult().intent;
         assertEquals("image/*", picker.getType());
         Uri picture = Uri.parse("content://media/external/images/media/7");
         shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picture));
-
         MaterialDialog engines = (MaterialDialog) ShadowDialog.getLatestDialog();
-        assertEquals(3, engines.getItems().size());
-        RecyclerView list = engines.getRecyclerView();
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        list.getChildAt(0).performClick();
+        assertEquals(Arrays.asList("百度识图", "Iqdb识图(会员专享)", "Google识图(需要VPN)"), engines.getItems());
+        tap(engines.getRecyclerView(), engine);
+        return picture;
+    }
 
+    /** IQDB is for members: a non-member gets the member page and nothing is sent; a member's pick uploads. */
+    @Test
+    public void homeMenuImageSearchOpensUploadForIqdbMembersOnly() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowActivity shadow = shadowOf(activity);
+        searchPictureWith(activity, 1);
+        assertEquals(DevotePayActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        // Started before the member page, only the picker: no upload.
+        assertEquals(Intent.ACTION_GET_CONTENT, shadow.getNextStartedActivity().getAction());
+        assertNull(PreferenceManager.getDefaultSharedPreferences(activity).getString("search_engine_preference", null));
+
+        UserInfo member = new UserInfo();
+        member.vipActivationTime = 1;
+        member.vipExpireTime = Long.MAX_VALUE;
+        VipModel.getInstance().setUserInfo(member);
+        Uri picture = searchPictureWith(activity, 1);
         Intent upload = shadow.getNextStartedActivity();
         assertEquals(UploadActivity.class.getName(), upload.getComponent().getClassName());
         assertEquals(picture, upload.getParcelableExtra("rikka.UploadActivity.EXTRA_URI"));
