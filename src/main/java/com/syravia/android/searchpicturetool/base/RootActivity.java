@@ -9,13 +9,15 @@ import com.jude.beam.bijection.RequiresPresenter;
 
 import java.io.Serializable;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Hosts the one fragment that RootActivityPresenter picks from the "type" extra, under a toolbar
  * titled with the "label" extra. Other extras: "meta_pages" (type 3), "ext" (type 5), "routeUrl",
  * "tableName", "orderType", "imageType".
  */
 @RequiresPresenter(RootActivityPresenter.class)
-public class RootActivity extends BaseActivity<RootActivityPresenter> {
+public class RootActivity extends ImageListActivity<RootActivityPresenter> {
     public Toolbar toolbar;
 
     @Override
@@ -52,5 +54,11 @@ public class RootActivity extends BaseActivity<RootActivityPresenter> {
 
     public void updateToolbarTitle() {
         toolbar.setTitle(getIntent().getStringExtra("label"));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 }

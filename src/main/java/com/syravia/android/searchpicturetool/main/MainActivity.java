@@ -37,7 +37,7 @@ import java.util.List;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.Theme;
 import com.jude.beam.bijection.RequiresPresenter;
-import com.jude.beam.expansion.BeamBaseActivity;
+import com.syravia.android.searchpicturetool.base.ImageListActivity;
 import com.whj.easytagdragview.EasyTipDragView;
 
 import app.main.action.AppBarOffsetListener;
@@ -65,6 +65,7 @@ import app.util.SettingsManager;
 import app.wallpaper.data.WallpaperSettings;
 import com.syravia.android.searchpicturetool.model.UpdateAppVersion;
 import common.binding.adapter.BindingAdapters;
+import org.greenrobot.eventbus.EventBus;
 import vip.api.VipApi;
 import wallpaper.service.WallPaperService;
 
@@ -73,7 +74,7 @@ import wallpaper.service.WallPaperService;
  * card, the drop-down tab editor, and the drawer with the cover, the caption and its menu.
  */
 @RequiresPresenter(MainActivityPresenter.class)
-public class MainActivity extends BeamBaseActivity<MainActivityPresenter> implements View.OnClickListener,
+public class MainActivity extends ImageListActivity<MainActivityPresenter> implements View.OnClickListener,
         Toolbar.OnMenuItemClickListener {
 
     /**
@@ -405,5 +406,19 @@ public class MainActivity extends BeamBaseActivity<MainActivityPresenter> implem
                 .onPositive(new DownloadStartListener(this, version))
                 .onNegative(new ForceUpdateListener(this, version))
                 .show();
+    }
+
+    /**
+     * The home screen keeps its own status bar.
+     */
+    @Override
+    public boolean isStatusBarColorEnabled() {
+        return false;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 }

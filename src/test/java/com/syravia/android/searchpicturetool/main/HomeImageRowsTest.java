@@ -6,25 +6,46 @@ import static com.syravia.android.searchpicturetool.detail.ImageListTesting.stor
 import static com.syravia.android.searchpicturetool.detail.ImageListTesting.tap;
 import static com.syravia.android.searchpicturetool.detail.ImageListTesting.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.example.administrator.searchpicturetool.R;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.sun.net.httpserver.HttpServer;
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
+import com.syravia.android.searchpicturetool.profile.ProfileActivity;
 import com.syravia.android.searchpicturetool.recommend.RecommendFragment;
 import com.syravia.android.searchpicturetool.tab.uerActionImage.UserActionImgListFragment;
+import com.syravia.android.searchpicturetool.tab.uerActionImage.selfSupport.SelfSupportListFragment;
+import com.syravia.android.searchpicturetool.user.download.DownloadListFragmentTest;
+import com.syravia.android.searchpicturetool.user.download.DownloadRecordListFragment;
+import com.syravia.android.searchpicturetool.user.download.DownloadRecordListFragmentTest;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import app.download.adapter.ImageDownloadManager;
 import app.plugin.holder.item.LinkItem;
 import app.search.picture.RecommendRepository;
 
-/** Jobs 2 and 13: the home screen's first two tabs list the rows of the Bmob image tables. */
+/**
+ * Jobs 2 and 13: the home screen's first two tabs list the rows of the Bmob image tables. Job 20: a
+ * selection in a home tab gets the batch board.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeImageRowsTest {
 
@@ -78,5 +99,64 @@ public class HomeImageRowsTest {
         assertTrue(second > 0);
         tap(home.refreshLayout.getRecyclerView(), second);
         assertEquals("file:///l/t1.jpg", openedPicture(activity));
+    }
+
+    @Test
+    public void selectedPicturesOfA2kTabDownloadAndCancel() throws Exception {
+        HttpServer server = DownloadListFragmentTest.servePictures();
+        try {
+            String base = "http://127.0.0.1:" + server.getAddress().getPort();
+            store(("{\"HignPhoneWrapper\":[" + imageRow("h1", "2024-01-01 10:00:00", "壁纸一", 5) + ","
+                    + imageRow("h2", "2024-01-02 10:00:00", "壁纸二", 6) + ","
+                    + imageRow("h3", "2024-01-03 10:00:00", "壁纸三", 7) + "]}").replace("file:///l/", base + "/l/"));
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            activity.viewPager.setCurrentItem(8);
+            SelfSupportListFragment tab = (SelfSupportListFragment) activity.adapter.fragmentMap.get("8");
+            assertEquals("2K壁纸", activity.adapter.getPageTitle(8));
+            RecyclerArrayAdapter<NetImage> rows = tab.getPresenter().getAdapter();
+            waitFor(() -> rows.getCount() == 3);
+            View[] items = new View[3];
+            for (int i = 0; i < 3; i++) {
+                items[i] = DownloadRecordListFragmentTest.holder(rows, tab.getListView().getRecyclerView(), i);
+            }
+
+            items[0].performLongClick();
+            waitFor(() -> activity.batchBoard != null);
+            ((CheckBox) items[0].findViewById(R.id.view_item_download_select_checkbox)).setChecked(true);
+            ((CheckBox) items[2].findViewById(R.id.view_item_download_select_checkbox)).setChecked(true);
+            int[] downloaded = new int[1];
+            ImageDownloadManager.getInstance().listeners = new ArrayList<>();
+            ImageDownloadManager.getInstance().listeners.add(success -> downloaded[0] += success ? 1 : 0);
+            activity.batchBoard.findViewById(R.id.view_bottom_download_board_confirm_tv).performClick();
+            waitFor(() -> downloaded[0] == 2);
+            ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class,
+                    new Intent("download").setClass(RuntimeEnvironment.getApplication(), ProfileActivity.class)).setup().get();
+            profile.getViewPager().setCurrentItem(3);
+            Set<String> urls = new HashSet<>();
+            waitFor(() -> {
+                urls.clear();
+                for (Fragment f : profile.getSupportFragmentManager().getFragments()) {
+                    if (f instanceof DownloadRecordListFragment) {
+                        for (int i = 0; i < ((DownloadRecordListFragment) f).adapter.getCount(); i++) {
+                            urls.add(((DownloadRecordListFragment) f).adapter.getItem(i).largeUrl);
+                        }
+                    }
+                }
+                return urls.size() == 2;
+            });
+            assertEquals(new HashSet<>(Arrays.asList(rows.getItem(0).getLargeImg(), rows.getItem(2).getLargeImg())), urls);
+
+            items[1].performLongClick();
+            waitFor(() -> activity.batchBoard.getParent() != null);
+            ((CheckBox) items[1].findViewById(R.id.view_item_download_select_checkbox)).setChecked(true);
+            activity.batchBoard.findViewById(R.id.view_bottom_download_board_cancel_tv).performClick();
+            waitFor(() -> activity.batchBoard.getParent() == null);
+            assertNull(activity.batchBoard.getParent());
+            for (View item : items) {
+                assertNull(item.findViewWithTag("selectView"));
+            }
+        } finally {
+            server.stop(0);
+        }
     }
 }

@@ -22,10 +22,11 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.Theme;
 import com.example.administrator.searchpicturetool.R;
 import com.jude.beam.bijection.RequiresPresenter;
-import com.jude.beam.expansion.BeamBaseActivity;
+import com.syravia.android.searchpicturetool.base.ImageListActivity;
 
 import app.search.result.AppBarOffsetListener2;
 import app.search.result.SearchQueryListener;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 搜索结果: the keyword ("search" bundle: search, imagUrl, uriType) in every SEARCH tab
@@ -34,7 +35,7 @@ import app.search.result.SearchQueryListener;
  * app cover.
  */
 @RequiresPresenter(SearchResultActivityPresenter.class)
-public class SearchResultActivity extends BeamBaseActivity<SearchResultActivityPresenter> {
+public class SearchResultActivity extends ImageListActivity<SearchResultActivityPresenter> {
 
     public View rootView;
     public Toolbar toolbar;
@@ -87,7 +88,7 @@ public class SearchResultActivity extends BeamBaseActivity<SearchResultActivityP
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_result);
         ButterKnife.bind(this);
@@ -241,5 +242,19 @@ public class SearchResultActivity extends BeamBaseActivity<SearchResultActivityP
         Snackbar.make(view, msg, Snackbar.LENGTH_LONG)
                 .setAction(action, listener)
                 .show();
+    }
+
+    /**
+     * The result page keeps its own status bar.
+     */
+    @Override
+    public boolean isStatusBarColorEnabled() {
+        return false;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 }

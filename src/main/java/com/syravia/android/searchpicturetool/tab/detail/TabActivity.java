@@ -11,13 +11,14 @@ import android.widget.ProgressBar;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.jude.beam.bijection.RequiresPresenter;
 import com.example.administrator.searchpicturetool.R;
-import com.syravia.android.searchpicturetool.base.BaseActivity;
+import com.syravia.android.searchpicturetool.base.ImageListActivity;
 import com.syravia.android.searchpicturetool.tab.phoneWrapper.model.bean.CoolWraperTab;
 
 import java.util.List;
 
 import app.tab.detail.callback.ClearHistoryItemListener;
 import butterknife.ButterKnife;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Topic page with tabs: the "type" extra picks the tab set of DetailTabAdapter (0 设计, 1 GIF,
@@ -26,7 +27,7 @@ import butterknife.ButterKnife;
  * On the history page (6) the FAB clears one history.
  */
 @RequiresPresenter(TabActivityPresenter.class)
-public class TabActivity extends BaseActivity<TabActivityPresenter> {
+public class TabActivity extends ImageListActivity<TabActivityPresenter> {
     public Toolbar toolbar;
     public TabLayout tabLayout;
     public ViewPager viewPager;
@@ -75,5 +76,11 @@ public class TabActivity extends BaseActivity<TabActivityPresenter> {
                 .positiveText("清空")
                 .negativeText("取消")
                 .show();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 }
