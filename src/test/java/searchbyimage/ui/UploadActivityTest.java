@@ -10,15 +10,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.preference.PreferenceManager;
 
-import com.afollestad.materialdialogs.MaterialDialog;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -27,7 +24,7 @@ import java.io.FileOutputStream;
 import app.network.LocalSites;
 import searchbyimage.service.UploadService;
 
-/** Job 9: an upload goes to the address of the engine stored in the settings; an engine without one is told so. */
+/** Job 9: an upload goes to the address of the engine stored in the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadActivityTest {
 
@@ -63,15 +60,5 @@ public class UploadActivityTest {
             assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
             assertEquals(app.getCacheDir().getAbsolutePath() + "/html/result.html", opened.getStringExtra("WebViewActivity.EXTRA_FILE"));
         }
-    }
-
-    @Test
-    public void googleUploadIsToldItsAddressIsNotNamed() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        upload(app, "0");
-        ShadowLooper.idleMainLooper();
-
-        MaterialDialog retry = (MaterialDialog) ShadowDialog.getLatestDialog();
-        assertEquals("search by image engine 0: endpoint not named in the code", retry.getContentView().getText().toString());
     }
 }

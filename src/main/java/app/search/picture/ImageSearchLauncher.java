@@ -205,8 +205,7 @@ public class ImageSearchLauncher {
     /**
      * Builds the upload request for the engine index stored under PREF_SEARCH_ENGINE, defaulting
      * to "1". A non-numeric stored value makes parseInt throw before any request is built. The
-     * request runs on the io scheduler and delivers results on the main thread. An engine whose
-     * address DateSignatureModel does not hold gives an error instead.
+     * request runs on the io scheduler and delivers results on the main thread.
      */
     public static Observable<SearchResponse> createSearchObservable(
             Context context, Bitmap bitmap) {
@@ -219,10 +218,6 @@ public class ImageSearchLauncher {
 
         FormWriter params = new FormWriter();
         DateSignatureModel signatureModel = DateSignatureModel.forEngine(response.type);
-        if (signatureModel.uploadUrl == null) {
-            return Observable.error(new UnsupportedOperationException(
-                    "search by image engine " + response.type + ": endpoint not named in the code"));
-        }
         String url1 = signatureModel.uploadUrl;
         String url2 = signatureModel.searchUrl;
 

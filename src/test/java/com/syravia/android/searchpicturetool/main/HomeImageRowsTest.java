@@ -5,12 +5,14 @@ import static com.syravia.android.searchpicturetool.detail.ImageListTesting.open
 import static com.syravia.android.searchpicturetool.detail.ImageListTesting.store;
 import static com.syravia.android.searchpicturetool.detail.ImageListTesting.tap;
 import static com.syravia.android.searchpicturetool.detail.ImageListTesting.waitFor;
+import static com.syravia.android.searchpicturetool.user.download.DownloadRecordListFragmentTest.download;
+import static com.syravia.android.searchpicturetool.user.download.DownloadRecordListFragmentTest.holder;
+import static com.syravia.android.searchpicturetool.user.download.DownloadRecordListFragmentTest.records;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -23,14 +25,11 @@ import com.syravia.android.searchpicturetool.recommend.RecommendFragment;
 import com.syravia.android.searchpicturetool.tab.uerActionImage.UserActionImgListFragment;
 import com.syravia.android.searchpicturetool.tab.uerActionImage.selfSupport.SelfSupportListFragment;
 import com.syravia.android.searchpicturetool.user.download.DownloadListFragmentTest;
-import com.syravia.android.searchpicturetool.user.download.DownloadRecordListFragment;
-import com.syravia.android.searchpicturetool.user.download.DownloadRecordListFragmentTest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,12 +37,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.download.adapter.ImageDownloadManager;
 import app.plugin.holder.item.LinkItem;
 import app.search.picture.RecommendRepository;
 
 /**
- * Jobs 2 and 13: the home screen's first two tabs list the rows of the Bmob image tables. Job 20: a
+ * Jobs 2 and 13: the home screen's first two tabs list the rows of the Bmob image tables. Job 22: a
  * selection in a home tab gets the batch board.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +63,7 @@ public class HomeImageRowsTest {
         for (NetImage image : rows.getAllData()) {
             contents.add(image.getContent());
         }
-        assertEquals(java.util.Arrays.asList("新图", "中图", "旧图"), contents);
+        assertEquals(Arrays.asList("新图", "中图", "旧图"), contents);
         tap(tab.getListView().getRecyclerView(), rows.getHeaderCount() + 1);
         assertEquals("file:///l/c.jpg", openedPicture(activity));
     }
@@ -91,7 +89,7 @@ public class HomeImageRowsTest {
             return cells.size() == 3;
         });
 
-        assertEquals(java.util.Arrays.asList("头像二", "头像一", "表情一"), cells);
+        assertEquals(Arrays.asList("头像二", "头像一", "表情一"), cells);
         int second = -1;
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i) instanceof LinkItem && ((LinkItem) items.get(i)).title.equals("头像一")) second = i;
@@ -117,34 +115,18 @@ public class HomeImageRowsTest {
             waitFor(() -> rows.getCount() == 3);
             View[] items = new View[3];
             for (int i = 0; i < 3; i++) {
-                items[i] = DownloadRecordListFragmentTest.holder(rows, tab.getListView().getRecyclerView(), i);
+                items[i] = holder(rows, tab.getListView().getRecyclerView(), i);
             }
 
             items[0].performLongClick();
             waitFor(() -> activity.batchBoard != null);
             ((CheckBox) items[0].findViewById(R.id.view_item_download_select_checkbox)).setChecked(true);
             ((CheckBox) items[2].findViewById(R.id.view_item_download_select_checkbox)).setChecked(true);
-            int[] downloaded = new int[1];
-            ImageDownloadManager.getInstance().listeners = new ArrayList<>();
-            ImageDownloadManager.getInstance().listeners.add(success -> downloaded[0] += success ? 1 : 0);
-            activity.batchBoard.findViewById(R.id.view_bottom_download_board_confirm_tv).performClick();
-            waitFor(() -> downloaded[0] == 2);
+            download(activity.batchBoard, 2);
             ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class,
                     new Intent("download").setClass(RuntimeEnvironment.getApplication(), ProfileActivity.class)).setup().get();
-            profile.getViewPager().setCurrentItem(3);
-            Set<String> urls = new HashSet<>();
-            waitFor(() -> {
-                urls.clear();
-                for (Fragment f : profile.getSupportFragmentManager().getFragments()) {
-                    if (f instanceof DownloadRecordListFragment) {
-                        for (int i = 0; i < ((DownloadRecordListFragment) f).adapter.getCount(); i++) {
-                            urls.add(((DownloadRecordListFragment) f).adapter.getItem(i).largeUrl);
-                        }
-                    }
-                }
-                return urls.size() == 2;
-            });
-            assertEquals(new HashSet<>(Arrays.asList(rows.getItem(0).getLargeImg(), rows.getItem(2).getLargeImg())), urls);
+            assertEquals(new HashSet<>(Arrays.asList(rows.getItem(0).getLargeImg(), rows.getItem(2).getLargeImg())),
+                    records(profile, 2));
 
             items[1].performLongClick();
             waitFor(() -> activity.batchBoard.getParent() != null);

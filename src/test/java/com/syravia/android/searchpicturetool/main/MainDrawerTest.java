@@ -1,12 +1,13 @@
 package com.syravia.android.searchpicturetool.main;
 
+import static com.syravia.android.searchpicturetool.detail.ImageListTesting.store;
+import static com.syravia.android.searchpicturetool.detail.ImageListTesting.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
@@ -14,13 +15,15 @@ import android.widget.PopupMenu;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.example.administrator.searchpicturetool.R;
+import com.jude.utils.JUtils;
+import com.sun.net.httpserver.HttpServer;
 import com.syravia.android.searchpicturetool.plugin.SmallPluginFragmentPresenter;
 import com.syravia.android.searchpicturetool.plugin.activity.SmallPluginActivity;
 import com.syravia.android.searchpicturetool.plugin.model.bean.NewSmallPlugin;
 import com.syravia.android.searchpicturetool.setting.SettingActivity;
+import com.syravia.android.searchpicturetool.user.download.DownloadListFragmentTest;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,16 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
-
-import com.jude.utils.JUtils;
-import com.sun.net.httpserver.HttpServer;
-
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.util.concurrent.TimeUnit;
 
 import app.main.common.storage.prefs.PreferenceStore;
 import plugin.item.model.SmallPluginItem;
@@ -85,34 +78,17 @@ public class MainDrawerTest {
     @Test
     public void switchedCoverCanBeSaved() throws Exception {
         // The cover image, served on this machine; the Bmob stand-in's NewCover row names it.
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(200, png.size());
-            try (OutputStream body = exchange.getResponseBody()) {
-                body.write(png.toByteArray());
-            }
-        });
-        server.start();
+        HttpServer server = DownloadListFragmentTest.servePictures();
         try {
             String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/cover.png";
-            Application app = RuntimeEnvironment.getApplication();
-            String row = "{\"objectId\":\"c1\",\"createdAt\":\"2024-01-01 10:00:00\",\"updatedAt\":\"2024-01-01 10:00:00\","
-                    + "\"id\":1,\"tag\":\"sea\",\"imageUrl\":\"" + url + "\"}";
-            try (FileOutputStream out = new FileOutputStream(new File(app.getFilesDir(), "bmob_store.json"))) {
-                out.write(("{\"NewCover\":[" + row + "]}").getBytes("UTF-8"));
-            }
+            store("{\"NewCover\":[{\"objectId\":\"c1\",\"createdAt\":\"2024-01-01 10:00:00\",\"updatedAt\":\"2024-01-01 10:00:00\","
+                    + "\"id\":1,\"tag\":\"sea\",\"imageUrl\":\"" + url + "\"}]}");
             JUtils.getSharedPreference().edit().putString("COVER_IMG_TAG", "sea").apply();
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
             clickHeaderMenu(activity, "切换配图");
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-            long deadline = System.currentTimeMillis() + 10_000;
-            while (!url.equals(activity.getPresenter().coverPath) && System.currentTimeMillis() < deadline) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(10);
-            }
+            waitFor(() -> url.equals(activity.getPresenter().coverPath));
             assertEquals(url, activity.getPresenter().coverPath);
 
             clickHeaderMenu(activity, "保存配图");
@@ -136,11 +112,9 @@ public class MainDrawerTest {
     @Test
     public void pluginItemOpensPluginBoxWithItsLists() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        try (FileOutputStream out = new FileOutputStream(new File(app.getFilesDir(), "bmob_store.json"))) {
-            out.write(("{\"NewSmallPlugin\":[{\"objectId\":\"d\",\"createdAt\":\"2024-01-01 10:00:00\",\"name\":\"取色器\","
-                    + "\"order\":0,\"routeUrl\":\"https://site.example/d\",\"pluginCategorys\":\"设计相关\"}],"
-                    + "\"SmallPluginItem\":[{\"objectId\":\"x\",\"title\":\"设计相关\",\"sortOrder\":300}]}").getBytes("UTF-8"));
-        }
+        store("{\"NewSmallPlugin\":[{\"objectId\":\"d\",\"createdAt\":\"2024-01-01 10:00:00\",\"name\":\"取色器\","
+                + "\"order\":0,\"routeUrl\":\"https://site.example/d\",\"pluginCategorys\":\"设计相关\"}],"
+                + "\"SmallPluginItem\":[{\"objectId\":\"x\",\"title\":\"设计相关\",\"sortOrder\":300}]}");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         activity.findViewById(R.id.main_drawer_plugin).performClick();
@@ -149,11 +123,7 @@ public class MainDrawerTest {
         assertEquals(SmallPluginActivity.class.getName(), started.getComponent().getClassName());
         SmallPluginActivity box = Robolectric.buildActivity(SmallPluginActivity.class, started).setup().get();
         SmallPluginFragmentPresenter presenter = box.pluginFragment.getPresenter();
-        long deadline = System.currentTimeMillis() + 5_000;
-        while (presenter.getAdapter().getCount() < 2 && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
+        waitFor(() -> presenter.getAdapter().getCount() >= 2);
         assertEquals("设计相关", ((SmallPluginItem) presenter.getAdapter().getItem(0)).title);
         assertEquals("取色器", ((NewSmallPlugin) presenter.getAdapter().getItem(1)).getName());
     }

@@ -1,5 +1,6 @@
 package com.syravia.common.wallpaper.view;
 
+import static com.syravia.android.searchpicturetool.detail.ImageListTesting.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.syravia.android.searchpicturetool.base.RootActivity;
 import com.syravia.base.diooto.preview.ImagePreviewActivity;
@@ -56,11 +55,7 @@ public class WallPaperHistoryTest {
         assertEquals(20, adapter.getCount());
         assertEquals(app.getFilesDir() + "/wallpaper22.jpg", ((HistoryImage) adapter.getItem(0)).getUrl());
 
-        RecyclerView list = fragment.getRecyclerView().getRecyclerView();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(fragment.getRecyclerView().getRecyclerView(), 0);
         Intent preview = shadowOf(history).getNextStartedActivity();
         assertNotNull(preview);
         assertEquals(ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());

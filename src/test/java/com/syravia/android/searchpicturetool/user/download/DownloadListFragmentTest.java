@@ -1,5 +1,6 @@
 package com.syravia.android.searchpicturetool.user.download;
 
+import static com.syravia.android.searchpicturetool.detail.ImageListTesting.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Looper;
 
 import com.example.administrator.searchpicturetool.R;
 import com.jude.utils.JUtils;
@@ -22,7 +22,6 @@ import com.syravia.bundleframework.basic.BundlePlatform;
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,14 +36,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadListFragmentTest {
-
-    public static void await(BooleanSupplier done) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
 
     /** A local server answering every path with a small PNG. */
     public static HttpServer servePictures() throws Exception {
@@ -76,12 +67,12 @@ public class DownloadListFragmentTest {
             Activity from = Robolectric.buildActivity(Activity.class).setup().get();
             BundlePlatform.router(from, "action/downloadImageToLocal?imageUrl=" + Uri.encode(base + "/a.png"), null);
             BundlePlatform.router(from, "action/downloadImageToLocal?imageUrl=" + Uri.encode(base + "/b.png"), null);
-            await(() -> ShadowToast.shownToastCount() >= 4);
+            waitFor(() -> ShadowToast.shownToastCount() >= 4);
 
             ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class,
                     new Intent("download").setClass(app, ProfileActivity.class)).setup().get();
             DownloadListFragment page = profile.getPresenter().tabAdapter.getDownloadFragment();
-            await(() -> page.getPresenter().getAdapter().getCount() == 2);
+            waitFor(() -> page.getPresenter().getAdapter().getCount() == 2);
             assertEquals(2, page.getPresenter().getAdapter().getCount());
 
             page.getPresenter().onItemClick(0);
@@ -90,7 +81,7 @@ public class DownloadListFragmentTest {
             ShowDownloadImgActivity viewer = Robolectric.buildActivity(ShowDownloadImgActivity.class, started)
                     .setup().get();
             viewer.findViewById(R.id.show_download_img_setting).performClick();
-            await(() -> "设置成功！".equals(ShadowToast.getTextOfLatestToast()));
+            waitFor(() -> "设置成功！".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals("设置成功！", ShadowToast.getTextOfLatestToast());
             assertNotNull(shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM));
         } finally {

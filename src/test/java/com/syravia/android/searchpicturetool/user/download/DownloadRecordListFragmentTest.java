@@ -1,8 +1,8 @@
 package com.syravia.android.searchpicturetool.user.download;
 
-import static com.syravia.android.searchpicturetool.user.download.DownloadListFragmentTest.await;
+import static com.syravia.android.searchpicturetool.detail.ImageListTesting.store;
+import static com.syravia.android.searchpicturetool.detail.ImageListTesting.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 import android.content.Intent;
@@ -16,14 +16,8 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.jude.utils.JUtils;
 import com.sun.net.httpserver.HttpServer;
 import com.syravia.android.searchpicturetool.profile.ProfileActivity;
-
-import app.search.picture.ImageActions;
 import com.syravia.android.searchpicturetool.user.collect.CollectListFragment;
 
-import app.download.adapter.ImageDownloadManager;
-
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -36,6 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.download.adapter.ImageDownloadManager;
+import app.search.picture.ImageActions;
+
 /**
  * Jobs 22 and 23: a long press in the profile's collected images starts the selection and its
  * board; two ticked images sent to 下载 are downloaded and listed in the 下载记录 tab.
@@ -43,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class DownloadRecordListFragmentTest {
 
-    private static String row(String account, String id, String createdAt, String url) {
+    public static String row(String account, String id, String createdAt, String url) {
         return "{\"objectId\":\"" + id + "\",\"createdAt\":\"" + createdAt + "\",\"updatedAt\":\"" + createdAt + "\","
                 + "\"accountId\":\"" + account + "\",\"largeUrl\":\"" + url + "\",\"smallUrl\":\"" + url + "\",\"width\":8,\"height\":8}";
     }
@@ -57,6 +54,33 @@ public class DownloadRecordListFragmentTest {
         return holder.itemView;
     }
 
+    /** Presses the board's 下载 and waits until that many pictures are downloaded. */
+    public static void download(View board, int count) throws InterruptedException {
+        int[] downloaded = new int[1];
+        ImageDownloadManager.getInstance().listeners = new ArrayList<>();
+        ImageDownloadManager.getInstance().listeners.add(success -> downloaded[0] += success ? 1 : 0);
+        board.findViewById(R.id.view_bottom_download_board_confirm_tv).performClick();
+        waitFor(() -> downloaded[0] == count);
+    }
+
+    /** The large urls of the downloaded pictures that the profile's 下载记录 tab lists, once it lists that many. */
+    public static Set<String> records(ProfileActivity profile, int count) throws InterruptedException {
+        profile.getViewPager().setCurrentItem(3);
+        Set<String> urls = new HashSet<>();
+        waitFor(() -> {
+            urls.clear();
+            for (Fragment f : profile.getSupportFragmentManager().getFragments()) {
+                if (f instanceof DownloadRecordListFragment) {
+                    for (ImageTable record : ((DownloadRecordListFragment) f).adapter.getAllData()) {
+                        if (record.status == ImageTable.DOWNLOAD_SUCCESS) urls.add(record.largeUrl);
+                    }
+                }
+            }
+            return urls.size() == count;
+        });
+        return urls;
+    }
+
     @Test
     public void selectedImagesDownloadIntoRecords() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -67,47 +91,24 @@ public class DownloadRecordListFragmentTest {
             String base = "http://127.0.0.1:" + server.getAddress().getPort();
             // The collected images belong to the account the app asks for (signed in, else this installation).
             String account = ImageActions.getCollectAccountId();
-            String store = "{\"_Installation\":[{\"installationId\":\"" + account + "\"}],\"CollectImg\":["
+            store("{\"_Installation\":[{\"installationId\":\"" + account + "\"}],\"CollectImg\":["
                     + row(account, "c1", "2024-01-01 10:00:00", base + "/one.png") + ","
-                    + row(account, "c2", "2024-01-02 10:00:00", base + "/two.png") + "]}";
-            try (FileOutputStream out = new FileOutputStream(new File(app.getFilesDir(), "bmob_store.json"))) {
-                out.write(store.getBytes("UTF-8"));
-            }
+                    + row(account, "c2", "2024-01-02 10:00:00", base + "/two.png") + "]}");
 
             ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class,
                     new Intent("collect").setClass(app, ProfileActivity.class)).setup().get();
             CollectListFragment collect = profile.getPresenter().tabAdapter.getCollectFragment();
-            await(() -> collect.getPresenter().getAdapter().getCount() == 2);
+            waitFor(() -> collect.getPresenter().getAdapter().getCount() == 2);
             RecyclerView list = collect.getListView().getRecyclerView();
             View first = holder(collect.getPresenter().getAdapter(), list, 0);
             View second = holder(collect.getPresenter().getAdapter(), list, 1);
             first.performLongClick();
-            await(() -> profile.collectBoard != null);
+            waitFor(() -> profile.collectBoard != null);
             for (View item : new View[]{first, second}) {
                 ((CheckBox) item.findViewById(R.id.view_item_download_select_checkbox)).setChecked(true);
             }
-            int[] downloaded = new int[1];
-            ImageDownloadManager.getInstance().listeners = new ArrayList<>();
-            ImageDownloadManager.getInstance().listeners.add(success -> downloaded[0] += success ? 1 : 0);
-            profile.collectBoard.findViewById(R.id.view_bottom_download_board_confirm_tv).performClick();
-            await(() -> downloaded[0] == 2);
-
-            profile.getViewPager().setCurrentItem(3);
-            DownloadRecordListFragment[] records = new DownloadRecordListFragment[1];
-            await(() -> {
-                for (Fragment f : profile.getSupportFragmentManager().getFragments()) {
-                    if (f instanceof DownloadRecordListFragment) records[0] = (DownloadRecordListFragment) f;
-                }
-                return records[0] != null && records[0].adapter.getCount() == 2;
-            });
-            assertNotNull(records[0]);
-            assertEquals(2, records[0].adapter.getCount());
-            Set<String> urls = new HashSet<>();
-            for (int i = 0; i < 2; i++) {
-                assertEquals(ImageTable.DOWNLOAD_SUCCESS, records[0].adapter.getItem(i).status);
-                urls.add(records[0].adapter.getItem(i).largeUrl);
-            }
-            assertEquals(new HashSet<>(Arrays.asList(base + "/one.png", base + "/two.png")), urls);
+            download(profile.collectBoard, 2);
+            assertEquals(new HashSet<>(Arrays.asList(base + "/one.png", base + "/two.png")), records(profile, 2));
         } finally {
             server.stop(0);
         }
