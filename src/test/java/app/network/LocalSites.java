@@ -23,6 +23,7 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
 
 import app.search.picture.core.net.api.PixivClient;
+import okhttp3.HttpUrl;
 
 /**
  * The outside sites of a test, served on 127.0.0.1: the JVM's default proxy selector (which every
@@ -142,6 +143,14 @@ public final class LocalSites implements AutoCloseable {
             read += n;
         }
         return body;
+    }
+
+    /** The url of the first GET whose url starts with the prefix; the test fails without one. */
+    public HttpUrl sent(String prefix) {
+        for (String request : requests) {
+            if (request.startsWith("GET " + prefix)) return HttpUrl.get(request.substring(4));
+        }
+        throw new AssertionError(requests.toString());
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.syravia.android.searchpicturetool.base;
 
+import static com.syravia.android.searchpicturetool.detail.ImageListTesting.store;
+import static com.syravia.android.searchpicturetool.detail.ImageListTesting.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,9 +13,6 @@ import android.os.Looper;
 
 import com.syravia.bundleframework.basic.BundlePlatform;
 import com.syravia.common.help.IntroduceFragment;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,9 +32,7 @@ public class RootActivityTest {
                 + "\"tag\":\"introduce/qa\",\"title\":\"常见问题\",\"content\":\"问答内容\"},"
                 + "{\"objectId\":\"a2\",\"createdAt\":\"2024-01-02 10:00:00\",\"updatedAt\":\"2024-01-02 10:00:00\","
                 + "\"tag\":\"introduce/policy\",\"title\":\"隐私政策\",\"content\":\"我们重视你的隐私\"}]}";
-        try (FileOutputStream out = new FileOutputStream(new File(app.getFilesDir(), "bmob_store.json"))) {
-            out.write(store.getBytes("UTF-8"));
-        }
+        store(store);
 
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         BundlePlatform.router(from, "introduce/policy", null);
@@ -50,11 +47,7 @@ public class RootActivityTest {
         assertNotNull(fragment);
 
         // The text is built on the app's executor and posted back to the view.
-        long deadline = System.currentTimeMillis() + 5_000;
-        while (fragment.textView.getText().length() == 0 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        waitFor(() -> fragment.textView.getText().length() > 0);
         assertEquals("我们重视你的隐私", fragment.textView.getText().toString());
     }
 }

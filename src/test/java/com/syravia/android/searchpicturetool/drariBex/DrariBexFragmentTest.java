@@ -1,5 +1,7 @@
 package com.syravia.android.searchpicturetool.drariBex;
 
+import static com.syravia.android.searchpicturetool.detail.ImageListTesting.store;
+import static com.syravia.android.searchpicturetool.detail.ImageListTesting.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -7,9 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.syravia.android.searchpicturetool.base.RootActivity;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,9 +33,7 @@ public class DrariBexFragmentTest {
                 + row("b", "二维码", 3, "") + ","
                 + row("c", "已关闭", 2, ",\"close\":true") + ","
                 + row("d", "小组件", 5, ",\"pluginGroup\":\"AppWidget\"");
-        try (FileOutputStream out = new FileOutputStream(new File(app.getFilesDir(), "bmob_store.json"))) {
-            out.write(("{\"NewDrariBex\":[" + rows + "]}").getBytes("UTF-8"));
-        }
+        store("{\"NewDrariBex\":[" + rows + "]}");
 
         Intent intent = new Intent(app, RootActivity.class).putExtra("type", 8).putExtra("label", "轻站点");
         RootActivity activity = Robolectric.buildActivity(RootActivity.class, intent).setup().get();
@@ -44,12 +41,7 @@ public class DrariBexFragmentTest {
 
         DrariBexFragment fragment = (DrariBexFragment) activity.getSupportFragmentManager().getFragments().get(0);
         DrariBexFragmentPresenter presenter = fragment.getPresenter();
-        long deadline = System.currentTimeMillis() + 5_000;
-        while (presenter.getAdapter().getCount() < 2 && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        ShadowLooper.idleMainLooper();
+        waitFor(() -> presenter.getAdapter().getCount() >= 2);
 
         assertEquals(2, presenter.getAdapter().getCount());
         assertEquals("二维码", presenter.getAdapter().getItem(0).getName());

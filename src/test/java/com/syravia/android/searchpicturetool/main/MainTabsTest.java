@@ -1,13 +1,10 @@
 package com.syravia.android.searchpicturetool.main;
 
+import static com.syravia.android.searchpicturetool.detail.ImageListTesting.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.config.TabConfig;
@@ -46,13 +42,10 @@ public class MainTabsTest {
 
     @Test
     public void homeTabsAreTabConfigsWithBmobOverride() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         String row = "{\"objectId\":\"tab1\",\"createdAt\":\"2024-01-01 10:00:00\",\"updatedAt\":\"2024-01-01 10:00:00\","
                 + "\"tabTitle\":\"最新美图\",\"type\":\"DUI_TANG_HOT\",\"scene\":\"HOME\",\"params\":\"\","
                 + "\"minVersionCode\":0,\"order\":0,\"close\":false,\"unAdd\":false}";
-        try (FileOutputStream out = new FileOutputStream(new File(app.getFilesDir(), "bmob_store.json"))) {
-            out.write(("{\"BmobTabInfo\":[" + row + "]}").getBytes("UTF-8"));
-        }
+        store("{\"BmobTabInfo\":[" + row + "]}");
         // This start asks Bmob for the tab overrides and caches the answer (BMOB_TAB_CACHE) ...
         TabConfig.initTabs();
         ShadowLooper.idleMainLooper();

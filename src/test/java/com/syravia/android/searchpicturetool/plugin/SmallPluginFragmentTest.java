@@ -1,5 +1,7 @@
 package com.syravia.android.searchpicturetool.plugin;
 
+import static com.syravia.android.searchpicturetool.detail.ImageListTesting.store;
+import static com.syravia.android.searchpicturetool.detail.ImageListTesting.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -16,8 +18,6 @@ import com.app.search.picture.plugin.collect.PluginStore;
 import com.syravia.android.searchpicturetool.base.RootActivity;
 import com.syravia.android.searchpicturetool.plugin.model.bean.NewSmallPlugin;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import app.plugin.holder.SmallPluginHolder;
@@ -49,20 +48,13 @@ public class SmallPluginFragmentTest {
                 + plugin("c", "已下架", 2, ",\"pluginCategorys\":\"图片处理\",\"close\":true") + ","
                 + plugin("d", "取色器", 0, ",\"pluginCategorys\":\"设计相关\"");
         String categories = "{\"objectId\":\"x\",\"title\":\"设计相关\",\"sortOrder\":300},{\"objectId\":\"y\",\"title\":\"图片处理\",\"sortOrder\":600}";
-        try (FileOutputStream out = new FileOutputStream(new File(app.getFilesDir(), "bmob_store.json"))) {
-            out.write(("{\"NewSmallPlugin\":[" + plugins + "],\"SmallPluginItem\":[" + categories + "]}").getBytes("UTF-8"));
-        }
+        store("{\"NewSmallPlugin\":[" + plugins + "],\"SmallPluginItem\":[" + categories + "]}");
 
         Intent intent = new Intent(app, RootActivity.class).putExtra("type", 6).putExtra("label", "微应用");
         RootActivity activity = Robolectric.buildActivity(RootActivity.class, intent).setup().get();
         SmallPluginFragment fragment = (SmallPluginFragment) activity.getSupportFragmentManager().getFragments().get(0);
         SmallPluginFragmentPresenter presenter = fragment.getPresenter();
-        long deadline = System.currentTimeMillis() + 5_000;
-        while (presenter.getAdapter().getCount() < 5 && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        ShadowLooper.idleMainLooper();
+        waitFor(() -> presenter.getAdapter().getCount() >= 5);
 
         // Categories highest sortOrder first, each followed by its open plugins, highest order first.
         assertEquals(5, presenter.getAdapter().getCount());

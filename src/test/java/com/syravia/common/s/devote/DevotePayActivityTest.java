@@ -1,13 +1,9 @@
 package com.syravia.common.s.devote;
 
+import static com.syravia.android.searchpicturetool.detail.ImageListTesting.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
-import android.content.Context;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import okhttp3.MediaType;
 import okhttp3.Protocol;
@@ -18,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,14 +28,11 @@ public class DevotePayActivityTest {
 
     @Test
     public void alipayFailureLeavesUserNotVip() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
         String row = "\"createdAt\":\"2024-01-01 10:00:00\",\"updatedAt\":\"2024-01-01 10:00:00\",";
         String store = "{\"_User\":[{\"objectId\":\"u1\"," + row + "\"username\":\"13800138000\",\"password\":\"secret123\"}],"
                 + "\"_CurrentUser\":[{\"objectId\":\"u1\"}],\"NewVipOpenPrice\":[{\"objectId\":\"p1\"," + row
                 + "\"vipDuration\":\"一年\",\"vipPrice\":1999,\"originVipPrice\":2999,\"vipType\":1,\"defaultSelected\":true}]}";
-        try (FileOutputStream out = new FileOutputStream(new File(context.getFilesDir(), "bmob_store.json"))) {
-            out.write(store.getBytes("UTF-8"));
-        }
+        store(store);
         VipModel.instance = null;
         // The pay server (outside) answers the order request with an Alipay order, in plain text.
         HttpUtil.configure(null, false);

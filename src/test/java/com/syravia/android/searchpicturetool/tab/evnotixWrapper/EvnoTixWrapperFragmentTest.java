@@ -1,7 +1,7 @@
 package com.syravia.android.searchpicturetool.tab.evnotixWrapper;
 
+import static com.syravia.android.searchpicturetool.detail.ImageListTesting.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.FragmentActivity;
 
@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.network.LocalSites;
 import app.search.filter.StoragePaths;
@@ -34,19 +33,11 @@ public class EvnoTixWrapperFragmentTest {
                     .add(android.R.id.content, fragment).commitNow();
             RecyclerArrayAdapter<EvnoTixWrapperResult.Data.Image> adapter = fragment.getPresenter().getAdapter();
 
-            long deadline = System.currentTimeMillis() + 10_000;
-            while (adapter.getCount() < 1 && System.currentTimeMillis() < deadline) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(10);
-            }
+            waitFor(() -> adapter.getCount() >= 1);
 
             assertEquals(1, adapter.getCount());
             assertEquals("http://wpstatic.zuimeia.com/a.jpg", adapter.getItem(0).getThumbImg());
-            HttpUrl sent = null;
-            for (String request : sites.requests) {
-                if (request.startsWith("GET http://lab.zuimeia.com/wallpaper/category/1/")) sent = HttpUrl.get(request.substring(4));
-            }
-            assertTrue(sites.requests.toString(), sent != null);
+            HttpUrl sent = sites.sent("http://lab.zuimeia.com/wallpaper/category/1/");
             assertEquals("10", sent.queryParameter("page_size"));
             assertEquals("0", sent.queryParameter("time"));
         } finally {

@@ -1,9 +1,9 @@
 package com.syravia.android.searchpicturetool.tab.hotBoard;
 
+import static com.syravia.android.searchpicturetool.detail.ImageListTesting.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,13 +13,10 @@ import com.example.administrator.searchpicturetool.R;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.syravia.android.searchpicturetool.model.bean.BoardTip;
 
-import java.io.FileOutputStream;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Job 18: the hot albums board lists the Bmob BoardTip rows not reported away, newest first. */
@@ -34,13 +31,10 @@ public class HotBoardFragmentTest {
 
     @Test
     public void showsUnreportedBoardsNewestFirst() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
         String store = "{\"BoardTip\":[" + row("a1", "old", 0, "2024-01-02 10:00:00") + ","
                 + row("a2", "reported", 5, "2024-01-04 10:00:00") + ","
                 + row("a3", "new", 1, "2024-01-03 10:00:00") + "]}";
-        try (FileOutputStream out = new FileOutputStream(new java.io.File(app.getFilesDir(), "bmob_store.json"))) {
-            out.write(store.getBytes("UTF-8"));
-        }
+        store(store);
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         HotBoardFragment fragment = new HotBoardFragment();

@@ -1,10 +1,11 @@
 package com.syravia.android.searchpicturetool.tab.imageArticle;
 
+import static com.syravia.android.searchpicturetool.detail.ImageListTesting.store;
+import static com.syravia.android.searchpicturetool.detail.ImageListTesting.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -17,14 +18,10 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.syravia.android.searchpicturetool.model.bean.ImageArticle;
 import com.syravia.common.s.equity.UserEquityActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -41,13 +38,10 @@ public class ImageArticleListFragmentTest {
 
     @Test
     public void showsOpenHotArticlesAndOpensTappedRoute() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
         String store = "{\"ImageArticle\":[" + row("a1", "low", 1, true, false) + ","
                 + row("a2", "closed", 9, true, true) + "," + row("a3", "notHot", 8, false, false) + ","
                 + row("a4", "high", 5, true, false) + "]}";
-        try (FileOutputStream out = new FileOutputStream(new File(app.getFilesDir(), "bmob_store.json"))) {
-            out.write(store.getBytes("UTF-8"));
-        }
+        store(store);
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ImageArticleListFragment fragment = new ImageArticleListFragment();
@@ -59,12 +53,7 @@ public class ImageArticleListFragmentTest {
         RecyclerArrayAdapter<ImageArticle> adapter = fragment.getPresenter().getAdapter();
 
         // The page is filtered on rx io and handed back through the main looper.
-        long deadline = System.currentTimeMillis() + 5_000;
-        while (adapter.getCount() < 2 && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        ShadowLooper.idleMainLooper();
+        waitFor(() -> adapter.getCount() >= 2);
 
         assertEquals(2, adapter.getCount());
         assertEquals("high", adapter.getItem(0).title);

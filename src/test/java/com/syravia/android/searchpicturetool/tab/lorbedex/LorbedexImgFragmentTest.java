@@ -1,7 +1,7 @@
 package com.syravia.android.searchpicturetool.tab.lorbedex;
 
+import static com.syravia.android.searchpicturetool.detail.ImageListTesting.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -42,19 +42,11 @@ public class LorbedexImgFragmentTest {
 
             // The first page is asked for a second after the page opens.
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            long deadline = System.currentTimeMillis() + 10_000;
-            while (adapter.getCount() < 2 && System.currentTimeMillis() < deadline) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(10);
-            }
+            waitFor(() -> adapter.getCount() >= 2);
 
             assertEquals(2, adapter.getCount());
             assertEquals("https://lorbedex.re/p1.jpg", adapter.getItem(0).getThumbImg());
-            HttpUrl sent = null;
-            for (String request : sites.requests) {
-                if (request.startsWith("GET https://lorbedex.re/post.json")) sent = HttpUrl.get(request.substring(4));
-            }
-            assertTrue(sites.requests.toString(), sent != null);
+            HttpUrl sent = sites.sent("https://lorbedex.re/post.json");
             assertEquals("1", sent.queryParameter("page"));
             assertEquals("rating:safe", sent.queryParameter("tags"));
         }

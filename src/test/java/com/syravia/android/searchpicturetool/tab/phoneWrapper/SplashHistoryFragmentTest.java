@@ -1,5 +1,6 @@
 package com.syravia.android.searchpicturetool.tab.phoneWrapper;
 
+import static com.syravia.android.searchpicturetool.detail.ImageListTesting.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -20,7 +21,6 @@ import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The splash-history list, a BaseListFragment: its presenter, made from the fragment's
@@ -61,12 +61,7 @@ public class SplashHistoryFragmentTest {
         RecyclerArrayAdapter<NetImage> adapter = presenter.getAdapter();
 
         // The page may be read off the main thread; it reaches the list through the main looper.
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (adapter.getCount() < 2 && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        ShadowLooper.idleMainLooper();
+        waitFor(() -> adapter.getCount() >= 2);
 
         assertEquals(2, adapter.getCount());
         assertEquals(2, presenter.history.size());

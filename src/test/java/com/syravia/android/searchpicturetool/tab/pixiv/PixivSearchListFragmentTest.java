@@ -1,7 +1,7 @@
 package com.syravia.android.searchpicturetool.tab.pixiv;
 
+import static com.syravia.android.searchpicturetool.detail.ImageListTesting.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.network.LocalSites;
 import okhttp3.HttpUrl;
@@ -39,19 +38,11 @@ public class PixivSearchListFragmentTest {
                     .add(android.R.id.content, fragment).commitNow();
             RecyclerArrayAdapter<NetImage> adapter = fragment.getPresenter().getAdapter();
 
-            long deadline = System.currentTimeMillis() + 10_000;
-            while (adapter.getCount() < 1 && System.currentTimeMillis() < deadline) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(10);
-            }
+            waitFor(() -> adapter.getCount() >= 1);
 
             assertEquals(1, adapter.getCount());
             assertEquals("https://app-api.pixiv.net/m1.jpg", adapter.getItem(0).getThumbImg());
-            HttpUrl sent = null;
-            for (String request : sites.requests) {
-                if (request.startsWith("GET https://app-api.pixiv.net/v1/search/")) sent = HttpUrl.get(request.substring(4));
-            }
-            assertTrue(sites.requests.toString(), sent != null);
+            HttpUrl sent = sites.sent("https://app-api.pixiv.net/v1/search/");
             assertEquals("sky", sent.queryParameter("word"));
             assertEquals("for_android", sent.queryParameter("filter"));
             assertEquals("date_desc", sent.queryParameter("sort"));
