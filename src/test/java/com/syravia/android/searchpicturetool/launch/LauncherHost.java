@@ -9,7 +9,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.Signature;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -53,7 +55,19 @@ public class LauncherHost {
             if (dialog != null) {
                 print(dialog);
                 System.out.println("  (the user agrees)");
-                dialog.findViewById(R.id.cun_simple_dialog_tv_button_confirm).performClick();
+                View decor = dialog.getWindow().getDecorView();
+                if (!decor.isLaidOut()) {
+                    decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+                    decor.layout(0, 0, 720, 1280);
+                }
+                View agree = dialog.findViewById(R.id.cun_simple_dialog_tv_button_confirm);
+                int[] at = new int[2];
+                agree.getLocationInWindow(at);
+                float x = at[0] + agree.getWidth() / 2f, y = at[1] + agree.getHeight() / 2f;
+                long now = SystemClock.uptimeMillis();
+                decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+                decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+                shadowOf(Looper.getMainLooper()).idle();
                 continue;
             }
             Intent next = nextStartedActivity();
