@@ -44,7 +44,7 @@ public class SettingActivityTest {
     }
 
     private static void setNightWindow(SettingFragment fragment, int begin, int end) {
-        findRow(fragment.getListView(), "setting_night_time_user_defined").performClick();
+        findRow(fragment.getListView(), "夜间时间段").performClick();
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         ((NumberPickerView) dialog.getCustomView().findViewById(R.id.picker_begin_hour)).setValue(begin);
         ((NumberPickerView) dialog.getCustomView().findViewById(R.id.picker_end_hour)).setValue(end);
@@ -68,7 +68,7 @@ public class SettingActivityTest {
         SettingFragment fragment = openSettings();
         assertTrue(fragment.downloadSuccessNoticeCheckBox.isChecked());
 
-        View row = findRow(fragment.getListView(), "SETTING_DOWNLOAD_PICTURE_SUCCESS_NOTICE");
+        View row = findRow(fragment.getListView(), "下载成功后弹出提示");
         assertNotNull(row);
         row.performClick();
         ShadowLooper.idleMainLooper();
