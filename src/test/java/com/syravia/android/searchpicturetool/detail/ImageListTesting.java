@@ -2,12 +2,16 @@ package com.syravia.android.searchpicturetool.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -59,6 +63,31 @@ public final class ImageListTesting {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(adapterPosition).itemView.performClick();
+    }
+
+    /**
+     * Taps the view as a finger does: lays its window's root out (720x1280 when it has no size
+     * yet), then sends a press and a release at the centre of the part of the view on screen
+     * through the root. A view with no size or off the screen can't be tapped.
+     */
+    public static void touch(View view) {
+        View root = view.getRootView();
+        if (!root.isLaidOut() || root.isLayoutRequested()) {
+            int width = root.getWidth() > 0 ? root.getWidth() : 720;
+            int height = root.getHeight() > 0 ? root.getHeight() : 1280;
+            root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, width, height);
+        }
+        Rect shown = new Rect();
+        assertTrue(view + " has no size or is off the screen", view.getGlobalVisibleRect(shown));
+        long time = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(time, time, action, shown.exactCenterX(), shown.exactCenterY(), 0);
+            root.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     /** Opens the viewer the activity started and returns the large url of the page it shows. */

@@ -4,9 +4,9 @@ import static com.syravia.android.searchpicturetool.detail.ImageListTesting.imag
 import static com.syravia.android.searchpicturetool.detail.ImageListTesting.openedPicture;
 import static com.syravia.android.searchpicturetool.detail.ImageListTesting.store;
 import static com.syravia.android.searchpicturetool.detail.ImageListTesting.tap;
+import static com.syravia.android.searchpicturetool.detail.ImageListTesting.touch;
 import static com.syravia.android.searchpicturetool.detail.ImageListTesting.waitFor;
 import static com.syravia.android.searchpicturetool.user.download.DownloadRecordListFragmentTest.download;
-import static com.syravia.android.searchpicturetool.user.download.DownloadRecordListFragmentTest.holder;
 import static com.syravia.android.searchpicturetool.user.download.DownloadRecordListFragmentTest.records;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import app.plugin.holder.item.LinkItem;
 import app.search.picture.RecommendRepository;
@@ -100,6 +101,7 @@ public class HomeImageRowsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // the 720x1280 window of a phone, where the rows and the board fit
     public void selectedPicturesOfA2kTabDownloadAndCancel() throws Exception {
         HttpServer server = DownloadListFragmentTest.servePictures();
         try {
@@ -108,20 +110,21 @@ public class HomeImageRowsTest {
                     + imageRow("h2", "2024-01-02 10:00:00", "壁纸二", 6) + ","
                     + imageRow("h3", "2024-01-03 10:00:00", "壁纸三", 7) + "]}").replace("file:///l/", base + "/l/"));
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            activity.viewPager.setCurrentItem(8);
+            activity.viewPager.setCurrentItem(8, false);
             SelfSupportListFragment tab = (SelfSupportListFragment) activity.adapter.fragmentMap.get("8");
             assertEquals("2K壁纸", activity.adapter.getPageTitle(8));
             RecyclerArrayAdapter<NetImage> rows = tab.getPresenter().getAdapter();
             waitFor(() -> rows.getCount() == 3);
+            // The rows the list shows in the window, where a finger can reach them.
             View[] items = new View[3];
             for (int i = 0; i < 3; i++) {
-                items[i] = holder(rows, tab.getListView().getRecyclerView(), i);
+                items[i] = tab.getListView().getRecyclerView().findViewHolderForAdapterPosition(rows.getHeaderCount() + i).itemView;
             }
 
             items[0].performLongClick();
             waitFor(() -> activity.batchBoard != null);
-            ((CheckBox) items[0].findViewById(R.id.view_item_download_select_checkbox)).setChecked(true);
-            ((CheckBox) items[2].findViewById(R.id.view_item_download_select_checkbox)).setChecked(true);
+            touch(items[0].findViewById(R.id.view_item_download_select_checkbox));
+            touch(items[2].findViewById(R.id.view_item_download_select_checkbox));
             download(activity.batchBoard, 2);
             ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class,
                     new Intent("download").setClass(RuntimeEnvironment.getApplication(), ProfileActivity.class)).setup().get();
@@ -130,8 +133,9 @@ public class HomeImageRowsTest {
 
             items[1].performLongClick();
             waitFor(() -> activity.batchBoard.getParent() != null);
-            ((CheckBox) items[1].findViewById(R.id.view_item_download_select_checkbox)).setChecked(true);
-            activity.batchBoard.findViewById(R.id.view_bottom_download_board_cancel_tv).performClick();
+            touch(items[1].findViewById(R.id.view_item_download_select_checkbox));
+            assertTrue(((CheckBox) items[1].findViewById(R.id.view_item_download_select_checkbox)).isChecked());
+            touch(activity.batchBoard.findViewById(R.id.view_bottom_download_board_cancel_tv));
             waitFor(() -> activity.batchBoard.getParent() == null);
             assertNull(activity.batchBoard.getParent());
             for (View item : items) {

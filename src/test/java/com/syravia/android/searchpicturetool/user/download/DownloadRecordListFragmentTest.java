@@ -1,6 +1,7 @@
 package com.syravia.android.searchpicturetool.user.download;
 
 import static com.syravia.android.searchpicturetool.detail.ImageListTesting.store;
+import static com.syravia.android.searchpicturetool.detail.ImageListTesting.touch;
 import static com.syravia.android.searchpicturetool.detail.ImageListTesting.waitFor;
 import static org.junit.Assert.assertEquals;
 
@@ -54,12 +55,12 @@ public class DownloadRecordListFragmentTest {
         return holder.itemView;
     }
 
-    /** Presses the board's 下载 and waits until that many pictures are downloaded. */
+    /** Taps the board's 下载 and waits until that many pictures are downloaded. */
     public static void download(View board, int count) throws InterruptedException {
         int[] downloaded = new int[1];
         ImageDownloadManager.getInstance().listeners = new ArrayList<>();
         ImageDownloadManager.getInstance().listeners.add(success -> downloaded[0] += success ? 1 : 0);
-        board.findViewById(R.id.view_bottom_download_board_confirm_tv).performClick();
+        touch(board.findViewById(R.id.view_bottom_download_board_confirm_tv));
         waitFor(() -> downloaded[0] == count);
     }
 
