@@ -33,6 +33,6 @@ public class ShowCodeTipClickListener implements View.OnClickListener {
         
         // Copying closes the parent dialog as well as this one, through CopyCodeDialogListener.
         codeDialogBuilder.onPositive(new CopyCodeDialogListener(this));
-        codeDialogBuilder.build();
+        codeDialogBuilder.show();
     }
 }

@@ -222,7 +222,7 @@ public class FeedBackFragment extends BaseTabFragment implements View.OnClickLis
         //功能异常
         bugTypeLayout.setTag("功能异常");
         //优化建议布局
-        suggestionTypeLayout.setTag("功能异常");
+        suggestionTypeLayout.setTag("优化建议");
         //体验优化
         experienceTypeLayout.setTag("体验优化");
         //其它

@@ -1,9 +1,17 @@
 package com.syravia.common.s.devote;
 
 import static com.syravia.android.searchpicturetool.detail.ImageListTesting.store;
+import static com.syravia.android.searchpicturetool.detail.ImageListTesting.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import okhttp3.MediaType;
 import okhttp3.Protocol;
@@ -14,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -21,6 +31,7 @@ import app.account.share.ResourceIds;
 import app.net.HttpUtil;
 import app.net.http.OkHttpProvider;
 import app.pay.account.VipModel;
+import vip.bean.InfoItem;
 
 /** Job 36: an Alipay VIP purchase that Alipay answers 4000 ends unpaid; the user stays not VIP. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,5 +73,27 @@ public class DevotePayActivityTest {
         HttpUtil.configure(null, true);
         OkHttpProvider.interceptors.clear();
         OkHttpProvider.client = null;
+    }
+
+    /** The activation-code card's close asks first; 复制激活码 there copies the code and closes the card. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void codeCardCloseAsksThenCopies() throws Exception {
+        store("{}");
+        VipModel.instance = null;
+        DevotePayActivity activity = Robolectric.buildActivity(DevotePayActivity.class).setup().get();
+        activity.showVipCodeDialog(new InfoItem(), "VIP-CODE-1", "T100", null);
+        ShadowLooper.idleMainLooper();
+        MaterialDialog card = (MaterialDialog) ShadowDialog.getLatestDialog();
+
+        touch(card.findViewById(ResourceIds.vip_card_close_img));
+        MaterialDialog tip = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertNotSame(card, tip);
+        assertTrue(tip.isShowing());
+        touch(tip.getActionButton(DialogAction.POSITIVE));
+
+        assertFalse(card.isShowing());
+        assertEquals("VIP-CODE-1", ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE))
+                .getPrimaryClip().getItemAt(0).getText().toString());
     }
 }
