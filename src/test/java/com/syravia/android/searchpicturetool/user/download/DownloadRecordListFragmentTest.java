@@ -1,7 +1,6 @@
 package com.syravia.android.searchpicturetool.user.download;
 
 import static com.syravia.android.searchpicturetool.detail.ImageListTesting.store;
-import static com.syravia.android.searchpicturetool.detail.ImageListTesting.touch;
 import static com.syravia.android.searchpicturetool.detail.ImageListTesting.waitFor;
 import static org.junit.Assert.assertEquals;
 
@@ -55,12 +54,12 @@ public class DownloadRecordListFragmentTest {
         return holder.itemView;
     }
 
-    /** Taps the board's 下载 and waits until that many pictures are downloaded. */
+    /** Presses the board's 下载 and waits until that many pictures are downloaded. */
     public static void download(View board, int count) throws InterruptedException {
         int[] downloaded = new int[1];
         ImageDownloadManager.getInstance().listeners = new ArrayList<>();
         ImageDownloadManager.getInstance().listeners.add(success -> downloaded[0] += success ? 1 : 0);
-        touch(board.findViewById(R.id.view_bottom_download_board_confirm_tv));
+        board.findViewById(R.id.view_bottom_download_board_confirm_tv).performClick();
         waitFor(() -> downloaded[0] == count);
     }
 
