@@ -286,18 +286,14 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         return null;
     }
 
-    private boolean isItemRow(int viewType) {
-        return viewType != TYPE_STATUS_FOOTER && !itemViewTypes.containsValue(viewType);
-    }
-
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == TYPE_STATUS_FOOTER) {
-            return new StatusHolder(new android.widget.FrameLayout(parent.getContext()));
+            return fullSpan(parent, new StatusHolder(new android.widget.FrameLayout(parent.getContext())));
         }
         ItemView itemView = itemViewOfType(viewType);
         if (itemView != null) {
-            return new ItemViewHolder(itemView.onCreateView(parent));
+            return fullSpan(parent, new ItemViewHolder(itemView.onCreateView(parent)));
         }
         final BaseViewHolder holder = OnCreateViewHolder(parent, viewType);
         // Only an adapter with item listeners takes the row's clicks, so holders that listen to
@@ -357,15 +353,21 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         }
     }
 
-    @Override
-    public void onViewAttachedToWindow(BaseViewHolder holder) {
-        super.onViewAttachedToWindow(holder);
-        ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
-        if (params instanceof StaggeredGridLayoutManager.LayoutParams
-                && !isItemRow(holder.getItemViewType())) {
-            ((StaggeredGridLayoutManager.LayoutParams) params).setFullSpan(true);
+    /** A header, footer or status row spans every column of a staggered grid from its first layout. */
+    private BaseViewHolder fullSpan(ViewGroup parent, BaseViewHolder holder) {
+        if (parent instanceof RecyclerView
+                && ((RecyclerView) parent).getLayoutManager() instanceof StaggeredGridLayoutManager) {
+            ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
+            StaggeredGridLayoutManager.LayoutParams span = params == null
+                    ? new StaggeredGridLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                            ViewGroup.LayoutParams.WRAP_CONTENT)
+                    : new StaggeredGridLayoutManager.LayoutParams(params);
+            span.setFullSpan(true);
+            holder.itemView.setLayoutParams(span);
         }
+        return holder;
     }
+
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
