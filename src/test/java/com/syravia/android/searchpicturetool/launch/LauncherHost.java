@@ -9,14 +9,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.Signature;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.example.administrator.searchpicturetool.R;
+import com.syravia.android.searchpicturetool.detail.ImageListTesting;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -55,19 +54,7 @@ public class LauncherHost {
             if (dialog != null) {
                 print(dialog);
                 System.out.println("  (the user agrees)");
-                View decor = dialog.getWindow().getDecorView();
-                if (!decor.isLaidOut()) {
-                    decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-                    decor.layout(0, 0, 720, 1280);
-                }
-                View agree = dialog.findViewById(R.id.cun_simple_dialog_tv_button_confirm);
-                int[] at = new int[2];
-                agree.getLocationInWindow(at);
-                float x = at[0] + agree.getWidth() / 2f, y = at[1] + agree.getHeight() / 2f;
-                long now = SystemClock.uptimeMillis();
-                decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-                decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-                shadowOf(Looper.getMainLooper()).idle();
+                ImageListTesting.touch(dialog.findViewById(R.id.cun_simple_dialog_tv_button_confirm));
                 continue;
             }
             Intent next = nextStartedActivity();
