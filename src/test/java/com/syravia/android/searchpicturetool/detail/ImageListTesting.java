@@ -71,7 +71,38 @@ public final class ImageListTesting {
      * through the root. A view with no size or off the screen can't be tapped.
      */
     public static void touch(View view) {
-        View root = view.getRootView();
+        Rect shown = shown(view);
+        long time = SystemClock.uptimeMillis();
+        send(view, time, time, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY());
+        send(view, time, time, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY());
+    }
+
+    /**
+     * Drags a finger up the view by the given pixels as touch() taps: a press at its centre, a move
+     * of 20 px every 10 ms, each laid out before the next, and a release.
+     */
+    public static void dragUp(View view, int pixels) {
+        Rect shown = shown(view);
+        long down = SystemClock.uptimeMillis();
+        float x = shown.exactCenterX();
+        float y = shown.exactCenterY();
+        send(view, down, down, MotionEvent.ACTION_DOWN, x, y);
+        for (int moved = 20; moved <= pixels; moved += 20) {
+            send(view, down, down + moved / 2, MotionEvent.ACTION_MOVE, x, y - moved);
+        }
+        send(view, down, down + pixels / 2, MotionEvent.ACTION_UP, x, y - pixels);
+    }
+
+    /** The view's part on screen, its window laid out. */
+    private static Rect shown(View view) {
+        layOut(view.getRootView());
+        Rect shown = new Rect();
+        assertTrue(view + " has no size or is off the screen", view.getGlobalVisibleRect(shown));
+        return shown;
+    }
+
+    /** Lays the window's root out where it asks for it (720x1280 when it has no size yet). */
+    private static void layOut(View root) {
         if (!root.isLaidOut() || root.isLayoutRequested()) {
             int width = root.getWidth() > 0 ? root.getWidth() : 720;
             int height = root.getHeight() > 0 ? root.getHeight() : 1280;
@@ -79,14 +110,14 @@ public final class ImageListTesting {
                     View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, width, height);
         }
-        Rect shown = new Rect();
-        assertTrue(view + " has no size or is off the screen", view.getGlobalVisibleRect(shown));
-        long time = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(time, time, action, shown.exactCenterX(), shown.exactCenterY(), 0);
-            root.dispatchTouchEvent(event);
-            event.recycle();
-        }
+    }
+
+    private static void send(View view, long down, long time, int action, float x, float y) {
+        View root = view.getRootView();
+        layOut(root);
+        MotionEvent event = MotionEvent.obtain(down, time, action, x, y, 0);
+        root.dispatchTouchEvent(event);
+        event.recycle();
         ShadowLooper.idleMainLooper();
     }
 

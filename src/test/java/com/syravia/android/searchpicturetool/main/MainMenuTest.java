@@ -1,8 +1,13 @@
 package com.syravia.android.searchpicturetool.main;
 
+import static com.syravia.android.searchpicturetool.detail.ImageListTesting.dragUp;
 import static com.syravia.android.searchpicturetool.detail.ImageListTesting.tap;
+import static com.syravia.android.searchpicturetool.detail.ImageListTesting.touch;
+import static com.syravia.android.searchpicturetool.detail.ImageListTesting.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,9 +18,9 @@ import android.preference.PreferenceManager;
 import android.view.MenuItem;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.example.administrator.searchpicturetool.R;
 import com.syravia.common.s.api.bean.UserInfo;
 import com.syravia.common.s.devote.DevotePayActivity;
+import com.syravia.common.wallpaper.live.LiveWallpaperListFragment;
 import com.syravia.common.wallpaper.live.service.GifWallpaperService;
 
 import org.junit.After;
@@ -29,8 +34,16 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import app.main.common.storage.prefs.PreferenceStore;
+import app.net.HttpUtil;
+import app.net.http.OkHttpProvider;
 import app.pay.account.VipModel;
 import searchbyimage.ui.UploadActivity;
 
@@ -44,15 +57,28 @@ public class MainMenuTest {
 
     @Test
     public void pickedGifBecomesGifLiveWallpaper() throws Exception {
+        // The app's server (outside) answers the 动态壁纸 list with a page of wallpapers, in plain text.
+        HttpUtil.configure(null, false);
+        OkHttpProvider.client = null;
+        OkHttpProvider.interceptors.add(chain -> new Response.Builder().request(chain.request())
+                .protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(ResponseBody.create(MediaType.parse("text/plain"), "{\"code\":200,\"data\":["
+                        + "{\"id\":1,\"title\":\"雨\",\"width\":720,\"height\":1280}]}"))
+                .build());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (int i = 0; i < activity.adapter.getCount(); i++) {
             if ("LIVE_WALLPAPER_LIST2".equals(activity.adapter.tabInfos.get(i).type)) {
-                activity.viewPager.setCurrentItem(i);
+                activity.viewPager.setCurrentItem(i, false);
             }
         }
-        ShadowLooper.idleMainLooper();
+        LiveWallpaperListFragment list = (LiveWallpaperListFragment) activity.adapter.getFragment(activity.viewPager.getCurrentItem());
+        waitFor(() -> list.getPresenter().getAdapter().getCount() == 1);
+        // A finger up the tab's list collapses the header: the make-wallpaper button and 回到顶部 show.
+        dragUp(activity.viewPager, 600);
+        assertEquals(-activity.appBarLayout.getTotalScrollRange(), activity.lastOffset);
+        assertTrue(activity.makeLocalWallpaper.isShown() && activity.fab.isShown());
 
-        activity.findViewById(R.id.main_make_local_wallpaper_fab).performClick();
+        touch(activity.makeLocalWallpaper);
         ShadowActivity shadow = shadowOf(activity);
         Intent picker = shadow.getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
@@ -68,11 +94,20 @@ public class MainMenuTest {
         shadow.receiveResult(chooser, Activity.RESULT_OK, null);
         // GifWallpaperService plays the GIF kept here.
         assertEquals(uri.toString(), PreferenceStore.getString("live_wallpaper_gif_local_uri"));
+
+        // 回到顶部 expands the header again, and both buttons go.
+        touch(activity.fab);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(0, activity.lastOffset);
+        assertFalse(activity.fab.isShown() || activity.makeLocalWallpaper.isShown());
     }
 
     @After
     public void signOut() {
         VipModel.instance = null;
+        HttpUtil.configure(null, true);
+        OkHttpProvider.interceptors.clear();
+        OkHttpProvider.client = null;
     }
 
     /** The toolbar's 识图, a picked picture, then the engine at that row of the dialog. */
