@@ -64,7 +64,7 @@ public class SmallPluginFragmentTest {
         assertEquals("设计相关", ((SmallPluginItem) presenter.getAdapter().getItem(3)).title);
         assertEquals("取色器", ((NewSmallPlugin) presenter.getAdapter().getItem(4)).getName());
 
-        // Long-press the "二维码" cell (rows fill the list's height: scroll its row in) and pick "收藏应用".
+        // Long-press the "二维码" cell and pick "收藏应用".
         RecyclerView list = fragment.getListView().getRecyclerView();
         list.scrollToPosition(1);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

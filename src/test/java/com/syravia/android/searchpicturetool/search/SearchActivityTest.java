@@ -1,5 +1,6 @@
 package com.syravia.android.searchpicturetool.search;
 
+import static com.syravia.android.searchpicturetool.detail.ImageListTesting.store;
 import static com.syravia.android.searchpicturetool.detail.ImageListTesting.tap;
 import static com.syravia.android.searchpicturetool.detail.ImageListTesting.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -11,11 +12,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.syravia.android.searchpicturetool.model.bean.CollectSearchTip;
 import com.syravia.android.searchpicturetool.model.bean.HistoryTip;
+import com.syravia.android.searchpicturetool.model.bean.SearchBaseInfo;
+import com.syravia.android.searchpicturetool.model.bean.SearchRanking;
 import com.syravia.android.searchpicturetool.search.result.SearchResultActivity;
 
+import app.search.picture.db.SaveHistoryTipAction;
 import app.search.picture.db.SearchDatabase;
 import app.user.collect.tip.CollectSearchTipHolder;
 
@@ -23,6 +28,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import rx.Observable;
 
 /** Job 5: a keyword submitted on the search hub opens its result screen and shows up in the search history. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,5 +115,47 @@ public class SearchActivityTest {
         assertEquals("星空壁纸", again.getBundleExtra("search").getString("search"));
         SearchResultActivity reopened = Robolectric.buildActivity(SearchResultActivity.class, again).setup().get();
         assertEquals(background, shadowOf(reopened.imgBg.getDrawable()).getCreatedFromResId());
+    }
+
+    private static String rows(String prefix, int count, String fields) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < count; i++) {
+            rows.append(i == 0 ? "" : ",").append("{\"objectId\":\"").append(prefix).append(i)
+                    .append("\",\"createdAt\":\"2024-01-01 10:00:00\",\"updatedAt\":\"2024-01-01 10:00:00\",")
+                    .append(fields.replace("#", String.valueOf(i))).append("}");
+        }
+        return rows.toString();
+    }
+
+    /** Issue 35: rows are as tall as their content, so the hub's first screen shows the banner, plugins, history and rankings. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a 720x1280 phone
+    public void firstScreenHoldsHistoryAndRankings() throws Exception {
+        store("{\"ImageArticle\":[" + rows("a", 3, "\"title\":\"活动#\",\"content\":\"活动#\",\"iamgeUrl\":\"file:///a#.jpg\",\"articleType\":\"活动\"")
+                + "],\"NewSmallPlugin\":[" + rows("p", 8, "\"name\":\"插件#\",\"iconUrl\":\"file:///p#.png\",\"routeUrl\":\"https://site.example/p#\"")
+                + "],\"SearchRanking\":[" + rows("r", 12, "\"searchTip\":\"排行#\",\"searchCount\":#") + "]}");
+        Observable.create(new SaveHistoryTipAction(RuntimeEnvironment.getApplication(), "星空壁纸")).subscribe();
+
+        SearchActivity hub = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        List<SearchBaseInfo> items = hub.getPresenter().getAdapter().items;
+        waitFor(() -> items.stream().anyMatch(SearchRanking.class::isInstance));
+        View window = hub.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 720, 1280);
+
+        RecyclerView list = hub.recyclerView.getRecyclerView();
+        boolean history = false;
+        boolean ranking = false;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row.getBottom() <= list.getHeight()) {
+                SearchBaseInfo item = items.get(list.getChildAdapterPosition(row));
+                history |= item instanceof HistoryTip && "星空壁纸".equals(((HistoryTip) item).getTip());
+                ranking |= item instanceof SearchRanking;
+            }
+        }
+        assertTrue("the history row is on the first screen", history);
+        assertTrue("a ranking row is on the first screen", ranking);
     }
 }

@@ -47,8 +47,9 @@ public class HotBoardFragmentTest {
         assertEquals(2, adapter.getCount());
         assertEquals("new", adapter.getItem(0).tip);
         assertEquals("old", adapter.getItem(1).tip);
-        // The first page is read, so the next load-more asks for page 2.
-        assertEquals(2, presenter.pageNumber);
+        // The first page is read; its two rows leave the load-more footer on screen, so page 2 is
+        // asked for at once (it is empty) and the next load-more asks for page 3.
+        assertEquals(3, presenter.pageNumber);
 
         RecyclerView list = fragment.getListView().getRecyclerView();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -11,6 +11,8 @@ import com.example.administrator.searchpicturetool.R;
 import com.syravia.android.searchpicturetool.base.RootActivity;
 import com.syravia.android.searchpicturetool.model.bean.PixivImageListResult;
 
+import app.pixiv.adapter.PixivDetailViewHolder;
+
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -45,7 +47,11 @@ public class PixivDetailFragmentTest {
         assertEquals(2, detail.getPresenter().getAdapter().getCount());
         RecyclerView list = detail.getListView().getRecyclerView();
         tap(list, 1);
-        assertEquals(2, list.getChildCount());
+        int shown = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            shown += list.getChildViewHolder(list.getChildAt(i)) instanceof PixivDetailViewHolder ? 1 : 0;
+        }
+        assertEquals(2, shown);
         assertEquals("file:///l/p1.jpg", openedPicture(root));
     }
 }
