@@ -102,7 +102,7 @@ public final class ImageListTesting {
     }
 
     /** Lays the window's root out where it asks for it (720x1280 when it has no size yet). */
-    private static void layOut(View root) {
+    public static void layOut(View root) {
         if (!root.isLaidOut() || root.isLayoutRequested()) {
             int width = root.getWidth() > 0 ? root.getWidth() : 720;
             int height = root.getHeight() > 0 ? root.getHeight() : 1280;

@@ -1,5 +1,6 @@
 package com.syravia.android.searchpicturetool.search;
 
+import static com.syravia.android.searchpicturetool.detail.ImageListTesting.layOut;
 import static com.syravia.android.searchpicturetool.detail.ImageListTesting.store;
 import static com.syravia.android.searchpicturetool.detail.ImageListTesting.tap;
 import static com.syravia.android.searchpicturetool.detail.ImageListTesting.waitFor;
@@ -127,7 +128,7 @@ public class SearchActivityTest {
         return rows.toString();
     }
 
-    /** Issue 35: rows are as tall as their content, so the hub's first screen shows the banner, plugins, history and rankings. */
+    /** The hub's rows are as tall as their content: its first screen shows the history and the rankings under the banner and plugins. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi") // a 720x1280 phone
     public void firstScreenHoldsHistoryAndRankings() throws Exception {
@@ -139,10 +140,7 @@ public class SearchActivityTest {
         SearchActivity hub = Robolectric.buildActivity(SearchActivity.class).setup().get();
         List<SearchBaseInfo> items = hub.getPresenter().getAdapter().items;
         waitFor(() -> items.stream().anyMatch(SearchRanking.class::isInstance));
-        View window = hub.getWindow().getDecorView();
-        window.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, 720, 1280);
+        layOut(hub.getWindow().getDecorView());
 
         RecyclerView list = hub.recyclerView.getRecyclerView();
         boolean history = false;
