@@ -6,6 +6,7 @@ import static com.syravia.android.searchpicturetool.detail.ImageListTesting.stor
 import static com.syravia.android.searchpicturetool.detail.ImageListTesting.tap;
 import static com.syravia.android.searchpicturetool.detail.ImageListTesting.touch;
 import static com.syravia.android.searchpicturetool.detail.ImageListTesting.waitFor;
+import static com.syravia.android.searchpicturetool.user.download.DownloadRecordListFragmentTest.download;
 import static com.syravia.android.searchpicturetool.user.download.DownloadRecordListFragmentTest.records;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -18,6 +19,7 @@ import android.widget.CheckBox;
 import com.example.administrator.searchpicturetool.R;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.sun.net.httpserver.HttpServer;
+import com.syravia.android.searchpicturetool.detail.ImageListTesting;
 import com.syravia.android.searchpicturetool.model.bean.NetImage;
 import com.syravia.android.searchpicturetool.profile.ProfileActivity;
 import com.syravia.android.searchpicturetool.recommend.RecommendFragment;
@@ -37,7 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import app.download.adapter.ImageDownloadManager;
 import app.plugin.holder.item.LinkItem;
 import app.search.picture.RecommendRepository;
 
@@ -125,11 +126,7 @@ public class HomeImageRowsTest {
             waitFor(() -> activity.batchBoard != null);
             touch(items[0].findViewById(R.id.view_item_download_select_checkbox));
             touch(items[2].findViewById(R.id.view_item_download_select_checkbox));
-            int[] downloaded = new int[1];
-            ImageDownloadManager.getInstance().listeners = new ArrayList<>();
-            ImageDownloadManager.getInstance().listeners.add(success -> downloaded[0] += success ? 1 : 0);
-            touch(activity.batchBoard.findViewById(R.id.view_bottom_download_board_confirm_tv));
-            waitFor(() -> downloaded[0] == 2);
+            download(activity.batchBoard, 2, ImageListTesting::touch);
             ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class,
                     new Intent("download").setClass(RuntimeEnvironment.getApplication(), ProfileActivity.class)).setup().get();
             assertEquals(new HashSet<>(Arrays.asList(rows.getItem(0).getLargeImg(), rows.getItem(2).getLargeImg())),

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.function.Consumer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,12 +55,12 @@ public class DownloadRecordListFragmentTest {
         return holder.itemView;
     }
 
-    /** Presses the board's 下载 and waits until that many pictures are downloaded. */
-    public static void download(View board, int count) throws InterruptedException {
+    /** Presses the board's 下载 with the given press and waits until that many pictures are downloaded. */
+    public static void download(View board, int count, Consumer<View> press) throws InterruptedException {
         int[] downloaded = new int[1];
         ImageDownloadManager.getInstance().listeners = new ArrayList<>();
         ImageDownloadManager.getInstance().listeners.add(success -> downloaded[0] += success ? 1 : 0);
-        board.findViewById(R.id.view_bottom_download_board_confirm_tv).performClick();
+        press.accept(board.findViewById(R.id.view_bottom_download_board_confirm_tv));
         waitFor(() -> downloaded[0] == count);
     }
 
@@ -107,7 +108,7 @@ public class DownloadRecordListFragmentTest {
             for (View item : new View[]{first, second}) {
                 ((CheckBox) item.findViewById(R.id.view_item_download_select_checkbox)).setChecked(true);
             }
-            download(profile.collectBoard, 2);
+            download(profile.collectBoard, 2, View::performClick);
             assertEquals(new HashSet<>(Arrays.asList(base + "/one.png", base + "/two.png")), records(profile, 2));
         } finally {
             server.stop(0);
