@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Base holder for image items that can join the shared download selection; every instance
- * registers on the event hub to follow selection mode.
+ * registers on the event hub while its view is attached to follow selection mode.
  */
 public abstract class ImageViewHolder<M> extends BaseViewHolder<M>
         implements CompoundButton.OnCheckedChangeListener, View.OnLongClickListener {
@@ -51,6 +51,28 @@ public abstract class ImageViewHolder<M> extends BaseViewHolder<M>
 
         // A long press on any item is what starts selection mode.
         itemView.setOnLongClickListener(this);
+
+        // Follows the hub only while attached; selection mode may have changed while detached.
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!EventBus.getDefault().isRegistered(ImageViewHolder.this)) {
+                    EventBus.getDefault().register(ImageViewHolder.this);
+                }
+                if (DownloadSelectionState.getInstance().sharing) {
+                    addSelectView();
+                } else {
+                    removeSelectView();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (EventBus.getDefault().isRegistered(ImageViewHolder.this)) {
+                    EventBus.getDefault().unregister(ImageViewHolder.this);
+                }
+            }
+        });
     }
 
     /**
