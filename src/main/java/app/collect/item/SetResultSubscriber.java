@@ -18,8 +18,7 @@ public class SetResultSubscriber extends rx.Subscriber {
             int code = (Integer)result;
             if (code == 200) {
                 JUtils.Toast("设置成功！");
-                // Both branches dismiss the loading dialog; onError does nothing, so on failure
-                // the dialog is left open.
+                // Both branches dismiss the loading dialog; onError dismisses it as well.
                 presenter.getActivity().dismissLoadingDialog();
             } else {
                 JUtils.Toast("设置失败...");
@@ -29,6 +28,8 @@ public class SetResultSubscriber extends rx.Subscriber {
 
         @Override
         public void onError(Throwable e) {
+            JUtils.Toast("设置失败...");
+            presenter.getActivity().dismissLoadingDialog();
         }
 
         @Override
