@@ -84,8 +84,8 @@ public class DbSession {
             values.append("?");
             values.append(",");
             Object pkValue = table.primaryKey.getValue(entity);
-            // A null key becomes the text "null", so only an empty string fails this check.
-            if (AppUtils2.isEmptyString(String.valueOf(pkValue)))
+            // A null key or an empty string fails this check.
+            if (pkValue == null || AppUtils2.isEmptyString(String.valueOf(pkValue)))
                 throw new IllegalArgumentException("非自增长主键必须手动设置主键值");
             args[0] = pkValue;
             index = 1;
