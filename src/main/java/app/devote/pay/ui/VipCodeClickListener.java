@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.syravia.common.s.devote.DevotePayActivity;
 
 import app.service.ServiceLoader;
+import app.util.AppUtils2;
 import vip.api.VipApi;
 import vip.bean.InfoItem;
 import vip.bean.PayOrder;
@@ -35,8 +36,9 @@ public class VipCodeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Permanent members get only a toast and a dismissed dialog, and no request is sent.
+        // Permanent members get the code copied, a toast and a dismissed dialog, and no request is sent.
         if (DevotePayActivity.isPermanentMember(activity)) {
+            AppUtils2.copyToClipboard(activity, vipCode);
             Toast.makeText(activity, "已复制激活码到剪贴板，赶快分享吧！", Toast.LENGTH_SHORT).show();
             callback.dismiss();
         } else {
