@@ -20,12 +20,13 @@ public class FeedBackObserver extends Subscriber {
 
     @Override
     public void onCompleted() {
-        // The progress dialog is dismissed only on completion; after an error it stays open.
+        // The progress dialog is dismissed on completion and on error.
         dialog.dismiss();
     }
 
     @Override
     public void onError(Throwable e) {
+        dialog.dismiss();
         AppUtils.showLongToast("提交反馈失败，请检查网络后重试~");
     }
 
