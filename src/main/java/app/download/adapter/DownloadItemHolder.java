@@ -35,11 +35,29 @@ public abstract class DownloadItemHolder<M> extends BaseViewHolder<M> implements
     super(parent, layoutId);
     new SearchRecordHelper(getContext());
     new ViewDialogListener(getContext());
-    // Guarded so a holder is never registered twice, since a second register of the same
-    // subscriber would be rejected by EventBus.
-    if (!EventBus.getDefault().isRegistered(this)) {
-      EventBus.getDefault().register(this);
-    }
+    // Registered only while the item view is attached. Guarded so a holder is never registered
+    // twice, since a second register of the same subscriber would be rejected by EventBus.
+    itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+      @Override
+      public void onViewAttachedToWindow(View v) {
+        if (!EventBus.getDefault().isRegistered(DownloadItemHolder.this)) {
+          EventBus.getDefault().register(DownloadItemHolder.this);
+        }
+        // Events posted while detached were missed, so the overlay is synced to the current mode.
+        if (LocalImageSelection.getInstance().selectMode) {
+          showSelectView();
+        } else {
+          hideSelectView();
+        }
+      }
+
+      @Override
+      public void onViewDetachedFromWindow(View v) {
+        if (EventBus.getDefault().isRegistered(DownloadItemHolder.this)) {
+          EventBus.getDefault().unregister(DownloadItemHolder.this);
+        }
+      }
+    });
     itemView.setOnLongClickListener(this);
   }
 
