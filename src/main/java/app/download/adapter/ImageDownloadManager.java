@@ -204,6 +204,11 @@ public class ImageDownloadManager implements MessageCallback {
       file.getParentFile().mkdirs();
       try {
         Response response = call.execute();
+        if (!response.isSuccessful()) {
+          response.close();
+          notifyResult(table, false);
+          return;
+        }
         byte[] bytes = response.body().bytes();
         String fileName = AppUtils.md5String(table.largeUrl);
         FileOutputStream os = new FileOutputStream(file);
