@@ -92,12 +92,13 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> implements Vie
         imageHeight = data.getImageHeight();
         imageWidth= data.getImageWidth();
 
-        // This first value is always overwritten on the next line.
+        // This first value is kept when either side of the image is unknown.
         int height = (int) columnWidth / 2;
-        // Height keeps the image's aspect ratio, e.g. 800x1200 in a 540 px column gives 810 px. A
-        // zero width makes the float division infinite or NaN, which the cast turns into a huge
-        // value or 0.
-        height = (int) (imageHeight / imageWidth * columnWidth);
+        // Height keeps the image's aspect ratio, e.g. 800x1200 in a 540 px column gives 810 px.
+        // Unknown (zero) sides skip the division and keep the default height.
+        if (imageWidth > 0 && imageHeight > 0) {
+            height = (int) (imageHeight / imageWidth * columnWidth);
+        }
         // Very tall images are capped at half the screen height so one cell can't fill the view.
         if (height > JUtils.getScreenHeight() / 2) {
             height = JUtils.getScreenHeight() / 2;
