@@ -103,6 +103,7 @@ public class DiskCache {
                 } catch (Throwable e) {
                 }
             }
+            snapshot.close();
         }
         return bitmap;
     }
