@@ -44,11 +44,28 @@ public abstract class ImageViewHolder<M> extends BaseViewHolder<M> implements Co
         downloadHelper = new SearchRecordHelper(getContext());
         selectHelper = new ViewDialogListener(getContext());
 
-        // Registers each holder with EventBus once, so every live holder hears SelectEvent; the
-        // guard avoids a double-registration error.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
+        // Registers each holder with EventBus while its item view is attached, so every shown
+        // holder hears SelectEvent; the guard avoids a double-registration error.
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!EventBus.getDefault().isRegistered(ImageViewHolder.this)) {
+                    EventBus.getDefault().register(ImageViewHolder.this);
+                }
+                if (NetImageManager.getInstance().sharing) {
+                    bindSelectView();
+                } else {
+                    removeSelectView();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (EventBus.getDefault().isRegistered(ImageViewHolder.this)) {
+                    EventBus.getDefault().unregister(ImageViewHolder.this);
+                }
+            }
+        });
         itemView.setOnLongClickListener(this);
     }
 
