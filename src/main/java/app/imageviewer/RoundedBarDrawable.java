@@ -171,9 +171,9 @@ public class RoundedBarDrawable extends Drawable {
         Rect bounds = getBounds();
         int width = (bounds.width() - padding * 2) * level / MAX_LEVEL;
         int left = bounds.left + padding;
-        // The bar's top edge sits thickness above the padded top, so with padding 10 and thickness
-        // 20 it spans from bounds.top - 10 to bounds.top + 10.
-        int bottom = bounds.top + padding - thickness;
+        // The bar's top edge sits thickness above the padded bottom, so with padding 10 and thickness
+        // 20 it spans from bounds.bottom - 30 to bounds.bottom - 10.
+        int bottom = bounds.bottom - padding - thickness;
         this.bounds.set(left, bottom, left + width, bottom + thickness);
         drawBar(canvas, color);
     }
