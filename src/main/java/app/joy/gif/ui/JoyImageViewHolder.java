@@ -216,6 +216,7 @@ class JoyImageViewHolder extends BaseViewHolder implements View.OnClickListener,
         // Without a cached detail the URL is fetched first and DetailSubscriber loads the image
         // later.
         if (data.getDetail() == null || TextUtils.isEmpty(data.getDetail().getUrl())) {
+            detail = null;
             String id = data.getId();
             String size = data.getDimension();
             ServiceFactory.getService().
