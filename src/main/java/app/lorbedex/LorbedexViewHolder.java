@@ -48,9 +48,11 @@ public class LorbedexViewHolder extends ImageViewHolder<LorbedexResult.LorbedexI
         if ((img.getImageWidth()!=0)&&(img.getImageHeight()!=0)){
             sizeText.setText(img.getImageWidth()+"x"+img.getImageHeight());
         }
-        // There is no cap here, and a zero width gives infinity or NaN before the int cast. For
+        // There is no cap here, and an unknown (zero) side falls back to a square. For
         // example, 540 * (600/400) gives 810.
-        int newHeight = (int) (columnWidth * (imageHeight / imageWidth));
+        int newHeight = imageWidth > 0 && imageHeight > 0
+                ? (int) (columnWidth * (imageHeight / imageWidth))
+                : (int) columnWidth;
         // Without a thumbnail, the recycled item keeps its previous height.
         if (!TextUtils.isEmpty(img.getThumbImg())) {
             layoutParams=itemLayout.getLayoutParams();
