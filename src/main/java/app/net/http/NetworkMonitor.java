@@ -34,7 +34,7 @@ public class NetworkMonitor {
         NetworkInfo info = cm.getActiveNetworkInfo();
         if (info != null && info.isAvailable()) {
             NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            NetworkInfo.State state = wifi.getState();
+            NetworkInfo.State state = wifi != null ? wifi.getState() : null;
             if (state == NetworkInfo.State.CONNECTED || state == NetworkInfo.State.CONNECTING) {
                 networkType = NetworkType.WIFI;
             } else {
