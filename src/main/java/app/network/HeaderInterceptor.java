@@ -15,10 +15,8 @@ public final class HeaderInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        // The test is reversed: it asks whether the fixed URL text contains the request host, so
-        // hosts such as "lorbedex.re", "app-api.pixiv.net" or any substring of those strings match,
-        // and both get the pixiv bearer token.
-        if("https://lorbedex.re/post.json".contains(chain.request().url().host()) || "https://app-api.pixiv.net/v1/search/?filter=for_android".contains(chain.request().url().host())) {
+        // Only the pixiv API host, matched exactly, gets the pixiv bearer token.
+        if(chain.request().url().host().equals("app-api.pixiv.net")) {
             // An empty default still sends "Bearer " with nothing after it when no token has been
             // saved.
             String token = JUtils.getSharedPreference().getString("pixivToken", "");
