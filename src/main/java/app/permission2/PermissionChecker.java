@@ -201,6 +201,11 @@ public class PermissionChecker {
         public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
             Activity activity = getActivity();
             getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            if (permissions.length == 0) {
+                permissions = getArguments().getStringArray("permissions");
+                grantResults = new int[permissions.length];
+                Arrays.fill(grantResults, PackageManager.PERMISSION_DENIED);
+            }
             if (requestCode == REQUEST_CODE) {
                 PermissionChecker.getInstance().onRequestPermissionsResult(activity, permissions, grantResults);
             }
