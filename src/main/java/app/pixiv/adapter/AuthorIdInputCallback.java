@@ -18,9 +18,12 @@ public class AuthorIdInputCallback implements com.afollestad.materialdialogs.Mat
 
     @Override
     public void onInput(com.afollestad.materialdialogs.MaterialDialog dialog, CharSequence s) {
-        // Unlike the artwork callback there is no catch, so non-numeric input throws out of this
-        // method.
-        this.state.ids[0] = Long.parseLong(s.toString());
+        // Non-numeric or out-of-range input is ignored and nothing is searched.
+        try {
+            this.state.ids[0] = Long.parseLong(s.toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
 
         SharedPreferences preferences = com.jude.utils.JUtils.getSharedPreference();
         Editor edit = preferences.edit();
