@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.example.administrator.searchpicturetool.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.syravia.android.searchpicturetool.model.bean.RecommendCard;
@@ -65,9 +66,11 @@ public class RecommendCardHolder extends ImageViewHolder<RecommendCard>
 			bindSelectView();
 		}
 		card = val;
-		// A card without an image URL keeps the previous thumbnail.
+		// A card without an image URL clears the previous thumbnail.
 		if (card != null && !TextUtils.isEmpty(card.getImageUrl())) {
 			loadThumbnail(card.getImageUrl(), imageView);
+		} else {
+			Glide.with(getContext()).clear(imageView);
 		}
 		// Unlike the check above, a null card throws here.
 		titleView.setText(card.getTitle());
