@@ -20,11 +20,12 @@ public class ImageUploadCallback implements ApiCallback {
 
     @Override
     public void onSuccess(Object obj) {
-        // A null URL counts as a failed upload. The loading dialog is not dismissed on that
-        // branch.
+        // A null URL counts as a failed upload. The loading dialog is dismissed on that
+        // branch too.
         ImageUploadUtil.ImageUrl imageUrl = (ImageUploadUtil.ImageUrl) obj;
         if (imageUrl == null) {
             AppUtils.showShortToast("图片上传失败");
+            activity.dismissLoadingDialog();
         } else {
             // 101 sets the avatar and 102 sets the background; any other type uploads without
             // applying the URL.
