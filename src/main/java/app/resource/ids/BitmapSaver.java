@@ -65,15 +65,16 @@ public final class BitmapSaver implements Observable.OnSubscribe<String> {
                     Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(out));
                     this.context.sendBroadcast(intent);
                 }
+            } else {
+                throw new IOException("Could not create file " + out.getPath());
             }
         } catch (IOException ex) {
             ex.printStackTrace();
             emitter.onError(ex);
-            emitter.onCompleted();
+            return;
         }
 
-        // This also runs after the catch above has already called onError and onComplete. It also
-        // runs when createNewFile returned false and nothing was written.
+        // This runs only when the file was created and written without error.
         emitter.onNext(out.getPath());
         emitter.onCompleted();
     }
