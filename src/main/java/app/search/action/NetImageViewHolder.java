@@ -115,7 +115,9 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> implements Vie
         final int imgHeight = (int) columnWidth / 2;
         // Height keeps the image's aspect ratio at column width; for example, a 1000x2000 image in
         // a 540 column gives 1080, which is then capped at half the screen height.
-        int adjustHeight = (int) ((this.imageHeight / this.imageWidth) * columnWidth);
+        int adjustHeight = this.imageWidth == 0 || this.imageHeight == 0
+                ? imgHeight
+                : (int) ((this.imageHeight / this.imageWidth) * columnWidth);
 
         if (adjustHeight > JUtils.getScreenHeight() / 2) {
             adjustHeight = JUtils.getScreenHeight() / 2;
