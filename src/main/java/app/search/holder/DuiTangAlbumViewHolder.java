@@ -92,8 +92,10 @@ public class DuiTangAlbumViewHolder extends ImageViewHolder<DuiTangAlbumResult.D
     public void onClick(View v) {
         Intent intent = new Intent();
         intent.putExtra("user_id", album.getId());
-        // Assumes the album has at least one cover; a null or empty covers array fails here.
-        intent.putExtra("imagUrl", album.getCovers()[0]);
+        // The first cover is passed only when the album has at least one cover.
+        if (album.getCovers() != null && album.getCovers().length > 0) {
+            intent.putExtra("imagUrl", album.getCovers()[0]);
+        }
         intent.putExtra("title", album.getCleanName());
         intent.putExtra("duiTang",true);
         intent.setClass(getContext(), TipResultActivity.class);
