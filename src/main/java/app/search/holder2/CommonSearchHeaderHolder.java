@@ -1,6 +1,7 @@
 package app.search.holder2;
 
 import android.support.v4.content.ContextCompat;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,9 +29,23 @@ public class CommonSearchHeaderHolder extends BaseViewHolder<SearchBaseInfo>{
 		super(parent, R.layout.view_search_common_header_holder);
 		image= (ImageView) $(R.id.search_header_common_img);
 		title= (TextView) $(R.id.search_header_common_title);
-		// Registers for theme color events at construction; nothing in this class unregisters, so
-		// the bus keeps a reference to the holder.
+		// Registers for theme color events while the item view is attached and unregisters on
+		// detach, so the bus does not keep a reference to the holder after the list is gone.
 		EventBus.getDefault().register(this);
+		itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+			@Override
+			public void onViewAttachedToWindow(View v) {
+				if (!EventBus.getDefault().isRegistered(CommonSearchHeaderHolder.this)) {
+					EventBus.getDefault().register(CommonSearchHeaderHolder.this);
+				}
+			}
+			@Override
+			public void onViewDetachedFromWindow(View v) {
+				if (EventBus.getDefault().isRegistered(CommonSearchHeaderHolder.this)) {
+					EventBus.getDefault().unregister(CommonSearchHeaderHolder.this);
+				}
+			}
+		});
 	}
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onMessageEvent(ThemeColorEvent event) {
