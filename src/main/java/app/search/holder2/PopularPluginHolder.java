@@ -40,9 +40,18 @@ public class PopularPluginHolder extends BaseViewHolder<SearchBaseInfo> implemen
 		vipFlagView = (ImageView) $(R.id.popular_plugin_vip_flag);
 		itemView.setOnClickListener(this);
 		itemView.setOnLongClickListener(this);
-		// Registration at construction with no unregister here means the event bus holds a
-		// reference to every holder created.
-		EventBus.getDefault().register(this);
+		// Registered only while the item view is attached, so the event bus holds no reference
+		// to detached holders.
+		itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+			@Override
+			public void onViewAttachedToWindow(View v) {
+				if (!EventBus.getDefault().isRegistered(PopularPluginHolder.this)) EventBus.getDefault().register(PopularPluginHolder.this);
+			}
+			@Override
+			public void onViewDetachedFromWindow(View v) {
+				EventBus.getDefault().unregister(PopularPluginHolder.this);
+			}
+		});
 	}
 	@Override
 	public void onClick(View v) {
