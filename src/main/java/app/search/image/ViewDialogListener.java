@@ -25,8 +25,8 @@ public final class ViewDialogListener extends FindListener<UserActionImage>{
 
     @Override
     public void done(List object, BmobException e) {
-        // On error nothing is emitted and onError is never called, so the subscriber only ever
-        // gets a value or nothing.
+        // On error nothing is emitted and the exception goes to onError, so the subscriber gets
+        // either a value or an error.
         if(e == null){
             // An empty or null result list falls through and builds a new UserActionImage from the
             // NetImage.
@@ -44,6 +44,8 @@ public final class ViewDialogListener extends FindListener<UserActionImage>{
                 image.reportCount = 2;
                 listener.onNext(image);
             }
+        }else{
+            listener.onError(e);
         }
     }
 }
