@@ -103,8 +103,8 @@ public final class ImageQueryCallback extends QueryListener<JSONArray> {
             }
         }else{
             // This branch also runs when exception is null but jsonArray is null, and
-            // exception.getMessage() then throws NullPointerException.
-            listener.onError(new Throwable(exception.getMessage()));
+            // a generic message is reported then.
+            listener.onError(new Throwable(exception != null ? exception.getMessage() : "null result"));
         }
     }
 }
