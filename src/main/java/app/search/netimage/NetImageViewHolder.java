@@ -55,8 +55,9 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> {
 
         int flexPadding = (int) itemWidth / 3;
         // The height keeps the image's aspect ratio at the cell width, e.g. 300 by 600 at a width
-        // of 360 gives 720. A width of zero gives an infinite or NaN float before the int cast.
-        int height = (int) (imageHeight / imageWidth * itemWidth);
+        // of 360 gives 720. An unknown (zero) side falls back to a square cell.
+        int height = imageWidth == 0 || imageHeight == 0 ? (int) itemWidth
+                : (int) (imageHeight / imageWidth * itemWidth);
 
         // The height is capped at half of what JUtils.getScreenHeight() returns, so tall images don't fill the
         // screen.
