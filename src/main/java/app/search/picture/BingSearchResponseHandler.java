@@ -40,6 +40,13 @@ public class BingSearchResponseHandler implements StreamCallback {
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
+                try {
+                    stream.close();
+                } catch (IOException e4) {
+                    e4.printStackTrace();
+                }
+                emitter.onError(ex);
+                return;
             }
         } catch (Throwable e) {
             try {
@@ -55,7 +62,13 @@ public class BingSearchResponseHandler implements StreamCallback {
         } catch (IOException e3) {
             e3.printStackTrace();
         }
-        BingImageSearchResult result = new Gson().fromJson(buffer.toString(), BingImageSearchResult.class);
+        BingImageSearchResult result;
+        try {
+            result = new Gson().fromJson(buffer.toString(), BingImageSearchResult.class);
+        } catch (RuntimeException ex) {
+            this.emitter.onError(ex);
+            return;
+        }
         this.emitter.onNext(result);
         this.emitter.onCompleted();
     }
