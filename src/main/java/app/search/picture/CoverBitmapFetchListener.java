@@ -52,9 +52,8 @@ public class CoverBitmapFetchListener extends FindListener<NewCover> {
             JUtils.getSharedPreference().edit().putString("NAV_CACHE_IMAGEURL", url).apply();
             final ImageLoader imageLoader = ImageLoader.getInstance(owner.context);
             final CoverSaveCallback coverCallback = new CoverSaveCallback(this, id);
-            // A width of 0 falls back to 1.5 × screen density. For example, density 3.0 gives 4
-            // px.
-            final int w = owner.width == 0 ? (int) (AppConfig.getScreenDensity() * 1.5) : owner.width;
+            // A width of 0 falls back to the screen width in pixels.
+            final int w = owner.width == 0 ? JUtils.getScreenWidth() : owner.width;
             // A height of 0 falls back to 320 dp converted to pixels.
             final int h = owner.height == 0 ? JUtils.dip2px(320.0F) : owner.height;
             imageLoader.load(url, coverCallback, w, h);
