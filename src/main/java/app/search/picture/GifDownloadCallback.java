@@ -36,18 +36,37 @@ public class GifDownloadCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        // Copies the body into the file 1024 bytes at a time; the streams are not closed if a read
-        // or write throws.
-        InputStream inputStream = response.body().byteStream();
-        FileOutputStream fileOutputStream = new FileOutputStream(file);
-        byte[] buffer = new byte[1024];
-        int len;
-        while ((len = inputStream.read(buffer)) != -1) {
-            fileOutputStream.write(buffer, 0, len);
+        // Copies the body into the file 1024 bytes at a time; the streams and the response are
+        // closed whether or not a read or write throws.
+        if (!response.isSuccessful()) {
+            response.close();
+            subscriber.onError(new Throwable("download gif error"));
+            return;
         }
-        fileOutputStream.flush();
-        fileOutputStream.close();
-        inputStream.close();
+        InputStream inputStream = response.body().byteStream();
+        FileOutputStream fileOutputStream = null;
+        try {
+            fileOutputStream = new FileOutputStream(file);
+            byte[] buffer = new byte[1024];
+            int len;
+            while ((len = inputStream.read(buffer)) != -1) {
+                fileOutputStream.write(buffer, 0, len);
+            }
+            fileOutputStream.flush();
+            fileOutputStream.close();
+            inputStream.close();
+        } catch (IOException e) {
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
+            subscriber.onError(new Throwable("download gif error"));
+            return;
+        } finally {
+            response.close();
+        }
         // Files outside the temp directory are announced to the media scanner so gallery apps can
         // list them.
         if (!action.directory.equals(StoragePaths.tempDir)) {
