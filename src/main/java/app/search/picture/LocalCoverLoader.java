@@ -30,10 +30,12 @@ public final class LocalCoverLoader implements Observable.OnSubscribe<Bitmap>{
         if (file.exists()) {
             // A file that exists but cannot be decoded emits null, not an error.
             subscriber.onNext(BitmapFactory.decodeFile(file.getPath()));
+            subscriber.onCompleted();
         }else {
             Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.img3);
             if (bitmap != null) {
                 subscriber.onNext(bitmap);
+                subscriber.onCompleted();
             } else {
                 // An error comes only when there is no file and the drawable fails to decode.
                 subscriber.onError(new Throwable("no FileType and no Resource bitmap"));
