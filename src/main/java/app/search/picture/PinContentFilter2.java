@@ -23,14 +23,14 @@ public final class PinContentFilter2
         if (data != null && !FilterConfig.containsSensitiveWord(data.getBoardName()) && !FilterConfig.containsSensitiveWord(data.getContent()) && data.getImageHeight() <= 3500 && data.getImageWidth() <= 3500) {
             int index = 0;
             for (; index < PinFetcher.excludedKeywords.length; index++) {
-                // The first keyword match rejects the pin; raw text and board name are assumed
-                // non-null here.
-                if (data.getRawText().contains(PinFetcher.excludedKeywords[index]) || data.getBoardName().contains(PinFetcher.excludedKeywords[index]))
+                // The first keyword match rejects the pin; a null raw text matches nothing, and the
+                // board name is assumed non-null here.
+                if ((data.getRawText() != null && data.getRawText().contains(PinFetcher.excludedKeywords[index])) || data.getBoardName().contains(PinFetcher.excludedKeywords[index]))
                     return Boolean.valueOf(false);
             }
             if (checkExtraKeywords) {
                 for (index = 0; index < PinFetcher.excludedKeywordsExtra.length; index++) {
-                    if (data.getRawText().contains(PinFetcher.excludedKeywordsExtra[index]) || data.getBoardName().contains(PinFetcher.excludedKeywordsExtra[index]))
+                    if ((data.getRawText() != null && data.getRawText().contains(PinFetcher.excludedKeywordsExtra[index])) || data.getBoardName().contains(PinFetcher.excludedKeywordsExtra[index]))
                         return Boolean.valueOf(false);
                 }
             }
