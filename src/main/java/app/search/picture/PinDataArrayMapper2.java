@@ -10,7 +10,7 @@ public final class PinDataArrayMapper2
 
     @Override
     public Object call(Object obj) {
-        // Wraps the pin array for the flatMap in the older board-pins path.
-        return Observable.just((PinResult.Data[]) obj);
+        // Emits each pin of the array for the flatMap in the older board-pins path.
+        return Observable.from((PinResult.Data[]) obj);
     }
 }
