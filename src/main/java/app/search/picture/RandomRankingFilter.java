@@ -18,9 +18,9 @@ public final class RandomRankingFilter implements Func1 {
         final int count = 40;
         int[] randomIndexes = null;
 
-        // Sampling runs only when the list has at least 40 entries; otherwise the input list is
+        // Sampling runs only when the list has at least 41 entries; otherwise the input list is
         // returned unchanged.
-        if (0 <= count && rankings.size() - 1 - 0 >= count - 1 && rankings.size() - 1 >= 0) {
+        if (0 <= count && rankings.size() - 1 - 0 >= count && rankings.size() - 1 >= 0) {
             randomIndexes = new int[rankings.size() - 1 == count ? count - 1 : count];
             for (int i = 0; i < randomIndexes.length; i++) {
                 // The index range is [0, size - 2], so the last entry is never picked.
