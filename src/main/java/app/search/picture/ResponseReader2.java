@@ -38,6 +38,8 @@ public class ResponseReader2 implements HttpCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            subscriber.onError(e);
+            return;
         } finally {
             try {
                 reader.close();
