@@ -1,6 +1,7 @@
 package app.search.picture;
 
 import android.content.Context;
+import android.net.Uri;
 import android.widget.Toast;
 
 import com.syravia.bundleframework.basic.BundlePlatform;
@@ -33,8 +34,8 @@ public final class SauceNaoSubscriber extends Subscriber {
         String imageUrl = (String) o;
         // The dialog is closed before routing, so it is not left behind the opened page.
         dialog.dismiss();
-        // imageUrl is appended unencoded, so any '&' or '#' it contains changes the query string.
-        String completeUrl = "https://saucenao.com/search.php?db=999&url=" + imageUrl;
+        // imageUrl is encoded, so any '&' or '#' it contains stays part of the url parameter.
+        String completeUrl = "https://saucenao.com/search.php?db=999&url=" + Uri.encode(imageUrl);
         BundlePlatform.router(context, completeUrl, null);
     }
 
