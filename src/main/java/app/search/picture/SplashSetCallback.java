@@ -26,6 +26,7 @@ public class SplashSetCallback implements SplashCallback {
 
     @Override
     public void onFailure() {
+        parent.dialog.dismiss();
         Toast.makeText(parent.activity, "设置启动页失败,请重试", Toast.LENGTH_SHORT)
                 .show();
     }
