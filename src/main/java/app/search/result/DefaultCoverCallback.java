@@ -25,6 +25,7 @@ public class DefaultCoverCallback implements SplashCallback {
 
     @Override
     public void onFailure() {
+        this.owner.presenter.getView().dismissLoadingDialog();
         JUtils.Toast("设置封面失败");
     }
 }
