@@ -24,7 +24,8 @@ public class DefineCoverCallback implements SplashCallback {
 
     @Override
     public void onFailure() {
-        // On failure, only a toast is shown here.
+        // On failure, the loading dialog is dismissed and a toast is shown here.
+        outer.presenter.getView().dismissLoadingDialog();
         JUtils.Toast("设置封面失败");
     }
 }
