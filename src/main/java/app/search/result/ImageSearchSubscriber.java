@@ -36,14 +36,13 @@ public class ImageSearchSubscriber extends Subscriber {
         List<NetImage> list = (List<NetImage>) o;
         // An empty or null result counts as a failure and triggers a retry.
         if (list != null && list.size() > 0) {
-            // A random item supplies the URL and the thumbnail, while showImage always loads the
-            // first item.
+            // A random item supplies the URL, the thumbnail and the image that is shown.
             NetImage item = list.get(new Random().nextInt(list.size()));
             presenter.getView().setImageUrl(item.getLargeImg());
             presenter.getView().setSource("net");
             presenter.getView().setThumbnail(item.getLargeImg());
-            presenter.loadImageInto(list.get(0).getLargeImg(), presenter.getView().getImageView());
-            presenter.loadImageInto(list.get(0).getLargeImg(), presenter.getView().getImageView());
+            presenter.loadImageInto(item.getLargeImg(), presenter.getView().getImageView());
+            presenter.loadImageInto(item.getLargeImg(), presenter.getView().getImageView());
         } else {
             presenter.loadImages(keyword, retryCount + 1);
         }
