@@ -664,10 +664,15 @@ public class AppUtils {
         int width = getScreenShortSide(view.getContext());
         int height = getScreenLongSide(view.getContext());
         Bitmap b = view.getDrawingCache();
+        if (b == null) {
+            view.destroyDrawingCache();
+            return null;
+        }
+        width = Math.min(width, b.getWidth());
         Bitmap capture;
         // Crops only when the drawing cache is at least the full long side tall; a shorter cache
-        // means the view does not cover the status bar, so it is copied whole at the screen's
-        // short-side width.
+        // means the view does not cover the status bar, so it is copied whole at no more than the
+        // screen's short-side width.
         if (!removeStatusBar || b.getHeight() < height) {
             capture = Bitmap.createBitmap(b, 0, 0, width, b.getHeight());
         } else {
