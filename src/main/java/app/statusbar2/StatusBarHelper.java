@@ -355,6 +355,7 @@ public class StatusBarHelper {
                     // Clears only the dark icon bit and keeps any other bits already set.
                     field.set(layoutParams, (~statusBarFlag) & oldValue);
                 }
+                activity.getWindow().setAttributes(layoutParams);
             } catch (Exception e) {
                 e.printStackTrace();
             }
