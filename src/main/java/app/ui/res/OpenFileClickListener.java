@@ -1,5 +1,6 @@
 package app.ui.res;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -63,9 +64,13 @@ public class OpenFileClickListener implements View.OnClickListener {
             intent.setAction("android.intent.action.VIEW");
             Uri uri = Uri.fromFile(file);
             intent.setDataAndType(uri, type);
-            // Throws ActivityNotFoundException when no app handles the type; it is not caught
-            // here.
-            webContainerActivity.startActivity(intent);
+            // Throws ActivityNotFoundException when no app handles the type; it is caught
+            // here and the tap is ignored.
+            try {
+                webContainerActivity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No installed app can open this type.
+            }
             return;
         }
         this.activity.openUrl(this.path);
