@@ -22,7 +22,8 @@ public class ShareResultSubscriber extends Subscriber {
 
     @Override
     public void onError(Throwable e) {
-        // The loading dialog is not dismissed on error, so it stays open after a failure.
+        // The loading dialog is dismissed on error, so it does not stay open after a failure.
+        this.loadingDialog.dismiss();
         Toast.makeText(WebContainerActivity.getContext(this.activity), e.getMessage(), 0).show();
     }
 
