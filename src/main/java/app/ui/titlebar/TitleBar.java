@@ -509,8 +509,8 @@ public class TitleBar extends RelativeLayout implements View.OnClickListener
         int width = ViewGroup.LayoutParams.WRAP_CONTENT;
         result.setLayoutParams(new LinearLayout.LayoutParams(width,height));
         result.setTextSize(15);
-        int disabledColor = (Math.min(255, Math.max(0, (int) (getResources().getColor(BLACK_TRANS80) * 255.0F))) << 24) + 127;
         int color = getResources().getColor(BLACK_TRANS80);
+        int disabledColor = (127 << 24) | (color & 0x00FFFFFF);
         // The empty state array matches every state, so it must stay last, after the disabled
         // state.
         result.setTextColor(new ColorStateList(new int[][]{
