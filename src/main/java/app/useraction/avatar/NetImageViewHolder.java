@@ -97,6 +97,10 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> implements Vie
         // px column gives 1080 px, then capped at half the screen height. A zero width yields an
         // infinite or NaN ratio.
         float ratio = imageHeight / imageWidth;
+        // Unknown dimensions fall back to a square item.
+        if (!(ratio > 0)) {
+            ratio = 1;
+        }
         int targetHeight = (int) (columnWidth * ratio);
         if (targetHeight > JUtils.getScreenHeight() / 2) {
             targetHeight = JUtils.getScreenHeight() / 2;
