@@ -43,6 +43,7 @@ import java.io.InputStreamReader;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.List;
 
 import common.image.save.BindingAdapters;
 import app.base.env.config.AppConfig;
@@ -420,9 +421,10 @@ public class AppUtils {
             PackageInfo packageInfo = application.getPackageManager().getPackageInfo(packageName, 0);
             Intent intentToResolve = new Intent("android.intent.action.MAIN", null);
             intentToResolve.setPackage(packageInfo.packageName);
-            // next() throws if the package has no matching MAIN activity; only
+            // next is null if the package has no matching MAIN activity; only
             // NameNotFoundException is caught.
-            ResolveInfo next = application.getPackageManager().queryIntentActivities(intentToResolve, 0).iterator().next();
+            List<ResolveInfo> resolveInfos = application.getPackageManager().queryIntentActivities(intentToResolve, 0);
+            ResolveInfo next = resolveInfos.isEmpty() ? null : resolveInfos.iterator().next();
             if (next != null) {
                 String packageNames = next.activityInfo.packageName;
                 String className = next.activityInfo.name;
