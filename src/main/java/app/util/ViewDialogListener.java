@@ -32,7 +32,7 @@ public final class ViewDialogListener implements AlbumPickerLauncher.AlbumPickLi
                 uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider",
                         new File(path));
             } else {
-                uri = Uri.parse(path);
+                uri = Uri.fromFile(new File(path));
             }
         }
         // Fixed cache file name, so each crop overwrites the previous output.
