@@ -42,7 +42,8 @@ public class PayChannelViewHolder implements PayRow {
       return;
     }
     // The icon comes from PayChannels.iconByChannel, so a new channel type needs an entry there.
-    iconView.setImageResource(PayChannels.iconByChannel.get(((PayChannelAction) item).channel.type));
+    Integer icon = PayChannels.iconByChannel.get(((PayChannelAction) item).channel.type);
+    iconView.setImageResource(icon != null ? icon : 0);
     nameView.setText(((PayChannelAction) item).channel.message);
     descView.setText(((PayChannelAction) item).channel.detail);
     // available drives the checked box, and channel.enabled drives the recommended flag.
