@@ -40,7 +40,7 @@ public class CoverImageListener extends FindListener<NewCover> {
             // The wallpaper update is posted only after a URL has been emitted.
             WallpaperSettings.postWallpaperUpdate();
         } else {
-            subscriber.onError(e);
+            subscriber.onError(e != null ? e : new Throwable("No cover found"));
         }
     }
 }
