@@ -44,7 +44,7 @@ public class HistoryImageViewHolder extends BaseViewHolder {
         if (adapter instanceof HeaderAdapter) {
             realPos = holder.getAdapterPosition() - ((HeaderAdapter) adapter).getHeaderCount();
         } else if (adapter instanceof FooterAdapter) {
-            realPos = holder.getAdapterPosition() - ((FooterAdapter) adapter).getFooterCount();
+            realPos = holder.getAdapterPosition();
         } else {
             realPos = holder.getAdapterPosition();
         }
