@@ -1003,7 +1003,7 @@ object ImageSaver {
 
         var newURL = url + if (safeSearch) "&safe=active" else "&safe=off"
         if (isGoogle || isGoogleCustom) {
-            newURL = newURL + "?gws_rd=cr"
+            newURL = newURL + "&gws_rd=cr"
         }
         val startIndex = newURL.indexOf("www.google.")
         val endIndex = newURL.indexOf("/", startIndex)
