@@ -58,6 +58,11 @@ public class DateSignatureAdapter extends PagerAdapter {
     }
 
     @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         // The key object is the page view added in instantiateItem, so removing it from the
         // container undoes that add.
