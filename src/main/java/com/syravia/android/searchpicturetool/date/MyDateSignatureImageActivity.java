@@ -195,8 +195,8 @@ public class MyDateSignatureImageActivity extends BaseActivity implements View.O
             // Request code 200 matches the result code checked in onActivityResult.
             startActivityForResult(intent, 200);
         } else if (v == editTv) {
-            // With no signatures there is nothing to edit, so the tap is ignored.
-            if (signatures == null || signatures.isEmpty()) return;
+            // With no signature at the current index there is nothing to edit, so the tap is ignored.
+            if (signatures == null || signatures.size() <= currentIndex) return;
             Intent intent = new Intent(this, MakeDateSignatureActivity.class);
             intent.putExtra("dateSignature", signatures.get(currentIndex));
             intent.putExtra("fromMyDateSignaturePage", true);
