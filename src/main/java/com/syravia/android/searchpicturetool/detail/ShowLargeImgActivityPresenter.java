@@ -212,6 +212,9 @@ public class ShowLargeImgActivityPresenter extends Presenter<ShowLargeImgActivit
             return;
         }
         Bitmap bitmap = getCurrentBitmap();
+        if (bitmap == null) {
+            return;
+        }
         images.get(position).setImageWidth(bitmap.getWidth());
         images.get(position).setImageHeight(bitmap.getHeight());
         getView().updateSize(bitmap.getWidth(), bitmap.getHeight());
