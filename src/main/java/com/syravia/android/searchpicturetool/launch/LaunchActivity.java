@@ -272,6 +272,7 @@ public class LaunchActivity extends AppCompatActivity implements View.OnClickLis
         if (countdownTimer != null) {
             countdownTimer.cancel();
         }
+        handler.removeCallbacksAndMessages(null);
     }
 
     //显示当前日期
@@ -362,10 +363,10 @@ public class LaunchActivity extends AppCompatActivity implements View.OnClickLis
 
     //设置名言和时间作者
     public final void setSignature(String url, String signature) {
-        // Text after "---" is the author; only the first two parts are used, and "a---" makes
-        // split drop the trailing empty string, so split[1] fails.
+        // Text after "---" is the author; only the first two parts are used, and "a---" keeps
+        // the trailing empty string as the author.
         if (signature.contains("---")) {
-            String[] split = signature.split("---");
+            String[] split = signature.split("---", -1);
             signatureTextView.setText(split[0]);
             signatureAuthorView.setText(split[1]);
 
@@ -379,7 +380,7 @@ public class LaunchActivity extends AppCompatActivity implements View.OnClickLis
         String content, author;
         // Repeats the same split for the stored record, so the screen and the saved entry match.
         if (signature.contains("---")) {
-            String[] split = signature.split("---");
+            String[] split = signature.split("---", -1);
             content = split[0];
             author = split[1];
         } else {
