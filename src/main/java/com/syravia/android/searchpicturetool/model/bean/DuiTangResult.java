@@ -12,7 +12,7 @@ public class DuiTangResult implements Serializable {
     public int status;
     public Data data;
 
-    public static class Data {
+    public static class Data implements Serializable {
 
         public int next_start;
         public int total;
@@ -39,7 +39,7 @@ public class DuiTangResult implements Serializable {
             public Photo photo;
             public long id;
 
-            public static class Photo {
+            public static class Photo implements Serializable {
                 public String path;
                 public int width;
                 public int height;
@@ -57,7 +57,7 @@ public class DuiTangResult implements Serializable {
                 }
             }
 
-            public static class Album {
+            public static class Album implements Serializable {
                 public String name;
                 public long id;
                 public int favorite_count;
