@@ -6,6 +6,7 @@ import java.io.InputStream;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.module.AppGlideModule;
 
 import app.network.PixivUrlLoaderFactory;
@@ -14,6 +15,7 @@ import app.network.PixivUrlLoaderFactory;
  * Registers a custom loader so String models are fetched as InputStreams through
  * PixivUrlLoaderFactory.
  */
+@GlideModule
 public class CustomGlideModule extends AppGlideModule {
 
     @Override
