@@ -38,6 +38,14 @@ public class NewSmallPlugin extends BmobObject implements Serializable, ItemData
         return super.equals(obj);
     }
 
+    @Override
+    public int hashCode() {
+        if (ListUtils.isNotEmpty(getName()) && ListUtils.isNotEmpty(getRouteUrl())) {
+            return 31 * getName().hashCode() + getRouteUrl().hashCode();
+        }
+        return super.hashCode();
+    }
+
     /**
      * The ItemData display getters return null or 0, so the item's fields are read through the
      * plugin getters instead.
