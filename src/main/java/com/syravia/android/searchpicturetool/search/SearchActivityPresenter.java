@@ -86,7 +86,7 @@ public class SearchActivityPresenter extends BaseListActivityPresenter<SearchAct
         Observable.create(new ClearHistoryAction(context)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new QuietSubscriber());
         for (int i = position; i >= 0; i--) {
             if (getAdapter().getItem(i).getType() == 1) {
-                getAdapter().notifyItemRangeRemoved(position, 1);
+                getAdapter().notifyItemRangeRemoved(i, 1);
                 getAdapter().items.remove(i);
             }
         }
