@@ -140,7 +140,7 @@ public class TipResultActivityPresenter extends
         // checks.
         ImageActions.startRemoteTask(getView(), keyword, imgKey, url);
         ImageActions.fetchRemote(getView(), keyword, imgKey, url)
-                .subscribe(downloadCallback);
+                .subscribe(downloadCallback = new TipTagSubscriber(this));
         APP app = APP.instance;
         // The hot board is updated only when all three values are non-empty, the keyword passes
         // the sensitive word filter and the URL contains neither "pximg" nor "rating:safe".
