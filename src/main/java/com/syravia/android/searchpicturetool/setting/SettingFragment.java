@@ -19,6 +19,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Toast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
 import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
 import com.example.administrator.searchpicturetool.R;
@@ -511,12 +515,16 @@ public class SettingFragment extends PreferenceFragment implements SharedPrefere
                             BindingAdapters.applySplashImage(getActivity(), imageUri);
                     } else {
                         // On the camera path with no Uri, the thumbnail bitmap is read from the
-                        // "data" extra. The apply calls still receive the null imageUri.
+                        // "data" extra and saved to a cache file whose Uri is applied.
                         Bitmap bitmap = (Bitmap) data.getExtras().get("data");
-                        if (pendingThemeTarget == 0) {
-                            BindingAdapters.applyCoverImage(getActivity(), imageUri);
-                        } else
-                            BindingAdapters.applySplashImage(getActivity(), imageUri);
+                        if (bitmap != null)
+                            imageUri = saveThumbnail(bitmap);
+                        if (imageUri != null) {
+                            if (pendingThemeTarget == 0) {
+                                BindingAdapters.applyCoverImage(getActivity(), imageUri);
+                            } else
+                                BindingAdapters.applySplashImage(getActivity(), imageUri);
+                        }
 
                     }
                 }
@@ -536,6 +544,16 @@ public class SettingFragment extends PreferenceFragment implements SharedPrefere
 
     }
 
+
+    private Uri saveThumbnail(Bitmap bitmap) {
+        File file = new File(getActivity().getCacheDir(), "camera_thumb.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            return Uri.fromFile(file);
+        } catch (IOException e) {
+            return null;
+        }
+    }
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
