@@ -99,12 +99,11 @@ public class DetailTabAdapter extends FragmentPagerAdapter {
     @Override
     public CharSequence getPageTitle(int position) {
         // For type 2 the server tab name wins. An empty name falls back to titles at the same
-        // index, and if coolTabs is longer than titles that index can run past the end of the
-        // array.
+        // index, or to an empty title when titles has no entry at that index.
         if (tabType == 2 && coolTabs != null && coolTabs.get(position) != null && !TextUtils.isEmpty(coolTabs.get(position).getTabName())) {
             return coolTabs.get(position).getTabName();
         }
-        if (titles != null && titles[position] != null) {
+        if (titles != null && position < titles.length && titles[position] != null) {
             return titles[position];
         }
         return "";
