@@ -62,6 +62,9 @@ public class CoolImgListPresenter extends BaseListFragmentPresenter<CoolImgFragm
     initListViews(fragment);
 
     getFragment().registerNestedSwipe();
+    if (!EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this);
+    }
 
     // Matches the fragment's view holder choice: two columns for "ql", otherwise the saved count.
     int spanCount = "ql".equals(tag)?2: getFragment().getSavedSpanCount();
@@ -80,7 +83,7 @@ public class CoolImgListPresenter extends BaseListFragmentPresenter<CoolImgFragm
   @Override
   public void onDestroyView()
   {
-    // Pairs with the registration in onCreate; the check avoids an error from
+    // Pairs with the registration in onCreateView; the check avoids an error from
     // unregistering twice.
     if (EventBus.getDefault().isRegistered(this)) {
       EventBus.getDefault().unregister(this);
