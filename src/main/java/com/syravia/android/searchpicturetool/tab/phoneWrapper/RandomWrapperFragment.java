@@ -187,8 +187,10 @@ public class RandomWrapperFragment extends BaseTabFragment<RandomWrapperFragment
         } else if (v == downloadLayout) {
             getPresenter().cacheThumb();
             NetImage currentImage = getPresenter().getCurrentImage();
-            // Throws a NullPointerException if tapped before any image has loaded, since
-            // currentImage is not checked here.
+            // Nothing is downloaded if tapped before any image has loaded.
+            if (currentImage == null) {
+                return;
+            }
             String imageUrl = currentImage.getLargeImg();
             Bitmap bitmap = ViewUtil.getBitmapFromView(netImageView);
             MaterialDialog progressDialog = ImageSearchLauncher.createProgressDialog(context, "正在下载", "请稍等...");
