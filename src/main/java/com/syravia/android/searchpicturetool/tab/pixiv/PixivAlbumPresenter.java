@@ -36,8 +36,12 @@ public class PixivAlbumPresenter extends BaseListFragmentPresenter<PixivAlbumFra
     @Override public void onRefresh() {
         // A refresh always starts again from the first page.
         page = 0;
-      // createSource returns null for an empty or unknown type, and calling map on it then throws.
-      createSource()
+      // createSource returns null for an empty or unknown type, and then nothing is loaded.
+      Observable<List<PixivImageListResult.Data>> source = createSource();
+      if (source == null) {
+          return;
+      }
+      source
                 .map(new PixivAlbumRefreshCallback(this))
                 .subscribe(getRefreshSubscriber());
     }
@@ -137,7 +141,11 @@ public class PixivAlbumPresenter extends BaseListFragmentPresenter<PixivAlbumFra
 
 
     @Override public void onLoadMore() {
-        createSource()
+        Observable<List<PixivImageListResult.Data>> source = createSource();
+        if (source == null) {
+            return;
+        }
+        source
                 .map(new PixivAlbumLoadMoreCallback(this))
                 .subscribe(getMoreSubscriber());
     }
