@@ -52,9 +52,11 @@ public class DownloadRecordListFragment extends BeamFragment<DownloadRecordListP
         if (manager.listeners == null) {
             manager.listeners = new ArrayList<>();
         }
-        // Registered on every view creation; it is removed only in onDestroy, so a recreated view
-        // adds the same fragment again.
-        manager.listeners.add(this);
+        // Registered on view creation unless already present; it is removed only in onDestroy, so a
+        // recreated view does not add the same fragment again.
+        if (!manager.listeners.contains(this)) {
+            manager.listeners.add(this);
+        }
         return rootView;
     }
 
