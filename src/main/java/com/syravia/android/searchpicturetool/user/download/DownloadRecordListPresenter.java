@@ -49,7 +49,10 @@ public class DownloadRecordListPresenter extends BeamBasePresenter<DownloadRecor
         switch (msg.what) {
             case 1:
                 List<ImageTable> imageTables = (List<ImageTable>) msg.obj;
-                getView().setImageList(imageTables);
+                DownloadRecordListFragment view = getView();
+                if (view != null) {
+                    view.setImageList(imageTables);
+                }
                 break;
         }
     }
