@@ -57,10 +57,18 @@ public class SelectAlbumPictureActivity extends FragmentActivity {
                                 String selection = "_id=" + id;
                                 imagePath = CoverCollector.queryImagePath(this, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
                             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                                // For downloads the document id is parsed as a long, so a
-                                // non-numeric id throws NumberFormatException.
-                                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                                imagePath = CoverCollector.queryImagePath(this, contentUri, null);
+                                // For downloads a numeric document id is parsed as a long; a "raw:"
+                                // id carries the path itself, and other ids give no path.
+                                if (docId.startsWith("raw:")) {
+                                    imagePath = docId.substring(4);
+                                } else {
+                                    try {
+                                        Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                                        imagePath = CoverCollector.queryImagePath(this, contentUri, null);
+                                    } catch (NumberFormatException e) {
+                                        imagePath = null;
+                                    }
+                                }
                             }
                         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
                             // 如果是 content 类型的 Uri
@@ -190,10 +198,10 @@ public class SelectAlbumPictureActivity extends FragmentActivity {
                                     finish();
                                 }
                             }
+                            // Launched even when the file could not be created, in which case no
+                            // output file is set.
+                            startActivityForResult(intentFromCapture, 1);
                         }
-                        // Launched even when the file could not be created, in which case no
-                        // output file is set.
-                        startActivityForResult(intentFromCapture, 1);
                     } else {
                         JUtils.Toast("未授权，无法打开系统相机");
                     }
