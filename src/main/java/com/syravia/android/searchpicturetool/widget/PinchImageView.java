@@ -199,6 +199,7 @@ public class PinchImageView extends ImageView {
             if (pinchMode == PINCH_MODE_SCALE && event.getPointerCount() == 2) {
                 // One finger stays: the pinch ends and dragging goes on with that finger.
                 int remaining = event.getActionIndex() == 0 ? 1 : 0;
+                animateTo(getSettledMatrix(outerMatrix));
                 pinchMode = PINCH_MODE_SCROLL;
                 lastMovePoint.set(event.getX(remaining), event.getY(remaining));
             } else if (pinchMode == PINCH_MODE_SCALE) {
@@ -230,6 +231,8 @@ public class PinchImageView extends ImageView {
                     lastScaleDistance = distance;
                     lastScaleCenter.set(centerX, centerY);
                 }
+            } else if (pinchMode == PINCH_MODE_SCROLL) {
+                lastMovePoint.set(event.getX(), event.getY());
             }
         }
         gestureDetector.onTouchEvent(event);
