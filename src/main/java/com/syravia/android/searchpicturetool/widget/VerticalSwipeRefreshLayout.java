@@ -1,6 +1,8 @@
 package com.syravia.android.searchpicturetool.widget;
 
+import android.content.Context;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 // 下拉刷新，横向滑动时不拦截触摸事件
@@ -50,5 +52,13 @@ public class VerticalSwipeRefreshLayout extends SwipeRefreshLayout {
 
     protected VerticalSwipeRefreshLayout() {
         super(null);
+    }
+
+    public VerticalSwipeRefreshLayout(Context context) {
+        super(context);
+    }
+
+    public VerticalSwipeRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
