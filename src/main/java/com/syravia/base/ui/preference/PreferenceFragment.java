@@ -69,6 +69,7 @@ public abstract class PreferenceFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        listView.setAdapter(null);
         listView = null;
         super.onDestroyView();
     }
