@@ -87,12 +87,12 @@ public class PolicyPermissionDialog extends DialogFragment implements DialogInte
                 config.cancelListener.onClick(view);
             }
         } else if (view == firstContent) {
-            // config is not null-checked on the link branches, so these taps need a config set.
-            if (config.firstLinkListener != null) {
+            // Link taps do nothing when no config is set.
+            if (config != null && config.firstLinkListener != null) {
                 config.firstLinkListener.onClick();
             }
         } else if (view == policyLink) {
-            if (config.secondLinkListener != null) {
+            if (config != null && config.secondLinkListener != null) {
                 config.secondLinkListener.onClick();
             }
         }
