@@ -51,6 +51,7 @@ import app.devote.pay.ui.VipEquityAdapter;
 import app.devote.pay.ui.VipPriceClickListener;
 import com.afollestad.materialdialogs.Theme;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import rx.Observable;
@@ -134,6 +135,12 @@ public class DevoteHelpFragment extends BeamFragment<DevoteHelpFragmentPresenter
             builder.title("获取激活码教程");
             builder.content("通过支付宝/QQ/微信等平台加人工客服为好友后，即可发送红包（备注开通时限），客服领取红包后即发送相应时限的激活码给您，该激活码即可用于注册会员或会员续费操作。\n" + "如有任何问题，添加客服微信： demo_service，联系我们处理，非常感谢您对我们的产品支持！");
             builder.positiveText("了解");
+            builder.onPositive(new MaterialDialog.SingleButtonCallback() {
+                @Override
+                public void onClick(MaterialDialog dialog, DialogAction which) {
+                    dialog.dismiss();
+                }
+            });
             builder.negativeText("去购买激活码");
             builder.onNegative(new OpenQrSettingsAction(context));
             builder.show();
