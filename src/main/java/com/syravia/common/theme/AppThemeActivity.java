@@ -39,6 +39,7 @@ public class AppThemeActivity extends BaseThemeActivity implements ProfileCoverM
 
     @Override
     public void onDestroy() {
+        ProfileCoverManager.getInstance().listeners.remove(this);
         super.onDestroy();
     }
 
