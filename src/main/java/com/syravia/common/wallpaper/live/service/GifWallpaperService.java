@@ -127,7 +127,7 @@ public class GifWallpaperService extends WallpaperService {
 			movie.draw(canvas, 0, 0);
 			// Wrap the clock into the movie's length to loop it. For example, with a 1000 ms
 			// duration and a clock of 12345, the time is 345.
-			movie.setTime((int) (System.currentTimeMillis() % movie.duration()));
+			movie.setTime(movie.duration() > 0 ? (int) (System.currentTimeMillis() % movie.duration()) : 0);
 
 			canvas.restore();
 			holder.unlockCanvasAndPost(canvas);
