@@ -73,7 +73,7 @@ public class DatePaperTextListFragment extends BaseListFragment<DateTextFragment
             builder.title("输入自定义配文");
             // Input must be 1 to 100 characters; red marks an out-of-range length.
             builder.inputRange(1, 100, ColorRes.red);
-            builder.inputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+            builder.inputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
             builder.input("点击输入", null, true, new DatePaperTextRefreshListener(this));
             builder.show();
         }
