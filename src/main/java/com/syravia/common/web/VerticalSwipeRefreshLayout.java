@@ -1,6 +1,8 @@
 package com.syravia.common.web;
 
+import android.content.Context;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 /**
@@ -15,6 +17,14 @@ public class VerticalSwipeRefreshLayout extends SwipeRefreshLayout {
 
     protected VerticalSwipeRefreshLayout() {
         super(null);
+    }
+
+    public VerticalSwipeRefreshLayout(Context context) {
+        super(context);
+    }
+
+    public VerticalSwipeRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     /**
