@@ -275,8 +275,9 @@ public class WebContainerActivity extends BaseActivity implements DownloadListen
         } else {
 
             String extension = MimeUtils.getExtensionFromMime(mimetype);
-            if (TextUtils.isEmpty(extension) && url.lastIndexOf(".") != -1) {
-                extension = url.substring(url.lastIndexOf("."));
+            String lastSegment = Uri.parse(url).getLastPathSegment();
+            if (TextUtils.isEmpty(extension) && lastSegment != null && lastSegment.lastIndexOf(".") != -1) {
+                extension = lastSegment.substring(lastSegment.lastIndexOf("."));
             }
             try {
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
