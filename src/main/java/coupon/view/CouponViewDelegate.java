@@ -157,30 +157,30 @@ public class CouponViewDelegate {
             // Semicircles have a gap before each one plus one extra gap, so count = (span - gap) /
             // (gap + 2r), and offset is the pixels left over. For example, span 100, gap 4 and r 4
             // give 96 / 12 = 8 semicircles with 0 px left over.
-            horizontalSemicircleOffset = (int) ((height - semicircleGap) % (semicircleGap + 2 * semicircleRadius));
+            horizontalSemicircleOffset = (int) ((width - semicircleGap) % (semicircleGap + 2 * semicircleRadius));
             // If gap and radius are both 0, the division gives Infinity and the count becomes
             // Integer.MAX_VALUE, while % gives NaN and the offset becomes 0. A span smaller than
             // the gap gives negative values, since Java % keeps the sign of the dividend.
-            horizontalSemicircleCount = (int) ((height - semicircleGap) / (semicircleGap + 2 * semicircleRadius));
+            horizontalSemicircleCount = (int) ((width - semicircleGap) / (semicircleGap + 2 * semicircleRadius));
         }
         // Values for sides that are switched off are left as they were, which is 0 until first
         // computed. width and height also start at 0, so they must hold the current size before
         // this runs.
         if (semicircleLeft || semicircleRight) {
-            verticalSemicircleOffset = (int) ((width - semicircleGap) % (semicircleGap + 2 * semicircleRadius));
-            verticalSemicircleCount = (int) ((width - semicircleGap) / (semicircleGap + 2 * semicircleRadius));
+            verticalSemicircleOffset = (int) ((height - semicircleGap) % (semicircleGap + 2 * semicircleRadius));
+            verticalSemicircleCount = (int) ((height - semicircleGap) / (semicircleGap + 2 * semicircleRadius));
         }
 
         if (dashLineTop || dashLineBottom) {
             // n dashes need only n - 1 gaps, so one gap is added to the span before dividing by
             // (gap + length). For example, span 100, margins 10 + 10, gap 5 and length 10 give 85
             // / 15 = 5 dashes with 10 px left over.
-            horizontalDashOffset = (int) ((height + dashLineGap - dashLineMarginLeft - dashLineMarginRight) % (dashLineGap + dashLineLength));
-            horizontalDashCount = (int) ((height + dashLineGap - dashLineMarginLeft - dashLineMarginRight) / (dashLineGap + dashLineLength));
+            horizontalDashOffset = (int) ((width + dashLineGap - dashLineMarginLeft - dashLineMarginRight) % (dashLineGap + dashLineLength));
+            horizontalDashCount = (int) ((width + dashLineGap - dashLineMarginLeft - dashLineMarginRight) / (dashLineGap + dashLineLength));
         }
         if (dashLineLeft || dashLineRight) {
-            verticalDashOffset = (int) ((width + dashLineGap - dashLineMarginTop - dashLineMarginBottom) % (dashLineGap + dashLineLength));
-            verticalDashCount = (int) ((width + dashLineGap - dashLineMarginTop - dashLineMarginBottom) / (dashLineGap + dashLineLength));
+            verticalDashOffset = (int) ((height + dashLineGap - dashLineMarginTop - dashLineMarginBottom) % (dashLineGap + dashLineLength));
+            verticalDashCount = (int) ((height + dashLineGap - dashLineMarginTop - dashLineMarginBottom) / (dashLineGap + dashLineLength));
         }
     }
 
