@@ -51,8 +51,9 @@ public class DrariBexHolder extends BaseViewHolder implements View.OnClickListen
             if (!(getContext() instanceof Activity)
                     || !((Activity) getContext()).isFinishing()) {
                 // isDestroyed exists only from API 17, so older devices skip that check; a
-                // non-Activity context still reaches the cast here and would throw.
-                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 ||
+                // non-Activity context skips it too.
+                if (!(getContext() instanceof Activity)
+                        || Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 ||
                         !((Activity) getContext()).isDestroyed()) {
                     ((RequestBuilder) Glide.with(getContext()).load(TextUtils.isEmpty(site.getIconUrl()) ?
                                     defaultCoverUrl : site.getIconUrl())
