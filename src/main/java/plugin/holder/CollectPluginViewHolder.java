@@ -50,7 +50,7 @@ public class CollectPluginViewHolder extends BaseViewHolder implements View.OnCl
             // Fetches the plugin only when its category list is empty and lacks the image-search
             // category, then always shows the introduction.
             if (ListUtils.isEmpty(plugin.getPluginCategorys())
-                    && !plugin.getPluginCategorys().contains("以图搜图")) {
+                    && (plugin.getPluginCategorys() == null || !plugin.getPluginCategorys().contains("以图搜图"))) {
                 PluginStore.fetchPlugin(plugin.getObjectId());
             }
 
