@@ -61,6 +61,10 @@ public class NetImageHolder extends BaseViewHolder<NetImage> {
         // throwing.
         int h = (int) (imageHeight / imageWidth * halfWidth);
         int w = (int) halfWidth / 2;
+        // with no known size, show the item as a square
+        if (imageWidth == 0 || imageHeight == 0) {
+            h = (int) halfWidth;
+        }
         // item height is capped at half the screen height
         if (h > JUtils.getScreenHeight() / 2) {
             h = JUtils.getScreenHeight() / 2;
