@@ -22,10 +22,11 @@ public class DeleteItemListener implements MaterialDialog.SingleButtonCallback {
 
     @Override
     public void onClick(MaterialDialog dialog, DialogAction which) {
-        // The position is captured when the dialog is built; get(position) throws if the list has
+        // The position is captured when the dialog is built; the delete is skipped if the list has
         // shrunk below it by then.
         if (presenter.history != null
                 && !presenter.history.isEmpty()
+                && position < presenter.history.size()
                 && presenter.history.get(position) != null) {
             // Deletes every stored SplashHistory row whose largeUrl matches, so duplicate rows for
             // one image go together.
