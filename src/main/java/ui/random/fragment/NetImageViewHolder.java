@@ -52,9 +52,10 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> {
         //等比缩放
         int width = (int) halfScreenWidth / 2;
         // Height follows the aspect ratio against half the screen width. For example, 540 ×
-        // (1600/800) = 1080. A zero width gives an infinite or NaN ratio, and the int cast turns
-        // that into Integer.MAX_VALUE or 0.
-        int height = (int) (halfScreenWidth * (imageHeight / imageWidth));
+        // (1600/800) = 1080. A zero width gives an infinite ratio, and the int cast turns that into
+        // Integer.MAX_VALUE. An unknown size (both zero) gives a square cell.
+        int height = (imageWidth == 0 && imageHeight == 0) ? (int) halfScreenWidth
+                : (int) (halfScreenWidth * (imageHeight / imageWidth));
         // Capped at half the screen height so tall images don't take over the list.
         if (height > JUtils.getScreenHeight()/2) {
             height = JUtils.getScreenHeight()/2;
