@@ -46,7 +46,7 @@ public class RecommendViewHolder extends BaseViewHolder implements View.OnClickL
             imageView.setImageURI(Uri.parse(newCover.getImageUrl()));
         }
         // The empty-text branch clears a title left by an earlier bind of this recycled holder.
-        if (!TextUtils.isEmpty(newCover.getTag())) {
+        if (newCover != null && !TextUtils.isEmpty(newCover.getTag())) {
         titleView.setText(newCover.getTag());
         }else {
             titleView.setText("");
