@@ -36,25 +36,44 @@ public class GifDownloadCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        // OkHttp calls this for any HTTP status, so whatever body the server returns is written to
-        // the file.
-        InputStream inputStream = response.body().byteStream();
-        FileOutputStream outputStream = new FileOutputStream(this.file);
-        byte[] buffer = new byte[1024];
-        while (true) {
-            int length = inputStream.read(buffer);
-            // read returns -1 at end of stream; shorter reads write only the bytes actually
-            // filled.
-            if (length == -1) {
-                break;
-            }
-            outputStream.write(buffer, 0, length);
+        // OkHttp calls this for any HTTP status; an error status or a failed read or write goes to
+        // the subscriber's error path, and the streams and the response are closed either way.
+        if (!response.isSuccessful()) {
+            response.close();
+            this.callback.onError(new Throwable("download gif error"));
+            return;
         }
-        // The streams are flushed and closed before the scan broadcast and onNext, so readers see
-        // the complete file.
-        outputStream.flush();
-        outputStream.close();
-        inputStream.close();
+        InputStream inputStream = response.body().byteStream();
+        FileOutputStream outputStream = null;
+        try {
+            outputStream = new FileOutputStream(this.file);
+            byte[] buffer = new byte[1024];
+            while (true) {
+                int length = inputStream.read(buffer);
+                // read returns -1 at end of stream; shorter reads write only the bytes actually
+                // filled.
+                if (length == -1) {
+                    break;
+                }
+                outputStream.write(buffer, 0, length);
+            }
+            // The streams are flushed and closed before the scan broadcast and onNext, so readers see
+            // the complete file.
+            outputStream.flush();
+            outputStream.close();
+            inputStream.close();
+        } catch (IOException e) {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
+            this.callback.onError(new Throwable("download gif error"));
+            return;
+        } finally {
+            response.close();
+        }
         // Let the media scanner pick up the saved file
         downloader.context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(this.file)));
         // This runs on OkHttp's background thread, not the main thread.
