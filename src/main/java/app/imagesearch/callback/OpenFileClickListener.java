@@ -1,5 +1,6 @@
 package app.imagesearch.callback;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -62,7 +63,11 @@ public class OpenFileClickListener implements View.OnClickListener
             intent.setAction(Intent.ACTION_VIEW);
             Uri uri = Uri.fromFile(file);
             intent.setDataAndType(uri, type);
-            activity.startActivity(intent);
+            try {
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No installed app can open this type.
+            }
         }
         else
         {
