@@ -23,8 +23,8 @@ public class UploadResponseReader implements ResponseCallback {
 
 	@Override
 	public void onSuccess(String actualUrl, int statusCode, InputStream entity) {
-		// Lines are joined without their line breaks, and a read failure still emits whatever was
-		// read.
+		// Lines are joined without their line breaks, and a read failure goes to onError instead of
+		// emitting what was read.
 		StringBuffer stringBuffer = new StringBuffer();
 		BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(entity));
 		try {
@@ -34,6 +34,8 @@ public class UploadResponseReader implements ResponseCallback {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			subscriber.onError(e);
+			return;
 		} finally {
 			try {
 				bufferedReader.close();
@@ -42,8 +44,8 @@ public class UploadResponseReader implements ResponseCallback {
 			}
 		}
 
-		// Runs after the reader is closed, so the subscriber always gets a value, possibly empty,
-		// on success.
+		// Runs after the reader is closed, so on success the subscriber gets a value, possibly
+		// empty.
 		subscriber.onNext(stringBuffer.toString());
 	}
 
