@@ -1,5 +1,6 @@
 package app.search.picture;
 
+import android.net.Uri;
 import android.widget.Toast;
 
 import com.syravia.bundleframework.basic.BundlePlatform;
@@ -27,9 +28,8 @@ public class IqdbRouteSubscriber extends Subscriber {
     public void onNext(Object json) {
         String uploadPath = (String) json;
         dialog.dismiss();
-        // The path is concatenated unencoded; a path containing '&' would split the query
-        // parameters.
-        String url = "https://iqdb.org/?url=" + uploadPath + "&forceOutSide=true";
+        // The path is encoded, so a '&' it contains does not split the query parameters.
+        String url = "https://iqdb.org/?url=" + Uri.encode(uploadPath) + "&forceOutSide=true";
         BundlePlatform.router(host.context, url, null);
         MessageBuilder.postEvent(EventBus.getDefault());
     }

@@ -1,6 +1,7 @@
 package app.search.picture;
 
 import android.content.Context;
+import android.net.Uri;
 import android.widget.Toast;
 
 import com.syravia.bundleframework.basic.BundlePlatform;
@@ -32,9 +33,9 @@ public final class IqdbSubscriber extends Subscriber {
     public void onNext(Object o) {
         String imageUrl = (String) o;
         dialog.dismiss();
-        // The URL sits between "url=" and a fixed trailing parameter. It is not encoded, so a '&'
-        // inside it would split it.
-        String completeUrl = "https://iqdb.org/?url=" + imageUrl + "&forceOutSide=true";
+        // The URL sits between "url=" and a fixed trailing parameter. It is encoded, so a '&'
+        // inside it does not split it.
+        String completeUrl = "https://iqdb.org/?url=" + Uri.encode(imageUrl) + "&forceOutSide=true";
         BundlePlatform.router(context, completeUrl, null);
     }
 

@@ -1,5 +1,6 @@
 package app.search.picture;
 
+import android.net.Uri;
 import android.widget.Toast;
 
 import com.syravia.bundleframework.basic.BundlePlatform;
@@ -27,9 +28,8 @@ public class SauceNaoRouteSubscriber extends Subscriber {
     public void onNext(Object json) {
         String uploadPath = (String) json;
         dialog.dismiss();
-        // The path is appended as is, without URL encoding, so it must already be usable inside a
-        // query string.
-        String url = "https://saucenao.com/search.php?db=999&url=" + uploadPath;
+        // The path is encoded, so any '&' or '#' it contains stays part of the url parameter.
+        String url = "https://saucenao.com/search.php?db=999&url=" + Uri.encode(uploadPath);
         BundlePlatform.router(host.context, url, null);
         MessageBuilder.postEvent(EventBus.getDefault());
     }
