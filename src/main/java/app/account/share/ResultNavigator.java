@@ -176,7 +176,7 @@ public class ResultNavigator {
         boolean customRegion = "2".equals(prefs.getString("google_region_preference", "0"));
         String result = url + (safeSearch ? "&safe=active" : "&safe=off");
         if (noRedirect || customRegion) {
-            result += "?gws_rd=cr";
+            result += "&gws_rd=cr";
         }
         int start = result.indexOf("www.google.");
         int end = result.indexOf("/", start);
