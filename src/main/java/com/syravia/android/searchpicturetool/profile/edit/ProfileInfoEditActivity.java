@@ -216,7 +216,7 @@ public class ProfileInfoEditActivity extends BaseActivity<ProfileInfoEditActivit
         new MaterialDialog.Builder(activity)
                 .theme(Theme.LIGHT)
                 .title("请输入图片链接")
-                .inputType(InputType.TYPE_TEXT_VARIATION_URI)
+                .inputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI)
                 .input("图片链接", null, false, new ProfileInfoInputListener(activity, type))
                 .show();
     }
