@@ -32,6 +32,12 @@ public class ApkDownloadCallback implements Callback {
     }
 
     @Override public void onResponse(Call call, Response response) throws IOException {
+        // An error status is a failed download, not an APK to install.
+        if (!response.isSuccessful()) {
+            response.close();
+            onFailure(call, new IOException("HTTP " + response.code()));
+            return;
+        }
         Observable.create(new ApkWriter(response.body().bytes()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
