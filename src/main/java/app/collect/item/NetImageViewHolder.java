@@ -69,9 +69,10 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> {
         imageWidth = data.getImageWidth();
 
         imageLayoutParams = imageView.getLayoutParams();
-        // height = imageHeight / imageWidth * halfScreenWidth; e.g. 1000/500 * 540 = 1080. A zero
-        // width yields Infinity, which the cap below clamps.
-        imageLayoutParams.height = (int) (imageHeight / imageWidth * halfScreenWidth);
+        // height = imageHeight / imageWidth * halfScreenWidth; e.g. 1000/500 * 540 = 1080. An
+        // unknown (zero) side gives a square.
+        imageLayoutParams.height = imageWidth == 0 || imageHeight == 0 ? (int) halfScreenWidth
+                : (int) (imageHeight / imageWidth * halfScreenWidth);
 
         // The height is capped at 70% of screen height so tall images don't fill the list.
         if (imageLayoutParams.height > JUtils.getScreenHeight() * 0.70) {

@@ -58,9 +58,10 @@ public class NetImageHolder extends ImageViewHolder<NetImage> {
         // Quarter of screen width; unused below.
         int size = (int) halfScreenWidth / 2;
         // Scales the image to half-screen width keeping its aspect ratio, e.g. 1000x2000 at 540
-        // half-width gives 1080, then capped to half the value from JUtils.getScreenHeight(). A zero width
-        // yields Infinity or NaN before the int cast.
-        int realHeight = (int) (height / width * halfScreenWidth);
+        // half-width gives 1080, then capped to half the value from JUtils.getScreenHeight(). An
+        // unknown (zero) side gives a square.
+        int realHeight = width == 0 || height == 0 ? (int) halfScreenWidth
+                : (int) (height / width * halfScreenWidth);
         if (realHeight > JUtils.getScreenHeight() / 2) {
             realHeight = JUtils.getScreenHeight() / 2;
         }

@@ -52,9 +52,9 @@ public class NetImageViewHolder extends ImageViewHolder<NetImage> {
         this.imageHeight=data.getImageHeight();
         this.imageWidth=data.getImageWidth();
         int marginWidth = (int)half/2;
-        // Height follows the aspect ratio, e.g. 600/800*540 = 405 for an 800x600 image. A zero
-        // width makes Infinity or NaN, which cast to Integer.MAX_VALUE or 0.
-        int itemH=(int) (imageHeight/imageWidth*half);
+        // Height follows the aspect ratio, e.g. 600/800*540 = 405 for an 800x600 image. An unknown
+        // (zero) side gives a square.
+        int itemH=imageWidth==0||imageHeight==0 ? (int) half : (int) (imageHeight/imageWidth*half);
         // Keep an item no taller than half the screen
         if (itemH>com.jude.utils.JUtils.getScreenHeight()/2){
             itemH= com.jude.utils.JUtils.getScreenHeight()/2;

@@ -91,8 +91,10 @@ public class NetImageViewHolder2 extends ImageViewHolder<NetImage> implements Vi
         imageWidth = image.getImageWidth();
         // Unused here.
         int halfColumnWidth = (int) columnWidth / 2;
-        // Keep the aspect ratio, but never taller than half the screen
-        int currentHeight = (int) (imageHeight / imageWidth * columnWidth);
+        // Keep the aspect ratio, but never taller than half the screen; an unknown (zero) side
+        // gives a square
+        int currentHeight = imageWidth == 0 || imageHeight == 0 ? (int) columnWidth
+                : (int) (imageHeight / imageWidth * columnWidth);
         if (currentHeight > JUtils.getScreenHeight() / 2) {
             currentHeight = JUtils.getScreenHeight() / 2;
         }
