@@ -28,7 +28,7 @@ public class CoverBitmapCallback2 implements ImageLoader.ImageLoadCallback {
         // A null bitmap means the load failed.
         if(bitmap != null) {
             BindingAdapters.saveBitmap(bitmap,presenter.getView(),AppUtils.getImageSuffix(fileName), fileName)
-            .subscribe(presenter.coverDownloadCallback);
+            .subscribe(presenter.coverDownloadCallback = new CoverDownloadSubscriber(presenter));
         }else {
             presenter.getView().showToast("下载封面图片失败");
         }

@@ -26,7 +26,7 @@ public class TipCoverCallback implements ImageLoader.ImageLoadCallback {
         // A null bitmap means the load failed, so the user gets a toast instead of a save.
         if (bitmap != null) {
             BindingAdapters.saveBitmap(bitmap, presenter.getView(), AppUtils.getImageSuffix(query), query)
-                    .subscribe(presenter.viewCallback);
+                    .subscribe(presenter.viewCallback = new TipCoverDownloadSubscriber(presenter));
         } else {
             presenter.getView().showToast("下载封面图片失败");
         }

@@ -349,7 +349,7 @@ public class ShowLargeImgActivityPresenter extends Presenter<ShowLargeImgActivit
             // large-image URL. Otherwise the image is fetched, with the thumbnail URL as the
             // fallback.
             BindingAdapters.saveBitmap(bitmap, getView(), AppUtils.getImageSuffix(images.get(position).getLargeImg()), images.get(position).getLargeImg())
-                    .subscribe(loadTarget);
+                    .subscribe(loadTarget = new SaveImageSubscriber(this));
         } else if (images != null && images.get(position) != null) {
             loadImage(getView(), images.get(position).getLargeImg(), images.get(position).getThumbImg());
         } else {
@@ -391,9 +391,9 @@ public class ShowLargeImgActivityPresenter extends Presenter<ShowLargeImgActivit
             // of saveToGallery. Both report to saveTarget.
             if (Build.VERSION.SDK_INT >= 29 && AppUtils.isHuaweiDevice()) {
                 getView().retryDownload();
-                AppUtils.shareBitmap(getView(), bitmap, saveTarget);
+                AppUtils.shareBitmap(getView(), bitmap, saveTarget = new SettingResultSubscriber(this));
             }else{
-                BindingAdapters.saveToGallery(bitmap, getView()).subscribe(saveTarget);
+                BindingAdapters.saveToGallery(bitmap, getView()).subscribe(saveTarget = new SettingResultSubscriber(this));
             }
 
             ImageActions.recordUserAction(APP.instance,
@@ -425,7 +425,7 @@ public class ShowLargeImgActivityPresenter extends Presenter<ShowLargeImgActivit
         if (bitmap != null) {
             // The bitmap is cached in the temp directory first. setAsTarget receives the cached
             // file.
-            BindingAdapters.cacheBitmap(getView(), bitmap, StoragePaths.tempDir).subscribe(setAsTarget);
+            BindingAdapters.cacheBitmap(getView(), bitmap, StoragePaths.tempDir).subscribe(setAsTarget = new ShareSubscriber(this));
 
             ImageActions.recordUserAction(APP.instance,
                     images.get(position), reportBoard
@@ -477,22 +477,22 @@ public class ShowLargeImgActivityPresenter extends Presenter<ShowLargeImgActivit
                         if (url.endsWith(".gif") || images.get(position).getImageType() == 1) {
                             BindingAdapters.cacheImage(getView(), url, StoragePaths.tempDir,
                                     images.get(position).getImageWidth(), images.get(position).getImageHeight()
-                            ).subscribe(setAsTarget);
+                            ).subscribe(setAsTarget = new ShareSubscriber(this));
                         } else {
-                            BindingAdapters.cacheBitmap(getView(), bitmap, StoragePaths.tempDir).unsafeSubscribe(setAsTarget);
+                            BindingAdapters.cacheBitmap(getView(), bitmap, StoragePaths.tempDir).unsafeSubscribe(setAsTarget = new ShareSubscriber(this));
                         }
                         break;
                     case 3:
                         BindingAdapters.recordImage(images.get(position));
                         if (Build.VERSION.SDK_INT >= 29 && AppUtils.isHuaweiDevice()) {
                             getView().retryDownload();
-                            AppUtils.shareBitmap((Activity) getView(), bitmap, saveTarget);
+                            AppUtils.shareBitmap((Activity) getView(), bitmap, saveTarget = new SettingResultSubscriber(this));
                         }else{
-                            BindingAdapters.saveToGallery(bitmap, getView()).subscribe(saveTarget);
+                            BindingAdapters.saveToGallery(bitmap, getView()).subscribe(saveTarget = new SettingResultSubscriber(this));
                         }
                         break;
                     case 4:
-                        BindingAdapters.applyBitmap(bitmap, context).unsafeSubscribe(saveTarget);
+                        BindingAdapters.applyBitmap(bitmap, context).unsafeSubscribe(saveTarget = new SettingResultSubscriber(this));
                         break;
                     case 5:
                         ImageSearchLauncher.showEngineChooser(context, bitmap, null);
@@ -515,12 +515,12 @@ public class ShowLargeImgActivityPresenter extends Presenter<ShowLargeImgActivit
                 BindingAdapters.cacheImage(getView(), url,
                         FilterConfig.getDownloadPath(),
                         images.get(position).getImageWidth(), images.get(position).getImageHeight()
-                ).subscribe(loadTarget);
+                ).subscribe(loadTarget = new SaveImageSubscriber(this));
             } else {
                 ImageLoader.getInstance(context)
                         .load(url, bitmap -> {
                             if (bitmap != null) {
-                                BindingAdapters.saveBitmap(bitmap, getView(), AppUtils.getImageSuffix(url), url).subscribe(loadTarget);
+                                BindingAdapters.saveBitmap(bitmap, getView(), AppUtils.getImageSuffix(url), url).subscribe(loadTarget = new SaveImageSubscriber(this));
                             } else if (!url.equals(bkUrl)) {//重试使用原始url
                                 loadImage(context, bkUrl, bkUrl);
                             }

@@ -221,7 +221,7 @@ public class SearchResultActivityPresenter extends Presenter<SearchResultActivit
 
         // startRemoteTask runs first, then fetchRemote's result goes to collectTipCallback.
         ImageActions.fetchRemote(getView(), keyword, imgUrl, title)
-                .subscribe(collectTipCallback);
+                .subscribe(collectTipCallback = new CollectTipSubscriber(this));
     }
 
     /**
