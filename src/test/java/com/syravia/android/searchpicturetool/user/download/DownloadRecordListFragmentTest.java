@@ -21,6 +21,7 @@ import com.syravia.android.searchpicturetool.user.collect.CollectListFragment;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.function.Consumer;
 
@@ -82,34 +83,57 @@ public class DownloadRecordListFragmentTest {
         return urls;
     }
 
-    @Test
-    public void selectedImagesDownloadIntoRecords() throws Exception {
+    /** Stores the urls as this installation's collected images, opens the profile's 收藏 tab and ticks them all on the board a long press opens. */
+    public static ProfileActivity selectCollected(String... urls) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         LitePal.initialize(app);
         JUtils.initialize(app);
+        // The collected images belong to the account the app asks for (signed in, else this installation).
+        String account = ImageActions.getCollectAccountId();
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < urls.length; i++) {
+            rows.append(i == 0 ? "" : ",").append(row(account, "c" + i, "2024-01-0" + (i + 1) + " 10:00:00", urls[i]));
+        }
+        store("{\"_Installation\":[{\"installationId\":\"" + account + "\"}],\"CollectImg\":[" + rows + "]}");
+
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class,
+                new Intent("collect").setClass(app, ProfileActivity.class)).setup().get();
+        CollectListFragment collect = profile.getPresenter().tabAdapter.getCollectFragment();
+        waitFor(() -> collect.getPresenter().getAdapter().getCount() == urls.length);
+        RecyclerView list = collect.getListView().getRecyclerView();
+        List<View> items = new ArrayList<>();
+        for (int i = 0; i < urls.length; i++) {
+            items.add(holder(collect.getPresenter().getAdapter(), list, i));
+        }
+        items.get(0).performLongClick();
+        waitFor(() -> profile.collectBoard != null);
+        for (View item : items) {
+            ((CheckBox) item.findViewById(R.id.view_item_download_select_checkbox)).setChecked(true);
+        }
+        return profile;
+    }
+
+    @Test
+    public void selectedImagesDownloadIntoRecords() throws Exception {
         HttpServer server = DownloadListFragmentTest.servePictures();
         try {
             String base = "http://127.0.0.1:" + server.getAddress().getPort();
-            // The collected images belong to the account the app asks for (signed in, else this installation).
-            String account = ImageActions.getCollectAccountId();
-            store("{\"_Installation\":[{\"installationId\":\"" + account + "\"}],\"CollectImg\":["
-                    + row(account, "c1", "2024-01-01 10:00:00", base + "/one.png") + ","
-                    + row(account, "c2", "2024-01-02 10:00:00", base + "/two.png") + "]}");
-
-            ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class,
-                    new Intent("collect").setClass(app, ProfileActivity.class)).setup().get();
-            CollectListFragment collect = profile.getPresenter().tabAdapter.getCollectFragment();
-            waitFor(() -> collect.getPresenter().getAdapter().getCount() == 2);
-            RecyclerView list = collect.getListView().getRecyclerView();
-            View first = holder(collect.getPresenter().getAdapter(), list, 0);
-            View second = holder(collect.getPresenter().getAdapter(), list, 1);
-            first.performLongClick();
-            waitFor(() -> profile.collectBoard != null);
-            for (View item : new View[]{first, second}) {
-                ((CheckBox) item.findViewById(R.id.view_item_download_select_checkbox)).setChecked(true);
-            }
+            ProfileActivity profile = selectCollected(base + "/one.png", base + "/two.png");
             download(profile.collectBoard, 2, View::performClick);
             assertEquals(new HashSet<>(Arrays.asList(base + "/one.png", base + "/two.png")), records(profile, 2));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void aPictureTheServerLacksIsNotRecorded() throws Exception {
+        HttpServer server = DownloadListFragmentTest.servePictures();
+        try {
+            String base = "http://127.0.0.1:" + server.getAddress().getPort();
+            ProfileActivity profile = selectCollected(base + "/one.png", base + "/missing.png");
+            download(profile.collectBoard, 1, View::performClick);
+            assertEquals(new HashSet<>(Arrays.asList(base + "/one.png")), records(profile, 1));
         } finally {
             server.stop(0);
         }
