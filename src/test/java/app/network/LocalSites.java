@@ -30,12 +30,13 @@ import okhttp3.HttpUrl;
  * OkHttp client the app builds reads) sends each request here. A CONNECT is answered and the tunnel
  * is served over TLS with local-sites.p12 (a certificate for lorbedex.re, iqdb.org, lab.zuimeia.com
  * and app-api.pixiv.net, trusted while the test runs). Every request is answered with the one reply and
- * recorded as "METHOD url" with its body.
+ * recorded as "METHOD url" with its body and its Authorization header ("" without one).
  */
 public final class LocalSites implements AutoCloseable {
 
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     public final List<String> bodies = Collections.synchronizedList(new ArrayList<>());
+    public final List<String> authorizations = Collections.synchronizedList(new ArrayList<>());
 
     private final byte[] reply;
     private final ServerSocket server;
@@ -101,6 +102,7 @@ public final class LocalSites implements AutoCloseable {
                 url = "https://" + host + head[0].split(" ")[1];
             }
             requests.add(head[0].split(" ")[0] + " " + url);
+            authorizations.add(head[2]);
             bodies.add(new String(readBody(exchange.getInputStream(), Integer.parseInt(head[1])), "ISO-8859-1"));
             OutputStream out = exchange.getOutputStream();
             out.write(("HTTP/1.1 200 OK\r\nContent-Length: " + reply.length + "\r\nConnection: close\r\n\r\n")
@@ -113,11 +115,12 @@ public final class LocalSites implements AutoCloseable {
         }
     }
 
-    /** The request line and the Content-Length ("0" without one). */
+    /** The request line, the Content-Length ("0" without one) and the Authorization header ("" without one). */
     private static String[] readHead(InputStream in) throws IOException {
         ByteArrayOutputStream line = new ByteArrayOutputStream();
         String first = null;
         String length = "0";
+        String authorization = "";
         int b;
         while ((b = in.read()) != -1) {
             if (b == '\r') continue;
@@ -130,8 +133,9 @@ public final class LocalSites implements AutoCloseable {
             if (text.isEmpty()) break;
             if (first == null) first = text;
             else if (text.toLowerCase().startsWith("content-length:")) length = text.substring(15).trim();
+            else if (text.toLowerCase().startsWith("authorization:")) authorization = text.substring(14).trim();
         }
-        return new String[]{first, length};
+        return new String[]{first, length, authorization};
     }
 
     private static byte[] readBody(InputStream in, int length) throws IOException {

@@ -2,10 +2,12 @@ package com.syravia.android.searchpicturetool.tab.lorbedex;
 
 import static com.syravia.android.searchpicturetool.detail.ImageListTesting.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.jude.utils.JUtils;
 import com.syravia.android.searchpicturetool.model.bean.LorbedexResult;
 import com.syravia.android.searchpicturetool.search.result.TipResultActivity;
 
@@ -21,7 +23,10 @@ import java.util.concurrent.TimeUnit;
 import app.network.LocalSites;
 import okhttp3.HttpUrl;
 
-/** Job 12: a Dordaria row's tag page asks lorbedex.re/post.json for page 1 of its tag and lists the posts. */
+/**
+ * Job 12: a Dordaria row's tag page asks lorbedex.re/post.json for page 1 of its tag and lists the
+ * posts, without the saved pixiv token.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LorbedexImgFragmentTest {
 
@@ -33,6 +38,7 @@ public class LorbedexImgFragmentTest {
 
     @Test
     public void tagPageListsThePostsOfItsTag() throws Exception {
+        JUtils.getSharedPreference().edit().putString("pixivToken", "secret").commit();
         try (LocalSites sites = new LocalSites("{\"posts\":[" + post(1) + "," + post(2) + "]}")) {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), TipResultActivity.class)
                     .putExtra("dordaria", true).putExtra("tag", "rating:safe").putExtra("title", "rating:safe");
@@ -49,6 +55,7 @@ public class LorbedexImgFragmentTest {
             HttpUrl sent = sites.sent("https://lorbedex.re/post.json");
             assertEquals("1", sent.queryParameter("page"));
             assertEquals("rating:safe", sent.queryParameter("tags"));
+            assertFalse(sites.authorizations.contains("Bearer secret"));
         }
     }
 }
