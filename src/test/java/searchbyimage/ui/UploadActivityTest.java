@@ -24,7 +24,7 @@ import java.io.FileOutputStream;
 import app.network.LocalSites;
 import searchbyimage.service.UploadService;
 
-/** Job 9: an upload goes to the address of the engine stored in the settings. */
+/** An upload goes to the address of the engine stored in the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadActivityTest {
 

@@ -23,7 +23,7 @@ import app.main.common.storage.prefs.PreferenceStore;
 import app.res.drawable.ThemeManager;
 
 /**
- * Job 39: picking a theme in the theme screen stores it as the selected theme and recolours the
+ * Picking a theme in the theme screen stores it as the selected theme and recolours the
  * screen with it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 44: the route introduce/policy opens the help page, which shows the text stored under that tag. */
+/** The route introduce/policy opens the help page, which shows the text stored under that tag. */
 @RunWith(RobolectricTestRunner.class)
 public class RootActivityTest {
 

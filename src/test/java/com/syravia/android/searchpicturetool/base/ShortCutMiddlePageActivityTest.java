@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 43: a pinned desktop shortcut's intent (action: a route URL) resolves and opens that route's screen. */
+/** A pinned desktop shortcut's intent (action: a route URL) resolves and opens that route's screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortCutMiddlePageActivityTest {
 

@@ -26,7 +26,7 @@ import java.io.FileOutputStream;
 import app.date.signature.ui.SignatureRepository;
 import app.module.base.statusbar2.callback.ResultCallback;
 
-/** Job 30: making a date signature saves it beside the earlier ones and the gallery shows it. */
+/** Making a date signature saves it beside the earlier ones and the gallery shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class MakeDateSignatureActivityTest {
 

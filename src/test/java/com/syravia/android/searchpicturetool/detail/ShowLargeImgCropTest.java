@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 20: 裁剪 in the large-image viewer's more actions opens uCrop on the shown picture. */
+/** 裁剪 in the large-image viewer's more actions opens uCrop on the shown picture. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowLargeImgCropTest {
 

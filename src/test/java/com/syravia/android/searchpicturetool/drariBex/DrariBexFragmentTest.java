@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 32: the light-site page (Root type 8) lists the open, ungrouped NewDrariBex rows, highest order first. */
+/** The light-site page (Root type 8) lists the open, ungrouped NewDrariBex rows, highest order first. */
 @RunWith(RobolectricTestRunner.class)
 public class DrariBexFragmentTest {
 

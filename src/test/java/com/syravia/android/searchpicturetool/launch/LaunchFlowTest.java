@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 1, from the launcher: SplashEmptyActivity -> LaunchActivity, whose timers bring up the
+ * From the launcher: SplashEmptyActivity -> LaunchActivity, whose timers bring up the
  * privacy dialog of the first start; agreeing opens MainActivity once, declining closes the app.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import app.plugin.holder.item.LinkItem;
 import app.search.picture.RecommendRepository;
 
 /**
- * Jobs 2 and 13: the home screen's first two tabs list the rows of the Bmob image tables. Job 22: a
+ * The home screen's first two tabs list the rows of the Bmob image tables. A
  * selection in a home tab gets the batch board.
  */
 @RunWith(RobolectricTestRunner.class)

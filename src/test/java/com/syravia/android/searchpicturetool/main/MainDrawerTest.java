@@ -39,7 +39,7 @@ import app.main.common.storage.prefs.PreferenceStore;
 import plugin.item.model.SmallPluginItem;
 
 /**
- * Job 4: the caption menu of the drawer header sets the user's own caption and saves a switched
+ * The caption menu of the drawer header sets the user's own caption and saves a switched
  * cover; a drawer item opens its screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -48,7 +48,7 @@ import app.pay.account.VipModel;
 import searchbyimage.ui.UploadActivity;
 
 /**
- * Jobs 26 and 9 from the home screen: the 动态壁纸 tab's make-local-wallpaper button hands a picked
+ * From the home screen: the 动态壁纸 tab's make-local-wallpaper button hands a picked
  * GIF to the GIF live wallpaper, and the toolbar's 识图 searches a picked picture with the chosen
  * engine.
  */

@@ -20,7 +20,7 @@ import app.main.action.TabItem;
 import app.tip.model.Identifiable;
 
 /**
- * Jobs 2 and 3: the home tabs come from TabConfig with the overrides of Bmob's BmobTabInfo, and
+ * The home tabs come from TabConfig with the overrides of Bmob's BmobTabInfo, and
  * an order edited in the drop-down tab editor is kept.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import app.plugin.holder.SmallPluginHolder;
 import plugin.item.model.SmallPluginItem;
 
-/** Job 31: the plugin page (Root type 6) lists NewSmallPlugin rows under their categories; collecting one keeps it. */
+/** The plugin page (Root type 6) lists NewSmallPlugin rows under their categories; collecting one keeps it. */
 @RunWith(RobolectricTestRunner.class)
 public class SmallPluginFragmentTest {
 

@@ -36,7 +36,7 @@ import java.util.List;
 
 import rx.Observable;
 
-/** Job 5: a keyword submitted on the search hub opens its result screen and shows up in the search history. */
+/** A keyword submitted on the search hub opens its result screen and shows up in the search history. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 
@@ -79,7 +79,7 @@ public class SearchActivityTest {
     }
 
     /**
-     * Job 6: the result page's collect button keeps the keyword; the hub's collected tags open its
+     * The result page's collect button keeps the keyword; the hub's collected tags open its
      * search again. The cover search fails here (its endpoint is not named in the code), so the tag
      * keeps the page's background picture.
      */

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Jobs 38 and 39: turning off the download-success notice in the settings stores the value the
+ * Turning off the download-success notice in the settings stores the value the
  * large-image save reads; the night window set there decides the night theme.
  */
 @RunWith(RobolectricTestRunner.class)

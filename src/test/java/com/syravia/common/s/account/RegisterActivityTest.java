@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.account.share.ResourceIds;
 import app.pay.account.VipModel;
 
-/** Job 35: request an SMS code on the register screen, register with it, and end logged in. */
+/** Request an SMS code on the register screen, register with it, and end logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
 

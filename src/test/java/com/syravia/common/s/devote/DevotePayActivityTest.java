@@ -33,7 +33,7 @@ import app.net.http.OkHttpProvider;
 import app.pay.account.VipModel;
 import vip.bean.InfoItem;
 
-/** Job 36: an Alipay VIP purchase that Alipay answers 4000 ends unpaid; the user stays not VIP. */
+/** An Alipay VIP purchase that Alipay answers 4000 ends unpaid; the user stays not VIP. */
 @RunWith(RobolectricTestRunner.class)
 public class DevotePayActivityTest {
 

@@ -28,7 +28,7 @@ import app.util.PictureLauncher;
 import app.wallpaper.data.WallpaperSettings;
 
 /**
- * Jobs 21, 27: the wallpaper history lists the saved wallpapers newest first, 20 a page; a tap
+ * The wallpaper history lists the saved wallpapers newest first, 20 a page; a tap
  * opens the preview at that image.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 24: each opened album page is kept, and the history page's 图集历史 tab lists them newest first. */
+/** Each opened album page is kept, and the history page's 图集历史 tab lists them newest first. */
 @RunWith(RobolectricTestRunner.class)
 public class TipResultActivityTest {
 

@@ -17,7 +17,7 @@ import app.network.LocalSites;
 import app.search.filter.StoragePaths;
 import okhttp3.HttpUrl;
 
-/** Job 16: the 每日最美 tab asks the zuimeia category page for its latest images and lists them on the reply's image host. */
+/** The 每日最美 tab asks the zuimeia category page for its latest images and lists them on the reply's image host. */
 @RunWith(RobolectricTestRunner.class)
 public class EvnoTixWrapperFragmentTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 18: the hot albums board lists the Bmob BoardTip rows not reported away, newest first. */
+/** The hot albums board lists the Bmob BoardTip rows not reported away, newest first. */
 @RunWith(RobolectricTestRunner.class)
 public class HotBoardFragmentTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 17: the hot image-article list shows the open hot Bmob ImageArticle rows; a tap opens its routeUrl. */
+/** The hot image-article list shows the open hot Bmob ImageArticle rows; a tap opens its routeUrl. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageArticleListFragmentTest {
 

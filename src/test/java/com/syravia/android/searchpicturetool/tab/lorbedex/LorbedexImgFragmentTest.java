@@ -24,7 +24,7 @@ import app.network.LocalSites;
 import okhttp3.HttpUrl;
 
 /**
- * Job 12: a Dordaria row's tag page asks lorbedex.re/post.json for page 1 of its tag and lists the
+ * A Dordaria row's tag page asks lorbedex.re/post.json for page 1 of its tag and lists the
  * posts, without the saved pixiv token.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.nav.router.RouteRequest;
 
 /**
- * Job 15: the phone-wallpaper page (TabActivity type 2) shows a NewWallpaper row in 淘图, lists the
+ * The phone-wallpaper page (TabActivity type 2) shows a NewWallpaper row in 淘图, lists the
  * rows newest first under 全部 (the query of the home tab 最新壁纸), and takes its tabs from the
  * CoolWraperTab rows it cached on the previous visit.
  */

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 10: a Pixiv work of several pages opens the detail page (RootActivity type 3) with each page. */
+/** A Pixiv work of several pages opens the detail page (RootActivity type 3) with each page. */
 @RunWith(RobolectricTestRunner.class)
 public class PixivDetailFragmentTest {
 

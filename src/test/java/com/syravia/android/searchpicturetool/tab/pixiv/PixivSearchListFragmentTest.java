@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.network.LocalSites;
 import okhttp3.HttpUrl;
 
-/** Job 6: the Pixiv search tab asks app-api.pixiv.net/v1/search/ for the keyword and lists the works without R-18 tags. */
+/** The Pixiv search tab asks app-api.pixiv.net/v1/search/ for the keyword and lists the works without R-18 tags. */
 @RunWith(RobolectricTestRunner.class)
 public class PixivSearchListFragmentTest {
 

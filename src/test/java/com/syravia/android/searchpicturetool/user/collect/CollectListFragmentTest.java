@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.search.picture.ImageActions;
 
-/** Job 23: images deleted in the profile's 收藏 tab (delete mode of the fab) leave the list. */
+/** Images deleted in the profile's 收藏 tab (delete mode of the fab) leave the list. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectListFragmentTest {
 

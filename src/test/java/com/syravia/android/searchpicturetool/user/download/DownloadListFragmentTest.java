@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 22 and 25: pictures downloaded through the route action/downloadImageToLocal show in the
+ * Pictures downloaded through the route action/downloadImageToLocal show in the
  * profile's 下载 tab, and the download viewer sets one as the wallpaper.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import app.download.adapter.ImageDownloadManager;
 import app.search.picture.ImageActions;
 
 /**
- * Jobs 22 and 23: a long press in the profile's collected images starts the selection and its
+ * A long press in the profile's collected images starts the selection and its
  * board; two ticked images sent to 下载 are downloaded and listed in the 下载记录 tab.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.nav.router.RouteRequest;
 import app.useraction.avatar.AvatarSelector;
 
-/** Job 14: the curated collections list the rows of their Bmob table. */
+/** The curated collections list the rows of their Bmob table. */
 @RunWith(RobolectricTestRunner.class)
 public class SelfSupportListFragmentTest {
 
