@@ -22,6 +22,7 @@ import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 import android.widget.ImageView;
 
@@ -159,11 +160,10 @@ public class AppUtils {
         if (networkInfo == null || !networkInfo.isConnected()) {
             return "";
         }
-        // Type 1 is ConnectivityManager.TYPE_WIFI and type 0 below is TYPE_MOBILE.
-        if (networkInfo.getType() == 1) {
+        if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
             return "WIFI";
         }
-        if (networkInfo.getType() != 0) {
+        if (networkInfo.getType() != ConnectivityManager.TYPE_MOBILE) {
             return "";
         }
         String subTypeName = networkInfo.getSubtypeName();
@@ -251,8 +251,7 @@ public class AppUtils {
 
     public static PackageInfo getPackageInfo2(Context context) {
         try {
-            // 16384 is PackageManager.GET_CONFIGURATIONS.
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), 16384);
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_CONFIGURATIONS);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -267,8 +266,8 @@ public class AppUtils {
             return false;
         }
         boolean hasMenuKey = ViewConfiguration.get(context).hasPermanentMenuKey();
-        // Key code 4 is KEYCODE_BACK; with no hardware menu or back key a soft bar is assumed.
-        boolean hasBackKey = KeyCharacterMap.deviceHasKey(4);
+        // With no hardware menu or back key a soft bar is assumed.
+        boolean hasBackKey = KeyCharacterMap.deviceHasKey(KeyEvent.KEYCODE_BACK);
         if (hasMenuKey || hasBackKey) {
             return hasNavigationBarConfig(context);
         }
@@ -335,8 +334,8 @@ public class AppUtils {
         }
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setDataAndType(Uri.fromFile(new File(filePath)), "image/*");
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when the context is not an Activity.
-        intent.setFlags(268435456);
+        // A new task is needed when the context is not an Activity.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         AppUtils2.startActivitySafely(context, intent);
     }
 
@@ -429,9 +428,7 @@ public class AppUtils {
                 String packageNames = next.activityInfo.packageName;
                 String className = next.activityInfo.name;
                 Intent intent = new Intent("android.intent.action.MAIN");
-                // 270532608 is FLAG_ACTIVITY_NEW_TASK together with
-                // FLAG_ACTIVITY_RESET_TASK_IF_NEEDED.
-                intent.setFlags(270532608);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                 intent.setComponent(new ComponentName(packageNames, className));
                 context.startActivity(intent);
             }
@@ -480,8 +477,7 @@ public class AppUtils {
     public static void shareBitmap(Activity context, Bitmap bitmap, Subscriber<? super Integer> callback) {
         try {
             Intent shareIntent = new Intent("android.intent.action.ATTACH_DATA");
-            // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION for the receiving app.
-            shareIntent.addFlags(1);
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             shareIntent.putExtra("mimeType", "image/*");
             // insertImage writes the bitmap to the MediaStore before sharing; a failure falls back
             // to saving the bitmap and notifying the callback.

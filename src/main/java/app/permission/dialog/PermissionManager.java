@@ -2,6 +2,7 @@ package app.permission.dialog;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
@@ -156,9 +157,8 @@ public class PermissionManager {
             boolean needPermission = false;
             if (Build.VERSION.SDK_INT >= 23) {
                 for (String permission : permissions) {
-                    // -1 is PackageManager.PERMISSION_DENIED; one missing permission is enough to
-                    // show the explanation dialog.
-                    if (ContextCompat.checkSelfPermission(activity, permission) == -1) {
+                    // One missing permission is enough to show the explanation dialog.
+                    if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_DENIED) {
                         needPermission = true;
                         break;
                     }

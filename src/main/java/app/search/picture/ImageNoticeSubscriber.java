@@ -135,11 +135,11 @@ public final class ImageNoticeSubscriber extends Subscriber
                     // is drawn.
                     Glide.with(loaderContext).asBitmap().load(s1).into(new ImageViewTarget(imageview));
                     // The title bar hides only when both the title and the negative text are
-                    // empty; 8 is View.GONE and 0 is View.VISIBLE.
+                    // empty.
                     if(TextUtils.isEmpty(dynamicImageNotice.getTitle()) && TextUtils.isEmpty(dynamicImageNotice.getNegativeText()))
-                        obj = Integer.valueOf(8);
+                        obj = Integer.valueOf(View.GONE);
                     else
-                        obj = Integer.valueOf(0);
+                        obj = Integer.valueOf(View.VISIBLE);
                     view1.setVisibility(((Integer) (obj)).intValue());
                     if(TextUtils.isEmpty(dynamicImageNotice.getTitle()))
                         obj = Integer.valueOf(8);

@@ -59,8 +59,7 @@ public class OpenFileClickListener implements View.OnClickListener {
                 StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
             }
             File file = new File(path);
-            // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION.
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setAction("android.intent.action.VIEW");
             Uri uri = Uri.fromFile(file);
             intent.setDataAndType(uri, type);

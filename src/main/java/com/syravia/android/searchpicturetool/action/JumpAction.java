@@ -317,11 +317,10 @@ public class JumpAction {
       StringBuilder marketUrl = new StringBuilder().append("market://details?id=");
       marketUrl.append(context.getPackageName());
       Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(marketUrl.toString()));
-      // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when the context is not an Activity.
-      intent.addFlags(268435456);
+      // A new task is needed when the context is not an Activity.
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       context.startActivity(intent);
-      // 0 is Toast.LENGTH_SHORT.
-      Toast.makeText(context, "大佬的好评orz，是我们不断更新APP的动力，万分感谢(๑•̀ㅁ•́)و✧", 0).show();
+      Toast.makeText(context, "大佬的好评orz，是我们不断更新APP的动力，万分感谢(๑•̀ㅁ•́)و✧", Toast.LENGTH_SHORT).show();
    }
 
    public void popAllActivity(RouteRequest request, RouteResult result) {
