@@ -39,7 +39,7 @@ public class PermissionManager {
     public static PermissionManager instance = null;
 
     public String appName = "";
-    public int colorRes;
+    public int color;
     public int iconRes;
     public PermissionActionListener leftAction;
     public PermissionActionListener rightAction;
@@ -95,7 +95,7 @@ public class PermissionManager {
                                 builder.cancelable(false).canceledOnTouchOutside(false);
                                 builder.customView(settingsView, false);
                                 builder.negativeText("退出");
-                                int positiveColor = colorRes != 0 ? colorRes : ContextCompat.getColor(activity, ColorRes.colorPrimary);
+                                int positiveColor = color != 0 ? color : ContextCompat.getColor(activity, ColorRes.colorPrimary);
                                 builder.positiveColor(positiveColor);
                                 builder.negativeColor(ContextCompat.getColor(activity, ColorRes.gray));
 
@@ -106,9 +106,9 @@ public class PermissionManager {
                             } else {
                                 View retryView = LayoutInflater.from(activity).inflate(LayoutIds.cun_permission_retry_view, null);
 
-                                if (colorRes != 0) {
+                                if (color != 0) {
                                     View header = retryView.findViewById(ViewIds.permission_retry_view_header_layout);
-                                    header.setBackgroundColor(colorRes);
+                                    header.setBackgroundColor(color);
                                 }
 
                                 TextView retryText = retryView.findViewById(ViewIds.permission_retry_view_text_tv);
@@ -127,7 +127,7 @@ public class PermissionManager {
                                 builder.customView(retryView, false);
 
                                 builder.positiveText("去允许");
-                                int positiveColor = colorRes != 0 ? colorRes : ContextCompat.getColor(activity, ColorRes.colorPrimary);
+                                int positiveColor = color != 0 ? color : ContextCompat.getColor(activity, ColorRes.colorPrimary);
                                 builder.positiveColor(positiveColor);
                                 builder.negativeColor(ContextCompat.getColor(activity, ColorRes.gray));
                                 builder.negativeText("退出");
@@ -168,7 +168,7 @@ public class PermissionManager {
                 DynamicPermissionDialog.DynamicPermissionDialogConfig config = new DynamicPermissionDialog.DynamicPermissionDialogConfig();
                 config.cancelable = false;
                 config.appName = appName;
-                config.color = colorRes;
+                config.color = color;
                 config.permissions = permissions;
                 config.cancelOnTouchOutside = false;
                 config.confirmListener = new PermissionRetryClickListener(this, activity, callback);
@@ -184,7 +184,7 @@ public class PermissionManager {
         } else {
             PolicyPermissionDialog.PolicyPermissionDialogConfig config = new PolicyPermissionDialog.PolicyPermissionDialogConfig();
             config.appName = appName;
-            config.color = colorRes;
+            config.color = color;
             config.firstLinkListener = leftAction;
             config.secondLinkListener = rightAction;
             config.cancelable = false;
@@ -213,7 +213,7 @@ public class PermissionManager {
         builder.negativeColor(DialogUtils.getActionTextStateList(builder.getContext(), ContextCompat.getColor(activity, ColorRes.gray)));
         builder.onNegative(new PolicyReviewDialogCallback(this, activity, callback));
         builder.positiveText("查看协议");
-        int primaryColor = colorRes != 0 ? colorRes : ContextCompat.getColor(activity, ColorRes.colorPrimary);
+        int primaryColor = color != 0 ? color : ContextCompat.getColor(activity, ColorRes.colorPrimary);
         builder.positiveColor(primaryColor);
         builder.onPositive(new PolicyShowCallback(this, activity, callback));
         builder.show();
@@ -234,8 +234,8 @@ public class PermissionManager {
         return this;
     }
 
-    public PermissionManager setColorRes(int colorRes) {
-        this.colorRes = colorRes;
+    public PermissionManager setColor(int color) {
+        this.color = color;
         return this;
     }
 

@@ -45,8 +45,8 @@ public class PolicyReviewDialogCallback implements MaterialDialog.SingleButtonCa
         builder.onNegative(new PolicyExitCallback(this));
 
         builder.positiveText("再次查看");
-        // colorRes of 0 means unset, so the theme's primary color is used instead.
-        int primaryColor = manager.colorRes != 0 ? manager.colorRes : ContextCompat.getColor(activity, ColorRes.colorPrimary);
+        // color of 0 means unset, so the theme's primary color is used instead.
+        int primaryColor = manager.color != 0 ? manager.color : ContextCompat.getColor(activity, ColorRes.colorPrimary);
         builder.positiveColor(primaryColor);
         builder.onPositive(new PolicyReviewRetryCallback(this));
 

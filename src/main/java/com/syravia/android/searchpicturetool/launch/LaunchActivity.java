@@ -425,7 +425,7 @@ public class LaunchActivity extends AppCompatActivity implements View.OnClickLis
         }
         permissionRequested = true;
         PermissionManager.instance().setAppName(AppUtils.getAppName())
-                .setColorRes(ContextCompat.getColor(this, R.color.colorPrimary))
+                .setColor(ContextCompat.getColor(this, R.color.colorPrimary))
                 .setIconRes(R.drawable.ic_permission_icon)
                 .setNeedPolicy(true)
                 .setPermissions(new String[]{
