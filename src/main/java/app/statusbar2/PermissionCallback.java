@@ -6,18 +6,18 @@ import app.permission2.BasePermissionCallback;
 
 public final class PermissionCallback extends BasePermissionCallback {
     public final Context context;
-    public final String packageName;
+    public final String apkPath;
 
-    public PermissionCallback(Context context, String packageName) {
+    public PermissionCallback(Context context, String apkPath) {
         this.context = context;
-        this.packageName = packageName;
+        this.apkPath = apkPath;
     }
 
     @Override
     public void openPermissionSettings() {
-        // The settings hook calls AppUtils.installApk with the stored package name rather than
+        // The settings hook calls AppUtils.installApk with the stored APK path rather than
         // opening a settings screen.
-        AppUtils.installApk(context, packageName);
+        AppUtils.installApk(context, apkPath);
     }
 
     @Override
