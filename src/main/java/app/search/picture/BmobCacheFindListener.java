@@ -20,9 +20,7 @@ public final class BmobCacheFindListener extends FindListener<BmobTabInfo> {
     }
 
     @Override
-    public void done(List object, BmobException e) {
-        List imageList = object;
-        BmobException error = e;
+    public void done(List imageList, BmobException error) {
         // On error the callback is never invoked, so the waiting side gets nothing.
         if (error == null) {
             callback.writeObjectToFile(imageList,"BMOB_TAB_CACHE");

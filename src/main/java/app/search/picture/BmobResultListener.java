@@ -23,9 +23,7 @@ public class BmobResultListener extends FindListener<NewWallpaper> {
     }
 
     @Override
-    public void done(List object, BmobException e) {
-        List coolWallpapers = object;
-        BmobException error = e;
+    public void done(List coolWallpapers, BmobException error) {
         if (error == null) {
             // The list and the keyword are updated together so the cached list always matches its
             // keyword.

@@ -17,9 +17,7 @@ public class FirstResultFindListener extends FindListener {
     }
 
     @Override
-    public void done(List object, BmobException e) {
-        List coolWallpapers = object;
-        BmobException error = e;
+    public void done(List coolWallpapers, BmobException error) {
         if (error == null) {
             // An empty result and a network error both go to the subscriber as onError
             // messages.

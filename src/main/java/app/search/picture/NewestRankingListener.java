@@ -14,9 +14,7 @@ import app.util.AppUtils2;
  */
 public final class NewestRankingListener extends FindListener<NewWallpaper> {
     @Override
-    public void done(List<NewWallpaper> object, BmobException e) {
-        List<NewWallpaper> coolWallpapers = object;
-        BmobException error = e;
+    public void done(List<NewWallpaper> coolWallpapers, BmobException error) {
         // Nothing is updated on error or on an empty list.
         if (error == null && !AppUtils2.isEmpty(coolWallpapers)) {
             coolWallpapers.get(0).increment("newRanking");
