@@ -11,7 +11,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import app.util.AppUtils2;
-import rx.Observer;
 import rx.Observable;
 import rx.Subscriber;
 
@@ -29,8 +28,7 @@ public final class Base64ImageWriter implements Observable.OnSubscribe<String> {
     }
 
     @Override
-    public void call(Subscriber<? super String> it) {
-        Observer emitter = (Subscriber) it;
+    public void call(Subscriber<? super String> emitter) {
         // Flag 0 is Base64.DEFAULT. Malformed input makes decode throw IllegalArgumentException,
         // which escapes this method because it is outside the try.
         byte[] decoded = Base64.decode(this.encoded, 0);

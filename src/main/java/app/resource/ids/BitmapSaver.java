@@ -11,7 +11,6 @@ import java.io.IOException;
 
 import app.util.AppUtils2;
 import app.statusbar2.AppUtils;
-import rx.Observer;
 import rx.Observable;
 import rx.Subscriber;
 
@@ -34,8 +33,7 @@ public final class BitmapSaver implements Observable.OnSubscribe<String> {
     }
 
     @Override
-    public void call(Subscriber<? super String> it) {
-        Observer emitter = (Subscriber) it;
+    public void call(Subscriber<? super String> emitter) {
             // The name is the MD5 of fileName plus suffix, for example "/<md5>.jpg", so the same
             // fileName always overwrites the same file.
             String file = new StringBuilder().append("/").append(AppUtils.md5String(this.fileName)).append(this.suffix).toString();
