@@ -31,18 +31,30 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class ShowLargeImgCropTest {
 
-    @Test
-    public void cropOpensUCrop() throws Exception {
+    /** Opens the large-image viewer, as a list does, on Huaban pins with these keys, at the first. */
+    public static ShowLargeImgActivity openViewer(String... keys) {
         LauncherHost.install();
         ShowLargeImgActivityPresenter.images = new ArrayList<NetImage>();
-        ShowLargeImgActivityPresenter.images.add(new Gson().fromJson(
-                "{\"file\":{\"key\":\"pic\",\"width\":600,\"height\":800}}", PinResult.Data.class));
+        for (String key : keys) {
+            ShowLargeImgActivityPresenter.images.add(new Gson().fromJson(
+                    "{\"file\":{\"key\":\"" + key + "\",\"width\":600,\"height\":800}}", PinResult.Data.class));
+        }
         ShowLargeImgActivity activity = Robolectric.buildActivity(ShowLargeImgActivity.class,
                 new Intent().putExtra("position", 0)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        // The picture as shown once loaded.
+        return activity;
+    }
+
+    /** Gives the shown page its picture, as it is once loaded. */
+    public static void showLoaded(ShowLargeImgActivity activity) {
         activity.getPresenter().adapter.getMainImageView().setImageDrawable(new BitmapDrawable(
                 activity.getResources(), Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888)));
+    }
+
+    @Test
+    public void cropOpensUCrop() throws Exception {
+        ShowLargeImgActivity activity = openViewer("pic");
+        showLoaded(activity);
 
         activity.showMoreDialog();
         RecyclerView items = ((MaterialDialog) activity.moreDialog).getRecyclerView();
