@@ -2,6 +2,8 @@ package app.imageviewer;
 
 import android.graphics.Bitmap;
 
+import com.syravia.android.searchpicturetool.model.bean.NetImage;
+
 import app.image.loader.ImageLoader;
 
 public class FadeInBitmapCallbackA implements ImageLoader.ImageLoadCallback {
@@ -13,8 +15,10 @@ public class FadeInBitmapCallbackA implements ImageLoader.ImageLoadCallback {
 
     @Override
     public void onBitmapLoaded(Bitmap bitmap) {
-        // A null bitmap leaves the current image and alpha as they are.
-        if (bitmap != null) {
+        // A null bitmap, or one that arrives after the row was bound to another picture, leaves the
+        // current image and alpha as they are.
+        Object item = task.listener.host.data;
+        if (bitmap != null && item instanceof NetImage && task.url.equals(((NetImage) item).getLargeImg())) {
             task.listener.imageView.clearAnimation();
             // Setting alpha to 0 before starting the 500 ms animation makes the new image fade in
             // from fully transparent, even if an earlier fade was cut off.

@@ -20,6 +20,7 @@ public final class StyleableRes {
     public static final int TitleBar_ct_title = R.styleable.TitleBar_ct_title;
     public static final int TitleBar_ct_title_clickable = R.styleable.TitleBar_ct_title_clickable;
     public static final int TitleBar_ct_title_max_length = R.styleable.TitleBar_ct_title_max_length;
+    public static final int TitleBar_ct_title_max_width = R.styleable.TitleBar_ct_title_max_width;
     public static final int TitleBar_ct_title_text_color = R.styleable.TitleBar_ct_title_text_color;
 
 }

@@ -62,15 +62,13 @@ public class PictureLauncher {
     }
 
     /**
-     * The first start has no "type" extra; the second start carries type 11, so TabActivity is
-     * opened twice.
+     * Opens TabActivity once, with type 11.
      */
     public static void openSearchResult(Context context, String filePath) {
         Intent intent = new Intent();
         intent.putExtra("label", "360识图结果");
         intent.setClass(context, TabActivity.class);
         intent.putExtra("ext", filePath);
-        context.startActivity(intent);
         intent.putExtra("type", 11);
         context.startActivity(intent);
     }
@@ -112,14 +110,12 @@ public class PictureLauncher {
     }
 
     /**
-     * Like the other result screens, this starts TabActivity once without "type" and once with
-     * type 13.
+     * Like the other result screens, this starts TabActivity once, with type 13.
      */
     public static void openSelectedArticles(Context context) {
         Intent intent = new Intent();
         intent.putExtra("label", "精选图文");
         intent.setClass(context, TabActivity.class);
-        context.startActivity(intent);
         intent.putExtra("type", 13);
         context.startActivity(intent);
     }
@@ -201,14 +197,13 @@ public class PictureLauncher {
     }
 
     /**
-     * Starts TabActivity twice: first without "type", then with type 9.
+     * Starts TabActivity once, with type 9.
      */
     public static void openSogouResult(Context context, String filePath) {
         Intent intent = new Intent();
         intent.putExtra("label", "搜狗识图结果");
         intent.putExtra("ext", filePath);
         intent.setClass(context, TabActivity.class);
-        context.startActivity(intent);
         intent.putExtra("type", 9);
         context.startActivity(intent);
     }
@@ -249,13 +244,12 @@ public class PictureLauncher {
     }
 
     /**
-     * Starts TabActivity twice: first without "type", then with type 10. No file path is passed.
+     * Starts TabActivity once, with type 10. No file path is passed.
      */
     public static void openMicrosoftResult(Context context) {
         Intent intent = new Intent();
         intent.putExtra("label", "微软识图结果");
         intent.setClass(context, TabActivity.class);
-        context.startActivity(intent);
         intent.putExtra("type", 10);
         context.startActivity(intent);
     }

@@ -122,6 +122,8 @@ public class ImageDownloader {
                     bos.write(buff, 0, count);
                 }
             }
+            // A failed flush leaves the copy short, so it fails the download.
+            bos.flush();
             return true;
         } catch (MalformedURLException e) {
             e.printStackTrace();
@@ -133,8 +135,8 @@ public class ImageDownloader {
             if (connection[0] != null) {
                 connection[0].disconnect();
             }
-            // Flush and close happen here, after the try block's return value was already decided,
-            // so a failed flush still leaves true as the result.
+            // Close happens here, after the try block's return value was already decided; a copy
+            // that returned true was already flushed.
             try {
                 if (bos != null) {
                     bos.flush();

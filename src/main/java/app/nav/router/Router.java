@@ -90,6 +90,7 @@ public class Router {
         }
 
         RouteBinding binding = new RouteBinding(request,rule);
+        binding.callback = callback;
         final Route route = new Route(binding);
 
         String target = binding.rule.target;

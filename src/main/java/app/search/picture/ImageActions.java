@@ -210,6 +210,24 @@ public class ImageActions {
         return String.format(Locale.getDefault(), "%.1fMB", size / 1024f / 1024f);
     }
 
+    /**
+     * Deletes what the app's cache folders (internal and external) hold.
+     */
+    public static void clearCache(Context context) {
+        deleteContents(context.getCacheDir());
+        deleteContents(context.getExternalCacheDir());
+    }
+
+    private static void deleteContents(File folder) {
+        File[] children = folder == null ? null : folder.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteContents(child);
+                child.delete();
+            }
+        }
+    }
+
     private static long getFolderSize(File file) {
         if (file == null || !file.exists()) {
             return 0;

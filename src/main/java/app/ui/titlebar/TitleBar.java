@@ -124,7 +124,7 @@ public class TitleBar extends RelativeLayout implements View.OnClickListener
         rightTextDrawableRes = a.getResourceId(StyleableRes.TitleBar_ct_right_text_drawable, 0);
         backgroundColorRes = a.getResourceId(StyleableRes.TitleBar_ct_background_color, ColorRes.white);
         titleMaxLengthRes = a.getResourceId(StyleableRes.TitleBar_ct_title_max_length, 0);
-        titleMaxWidthRes = a.getResourceId(StyleableRes.TitleBar_ct_title_max_length, 0);
+        titleMaxWidthRes = a.getResourceId(StyleableRes.TitleBar_ct_title_max_width, 0);
         rightTextFlip = a.getInt(StyleableRes.TitleBar_ct_right_text_drawable_flip, 0);
         // The bottom divider defaults to shown only below Lollipop, where the elevation set
         // further down is unavailable.
@@ -240,8 +240,8 @@ public class TitleBar extends RelativeLayout implements View.OnClickListener
             // 设置 最大长度
             if ( this.titleMaxLengthRes > 0 )
             {
-                // The resource id itself is used as the character limit.
-                InputFilter.LengthFilter lengthFilter = new InputFilter.LengthFilter(titleMaxLengthRes);
+                // The integer resource holds the character limit.
+                InputFilter.LengthFilter lengthFilter = new InputFilter.LengthFilter(getResources().getInteger(titleMaxLengthRes));
                 this.titleText.setFilters(new InputFilter[]{lengthFilter});
             }
             this.addView(titleText);

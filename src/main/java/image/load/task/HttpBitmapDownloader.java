@@ -126,14 +126,16 @@ public class HttpBitmapDownloader {
                 }
                 bos.write(buffer, 0, length);
             }
+            // A failed flush leaves the copy short, so it fails the download.
+            bos.flush();
             return true;
         } catch (final MalformedURLException e) {
             e.printStackTrace();
         } catch (final IOException e) {
             e.printStackTrace();
         } finally {
-            // Runs on every path; returning true still flushes the buffered output here before the
-            // caller commits.
+            // Runs on every path; a copy that returned true was already flushed before the caller
+            // commits.
             if (connection != null) connection.disconnect();
             try {
                 if (bos != null) {

@@ -36,6 +36,10 @@ class DetailSubscriber extends Subscriber {
         Gif2333DetailResult m = (Gif2333DetailResult) o;
         // Caching on data lets a later bind reuse the detail instead of fetching again.
         data.setDetail(m);// 更新data
+        // A row bound to another item since the request keeps that item's detail and image.
+        if (holder.data != data) {
+            return;
+        }
         holder.detail = m;// 更新holder
         holder.loadImage(Uri.parse(m.getUrl()), holder.imageView);
     }

@@ -2,9 +2,14 @@ package com.syravia.bundleframework.basic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -14,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import com.syravia.android.searchpicturetool.tab.detail.TabActivity;
 import com.syravia.common.s.equity.UserEquityActivity;
 
 import app.bundle.Framework;
@@ -48,6 +54,19 @@ public class BundlePlatformRouteTest {
         assertEquals(EQUITY_ACTIVITY, started.getComponent().getClassName());
         assertEquals("2", started.getStringExtra("index"));
         assertEquals(0, started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+
+    /** A class.method route (JumpAction's 精选图文) opens its one screen and reports code 0 to the caller. */
+    @Test
+    public void methodRouteOpensOneScreenAndReportsToItsCallback() {
+        List<Integer> codes = new ArrayList<>();
+        BundlePlatform.router(activity, "action/imageArticle", (code, data) -> codes.add(code));
+
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(TabActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(13, started.getIntExtra("type", -1));
+        assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
+        assertEquals(Collections.singletonList(0), codes);
     }
 
 }

@@ -63,24 +63,25 @@ public class ImageDownloader {
       if (!dir.exists()) {
         dir.mkdirs();
       }
-      // The file is named by the current time, so two calls in the same millisecond target the
-      // same file.
-      file = new File(DOWNLOAD_DIR, System.currentTimeMillis() + ImageSaver.getImageSuffix(contentUrl));
-      // An older file with the same name is replaced.
-      if (file.exists()) {
-        file.delete();
+      // The file is named by the current time; a name an earlier download holds (two calls in
+      // the same millisecond) moves on to the next millisecond's.
+      long time = System.currentTimeMillis();
+      file = new File(DOWNLOAD_DIR, time + ImageSaver.getImageSuffix(contentUrl));
+      while (file.exists()) {
+        file = new File(DOWNLOAD_DIR, ++time + ImageSaver.getImageSuffix(contentUrl));
       }
       pendingCount++;
       try {
         if (file.createNewFile()) {
           output = new FileOutputStream(file);
         } else {
-          // If the file cannot be created the listener is never called, so a waiting caller gets
-          // no result.
+          // If the file cannot be created the download fails.
+          if (listener != null) listener.onFailure("下载图片失败");
           return;
         }
       } catch (IOException e) {
         e.printStackTrace();
+        if (listener != null) listener.onFailure("下载图片失败");
         return;
       }
       DownloadTask task = new DownloadTask(contentUrl, output, listener, context, file);
@@ -145,6 +146,8 @@ public class ImageDownloader {
         input.close();
       } catch (IOException e) {
         e.printStackTrace();
+        // The file may lack its last bytes.
+        return false;
       }
       return !interrupted;
     } catch (MalformedURLException ex) {

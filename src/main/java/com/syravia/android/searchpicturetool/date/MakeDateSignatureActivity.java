@@ -202,11 +202,12 @@ public class MakeDateSignatureActivity extends BaseActivity implements View.OnCl
             try {
                 signature = (DateSignature) getIntent().getSerializableExtra("dateSignature");
                 if (signature != null) {
-                    // A date of 0 is treated as unset, so the default date of today is kept.
+                    // A date of 0 is treated as unset, so the default date of today is kept and
+                    // written into this signature.
                     if (signature.signatureDate != 0) {
                         selectedDate = dateFormat.format(new Date(signature.signatureDate));
-                        updateDateViews();
                     }
+                    updateDateViews();
                     if (AppUtils2.hasNonWhitespace(signature.signatureDesc)) {
                         signatureTextView.setText(signature.signatureDesc);
                         makeTextView.setText(signature.signatureDesc);

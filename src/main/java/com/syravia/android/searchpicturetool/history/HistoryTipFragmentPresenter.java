@@ -9,7 +9,6 @@ import com.syravia.android.searchpicturetool.history.model.bean.TipHistory;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.litepal.crud.DataSupport;
 
 import app.history.callbacks.ClearHistoryDialogCallback;
 import app.history.callbacks.TipCountIncrementListener;
@@ -77,12 +76,11 @@ public class HistoryTipFragmentPresenter extends BaseListFragmentPresenter<Histo
     }
 
     /**
-     * The row is deleted (matched by uri, as SaveTipHistoryAction keys it) before the dialog
-     * shows; the dialog's confirm only takes it out of the list.
+     * Asks first; the dialog's confirm deletes the row (matched by uri, as SaveTipHistoryAction
+     * keys it) and takes it out of the list.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHistoryDelete(HistoryHolder event) {
-        DataSupport.deleteAllAsync(TipHistory.class, "uri=?", event.history.getUri())
-                .listen(new ClearHistoryDialogCallback(this, event));
+        new ClearHistoryDialogCallback(this, event).onFinish(0);
     }
 }

@@ -609,10 +609,11 @@ public class MyTabFragmentAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * The fields are public and are not set here. The caller must assign fragmentManager, tabs and
-     * fragments before the adapter is used.
+     * The base class and the refresh transaction both use this manager. The caller must assign tabs
+     * and fragments before the adapter is used.
      */
-    protected MyTabFragmentAdapter() {
-        super(null);
+    protected MyTabFragmentAdapter(FragmentManager fragmentManager) {
+        super(fragmentManager);
+        this.fragmentManager = fragmentManager;
     }
 }

@@ -355,9 +355,10 @@ public class SettingFragment extends PreferenceFragment implements SharedPrefere
 
 
             case 3:
-                // The permission result is not used; the summary is reset to "0MB" and the toast
-                // is shown whatever it returns.
+                // The permission result is not used; the cache is cleared, the summary reset to
+                // "0MB" and the toast shown whatever it returns.
                 hasStoragePermission();
+                ImageActions.clearCache(getActivity());
                 cleanCachePreference.setSummary("0MB");
                 AppUtils2.showToast(getActivity(), "已清除缓存");
                 break;

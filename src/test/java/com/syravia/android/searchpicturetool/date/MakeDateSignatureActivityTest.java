@@ -22,8 +22,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import app.date.signature.ui.SignatureRepository;
+import app.main.common.storage.prefs.PreferenceStore;
 import app.module.base.statusbar2.callback.ResultCallback;
 
 /** Making a date signature saves it beside the earlier ones and the gallery shows it. */
@@ -64,6 +67,23 @@ public class MakeDateSignatureActivityTest {
         assertEquals("今天也要好好看图", page.textTv.getText().toString());
         assertEquals("- 小明", page.authorTv.getText().toString());
         assertEquals(View.GONE, page.emptyLayout.getVisibility());
+    }
+
+    /** A signature opened without a date shows today and is saved with today's date. */
+    @Test
+    public void undatedSignatureIsSavedWithTheDateShown() {
+        DateSignature undated = new DateSignature();
+        undated.largeUrl = "http://img.example/undated.jpg";
+        undated.signatureDesc = "配文";
+        undated.signatureAuthor = "作者";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MakeDateSignatureActivity.class)
+                .putExtra("dateSignature", undated);
+        MakeDateSignatureActivity maker = Robolectric.buildActivity(MakeDateSignatureActivity.class, intent).setup().get();
+        maker.submitButton.performClick();
+
+        DateSignature saved = PreferenceStore.getList("myDateSignatureList", DateSignature.class).get(0);
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        assertEquals(today, new SimpleDateFormat("yyyy-MM-dd").format(new Date(saved.signatureDate)));
     }
 
     private static void input(View field, String text) {

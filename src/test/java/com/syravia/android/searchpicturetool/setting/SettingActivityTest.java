@@ -1,6 +1,7 @@
 package com.syravia.android.searchpicturetool.setting;
 
 import static com.syravia.android.searchpicturetool.detail.ImageListTesting.findRow;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,8 @@ import com.jude.utils.JUtils;
 import com.syravia.android.searchpicturetool.app.APP;
 import com.syravia.android.searchpicturetool.launch.LauncherHost;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Calendar;
 
 import cn.carbswang.android.numberpickerview.library.NumberPickerView;
@@ -61,6 +64,21 @@ public class SettingActivityTest {
 
         setNightWindow(fragment, (hour + 1) % 24, (hour + 2) % 24);
         assertFalse(APP.instance.isNightMode());
+    }
+
+    @Test
+    public void cleaningCacheDeletesCachedFiles() throws Exception {
+        SettingFragment fragment = openSettings();
+        File cached = new File(fragment.getActivity().getCacheDir(), "image_manager_disk_cache/a.0");
+        cached.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[2048]);
+        }
+
+        findRow(fragment.getListView(), "清除缓存").performClick();
+
+        assertFalse(cached.exists());
+        assertEquals("0MB", fragment.cleanCachePreference.getSummary().toString());
     }
 
     @Test

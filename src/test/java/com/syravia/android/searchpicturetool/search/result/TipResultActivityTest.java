@@ -1,11 +1,18 @@
 package com.syravia.android.searchpicturetool.search.result;
 
+import static com.syravia.android.searchpicturetool.detail.ImageListTesting.findRow;
+import static com.syravia.android.searchpicturetool.detail.ImageListTesting.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.example.administrator.searchpicturetool.R;
 
 import com.syravia.android.searchpicturetool.history.HistoryTipFragment;
 import com.syravia.android.searchpicturetool.history.model.bean.TipHistory;
@@ -18,8 +25,9 @@ import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Each opened album page is kept, and the history page's 图集历史 tab lists them newest first. */
+/** Each opened album page is kept, the history page's 图集历史 tab lists them newest first, and a long press deletes one once confirmed. */
 @RunWith(RobolectricTestRunner.class)
 public class TipResultActivityTest {
 
@@ -61,5 +69,16 @@ public class TipResultActivityTest {
         assertEquals("second", newest.getTip());
         assertEquals("12", newest.getUriType());
         assertEquals("first", ((TipHistory) fragment.getPresenter().getAdapter().getItem(1)).getTip());
+
+        // A long press asks first: 取消 keeps the album, 确定 deletes it.
+        RecyclerView list = fragment.getListView().getRecyclerView();
+        findRow(list, "second").findViewById(R.id.recomend_img).performLongClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
+        assertEquals(2, DataSupport.findAll(TipHistory.class).size());
+        findRow(list, "second").findViewById(R.id.recomend_img).performLongClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals(1, DataSupport.findAll(TipHistory.class).size());
+        assertEquals(1, fragment.getPresenter().getAdapter().getCount());
     }
 }
