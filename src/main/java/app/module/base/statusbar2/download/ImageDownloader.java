@@ -76,12 +76,16 @@ public class ImageDownloader {
           output = new FileOutputStream(file);
         } else {
           // If the file cannot be created the download fails.
-          if (listener != null) listener.onFailure("下载图片失败");
+          if (listener != null) {
+            listener.onFailure("下载图片失败");
+          }
           return;
         }
       } catch (IOException e) {
         e.printStackTrace();
-        if (listener != null) listener.onFailure("下载图片失败");
+        if (listener != null) {
+          listener.onFailure("下载图片失败");
+        }
         return;
       }
       DownloadTask task = new DownloadTask(contentUrl, output, listener, context, file);
