@@ -16,8 +16,9 @@ import javax.net.ssl.TrustManager;
 import app.dns.TrustAllTrustManager;
 
 /**
- * SSL socket factory trusting every certificate (TrustAllTrustManager) whose sockets use TLSv1.2
- * and TLSv1.3 where the platform has them; used with TrustAllTrustManager for the Pixiv client.
+ * SSL socket factory that checks certificates with TrustAllTrustManager (the platform's trust)
+ * and whose sockets use TLSv1.2 and TLSv1.3 where the platform has them; used with
+ * TrustAllTrustManager for the Pixiv client.
  */
 public class TlsProtocolSocketFactory extends SSLSocketFactory {
 

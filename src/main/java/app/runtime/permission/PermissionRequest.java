@@ -53,6 +53,12 @@ public class PermissionRequest {
         @Override
         public void onCreate(android.os.Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
+            if (permissions == null) {
+                // Recreated after a rotation or a restart: the callback did not survive, so nobody
+                // waits for this answer any more.
+                getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+                return;
+            }
             requestPermissions(permissions, 1);
         }
 

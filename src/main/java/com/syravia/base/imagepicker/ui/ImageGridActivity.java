@@ -39,15 +39,13 @@ import com.syravia.base.imagepicker.bean.ImageItem;
 import com.syravia.base.imagepicker.view.CropImageView;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import app.picker.popup.GridSpacingDecoration;
+import app.util.AppUtils2;
 
 /**
  * Picks images from the device's photos, grouped by folder, with the options in PickerConfig:
@@ -73,6 +71,7 @@ public class ImageGridActivity extends AppCompatActivity {
     private View gridPage;
     private View cropPage;
     private CropImageView cropView;
+    private File cameraFile;
 
     /** Opens the picker; the result comes to fragment.onActivityResult under requestCode. */
     public static void start(Fragment fragment, int requestCode) {
@@ -95,6 +94,16 @@ public class ImageGridActivity extends AppCompatActivity {
         setContentView(root);
         updateDoneButton();
         loadImages();
+        if (savedInstanceState != null) {
+            cameraFile = (File) savedInstanceState.getSerializable("cameraFile");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The camera may outlive this screen; the photo's file must be known when it answers.
+        outState.putSerializable("cameraFile", cameraFile);
     }
 
     // ---- pages ----
@@ -429,43 +438,34 @@ public class ImageGridActivity extends AppCompatActivity {
             Toast.makeText(this, "没有找到相机", Toast.LENGTH_SHORT).show();
             return;
         }
+        // The camera writes the full photo to this file; without it only a small preview comes back.
+        File folder = getExternalFilesDir("camera") != null ? getExternalFilesDir("camera") : new File(getFilesDir(), "camera");
+        folder.mkdirs();
+        cameraFile = new File(folder, "IMG_" + System.currentTimeMillis() + ".jpg");
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, AppUtils2.getFileUri(this, cameraFile));
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         startActivityForResult(intent, REQUEST_CAMERA);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != REQUEST_CAMERA || resultCode != RESULT_OK || data == null || data.getExtras() == null) {
+        if (requestCode != REQUEST_CAMERA || resultCode != RESULT_OK) {
             return;
         }
-        Object photo = data.getExtras().get("data");
-        if (!(photo instanceof Bitmap)) {
-            return;
-        }
-        Bitmap bitmap = (Bitmap) photo;
-        File folder = getExternalFilesDir("camera") != null ? getExternalFilesDir("camera") : new File(getFilesDir(), "camera");
-        folder.mkdirs();
-        File file = new File(folder, "IMG_" + System.currentTimeMillis() + ".jpg");
-        OutputStream out = null;
-        try {
-            out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
-        } catch (IOException e) {
+        if (cameraFile == null || cameraFile.length() == 0) {
             Toast.makeText(this, "照片保存失败", Toast.LENGTH_SHORT).show();
             return;
-        } finally {
-            if (out != null) {
-                try {
-                    out.close();
-                } catch (IOException ignored) {
-                }
-            }
         }
+        File file = cameraFile;
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(file.getPath(), bounds);
         ImageItem item = new ImageItem(file.getAbsolutePath());
         item.name = file.getName();
         item.size = file.length();
-        item.width = bitmap.getWidth();
-        item.height = bitmap.getHeight();
+        item.width = bounds.outWidth;
+        item.height = bounds.outHeight;
         item.mimeType = "image/jpeg";
         item.addTime = System.currentTimeMillis() / 1000;
         selected.clear();

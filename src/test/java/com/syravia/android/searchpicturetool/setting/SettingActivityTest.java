@@ -1,9 +1,11 @@
 package com.syravia.android.searchpicturetool.setting;
 
 import static com.syravia.android.searchpicturetool.detail.ImageListTesting.findRow;
+import static com.syravia.android.searchpicturetool.detail.ImageListTesting.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -79,6 +82,26 @@ public class SettingActivityTest {
 
         assertFalse(cached.exists());
         assertEquals("0MB", fragment.cleanCachePreference.getSummary().toString());
+    }
+
+    @Test
+    public void turningTheScreenWhileTheCameraIsAskedForKeepsSettingsOpen() {
+        LauncherHost.install();
+        ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        SettingFragment fragment = (SettingFragment) settings.get().getSupportFragmentManager()
+                .findFragmentById(R.id.fragment);
+        findRow(fragment.getListView(), "自定义封面").performClick();
+        tap(((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView(), 1);
+        ShadowLooper.idleMainLooper();
+        assertNotNull(settings.get().getFragmentManager().findFragmentByTag("PermissionRequest"));
+
+        settings.recreate();
+        ShadowLooper.idleMainLooper();
+
+        // Nobody waits for the old question any more, so it is not asked again.
+        assertNull(settings.get().getFragmentManager().findFragmentByTag("PermissionRequest"));
+        assertFalse(settings.get().isFinishing());
     }
 
     @Test
