@@ -28,8 +28,7 @@ public class TrustAllTrustManager implements X509TrustManager {
     }
 
     @Override
-    public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-        platform.checkClientTrusted(chain, authType);
+    public void checkClientTrusted(X509Certificate[] chain, String authType) {
     }
 
     @Override

@@ -38,12 +38,16 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
-    private static SettingFragment openSettings() {
+    private static ActivityController<SettingActivity> startSettings() {
         // A device's package info carries the signing certificate the presenter reports.
         LauncherHost.install();
-        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class).setup();
         ShadowLooper.idleMainLooper();
-        SettingFragment fragment = (SettingFragment) activity.getSupportFragmentManager()
+        return settings;
+    }
+
+    private static SettingFragment openSettings() {
+        SettingFragment fragment = (SettingFragment) startSettings().get().getSupportFragmentManager()
                 .findFragmentById(R.id.fragment);
         assertNotNull(fragment);
         return fragment;
@@ -86,9 +90,7 @@ public class SettingActivityTest {
 
     @Test
     public void turningTheScreenWhileTheCameraIsAskedForKeepsSettingsOpen() {
-        LauncherHost.install();
-        ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class).setup();
-        ShadowLooper.idleMainLooper();
+        ActivityController<SettingActivity> settings = startSettings();
         SettingFragment fragment = (SettingFragment) settings.get().getSupportFragmentManager()
                 .findFragmentById(R.id.fragment);
         findRow(fragment.getListView(), "自定义封面").performClick();
